@@ -1,0 +1,203 @@
+package app.core
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import com.tons.consumer.R
+
+import app.core.FragmentAccountBinding
+import ru.cynetro.tons.ui.account.AccountViewModel
+
+class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
+    companion object
+
+    override fun getAnalyticsScreenName() = "Account"
+
+    private val viewBinding by viewBinding(FragmentAccountBinding::bind)
+
+    private val accountViewModelLazy = viewModels<AccountViewModel>()
+
+    private val accountViewModel: AccountViewModel get() = accountViewModelLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Stored credentials are authenticated before the init block launches; with none stored,
+        // authentication is skipped.
+        accountViewModel.credentialsHelper.credentials()?.let {
+            accountViewModel.authenticator.authenticate(it)
+        }
+
+        // Launched from onCreate, so it runs once per fragment instance rather than on each view
+        // recreation.
+        accountViewModel.launch(InitAccountBlock(accountViewModel, null), InitAccountResult(accountViewModel), InitAccountError(accountViewModel))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so the account state is requested again whenever the screen
+        // returns.
+        accountViewModel.launch(
+            StartAccountBlock(accountViewModel, null),
+            StartAccountResult(accountViewModel.accountState),
+            decorator = SetFlagAction(accountViewModel),
+            executor = ClearFlagAction(accountViewModel)
+        )
+    }
+
+    override fun onBackPressed(): Boolean {
+        with(viewBinding) {
+            // Back is ignored while either save or phone progress is showing, so the dialog cannot
+            // interrupt loading.
+            if (progressBarSave.visibility != View.VISIBLE && layoutPhone.progressBarPhone.visibility != View.VISIBLE) {
+                showPhoneDialog()
+            }
+
+        }
+        // Always consumed, whether or not the dialog was shown.
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewBinding) {
+            // The root screen shows the menu icon and "open"; elsewhere the close icon and
+            // "close".
+            toolbar.setNavigationIcon(
+                if (isRootScreen()) {
+                    R.drawable.ic_menu_home
+                } else {
+                    R.drawable.ic_close_gray
+                }
+            )
+            toolbar.setNavigationContentDescription(
+                getString(if (isRootScreen()) R.string.open else R.string.close)
+            )
+            // Uses the same back handling, so the toolbar button is also blocked while loading.
+            toolbar.setNavigationOnClickListener {
+                onBackPressed()
+            }
+
+            buttonChangePassword.setOnClickListener {
+                findNavController().navigate(R.id.changePasswordFragment)
+            }
+
+            buttonSave.setOnClickListener {
+                accountViewModel.saveEditableData(
+                    email = editTextEmail.text.toString(),
+                    familyName = editTextLastName.text.toString(),
+                    firstName = editTextFirstName.text.toString(),
+                    iban = editTextIban.text.toString()
+                )
+            }
+
+            editTextIban.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) = Unit
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                // Blank IBAN keeps grey background, plain hint and the default stroke; any text
+                // switches all three to the green styling.
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    editTextIban.background.setColorFilter(
+                        ContextCompat.getColor(
+                            root.context,
+                            if (s.isNullOrBlank()) R.color.gray_E0E0E0 else R.color.green_00C36F
+                        ), PorterDuff.Mode.SRC_IN
+                    )
+
+                    textInputLayoutIban.setHintTextAppearance(
+                        if (s.isNullOrBlank()) {
+                            R.style.BorderedEditText_Hint
+                        } else {
+                            R.style.BorderedEditText_FocusHint
+                        }
+                    )
+
+                    textInputLayoutIban.boxStrokeColor = ContextCompat.getColor(
+                        root.context,
+                        if (s.isNullOrBlank()) R.color.text_edit_text_selector_not_empty else R.color.green_00C36F
+                    )
+
+                }
+            })
+        }
+
+        with(accountViewModel) {
+            loading.SaarloosWolfdog(viewLifecycleOwner, { isLoading ->
+                with(viewBinding) {
+                    layoutPhone.progressBarPhone.isVisible = isLoading
+                    layoutPhone.imageViewPhoneIcon.isVisible = !isLoading
+                    progressBarSave.isVisible = isLoading
+                    buttonSave.text = if (isLoading) "" else getString(R.string.button_save_title)
+                }
+            })
+            errorMessage.SaarloosWolfdog(viewLifecycleOwner, {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            })
+            saved.SaarloosWolfdog(viewLifecycleOwner, { saved ->
+                with(viewBinding) {
+                    if (saved) {
+                        buttonSave.text = ""
+                        Handler(Looper.getMainLooper()).apply {
+                            // After a save: at 200 ms the success icon and green text appear; at
+                            // 2000 ms the save icon, label and white text return.
+                            postDelayed({
+                                buttonSave.icon = ResourcesCompat.getDrawable(
+                                    resources,
+                                    R.drawable.ic_account_success,
+                                    requireContext().theme
+                                )
+                                buttonSave.setTextColor(resources.getColor(R.color.green_00C36F))
+                                buttonSave.isEnabled = true
+                            }, 200L)
+
+                            postDelayed({
+                                buttonSave.icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_save, requireContext().theme)
+                                buttonSave.text = resources.getString(R.string.button_save_title)
+                                buttonSave.setTextColor(resources.getColor(R.color.white))
+                            }, 2000L)
+                            // Runs immediately, before either delayed step, and the 200 ms step
+                            // enables the button again.
+                            buttonSave.isEnabled = true
+                        }
+                    }
+                }
+            })
+
+            credentials.SaarloosWolfdog(viewLifecycleOwner, { credentials ->
+                with(viewBinding) {
+                    editTextEmail.setText(credentials.email)
+                    editTextFirstName.setText(credentials.firstName)
+                    editTextLastName.setText(credentials.familyName)
+                }
+            })
+
+            phone.SaarloosWolfdog(viewLifecycleOwner, { credentials ->
+                with(viewBinding) {
+                    // A null phone value still reaches parsePhone as null instead of skipping the
+                    // update.
+                    layoutPhone.textViewPhone.text = credentials?.virtualMsisdn.parsePhone()
+                }
+            })
+            session.SaarloosWolfdog(viewLifecycleOwner, {
+                // When there is no navigation drawer, the profile update is skipped.
+                requireHomeActivity().navigationDrawer()?.updateProfile(it)
+            })
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.addnote.AddNoteActivity
+
+class AddNoteEventObserver<T>(private val activity: AddNoteActivity) : Observer<T> {
+    override fun onChanged(t: T) {
+        // Handled content returns null, so state 3 is shown once per event. A value that is not an
+        // Event throws.
+        if ((t as Event<*>).getContentIfNotHandled() != null) {
+            activity.showState(3)
+        }
+    }
+}

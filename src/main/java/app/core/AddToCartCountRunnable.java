@@ -1,0 +1,28 @@
+package app.core;
+
+import ru.cynetro.tons.data.model.Product;
+import ru.cynetro.tons.ui.base.products.AddProductToCartView;
+
+public final class AddToCartCountRunnable implements Runnable {
+    public final AddProductToCartView view;
+    public final Product product;
+    public final double firstValue;
+    public final double secondValue;
+
+    public AddToCartCountRunnable(AddProductToCartView addProductToCartView, Product product, double d, double d2) {
+        this.view = addProductToCartView;
+        this.product = product;
+        this.firstValue = d;
+        this.secondValue = d2;
+    }
+
+    @Override
+    public final void run() {
+        // The listener is read when the task runs, not when it is built. If none is set at that
+        // moment, the count change is dropped.
+        CountChangeListener listener = this.view.countChangeListener;
+        if (listener != null) {
+            listener.onCountChanged(this.product, this.firstValue, this.secondValue);
+        }
+    }
+}

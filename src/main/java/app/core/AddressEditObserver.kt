@@ -1,0 +1,14 @@
+package app.core
+
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
+
+class AddressEditObserver<T>(
+    private val activity: AddressEditActivity
+) : Observer<T> {
+
+    override fun onChanged(it: T) {
+        (it as Event<Unit>).getContentIfNotHandled()?.also {
+            activity.setMode(2)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Bundles the address, store and area repositories with a dispatcher so they pass as one argument.
+ */
+class AddressRepositories constructor(
+    val geocoderRepository: AddressRepository,
+    val storesRepository: StoreProductRepository,
+    val areasRepository: AreasRepository,
+    val dispatcher: BaseDispatcher
+)

@@ -1,0 +1,17 @@
+package app.core
+
+class AddressesDependencies(
+    addressesRepository: AddressesRepository,
+    dispatcher: BaseDispatcher
+) {
+    val addressesRepository: AddressesRepository
+    val dispatcher: BaseDispatcher
+
+    /**
+     * Stores both constructor arguments unchanged in same-named read-only properties.
+     */
+    init {
+        this.addressesRepository = addressesRepository
+        this.dispatcher = dispatcher
+    }
+}

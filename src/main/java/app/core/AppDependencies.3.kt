@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Groups the three shared dependencies and adds no behavior of its own.
+ */
+class AppDependencies(
+    val coreModule: CoreModule,
+    val dependency: Dependency,
+    val preferences: Preferences,
+)

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Only credentialsHelper is required; repository dependencies and preferences may be null.
+ */
+class AppDependencies(
+    val repositoryDependencies: RepositoryDependencies?,
+    val credentialsHelper: CredentialsHelper,
+    val preferences: Preferences?)

@@ -1,0 +1,403 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import com.welronex.appupdatewrapper.AppUpdateLifecycleStateMachine
+import com.tons.consumer.R
+import java.util.Locale
+import ru.cynetro.tons.ui.home.HomeActivity
+
+/**
+ * Base Activity class for common initialization routines
+ */
+abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdateView {
+    /**
+     * Holds the current update flow; it is cleaned up and replaced whenever a new flow starts.
+     */
+    var updateStateMachine: UpdateStateMachine? = null
+
+    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var inAppUpdatesComponent: UpdateTimestampTracker
+
+    /**
+     * -1 means no fragment container; replaceFragment throws until a subclass overrides it.
+     */
+    open val containerId = -1
+
+    /**
+     * When false, taps never clear focus or hide the keyboard.
+     */
+    var touchFocusEnabled = true
+
+    val broadcastHelper: LocalBroadcastHelper by lazy {
+        LocalBroadcastHelper.from(this)
+    }
+
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var activityResultCode: Int = -1
+
+    override fun startUpdateFlow(appUpdateManager: UpdateManager, settings: UpdateFlowSettings) {
+        val aus = AppUpdateLifecycleStateMachine(
+            lifecycle,
+            appUpdateManager,
+            this,
+            settings,
+            ReflectionHelper.INSTANCE
+        )
+        // The new machine starts before the old one is cleaned up and the reference replaced.
+        aus.Goose(UpdateFlowStates.Initial())
+        updateStateMachine?.cleanup()
+        updateStateMachine = aus
+    }
+
+    override fun onUpdateFinished() {
+        inAppUpdatesComponent.finishUpdate()
+    }
+
+    override fun startAlternateUpdateFlow(appUpdateManager: UpdateManager, settings: UpdateFlowSettings) {
+        val aus = AppUpdateLifecycleStateMachine(
+            lifecycle,
+            appUpdateManager,
+            this,
+            settings,
+            ReflectionHelper.INSTANCE
+        )
+        aus.Goose(AppUpdateFlow.Initial())
+        updateStateMachine?.cleanup()
+        updateStateMachine = aus
+    }
+
+    override fun onUpdateDownloaded() {
+        // No dialog is shown while the activity is finishing.
+        if (!isFinishing) {
+            val builder = createDialog(R.string.update_downloaded_ready_install)
+            val completeText = getString(R.string.complete_update)
+            val completeListener = CompleteUpdateListener(this)
+            val params = builder.WestHighlandTerrier
+            params.Raccoon = completeText
+            params.SpermWhale = completeListener
+            val cancelText = getString(R.string.cancel_update)
+            val cancelListener = CancelUpdateListener(this)
+            val params1 = builder.WestHighlandTerrier
+            params1.MountainLion = cancelText
+            params1.Anteater = cancelListener
+            builder.Numbat()
+        }
+    }
+
+    override fun onUpdateSkipped() {
+        inAppUpdatesComponent.finishUpdate()
+    }
+
+    /**
+     * finishUpdate runs even when no dialog is shown.
+     */
+    override fun onNewUpdateAvailable() {
+        inAppUpdatesComponent.finishUpdate()
+        if (!isFinishing) {
+            val dialog = createDialog(R.string.new_app_update_available)
+            dialog.Raccoon(R.string.button_ok, OkButtonListener.INSTANCE)
+            dialog.Numbat()
+        }
+    }
+
+    override fun onUpdateCheckFailed(e: Throwable) {
+        e.message
+        showUpdateErrorDialog()
+    }
+
+    override fun onUpdateFailed(e: Throwable) {
+        e.message
+        showUpdateErrorDialog()
+    }
+
+    override fun onUpdateFlowStarted() {
+        // Nothing to do here
+    }
+
+    override fun onUpdateFlowResumed() {
+        // Nothing to do here
+    }
+
+    fun showUpdateErrorDialog() {
+        inAppUpdatesComponent.finishUpdate()
+        if (!isFinishing) {
+            val dialog = createDialog(R.string.error_during_app_update)
+            dialog.Raccoon(R.string.button_ok, null)
+            dialog.Numbat()
+        }
+    }
+
+    override fun hostActivity(): Activity {
+        return this
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        // A tap outside the focused EditText clears focus and hides the keyboard. Raw coordinates
+        // and the global visible rect are both in screen coordinates. The event is always passed
+        // on to super.
+        if (touchFocusEnabled && ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+            currentFocus?.let {
+                if (it !is EditText) return@let
+                val outRect = Rect()
+                it.getGlobalVisibleRect(outRect)
+                if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+                    it.clearFocus()
+                    UiUtils.hideKeyboard(this, it)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * Saves the code for the result handler. Before onCreate the launcher is null and the launch
+     * is dropped.
+     */
+    fun startForResult(resultCode: Int, intent: Intent?) {
+        activityResultCode = resultCode
+        resultLauncher?.launch(intent, null)
+    }
+
+    /**
+     * Lets the update state machine handle an activity result first, then passes it to the
+     * fragment in the container.
+     */
+    open fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        // A result the update state machine takes is not passed on to the fragment.
+        if (updateStateMachine?.checkActivityResult(requestCode, resultCode) == true) return
+        val fragment = supportFragmentManager.findFragmentById(containerId)
+        if (fragment is BaseFragment3) {
+            fragment.handleActivityResult(data, requestCode, resultCode)
+        }
+    }
+
+    override fun onBackPressed() {
+        currentFocus?.let {
+            if (it !is EditText) return@let
+            UiUtils.hideKeyboard(this, it)
+        }
+        // The fragment handles back first; if it returns true, the default handling is skipped.
+        supportFragmentManager.findFragmentById(containerId).run {
+            if (this is BaseFragment3 && handleBackPressed())
+                return
+        }
+
+        super.onBackPressed()
+    }
+
+    fun createDialog(@StringRes messageResId: Int): AppDialogBuilder {
+        val builder = AppDialogBuilder(this, 0)
+        builder.WestHighlandTerrier.Goose = getString(messageResId)
+        return builder
+    }
+
+    open fun showSnackbar(message: String?, anchorView: View? = null) {
+        if (message != null && message.isNotEmpty()) {
+            val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), message, 0)
+            if (anchorView != null) {
+                snackbar.setAnchorView(anchorView)
+            }
+            snackbar.Bison()
+        }
+    }
+
+    /**
+     * Runs the default back handling without asking the current fragment.
+     */
+    open fun defaultOnBackPressed() = super.onBackPressed()
+
+    /**
+     * Whether the screen event gets the base analytics properties
+     */
+    open fun includeBaseProperties(): Boolean = false
+
+    /**
+     * Whether the screen event gets the extra analytics properties
+     */
+    open fun includeExtraProperties(): Boolean = false
+
+    /**
+     * Screen name reported to analytics; empty means no report
+     */
+    open fun screenName(): String = ""
+
+    override fun attachBaseContext(newBase: Context) {
+        // This runs before onCreate, so the helper may not exist yet. It is created here and
+        // cached for later use.
+        var preferenceHelper = AppPreferences.helper
+        if (preferenceHelper == null) {
+            preferenceHelper = PreferenceHelper(newBase)
+            AppPreferences.helper = preferenceHelper
+        }
+        val language = preferenceHelper.currentLanguage()
+        val locale = Locale(language)
+        // The stored language becomes the process default and the context locale, and also sets
+        // the layout direction for right-to-left languages.
+        Locale.setDefault(locale)
+        val config = Configuration(newBase.resources.configuration)
+        config.setLocale(locale)
+        config.setLayoutDirection(locale)
+        val context = newBase.createConfigurationContext(config)
+        super.attachBaseContext(context)
+
+        /** Prevent changing UI when View Element Font Size is changed in Settings. */
+        val configuration = Configuration(context.resources?.configuration)
+        // Only scales above 1.0 are capped, so a scale of 1.3 becomes 1.0 and smaller scales are
+        // kept. The override is applied only on API 24 and up.
+        if (configuration.fontScale > 1.0f) {
+            configuration.fontScale = 1.0f
+            if (Build.VERSION.SDK_INT >= 24) {
+                configuration.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE
+                applyOverrideConfiguration(configuration)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registration has to happen before the activity starts, which onCreate satisfies.
+        resultLauncher = registerForActivityResult(StartForResultContract(), ActivityResultHandler(this))
+
+        // Reports the screen view when a subclass supplies a screen name
+        if (screenName().isNotEmpty()) {
+            val name = screenName()
+            val extra = includeExtraProperties()
+            val base = includeBaseProperties()
+            val pairs = emptyArray<Pair<String, Any>>()
+            val properties = AnalyticsProperties()
+            if (base) {
+                AnalyticsTracker.INSTANCE.addBaseProperties(properties)
+            }
+            if (extra) {
+                AnalyticsTracker.INSTANCE.addExtraProperties(properties, null)
+            }
+            for (pair in pairs) {
+                properties.put(pair.first, pair.second.toString())
+            }
+            AnalyticsTracker.analytics?.Goose(null, name, properties, null)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val component = inAppUpdatesComponent
+        component.attachedView = this
+        val lastUpdateTime = component.preferences.sharedPreferences.getLong("last_update_time_stamp", 0L)
+        val currentTimeMillis = System.currentTimeMillis()
+        // Checks for a new version at most once every six hours
+        if (!(lastUpdateTime != 0L && currentTimeMillis - lastUpdateTime <= 21600000L) &&
+            component.checkInProgress.compareAndSet(false, true)
+        ) {
+            component.updateManager.requestUpdateInfo().addListener(UpdateInfoListener(component))
+        }
+        if (!CompletionState.isRootAlertSuppressed() && RootChecker.isDeviceRooted(this)) {
+            createDialog(R.string.device_rooted_alert_message).apply {
+                WestHighlandTerrier.Quail = false
+                MountainLion(R.string.device_rooted_alert_title)
+                Raccoon(R.string.button_ok, RootAlertOkListener(this@AppUpdateBaseActivity))
+            }.Numbat()
+        }
+    }
+
+    override fun onDestroy() {
+        val component = inAppUpdatesComponent
+        // The reference is cleared only if it still points here, so a newer activity that attached
+        // in its onStart keeps it.
+        if (this == component.attachedView) {
+            component.attachedView = null
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_CODE = 0
+
+        @JvmStatic
+        fun replaceFragment(
+            activity: AppUpdateBaseActivity,
+            fragment: Fragment,
+            addToBackStack: Boolean = false
+        ) {
+            if (activity.containerId == -1) {
+                throw UnsupportedOperationException(
+                    "You should override " +
+                            "container id for replacing fragments"
+                )
+            }
+
+            (activity.currentFocus as? EditText)?.let {
+                UiUtils.hideKeyboard(activity, it)
+            }
+
+            // The simple class name is used as both tag and back stack name, so fragments of the
+            // same class share it.
+            val tag = fragment.javaClass.simpleName
+
+            val transaction = androidx.fragment.app.WestHighlandTerrier(activity.supportFragmentManager)
+            transaction.SaarloosWolfdog(activity.containerId, fragment, tag)
+            if (addToBackStack) {
+                if (!transaction.SpermWhale) {
+                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
+                }
+                transaction.Raccoon = true
+                transaction.MountainLion = tag
+            }
+            transaction.Raccoon()
+        }
+
+        @JvmStatic
+        fun replaceFragmentWithAnimation(
+            activity: AppUpdateBaseActivity,
+            fragment: Fragment,
+            addToBackStack: Boolean = false
+        ) {
+            // Works only for HomeActivity, and any other activity throws ClassCastException. It
+            // uses fragmentContainerId rather than containerId.
+            val homeActivity = activity as HomeActivity
+            if (homeActivity.fragmentContainerId == -1) {
+                throw UnsupportedOperationException(
+                    "You should override " +
+                            "container id for replacing fragments"
+                )
+            }
+
+            (activity.currentFocus as? EditText)?.let {
+                UiUtils.hideKeyboard(activity, it)
+            }
+
+            val tag = fragment.javaClass.simpleName
+
+            val transaction = androidx.fragment.app.WestHighlandTerrier(activity.supportFragmentManager)
+            transaction.Affenpinscher = R.anim.fade_out
+            transaction.Numbat_3 = R.anim.fade_in
+            transaction.DogoArgentino_3 = R.anim.fade_out
+            transaction.SaarloosWolfdog = R.anim.fade_in
+            transaction.SaarloosWolfdog(homeActivity.fragmentContainerId, fragment, tag)
+            if (addToBackStack) {
+                if (!transaction.SpermWhale) {
+                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
+                }
+                transaction.Raccoon = true
+                transaction.MountainLion = tag
+            }
+            transaction.Raccoon()
+        }
+    }
+}

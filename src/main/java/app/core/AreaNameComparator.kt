@@ -1,0 +1,12 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Area
+
+class AreaNameComparator<T> : Comparator<T> {
+
+    /**
+     * Both arguments must be Area. The order is whatever compareNames gives for their names.
+     */
+    override fun compare(area1: T, area2: T): Int =
+        compareNames((area1 as Area).name, (area2 as Area).name)
+}

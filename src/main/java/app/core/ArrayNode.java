@@ -1,0 +1,117 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * JSON array node. Children keep insertion order and never hold a Java null, because add stores
+ * NullNode.instance instead.
+ */
+public class ArrayNode extends ContainerNode<ArrayNode> {
+    public final List<JsonNode> children = new ArrayList<>();
+
+    public ArrayNode(JsonNodeFactory predefined) {
+        super(predefined);
+    }
+
+    @Override
+    public JsonToken asToken() {
+        return JsonToken.START_ARRAY;
+    }
+
+    @Override
+    public int AfricanPalmCivet() {
+        return 1;
+    }
+
+    @Override
+    public Iterator<JsonNode> elements() {
+        return this.children.iterator();
+    }
+
+    @Override
+    public JsonNode get(int i) {
+        // An index out of range returns null rather than throwing.
+        if (i < 0 || i >= this.children.size()) {
+            return null;
+        }
+        return this.children.get(i);
+    }
+
+    @Override
+    public JsonNode get(String str) {
+        return null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equal only to another ArrayNode whose children match in order.
+        return obj != null && (obj instanceof ArrayNode) && this.children.equals(((ArrayNode) obj).children);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.children.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Capacity guess of 16 chars per child plus 16, e.g. 3 children gives 64.
+        StringBuilder sb = new StringBuilder((size() << 4) + 16);
+        sb.append('[');
+        int size = this.children.size();
+        for (int i = 0; i < size; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(this.children.get(i).toString());
+        }
+        sb.append(']');
+        return sb.toString();
+    }
+
+    @Override
+    public boolean isEmpty(SerializerProvider serializerProvider) {
+        return this.children.isEmpty();
+    }
+
+    @Override
+    public int size() {
+        return this.children.size();
+    }
+
+    @Override
+    public void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        List<JsonNode> list = this.children;
+        int size = list.size();
+        jsonGenerator.writeStartArray();
+        for (int i = 0; i < size; i++) {
+            ((BaseJsonNode) list.get(i)).serialize(jsonGenerator, serializerProvider);
+        }
+        jsonGenerator.writeEndArray();
+    }
+
+    @Override
+    public void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+        WritableTypeId writeTypePrefix = typeSerializer.writeTypePrefix(jsonGenerator, typeSerializer.typeId(this, JsonToken.START_ARRAY));
+        // Children are written between the type prefix and suffix, the same way serialize writes
+        // them.
+        for (JsonNode node : this.children) {
+            ((BaseJsonNode) node).serialize(jsonGenerator, serializerProvider);
+        }
+        typeSerializer.writeTypeSuffix(jsonGenerator, writeTypePrefix);
+    }
+
+    public ArrayNode add(JsonNode node) {
+        if (node == null) {
+            Tropicbird();
+            node = NullNode.instance;
+        }
+        this.children.add(node);
+        return this;
+    }
+}

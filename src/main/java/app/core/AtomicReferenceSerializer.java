@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Serializes AtomicReference through the shared reference-type logic.
+ */
+public class AtomicReferenceSerializer extends ReferenceTypeSerializer<AtomicReference<?>> {
+    public AtomicReferenceSerializer(ReferenceType referredType, boolean z, TypeSerializer ts, JsonSerializer<Object> ser) {
+        super(referredType, ts, ser);
+    }
+
+    @Override
+    public ReferenceTypeSerializer<AtomicReference<?>> withResolved(BeanProperty prop, TypeSerializer vts, JsonSerializer<?> valueSer, NameTransformer unwrapper) {
+        return new AtomicReferenceSerializer(this, prop, vts, valueSer, unwrapper, this._suppressableValue, this._suppressNulls);
+    }
+
+    @Override
+    public ReferenceTypeSerializer<AtomicReference<?>> withContentInclusion(Object suppressableValue, boolean suppressNulls) {
+        return new AtomicReferenceSerializer(this, this._property, this._valueTypeSerializer, this._valueSerializer, this._unwrapper, suppressableValue, suppressNulls);
+    }
+
+    /**
+     * Copy constructor used by withResolved and withContentInclusion.
+     */
+    public AtomicReferenceSerializer(AtomicReferenceSerializer base, BeanProperty prop, TypeSerializer ts, JsonSerializer<?> ser, NameTransformer unwrapper, Object suppressableValue, boolean suppressNulls) {
+        super(base, prop, ts, ser, unwrapper, suppressableValue, suppressNulls);
+    }
+}

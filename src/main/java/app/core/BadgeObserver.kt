@@ -1,0 +1,15 @@
+package app.core
+
+import androidx.lifecycle.Observer
+
+class BadgeObserver<T>(private val fragment: HostFragment) : Observer<T> {
+
+    /**
+     * Any value that is not an Int throws ClassCastException here.
+     */
+    override fun onChanged(value: T) {
+        val amount = value as Int
+        fragment.binding.cartTab.setBadge(amount)
+    }
+
+}

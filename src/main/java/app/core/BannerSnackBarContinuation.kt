@@ -1,0 +1,11 @@
+package app.core
+
+class BannerSnackBarContinuation(
+    private val bannerRepository: BannerRepository,
+    private val preferences: Preferences
+) {
+    /**
+     * Reads the department id on every call, so preference changes take effect.
+     */
+    suspend operator fun invoke() = bannerRepository.getSnackBar(preferences.departmentId())
+}

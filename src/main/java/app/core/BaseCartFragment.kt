@@ -1,0 +1,481 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.Affenpinscher
+import androidx.lifecycle.Lifecycle
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.tons.consumer.R
+import app.core.j23
+import app.core.k92
+import app.core.mo2
+import app.core.o41
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.OrderV2
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.ui.about.detail.AboutDetailActivity
+import ru.cynetro.tons.ui.cart.CartActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
+import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Contains and resolves common logic between shop ( [ru.cynetro.tons.ui.shop.ShopActivity]) and cart ( [CartActivity]) fragments
+ */
+abstract class BaseCartFragment
+/**
+ * @param layoutId id of the corresponding layout resource
+ */
+constructor(@LayoutRes layoutId: Int) :
+    BaseFragment3(layoutId), EventListener, ProductActionListener {
+    // Set when a refresh is deferred, and cleared by onResume.
+    val needsRefresh = AtomicBoolean(false)
+
+    var order: Order? = null
+
+    // Must be assigned before isLoggedIn or favorites are used, otherwise access throws
+    // UninitializedPropertyAccessException.
+    lateinit var credentialsHelper: CredentialsHelper
+
+    // Must be assigned before addProductToCart, which reads the user id from it.
+    lateinit var preferenceHelper: PreferenceHelper
+
+    var activityResultHandler: ActivityResultHandler? = null
+
+    // Null when the screen has no cart icon; all count updates are then skipped.
+    abstract val cartIconBinding: CartIconBinding?
+    val viewModel: OrderViewModelBase
+        get() {
+            // Every access calls createViewModel again, which is why methods read viewModel once
+            // into a local.
+            val vm = createViewModel()
+            return if (vm is OrderViewModelBase) {
+                vm
+            } else {
+                throw UnsupportedOperationException("BaseCartActivity should be used with BaseCartViewModel")
+            }
+        }
+
+    /**
+     * @return screen name reported to analytics, empty to skip tracking
+     */
+    open fun screenName(): String {
+        return ""
+    }
+
+    /**
+     * @return `true` if the analytics system should process all standard analytics properties for this screen, `false` otherwise
+     */
+    open fun hasStandardProperties(): Boolean {
+        return false
+    }
+
+    /**
+     * @return `true` if the analytics system should process all additional analytics properties for this screen, `false` otherwise
+     */
+    open fun hasExtraProperties(): Boolean {
+        return false
+    }
+
+    /**
+     * Adds the product to the cart for the store of the current order.
+     *
+     * @param product selected product
+     * @param lat     location latitude
+     * @param lon     location longitude
+     */
+    open fun addProductToCart(product: Product, lat: Double, lon: Double) {
+        // Falls back to -1 when there is no order, no store or no store id.
+        val orderStoreId = order?.store?.id?.toInt() ?: -1
+        val vm = viewModel
+        val request = AddToCartRequest(
+            lat, lon, product, -1, orderStoreId, preferenceHelper.getUserId()
+        )
+        vm.addProductToCart(request)
+    }
+
+    /**
+     * Marks the cart for a refresh on the next resume while the screen is neither resumed nor destroyed
+     */
+    override fun refreshOnResume() {
+        // Only a screen that is neither resumed nor destroyed is marked; a resumed screen gets no
+        // deferred refresh, and a destroyed one never resumes to consume it.
+        if (lifecycle.currentState != Lifecycle.State.RESUMED && lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            needsRefresh.set(true)
+        }
+    }
+
+    open fun openCart() {
+        val context: Context? = getContext()
+        if (context != null) {
+            startActivity(CartActivity.newIntent(context))
+        }
+    }
+
+    /**
+     * Loads cached cart on demand
+     */
+    override fun loadCachedCart() {
+        // Skipped below STARTED, so nothing is requested for a screen that is not visible.
+        if (lifecycle.currentState >= Lifecycle.State.STARTED) {
+            val vm = viewModel
+            vm.launch(
+                RetrieveCachedCartCoroutine(vm),
+                PostValueReference3<MutableList<CartItem>>(vm.getCachedCart()),
+                CachedCartFailureHandler(vm)
+            )
+        }
+    }
+
+    override fun onOrderUpdated(order: Order) {
+        // Orders are compared with equals, so an equal order causes no icon update. It is stored
+        // even when the screen is below STARTED, so onViewCreated can draw it later.
+        if (this.order != order) {
+            if (lifecycle.getCurrentState() >= Lifecycle.State.STARTED) {
+                updateCartIcon(order)
+            }
+            this.order = order
+        }
+    }
+
+    fun doInContext(action: (Context) -> Unit) {
+        val context: Context? = getContext()
+        if (context != null) {
+            action(context)
+        }
+    }
+
+    open fun onFavoriteClick(product: Product) {
+        // A guest's favorite is only toggled on the local product and never reaches the view
+        // model; the sign-in dialog is shown instead.
+        if (isLoggedIn) {
+            viewModel.addToFavorites(product)
+        } else {
+            product.toggleFavorite()
+            showSignInDialog()
+        }
+    }
+
+    /**
+     * Setups subscriptions and observers
+     */
+    open fun observeViewModel() {
+        val vm = viewModel
+        vm.getCartUpdateEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                // getContentIfNotHandled returns null once the event is consumed, so onCartUpdated
+                // runs at most once per event, even after the observer is registered again.
+                if ((p1 as Event<Unit>).getContentIfNotHandled() != null) {
+                    onCartUpdated()
+                }
+            }
+        })
+        vm.getErrorEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                showError(p1 as Throwable)
+            }
+        })
+        vm.getRegisterGuestEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                if ((p1 as Event<Unit>).getContentIfNotHandled() != null) {
+                    val activity = appActivity
+                    if (activity != null) {
+                        RegisterGuestActivity.start(activity)
+                    }
+                }
+            }
+        })
+        vm.getOrderV2Event().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                val orderV2 = p1 as OrderV2
+            }
+        })
+        vm.getOrderLiveData().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                val order = p1 as Order
+                // Unlike onOrderUpdated, this replaces the stored order without an equality check.
+                this@BaseCartFragment.order = order
+                val binding = cartIconBinding
+                if (binding != null) {
+                    setCartCount(binding, totalCount(order))
+                }
+                val currentActivity = activity
+                if (currentActivity is ShopActivity) {
+                    currentActivity.updateCartOrder(order)
+                }
+            }
+        })
+        vm.getUpdatedOrder().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+            override fun onChanged(p1: Any) {
+                val order = p1 as Order
+                val currentActivity = activity
+                if (currentActivity is ShopActivity) {
+                    currentActivity.updateCartOrder(order)
+                }
+            }
+        })
+    }
+
+    /**
+     * Allows to update the icon when the corresponding order is changed
+     *
+     * @param order fresh version of the order
+     */
+    open fun updateCartIcon(order: Order) {
+        val binding = cartIconBinding
+        if (binding != null) {
+            setCartCount(binding, totalCount(order))
+        }
+    }
+
+    val isLoggedIn: Boolean
+        get() = credentialsHelper.isLoggedIn()
+
+    /**
+     * Defined by derived classes for showing errors
+     *
+     * @param throwable error to show
+     */
+    abstract fun showError(throwable: Throwable)
+
+    /**
+     * Defined by derived classes for handling cart updates
+     */
+    abstract fun onCartUpdated()
+
+    /**
+     * Initializes and returns an instance of a view model for the derived fragment
+     *
+     * @return an instance of the view model
+     */
+    abstract fun createViewModel(): OrderViewModelBase
+
+    override fun trackScreen() {
+        // An empty screen name means this screen is not tracked at all.
+        if (screenName().length > 0) {
+            val screenName: String = screenName()
+            val hasExtraProperties: Boolean = hasExtraProperties()
+            val hasStandardProperties: Boolean = hasStandardProperties()
+            val properties: Array<Pair2<String, Any>> = arrayOf()
+            val event = AnalyticsEvent()
+            if (hasStandardProperties) {
+                AnalyticsHolder.tracker.appendStandard(event)
+            }
+            if (hasExtraProperties) {
+                AnalyticsHolder.tracker.appendExtra(event, null)
+            }
+            for (property in properties) {
+                event.put(property.getFirst(), property.getSecond().toString())
+            }
+            val analytics: com.segment.analytics.WestHighlandTerrier? = AnalyticsHolder.client
+            if (analytics != null) {
+                // No screen event is sent while the analytics client is null.
+                analytics.Goose(null, screenName, event, null)
+            }
+        }
+    }
+
+    /**
+     * Shows the dialog offering a guest to sign in or to create an account
+     */
+    fun showSignInDialog() {
+        val activity: AppUpdateBaseActivity? = appActivity
+        // Showing a dialog for a finishing activity can fail with an invalid window token, so the
+        // dialog is skipped then.
+        if (activity != null && !activity.isFinishing()) {
+            val dialogView: View =
+                activity.getLayoutInflater().inflate(R.layout.dialog_sign_in, null)
+            val builder = k92(activity, 0)
+            builder.Anteater(dialogView)
+            val dialog: Affenpinscher = builder.WestHighlandTerrier()
+            if (dialog.getWindow() != null) {
+                // A transparent window background lets the inflated layout's own background and
+                // shape show.
+                dialog.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+            val policy: TextView = dialogView.findViewById(R.id.textViewPolicy)
+            val policyText: String = activity.getString(R.string.log_in_dialog_policy)
+            policy.setText(
+                linkify(
+                    policyText,
+                    object: StringConsumer {
+                        override fun accept(s: String) {
+                            // The link text is parsed as a policy id; links that yield null open
+                            // nothing.
+                            val policyId = parseNumber(
+                                s
+                            )
+                            if (policyId != null) {
+                                val host = appActivity
+                                if (host != null) {
+                                    startActivity(
+                                        AboutDetailActivity.newIntent(
+                                            host, policyId.toInt()
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    },
+                    activity
+                )
+            )
+            // Without LinkMovementMethod the link spans in the policy text cannot be clicked.
+            policy.setMovementMethod(LinkMovementMethod.getInstance())
+            val closeButton: ImageButton = dialogView.findViewById(R.id.imageButtonClose)
+            closeButton.setOnClickListener(NoOpViewClickAdapter(dialog))
+            val createAccountButton: Button = dialogView.findViewById(R.id.buttonCreateAccount)
+            createAccountButton.setOnClickListener(object: View.OnClickListener {
+                override fun onClick(p1: View) {
+                    dialog.dismiss()
+                    val host = appActivity
+                    if (host != null) {
+                        RegisterGuestActivity.start(host)
+                    }
+                }
+            })
+            val signInButton: Button = dialogView.findViewById(R.id.buttonSignIn)
+            signInButton.setOnClickListener(object: View.OnClickListener {
+                override fun onClick(p1: View) {
+                    dialog.dismiss()
+                    SignInGuestActivity.start(activity)
+                }
+            })
+            val facebookButton: Button = dialogView.findViewById(R.id.buttonSignInWithFb)
+            facebookButton.setOnClickListener(object: View.OnClickListener {
+                override fun onClick(p1: View) {
+                    dialog.dismiss()
+                    val action = FacebookLoginAction(this@BaseCartFragment)
+                    val handler = activityResultHandler
+                    // Facebook login needs the result handler created in onCreate; without it the
+                    // click only dismisses the dialog.
+                    if (handler != null) {
+                        viewModel.loginWithFacebook(FacebookLoginRequest(handler, action))
+                    }
+                }
+            })
+            val googleButton: Button = dialogView.findViewById(R.id.buttonSignInWithGoogle)
+            googleButton.setOnClickListener(object: View.OnClickListener {
+                override fun onClick(p1: View) {
+                    dialog.dismiss()
+                    val host = appActivity
+                    if (host != null) {
+                        // Default options extended with an id token for the server client and the e-mail scope
+                        val defaultOptions = GoogleSignInOptions.HumpbackWhale
+                        Objects.requireNonNull(defaultOptions, "null reference")
+                        val scopes = HashSet(defaultOptions.Deer)
+                        val existingServerClientId = defaultOptions.Starfish
+                        val account = defaultOptions.Puma
+                        val extensions = GoogleSignInOptions.Quail(defaultOptions.AfghanHound)
+                        val serverClientId = getString(R.string.server_client_id)
+                        j23.Raccoon(serverClientId)
+                        // Fails if the default options already carry a different server client id.
+                        j23.Affenpinscher(
+                            existingServerClientId == null || existingServerClientId == serverClientId,
+                            "two different server client ids provided"
+                        )
+                        scopes.add(GoogleSignInOptions.Maltese)
+                        if (scopes.contains(GoogleSignInOptions.HorseshoeCrab)) {
+                            val scope = GoogleSignInOptions.Kakapo
+                            if (scopes.contains(scope)) {
+                                scopes.remove(scope)
+                            }
+                        }
+                        if (account == null || !scopes.isEmpty()) {
+                            scopes.add(GoogleSignInOptions.Tropicbird)
+                        }
+                        val signInOptions = GoogleSignInOptions(
+                            3, ArrayList(scopes), account, true, defaultOptions.Koala, defaultOptions.Weasel,
+                            serverClientId, defaultOptions.JapaneseChin, extensions, defaultOptions.GreatPyrenees
+                        )
+                        // Request code 101 must match the check in onActivityResult, which turns
+                        // the result into a Google login.
+                        startActivityForResult(
+                            o41(host, signInOptions).DogoArgentino(), 101
+                        )
+                    }
+                }
+            })
+            dialog.show()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results other than RESULT_OK skip both branches but still reach activityResultHandler
+        // below.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 101) {
+                val task = com.google.android.gms.auth.api.signin.WestHighlandTerrier.WestHighlandTerrier(data)
+                viewModel.googleLogin(GoogleLoginRequest(task))
+            } else {
+                super.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+        // The handler receives every result, including code 101 and cancelled ones.
+        activityResultHandler?.handleResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created here so it exists before any login click or activity result.
+        activityResultHandler = ActivityResultRouter()
+    }
+
+    override fun onDestroy() {
+        // sync runs before super.onDestroy, while the fragment is still attached.
+        MainThreadEventBus.sync(this)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // The fragment is added to pendingFragments on every pause; sync(this) runs on resume and
+        // on destroy.
+        MainThreadEventBus.pendingFragments.add(this)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // compareAndSet clears the flag in the same step it is read, so one mark causes exactly
+        // one refresh even if resume runs again.
+        if (needsRefresh.compareAndSet(true, false)) {
+            val vm = viewModel
+            // The cart is refreshed first, then subclasses are told the cart changed.
+            vm.refreshCart()
+            onCartUpdated()
+        }
+        MainThreadEventBus.sync(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The order may have arrived before the view existed, so the icon count is drawn once the
+        // binding can be available.
+        if (order != null) {
+            val binding = cartIconBinding
+            if (binding != null) {
+                setCartCount(binding, totalCount(order!!))
+            }
+        }
+    }
+
+    /**
+     * Returns the hosting activity if it is an [AppUpdateBaseActivity]
+     *
+     * @return the hosting activity or `null`
+     */
+    val appActivity: AppUpdateBaseActivity?
+        get() = getActivity() as? AppUpdateBaseActivity
+}

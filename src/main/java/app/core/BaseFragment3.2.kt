@@ -1,0 +1,72 @@
+package app.core
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * Base Fragment that routes messages, activity launches and back navigation
+ * through the parent [AppUpdateBaseActivity] when there is one.
+ */
+abstract class BaseFragment3 : Fragment {
+  /**
+   * Lazy, so requireContext runs on first use; using it before the fragment is attached throws
+   * IllegalStateException.
+   */
+  val localBroadcastHelper: LocalBroadcastHelper by lazy { LocalBroadcastHelper.get(requireContext()) }
+
+  constructor(contentLayoutId: Int) : super(contentLayoutId)
+
+  /**
+   * Show a message through the parent activity
+   *
+   * @param message The message to display
+   */
+  fun showMessageFromActivity(message: String?, view: View? = null) {
+    (activity as? AppUpdateBaseActivity)?.showMessage(message, view)
+  }
+
+  /**
+   * Launch an activity for result through the parent BaseActivity
+   *
+   * @param code Request code
+   * @param intent Intent to launch
+   */
+  open fun launchActivityForResult(code: Int, intent: Intent) {
+    val activity = activity as? AppUpdateBaseActivity
+    // Inside an AppUpdateBaseActivity the intent goes to deliverResult instead of being started.
+    // Any other host uses the framework's startActivityForResult.
+    if (activity != null) {
+      activity.deliverResult(code, intent)
+    } else {
+      super.startActivityForResult(intent, code)
+    }
+  }
+
+  /**
+   * Navigate back
+   */
+  open fun navigateBack() {
+    val activity = activity
+    // Does nothing while detached. AppUpdateBaseActivity gets onBackPressedCustom, any other
+    // activity the standard onBackPressed.
+    activity?.let {
+      if (activity is AppUpdateBaseActivity) {
+        activity.onBackPressedCustom()
+      } else {
+        activity.onBackPressed()
+      }
+    }
+  }
+
+  /**
+   * Hook for subclasses; does nothing by default.
+   */
+  open fun onIntentReceived(intent: Intent, requestCode: Int, resultCode: Int) {
+  }
+
+  /**
+   * Returns false unless a subclass overrides it.
+   */
+  open fun hasPendingResult(): Boolean = false
+}

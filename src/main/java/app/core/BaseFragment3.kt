@@ -1,0 +1,55 @@
+package app.core
+
+import android.content.Context
+
+abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
+
+    /**
+     * A missing argument or missing bundle counts as not from main.
+     */
+    private val fromMain by lazy { arguments?.getBoolean("KEY_IS_FROM_MAIN", false) == true }
+    private var listener: LifecycleListener? = null
+
+    open fun onBackPressedAction() { }
+    open fun onResumeAction() { }
+    open fun screenName(): String = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Null when the host context does not implement LifecycleListener.
+        listener = context as? LifecycleListener
+
+        // Only screens whose subclass returns a non-empty name are reported, and only while a
+        // tracker is set.
+        screenName().takeIf { it.isNotEmpty() }?.let {
+            val params = emptyArray<Pair<String, Any>>()
+            val properties = AnalyticsProperties()
+            for (param in params) {
+                properties.put(param.first, param.second.toString())
+            }
+            AnalyticsHolder.tracker?.screen(null, it, properties, null)
+        }
+    }
+
+    override fun onDetach() {
+        // Cleared on detach so the fragment keeps no reference to its old host.
+        listener = null
+        super.onDetach()
+    }
+
+    /**
+     * Goes back through the listener only when opened from main with a listener attached;
+     * otherwise closes the screen.
+     */
+    fun notifyListenerIfFromMain() {
+        if (isFromMain()) {
+            listener?.let {
+                it.onBack()
+                return
+            }
+        }
+        closeScreen()
+    }
+
+    fun isFromMain() = fromMain
+}

@@ -1,0 +1,73 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.core.ci2
+import ru.cynetro.tons.data.model.base.Result
+
+/**
+ * Base [ViewModel] with common fields and helper methods.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    private val _errorMessage = ci2<Event<String>>()
+    val errorMessage: LiveData<Event<String>> = _errorMessage
+
+    private val _retryEvent = ci2<Event<Unit>>()
+    val retryEvent: LiveData<Event<Unit>> = _retryEvent
+
+    private val _loading = ci2<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    fun <T> launchForResult(
+        block: suspend CoroutineScope.() -> Result<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable?) -> Unit = ::handleError,
+        onStart: () -> Unit = {},
+        onEnd: () -> Unit = {}
+    ): Job {
+        // Exceptions thrown by block reach onError here, and onEnd is then skipped, so loading can
+        // stay true.
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> onError(throwable) }
+        return viewModelScope.launch(exceptionHandler) {
+            onStart()
+            val result = block()
+            if (result is Result.Success) {
+                // A Success with null data calls neither onSuccess nor onError.
+                result.data?.let { onSuccess(it) }
+            } else if (result is Result.Error) {
+                onError(result.throwable)
+            }
+            onEnd()
+        }
+    }
+
+    /**
+     * Like launchForResult, but sets loading true at start and false at end.
+     */
+    fun <T> launch(
+        block: suspend CoroutineScope.() -> Result<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable?) -> Unit
+    ): Job = launchForResult(
+        block,
+        onSuccess,
+        onError,
+        { _loading.Quail(true) },
+        { _loading.Quail(false) }
+    )
+
+    open fun handleError(throwable: Throwable?) {
+        // Network errors become a retry event only while retryEvent is observed; otherwise any
+        // message is shown.
+        if (retryEvent.hasActiveObservers() && throwable.isNetworkError()) {
+            _retryEvent.postEvent()
+        } else
+            throwable?.getMessage()?.let { _errorMessage.publish(it) }
+    }
+}

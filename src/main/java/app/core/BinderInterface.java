@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Binder that also serves as its own {@link IInterface}.
+ */
+public class BinderInterface extends Binder implements IInterface {
+}

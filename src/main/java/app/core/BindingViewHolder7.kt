@@ -1,0 +1,8 @@
+package app.core
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps the binding so the adapter can reach child views without repeated lookups.
+ */
+class BindingViewHolder(val binding: HolderItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Built-in wrapper for Bitmap.
+ */
+public final class BitmapHolder extends ImageTarget<Bitmap>
+{
+    /**
+     * Each holder creates its own DefaultTransformer when constructed.
+     */
+    public final BitmapTransformer transformer = new DefaultTransformer();
+}

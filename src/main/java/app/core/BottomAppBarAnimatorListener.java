@@ -1,0 +1,29 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter
+{
+    
+    public final BottomAppBar bar;
+
+    public BottomAppBarAnimatorListener( BottomAppBar bar ) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationEnd( Animator animation ) {
+        // Once the animation ends, runs BottomAppBar.Akita and then clears RoyalPenguin.
+        BottomAppBar.Akita( bar );
+        bar.RoyalPenguin = null;
+    }
+
+    @Override
+    public void onAnimationStart( Animator animation ) {
+        // Incremented on every start. onAnimationEnd leaves it unchanged.
+        bar.SouthChinaTiger++;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+class BufferRequestBody(@JvmField val bufferedBody: Buffer2, @JvmField val contentType: MediaType) : BinaryRequestBody() {
+
+    override fun contentType() = contentType
+
+    override fun writeTo(sink: ByteSink) {
+      sink.write(bufferedBody)
+    }
+
+    /**
+     * Reports the buffer's size, which must match what writeTo writes.
+     */
+    override fun contentLength() = bufferedBody.size()
+  }

@@ -1,0 +1,19 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
+
+class BuyItAgainEmptyObserver<T>(private val buyItAgainActivity: BuyItAgainActivity) : Observer<T> {
+
+    /**
+     * Acts once per event: an already handled Event yields null and is ignored. Non-Event values
+     * fail the cast.
+     */
+    override fun onChanged(t: T) {
+        (t as Event<*>).contentIfNotHandled()?.let {
+            buyItAgainActivity.refreshItems()
+            GifDrawableEncoder.hideView(buyItAgainActivity.binding.viewEmpty.root)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
+
+class BuyItAgainObserver<T>(private val activity: BuyItAgainActivity) : Observer<T> {
+    override fun onChanged(value: T) {
+        // Only acts when getContentIfNotHandled returns non-null content.
+        if ((value as Event<*>).getContentIfNotHandled() != null) {
+            val adapter = activity.productAdapter
+            // compareAndSet runs first, so the flag is cleared even when the list is empty and
+            // nothing is removed.
+            if (adapter.shouldRemoveLast.compareAndSet(true, false) && !adapter.getCurrentList().isEmpty()) {
+                val list = ListUtils.mutableCopy<Product>(adapter.getCurrentList())
+                list.removeAt(list.size - 1)
+                adapter.submitList(list)
+            }
+            activity.showContent()
+            activity.binding.viewError.root.hideView()
+        }
+    }
+}

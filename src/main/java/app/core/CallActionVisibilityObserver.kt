@@ -1,0 +1,22 @@
+package app.core
+
+import com.google.android.material.appbar.MaterialToolbar
+import com.tons.consumer.R
+import app.core.mo2
+import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
+
+class CallActionVisibilityObserver<T>(
+    private val activity: ItemsInOrderActivity
+) : mo2<T> {
+    /**
+     * Stores the status first. The call action shows only for a non-blank status, and a non-string
+     * value fails the cast.
+     */
+    override fun onChanged(t: T) {
+        activity.lastStatus = t as String?
+        (activity.binding().appBar.toolbar as MaterialToolbar)
+            .menu
+            .findItem(R.id.action_call)
+            .isVisible = !activity.lastStatus.isNullOrBlank()
+    }
+}

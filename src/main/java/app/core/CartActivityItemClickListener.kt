@@ -1,0 +1,22 @@
+package app.core
+
+import android.content.Intent
+import ru.cynetro.tons.ui.about.detail.AboutDetailActivity
+import ru.cynetro.tons.ui.cart.CartActivity
+
+class CartActivityItemClickListener(activity: CartActivity) : StringConsumer {
+    private val activity: CartActivity = activity
+
+    override fun accept(data: String?) {
+        // If parseId gives null, nothing is launched. Otherwise the id opens AboutDetailActivity
+        // under the EXTRA_ID key.
+        PriceFormatter.parseId(data)?.toInt()?.let { id ->
+            // the id goes into the intent boxed, as a Serializable extra
+            val boxedId: Int? = id
+            activity.startActivity(
+                    Intent(activity, AboutDetailActivity::class.java)
+                            .putExtra("ru.cynetro.tons.extras.EXTRA_ID", boxedId)
+            )
+        }
+    }
+}

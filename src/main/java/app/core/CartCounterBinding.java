@@ -1,0 +1,36 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.tons.consumer.R;
+
+public final class CartCounterBinding implements ViewBinding {
+    public final Object root;
+    public final Object textViewCartAmountCounter;
+
+    public CartCounterBinding(FrameLayout rootView,
+                              FrameLayout frameLayout,
+                              AppCompatTextView textView) {
+        this.root = rootView;
+        this.textViewCartAmountCounter = textView;
+    }
+
+    public CartCounterBinding(LinearLayout linearLayout, MaterialButton materialButton, LinearLayout linearLayout2) {
+        this.root = linearLayout;
+        this.textViewCartAmountCounter = materialButton;
+    }
+
+    public static CartCounterBinding bind(View view) {
+        FrameLayout frameLayout = (FrameLayout) view;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings2.findChildViewById(view, R.id.textViewCartAmountCounter);
+        if (appCompatTextView != null) {
+            return new CartCounterBinding(frameLayout, frameLayout, appCompatTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textViewCartAmountCounter)));
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Holds the cart repository and the preferences, which may be null.
+ */
+class CartDependencies(
+    val cartsRepository: CartRepository2, val preferences: Preferences?
+)

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * preferences may be null, so every consumer must handle its absence.
+ */
+class CartDependencies3(
+    val cartsRepository: CartRepository2,
+    val preferences: Preferences?
+)

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Holds the cart repository; preferences may be null and needs checking.
+ */
+class CartHolder(val cartsRepository: CartRepository2, val preferences: BaseDispatcher?)

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlin.jvm.internal.Lambda
+import ru.cynetro.tons.ui.cart.CartActivity
+
+/**
+* Запускает вход через Facebook из корзины.
+*/
+internal class CartLoginLauncher(private val activity: CartActivity) : Lambda<Unit?>(0), Function0<Unit> {
+    override fun invoke() {
+        // Each invocation builds a new instance and passes the read permissions list.
+        com.facebook.login.SpermWhale.WestHighlandTerrier()
+            .DogoArgentino(activity, LoginPermissions.READ_PERMISSIONS)
+    }
+}

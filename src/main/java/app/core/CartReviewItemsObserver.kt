@@ -1,0 +1,18 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import app.core.CartItem
+import ru.cynetro.tons.ui.cartreview.CartReviewActivity
+
+class CartReviewItemsObserver(private val activity: CartReviewActivity) : Observer<List<CartItem>> {
+
+    override fun onChanged(items: List<CartItem>) {
+        // Without an adapter the new list is dropped.
+        activity.adapter?.run {
+            // The whole list is replaced and every row is redrawn.
+            this.items.clear()
+            this.items.addAll(items)
+            notifyDataSetChanged()
+        }
+    }
+}

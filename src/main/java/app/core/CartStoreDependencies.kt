@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Holds the given instances as read-only properties; builds none of them.
+ */
+class CartStoreDependencies(
+    val cartsRepository: CartRepository2,
+    val storesRepository: StoreProductRepository,
+    val preferences: Preferences
+)

@@ -1,0 +1,49 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.request.UpdateCartRequest
+import ru.cynetro.tons.data.response.ListResponse
+import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel
+
+class CartUpdateAction(
+    private val model: ZxingScanBarcodeViewModel,
+    private val addToCart: Boolean
+) : (ListResponse) -> Unit {
+    override fun invoke(response: ListResponse) {
+        // Only the first result is used. An empty list gives a null product, and a non-null
+        // element that isn't a Product makes the cast throw.
+        val product = response.data.firstOrNull() as Product?
+        if (addToCart && product != null) {
+            val currentCart = model.cart.currentOrder()
+            // Quantity of this product already in the cart, 0.0 when absent or unparsable
+            val quantity = currentCart?.customerLineItems?.data?.find { it.product?.id == product.id }?.quantity?.toDoubleOrNull() ?: 0.0
+            model.mutableProduct.postValue(product)
+            model.progress.notifyUpdate(addToCart)
+            // The request carries the new total, not a delta: a product already in the cart at 2.0
+            // is sent as 3.0.
+            model.launch(
+                ScanBarcodeUpdateCartContinuation(
+                    model,
+                    UpdateCartRequest(
+                        null,
+                        quantity + 1.0,
+                        product.id ?: 0,
+                        response.searchId?.toString(),
+                        (model.amount.value as Number).toInt()
+                    ).apply {
+                        productForAnalytic = product
+                    },
+                    null
+                ),
+                model.orderLiveData::postValue,
+                model::postErrorToast
+            )
+        } else {
+            // Taken when not adding or when nothing was found, so barcodeResult may receive a null
+            // product.
+            model.mutableProduct.postValue(null)
+            model.progress.notifyUpdate(addToCart)
+            model.barcodeResult.notifyUpdate(BarcodeResult(product, response.searchId))
+        }
+    }
+}

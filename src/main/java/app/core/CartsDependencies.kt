@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Holds the carts repository and optional preferences; preferences may be null.
+ */
+class CartsDependencies(
+    val cartsRepository: CartRepository2,
+    val preferences: BaseDispatcher?
+)

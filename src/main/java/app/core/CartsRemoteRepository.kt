@@ -1,0 +1,298 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.request.SetItemReplacementRequest
+import ru.cynetro.tons.data.request.UpdateCartMultiplyRequest
+import ru.cynetro.tons.data.request.UpdateCartRequest
+import ru.cynetro.tons.data.request.UpdateNoteRequest
+
+class CartsRemoteRepository(
+    private val cartApi: CartApi,
+    private val orderCache: OrderCache,
+    private val preferenceHelper: PreferenceHelper,
+    private val credentialsHelper: CredentialsHelper,
+    private val ordersRepository: OrderRepository
+) : CartRepository2 {
+
+    companion object {
+        val readableIdFields = listOf("readable_id")
+    }
+
+    /**
+     * Only the cached orders are cleared; saved order ids stay in preferences.
+     */
+    override fun clearCache() {
+        orderCache.orders.clear()
+    }
+
+    override suspend fun dontReplaceItem(request: SetItemReplacementRequest): Result<Order> {
+        val result = safeApiCall { cartApi.dontReplaceItem(request) }
+        if (result.succeeded) {
+            result.data?.let { storeOrder(it) }
+        }
+        return result
+    }
+
+    private suspend fun saveCartAndUpdateOrder(cart: Order, data: List<UpdateCartRequest>): Result<Order> {
+        val cartId = cart.id ?: -1
+        // -1 stands for a cart without an id. Without an id, or with order update switched off,
+        // the cart is returned as is.
+        val finalResult = if (!ordersRepository.isOrderUpdateEnabled() || cartId == -1) {
+            Result.Success(cart)
+        } else {
+            // The cart change has already succeeded on the server, but a failed updateOrder still
+            // turns the result into an error, so the cart is neither cached nor tracked.
+            ordersRepository.updateOrder(cartId).let { orderResponse ->
+                orderResponse.data?.let { Result.Success(cart) }
+                    ?: Result.Error(cause = orderResponse.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+            }
+        }
+        if (finalResult.succeeded) {
+            finalResult.data?.let { storeOrder(cart) }
+        }
+        return trackCartChanges(finalResult, data)
+    }
+
+    private fun storeOrder(order: Order) {
+        orderCache.cacheOrder(order)
+        // -1 marks an order without an id, so it is cached but its id is not saved.
+        if (order.id != -1) {
+            ordersRepository.saveOrderId(order.id)
+        }
+    }
+
+    override suspend fun updateProductNoteCart(request: UpdateNoteRequest): Result<Order> {
+        val userId = preferenceHelper.customerId().toString()
+        // -1 means no order yet and is sent as null.
+        request.orderId = currentOrderId().takeIf { it != -1 }
+        return safeApiCall { cartApi.updateProductNote(request, userId) }
+    }
+
+    /**
+     * Отслеживание добавление/удаление из корзины
+     */
+    private fun trackCartChanges(
+        result: Result<Order>,
+        data: List<UpdateCartRequest>
+    ): Result<Order> {
+        // Nothing is tracked for a failed result, so callers may pass errors through here.
+        if (result.succeeded) {
+            result.data?.let { order ->
+                data.forEach { cartRequest ->
+                    val cartId = order.id
+                    val storeId = order.store?.id?.toInteger()
+                    // A null or non-positive quantity counts as removal and is reported with
+                    // quantity "0.0"; a positive one is an add, split by the product's favorite
+                    // flag.
+                    if ((cartRequest.quantity ?: 0.0) > 0.0) {
+                        val analyticsHolder = AnalyticsHolder.shared
+                        val product = cartRequest.productForAnalytic
+                        val quantity = cartRequest.quantity?.toString()
+                        if (product?.isFavorite == true) {
+                            AnalyticsHolder.analytics?.let { analytics ->
+                                val properties = EventProperties()
+                                product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
+                                properties.map["cart_id"] = cartId?.toString()
+                                analyticsHolder.putStoreId(properties, storeId)
+                                analytics.Raccoon("Favorites Product Added to Cart", properties, null)
+                            }
+                        } else {
+                            AnalyticsHolder.analytics?.let { analytics ->
+                                val properties = EventProperties()
+                                product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
+                                properties.map["cart_id"] = cartId?.toString()
+                                analyticsHolder.putStoreId(properties, storeId)
+                                analytics.Raccoon("Product Added", properties, null)
+                            }
+                        }
+                    } else {
+                        val analyticsHolder = AnalyticsHolder.shared
+                        val product = cartRequest.productForAnalytic
+                        AnalyticsHolder.analytics?.let { analytics ->
+                            val properties = EventProperties()
+                            product?.let { properties.putAll(analyticsHolder.productProperties(it, "0.0")) }
+                            properties.map["cart_id"] = cartId?.toString()
+                            analyticsHolder.putStoreId(properties, storeId)
+                            analytics.Raccoon("Product Removed", properties, null)
+                        }
+                    }
+                }
+            }
+        }
+        return result
+    }
+
+    override suspend fun findBestMatchReplacement(request: SetItemReplacementRequest): Result<Order> {
+        val result = safeApiCall { cartApi.findBestMatchReplacement(request) }
+        if (result.succeeded) {
+            result.data?.let { storeOrder(it) }
+        }
+        return result
+    }
+
+    private suspend fun updateCartSingleOrMultiple(
+        request: UpdateCartMultiplyRequest,
+        orderId: Int?,
+        userId: String
+    ): Result<Order> {
+        return safeApiCall {
+            if (request.items.size == 1) {
+                // A one-item map must hold that item under the key "0"; any other key makes the !!
+                // throw. Only this single-item path copies orderId onto the item, with -1 sent as
+                // null.
+                val firstItem = request.items["0"]!!
+                firstItem.orderId = if (orderId == -1) null else orderId
+                cartApi.updateCart(firstItem, userId)
+            } else {
+                cartApi.updateCartMultiple(request, userId)
+            }
+        }
+    }
+
+    override suspend fun updateAnotherStoreCart(request: UpdateCartRequest, storeId: Int): Result<Order> {
+        val userId = preferenceHelper.customerId().toString()
+        val orderIdResult = getAnotherStoreOrderId(storeId)
+        val finalResponse = orderIdResult.data?.let { id ->
+            request.orderId = id
+            safeApiCall { cartApi.updateCart(request, userId) }
+        } ?: Result.Error(cause = orderIdResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        if (finalResponse.succeeded) {
+            // Calls cacheOrder directly rather than storeOrder, so the current order id stays
+            // unchanged after editing another store's cart.
+            finalResponse.data?.let { orderCache.cacheOrder(it) }
+        }
+        return trackCartChanges(finalResponse, listOf(request))
+    }
+
+    private suspend fun getAnotherStoreOrderId(storeId: Int): Result<Int> {
+        // Each other store keeps its own order id under "order_id_<storeId>", with -1 meaning none
+        // saved. An id fetched from the server is not written back here, and a cart without an id
+        // yields Success(-1).
+        val anotherCartKey = "order_id_$storeId"
+        val savedOrderId = preferenceHelper.preferences.getInt(anotherCartKey, -1)
+        if (savedOrderId != -1) return Result.Success(savedOrderId)
+        val cartResult = safeApiCall { cartApi.fetchCart(storeId.toString(), null) }
+        return cartResult.data?.let { cart ->
+            val id = cart.id ?: -1
+            Result.Success(id)
+        } ?: Result.Error(cause = cartResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+    }
+
+    override suspend fun updateCartMultiple(data: Map<String, UpdateCartRequest>): Result<Order> {
+        val storeId = preferenceHelper.defaultStoreId()
+        val request = UpdateCartMultiplyRequest(
+            storeId,
+            null,
+            data
+        )
+        val orderId = currentOrderId()
+        request.orderId = if (orderId == -1) null else orderId
+        val userId = preferenceHelper.customerId().toString()
+        val result = updateCartSingleOrMultiple(request, orderId, userId)
+        return result.data?.let { cart ->
+            saveCartAndUpdateOrder(cart, data.values.toList())
+        } ?: Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+    }
+
+    override suspend fun updateAnotherStoreCartMultiple(data: Map<String, UpdateCartRequest>, storeId: Int): Result<Order> {
+        val userId = preferenceHelper.customerId().toString()
+        val request = UpdateCartMultiplyRequest(
+            storeId,
+            null,
+            data
+        )
+        val orderIdResult = getAnotherStoreOrderId(storeId)
+        return orderIdResult.data?.let { orderId ->
+            request.orderId = orderId
+            val result = updateCartSingleOrMultiple(request, orderId, userId)
+            trackCartChanges(result, data.values.toList())
+        } ?: run {
+            val error = Result.Error(cause = orderIdResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+            // The error is passed through trackCartChanges, which tracks nothing for failures.
+            trackCartChanges(error, data.values.toList())
+        }
+    }
+
+    override suspend fun updateCart(data: UpdateCartRequest): Result<Order> {
+        val userId = preferenceHelper.customerId().toString()
+        // A storeId of -1 counts as unset and falls back to the default store.
+        val storeId = (if (data.storeId == -1) null else data.storeId) ?: preferenceHelper.defaultStoreId()
+        val orderId = currentOrderId()
+        data.orderId = orderId.takeIf { it != -1 }
+        data.storeId = storeId
+        val result = safeApiCall { cartApi.updateCart(data, userId) }
+        return result.data?.let { cart ->
+            saveCartAndUpdateOrder(cart, listOf(data))
+        } ?: Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+    }
+
+    override suspend fun setItemReplacement(request: SetItemReplacementRequest): Result<Order> {
+        val result = safeApiCall { cartApi.setItemReplacement(request) }
+        if (result.succeeded) {
+            result.data?.let { storeOrder(it) }
+        }
+        return result
+    }
+
+    override suspend fun getCart(): Result<Order> {
+        // The cache is keyed by the current order id; on a miss the cart is fetched again.
+        val order = orderCache.orders[currentOrderId()]
+        if (order != null) return Result.Success(order)
+        return retrieveCart(preferenceHelper.defaultStoreId())
+    }
+
+    /**
+     * Always goes to the network, skipping the cache.
+     */
+    override suspend fun loadCart(): Result<Order> {
+        return retrieveCart(preferenceHelper.defaultStoreId())
+    }
+
+    private suspend fun retrieveCart(storeId: Int): Result<Order> {
+        // With no store selected (-1), an empty Order is returned without any request.
+        if (-1 == storeId) {
+            return Result.Success(Order())
+        }
+        val userId = preferenceHelper.customerId()
+        // Guests fetch the cart by store; logged-in users load it by order id, and get an empty
+        // Order when they have none.
+        val result = if (!credentialsHelper.isLoggedIn()) {
+            safeApiCall { cartApi.fetchCart(storeId = storeId.toString(), userId = userId.toString()) }
+        } else {
+            val orderId = currentOrderId()
+            if (orderId == -1) {
+                Result.Success(Order())
+            } else {
+                ordersRepository.retrieveOrder(orderId, userId)
+            }
+        }
+        if (result.succeeded) {
+            result.data?.let { storeOrder(it) }
+        }
+        result.data?.let { order ->
+            val cartId = order.id
+            // A null or -1 id, or order update switched off, returns the order without updating
+            // it; a failed update turns it into an error.
+            return cartId?.takeIf { it != -1 && ordersRepository.isOrderUpdateEnabled() }?.let { id ->
+                ordersRepository.updateOrder(id).let { orderResponse ->
+                    orderResponse.data?.let { Result.Success(order) }
+                        ?: Result.Error(cause = orderResponse.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+                }
+            } ?: Result.Success(order)
+        }
+        return Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+    }
+
+    /**
+     * Guest and logged-in users keep separate order ids, so logging in or out switches the cart.
+     */
+    override fun currentOrderId(): Int {
+        return if (credentialsHelper.isLoggedIn()) {
+            preferenceHelper.userOrderId()
+        } else {
+            preferenceHelper.guestOrderId()
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Pairs the cart repository with a dispatcher, both fixed at construction.
+ */
+class CartsRepositoryHolder(
+        val cartsRepository: CartRepository2,
+        val dispatcher: BaseDispatcher
+)

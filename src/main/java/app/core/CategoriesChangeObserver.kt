@@ -1,0 +1,18 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.categories.CategoriesActivity
+
+class CategoriesChangeObserver<T>(private val activity: CategoriesActivity) : Observer<T> {
+
+    /**
+     * Acts once per event: content that was already handled returns null, so the tab switch is
+     * skipped.
+     */
+    override fun onChanged(t: T) {
+        val event = t as Event<Unit>
+        event.getContentIfNotHandled()?.let {
+            activity.selectTab(3)
+        }
+    }
+}

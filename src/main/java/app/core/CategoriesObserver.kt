@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.ui.categories.CategoriesActivity
+
+class CategoriesObserver<T>(val activity: CategoriesActivity) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        (value as Event<*>).getContentIfNotHandled()?.let {
+            // Shown once per event; non-String content makes the cast throw.
+            activity.showMessage(it as String)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import java.security.cert.X509Certificate
+
+class CertificateChainLoader(private val connection: RealConnection) : () -> List<X509Certificate> {
+    /**
+     * Throws if the connection has no handshake or any peer certificate is not X509.
+     */
+    override fun invoke() = connection.handshake!!.peerCertificates.map { it as X509Certificate }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import java.util.Objects
+import app.core.mo2
+
+private class ChangeListener2<T>(private val profileFragment: ProfileFragment) : mo2<Event<Unit>> {
+    override fun onChanged(it: Event<Unit>) {
+        // Consumes the pending event; nothing else is done with its content.
+        it.getContentIfNotHandled()?.let {
+            // Runs only for non-null content; throws NullPointerException if the fragment is null.
+            Objects.requireNonNull(profileFragment)
+        }
+    }
+}

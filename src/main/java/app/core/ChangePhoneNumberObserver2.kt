@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
+
+class ChangePhoneNumberObserver2<T>(private val activity:ChangePhoneNumberActivity):Observer<T> {
+    /**
+     * t must be an Event; a message shows only when consume() returns non-null.
+     */
+    override fun onChanged(t: T) {
+        (t as Event<String>).consume()?.let {
+            activity.showMessage(it)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel
+
+suspend fun changePhonePreference(
+    model: ContactByPhoneViewModel,
+    id: Int,
+    phone: Phone,
+    preference: Phone.ContactPreference
+) = model.phoneSource.let { phoneSource ->
+    val update = PhoneSource.Update(id, phone.label ?: "", phone.phoneNumber ?: "", preference, true)
+    // The update runs on the source's own dispatcher, whatever context the caller is on.
+    withContext(phoneSource.dispatcher) {
+        phoneSource.update(update)
+    }
+}

@@ -1,0 +1,45 @@
+package app.core
+
+import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.User
+
+/**
+ * Most results come wrapped in ChatResult; the Unit-returning calls report nothing back.
+ */
+interface ChatRepository {
+
+    suspend fun getUser(): ChatResult<User>
+
+    suspend fun setPushToken(pushToken: String)
+
+    suspend fun login(jwt: String): ChatResult<User>
+
+    suspend fun logout()
+
+    suspend fun uploadAttachment(file: AttachmentFile, mimeType: String)
+
+    suspend fun connect(): ChatResult<Unit>
+
+    suspend fun clear()
+
+    /**
+     * A successful result may still hold a null conversation.
+     */
+    suspend fun getConversation(): ChatResult<Conversation?>
+
+    suspend fun fetchConversation(conversationId: String): ChatResult<Conversation?>
+
+    suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>>
+
+    suspend fun sendMessage(message: Message, conversationId: String): ChatResult<Message?>
+
+    fun addEventListener(eventListener: ChatEventListener)
+
+    fun removeEventListener(eventListener: ChatEventListener)
+
+    /**
+     * Not suspending, so it is callable outside a coroutine; the user may be null.
+     */
+    fun currentUser(): User?
+}

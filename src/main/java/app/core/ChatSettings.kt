@@ -1,0 +1,34 @@
+package app.core
+
+class ChatSettings {
+
+    val onEvent: ((ChatEvent) -> Unit)?
+    val quickReplyState: QuickReplyState
+
+    constructor(builder: Builder) {
+        this.onEvent = builder.onEvent
+        this.quickReplyState = builder.quickReplyState
+    }
+
+    /**
+     * Defaults to no event callback and a new QuickReplyState.
+     */
+    constructor() {
+        this.onEvent = null
+        this.quickReplyState = QuickReplyState()
+    }
+
+    class Builder {
+
+        var onEvent: ((ChatEvent) -> Unit)? = null
+        var quickReplyState = QuickReplyState()
+
+        /**
+         * The builder starts from an existing instance's values.
+         */
+        constructor(chatSettings: ChatSettings) {
+            this.onEvent = chatSettings.onEvent
+            this.quickReplyState = chatSettings.quickReplyState
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Carries the request, store and order sources plus the dispatcher for checkout.
+ */
+class CheckoutDependencies
+
+    constructor(
+        val specialRequestRepository: SpecialRequestRepository,
+        val storesRepository: StoreProductRepository,
+        val ordersRepository: OrdersApi,
+        val dispatcher: BaseDispatcher
+    )

@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.checkout.CheckoutActivity
+
+class CheckoutQtyObserver<T : Any>(
+        private val activity: CheckoutActivity
+) : Observer<Number> {
+    override fun onChanged(it: Number) {
+        activity.apply {
+            // A fractional value is truncated by toInt before the count is displayed.
+            val qty = it.toInt()
+            cartView().orderQtyView.setItemsInOrderQty(qty)
+        }
+    }
+}

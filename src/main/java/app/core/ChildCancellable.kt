@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+
+/**
+ * A disposable link to a parent Job that can be told a child was cancelled.
+ */
+internal interface ChildCancellable : DisposableHandle {
+    public fun childCancelled(cause: Throwable): Boolean
+
+    public val parent: Job
+}

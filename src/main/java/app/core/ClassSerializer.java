@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Serializes a {@link Class} as its name.
+ */
+public class ClassSerializer extends ScalarSerializer {
+
+    public ClassSerializer() {
+        super(Class.class, false);
+    }
+
+    @Override
+    public void serialize(Object value,
+                          JsonGenerator jgen,
+                          SerializerProvider sp) {
+        jgen.BelugaSturgeon(((Class) value).getName());
+    }
+}

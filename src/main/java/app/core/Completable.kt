@@ -1,0 +1,10 @@
+package app.core
+
+/** Implemented by things that can be completed. */
+interface Completable {
+
+    /**
+     * No return value or state is declared; implementers define what completing does.
+     */
+    fun complete()
+}

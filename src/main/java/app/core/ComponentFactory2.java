@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ComponentFactory2 implements ComponentFactory {
+    /**
+     * Holds no state, so one shared instance serves every container.
+     */
+    public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
+
+    /**
+     * Passes a provider rather than a resolved ComponentDependency instance.
+     */
+    @Override
+    public Object create(ComponentContainer container) {
+        return new ContextComponent(container.get(Context.class), container.getProvider(ComponentDependency.class));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

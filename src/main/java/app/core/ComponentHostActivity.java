@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class ComponentHostActivity extends BaseOrderActivity
+    implements ComponentProvider {
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public ComponentHostActivity() {
+    addOnContextAvailableListener(
+        new ActivityContextListener(this));
+  }
+
+  @Override
+  public final Object getComponent() {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+    // ensures only one ComponentManager is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrap(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import android.text.Editable
+import android.text.TextWatcher
+import zendesk.ui.android.conversation.composer.MessageComposerView
+
+class ComposerTextWatcher(private val view: MessageComposerView) : TextWatcher {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Null or blank text leaves the send button's state as it was; only non-blank text
+        // refreshes it.
+        if (s.isNullOrBlank()) {
+            return
+        } else {
+            view.Akita.sendButton.updateState()
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) = Unit
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+}

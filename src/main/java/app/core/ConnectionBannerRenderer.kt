@@ -1,0 +1,17 @@
+package app.core
+
+import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
+
+class ConnectionBannerRenderer(private val view: ConversationScreenView) :
+    (ConnectionBannerRendering) -> ConnectionBannerRendering {
+    /**
+     * Copies the incoming rendering, adds the view's retry handler and maps its state through
+     * ConversationStateMapper.
+     */
+    override operator fun invoke(connectionBannerRendering: ConnectionBannerRendering): ConnectionBannerRendering =
+        ConnectionBannerRendering
+            .Builder(connectionBannerRendering)
+            .onRetry(view.AfricanPalmCivet.onRetryClicked)
+            .run { state(ConversationStateMapper(view).invoke(state)) }
+            .build()
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class ContextAwareActivity extends AppUpdateBaseActivity implements ComponentProvider {
+    public volatile ActivityComponentHolder componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public ContextAwareActivity() {
+        super();
+        // The listener is added in the constructor, so it runs as soon as the activity's context
+        // becomes available, before onCreate finishes.
+        addOnContextAvailableListener(new NotificationStarter(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: together with the volatile field, this creates exactly one
+        // holder per activity and publishes it fully built.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.getActivityFactory(this, defaultFactory);
+    }
+}

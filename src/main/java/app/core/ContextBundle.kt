@@ -1,0 +1,11 @@
+package app.core
+
+import android.content.Context
+
+/**
+ * Groups a RestClient and a Context so both pass as one value.
+ */
+class ContextBundle(
+    val restClient: RestClient,
+    val context: Context
+)

@@ -1,0 +1,9 @@
+package app.core
+
+enum class ConversationEvent {
+    /**
+     * Serialized as "conversation:start"; renaming the constant leaves this wire value unchanged.
+     */
+    @JsonField(name = "conversation:start")
+    CONVERSATION_START
+}

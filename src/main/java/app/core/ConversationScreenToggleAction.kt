@@ -1,0 +1,17 @@
+package app.core
+
+import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
+
+class ConversationScreenToggleAction(
+    val conversationFragment: ConversationScreenView
+) : (Boolean) -> Unit {
+    override fun invoke(isTyping: Boolean) {
+        // Acts only when isTyping is true and a conversation is present; false does nothing.
+        conversationFragment.AfricanPalmCivet.FoxTerrier.Goose
+            ?.let { conversation ->
+                if (isTyping) {
+                    ConversationScreenView.WestHighlandTerrier(conversationFragment, conversation)
+                }
+            }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import zendesk.messaging.android.internal.ProcessLifecycleObserver
+
+class ConversationTypingEvents {
+    /**
+     * The observer is registered with the process lifecycle as soon as an instance is created.
+     */
+    val observer = ProcessLifecycleObserver().also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+    var scope: CoroutineScope? = null
+    var job: Job? = null
+    /**
+     * Both lateinit properties must be set before a stop event is sent, or the launched block
+     * throws.
+     */
+    lateinit var conversationScreenViewModel: ConversationScreenViewModel
+    lateinit var conversationId: String
+
+    fun sendTypingStopEvent() {
+        Logger.debug("ConversationTypingEvents", "Sending typing stop event")
+        // Launched in the process scope, separate from job, so cancelling job below does not stop
+        // this dispatch.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            conversationScreenViewModel.dispatch(
+                ConversationAction.Typing(
+                    ActivityEvent.TYPING_STOP,
+                    conversationId
+                )
+            )
+        }
+        job?.cancel()
+    }
+
+    /**
+     * False when no job was assigned, and after it completes or is cancelled.
+     */
+    fun isTypingJobActive(): Boolean = job != null && (job?.isActive ?: false)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+object CpuCount {
+    @JvmField
+    val availableProcessors = Runtime.getRuntime().availableProcessors()
+}

@@ -1,0 +1,77 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Credentials
+import ru.cynetro.tons.data.model.Language
+import ru.cynetro.tons.data.model.Profile
+
+open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
+
+    var needsPreferenceRead: Boolean = true
+
+    var credentials: Credentials? = null
+
+
+    open fun isLoggedIn(): Boolean = !loadCredentials()?.authToken.isNullOrBlank()
+
+    open fun isLoggedOut(): Boolean = loadCredentials()?.authToken.isNullOrBlank()
+
+    /**
+     * In-memory credentials win. Otherwise preferences are read, falling back to raw JSON, and
+     * JSON that fails to parse yields null.
+     */
+    open fun loadCredentials(): Credentials? {
+        var c = credentials
+        if (c == null) {
+            if (needsPreferenceRead) {
+                c = preferenceHelper.cachedCredentials
+
+                if (c == null) {
+                    val s = preferenceHelper.sharedPreferences.getString("ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS", "")
+                    c = try {
+                        preferenceHelper.gson.fromJson(s, Credentials::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    preferenceHelper.cachedCredentials = c
+                }
+            }
+            // Credentials lacking a first name or an auth token are dropped, as if none were
+            // stored.
+            if (c?.firstName.isNullOrBlank()) {
+                c = null
+            } else if (c?.authToken.isNullOrBlank()) {
+                c = null
+            }
+            // After a failed load, later calls skip preferences until saveCredentials sets this
+            // back to true.
+            needsPreferenceRead = c != null
+            preferenceHelper.setCredentials(c)
+            credentials = c
+        }
+        return c
+    }
+
+    open fun saveCredentials(email: String, token: String) {
+        this.needsPreferenceRead = true
+        credentials = Credentials(email = email, authToken = token)
+        preferenceHelper.setCredentials(credentials)
+    }
+
+    /**
+     * With no loaded credentials nothing is copied, and a Credentials with an empty email is
+     * returned. Missing profile fields become 0, empty or the English alias.
+     */
+    open fun setProfile(profile: Profile): Credentials {
+        credentials = credentials?.copy(
+                id = profile.id ?: 0L,
+                firstName = profile.firstName ?: "",
+                lastName = profile.lastName ?: "",
+                iban = profile.iban ?: "",
+                phone = profile.phone ?: "",
+                language = profile.language ?: Language.ENGLISH.alias
+        )
+        preferenceHelper.setCredentials(credentials)
+        preferenceHelper.setLanguage(profile.language ?: Language.ENGLISH.alias)
+        return credentials ?: Credentials(email = "")
+    }
+}

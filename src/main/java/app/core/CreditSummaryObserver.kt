@@ -1,0 +1,27 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import app.core.MaterialAlertDialogBuilder
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.CreditSummary
+import ru.cynetro.tons.ui.checkout.CheckoutActivity
+
+class CreditSummaryObserver<T>(private val checkoutActivity: CheckoutActivity) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        // Unchecked cast; a value that is not a CreditSummary throws ClassCastException here.
+        val creditSummary = t as CreditSummary
+
+        checkoutActivity.run {
+            val credit = CreditSummaryBinding.inflate(layoutInflater)
+            // A null total leaves the amount text empty.
+            credit.creditAmount.text = creditSummary.totalCreditsAmount?.format(this)
+            MaterialAlertDialogBuilder(this)
+                .takeIf { !isFinishing }
+                ?.setView(credit.scrollView)
+                ?.setTitle(R.string.tons_credit)
+                ?.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                ?.show()
+        }
+    }
+}

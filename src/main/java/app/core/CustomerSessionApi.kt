@@ -1,0 +1,19 @@
+package app.core
+
+import app.core.r40
+import retrofit2.http.Body
+import retrofit2.http.POST
+import ru.cynetro.tons.data.model.Session
+import ru.cynetro.tons.data.request.CreateSessionRequest
+
+interface CustomerSessionApi {
+
+    /**
+     * A relative path, resolved against the Retrofit base URL.
+     */
+    @POST("api/v1/customer/sign_in")
+    suspend fun signIn(@Body createSessionRequest: CreateSessionRequest): ApiResponse<Session>
+
+    @r40("api/v1/customer/sign_out")
+    suspend fun signOut(): ApiResponse<Unit>
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import zendesk.conversationkit.android.model.Message
+
+internal class DateComparator : Comparator<Message> {
+    /**
+     * Falls back to SaarloosWolfdog when DogoArgentino is null; compareValues sorts null keys
+     * first.
+     */
+    override fun compare(o1: Message, o2: Message) = compareValues(o1.DogoArgentino ?: o1.SaarloosWolfdog, o2.DogoArgentino ?: o2.SaarloosWolfdog)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * ScreenState holder whose base is built with false as its only argument.
+ */
+class StateHolderInVar : BaseStateHolder<ScreenState>(false)

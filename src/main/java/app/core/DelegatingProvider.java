@@ -1,0 +1,25 @@
+package app.core;
+
+public final class DelegatingProvider implements Provider {
+
+    public final int kind;
+    public final Provider delegate;
+
+    public DelegatingProvider(Provider delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Kind 0 casts the delegate to ContextSource and wraps its context. Every other kind wraps
+        // the delegate's value.
+        switch (kind) {
+
+            case 0:
+                return new ContextHelper(((ContextSource) delegate).getContext());
+            default:
+                return new WrappedProvider((ValueOne) delegate.getValue());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import app.core.mo2
+
+private class DeliveryAddressBinder(private val storeFrontFragment: StoreFrontFragment) :
+    mo2<DeliveryInfo> {
+    override fun onChanged(it: DeliveryInfo) = with(storeFrontFragment) {
+        // Without an address id, shows the area name, or fallbackName if area is null; empty if
+        // that is null.
+        binding.deliveryAddress.addressText.text = it.address
+            ?.takeIf { deliveryAddress -> deliveryAddress.id != null }
+            ?.let { deliveryAddress ->
+                val cityTemplate = deliveryAddress.area
+                    ?.name
+                    ?.withSuffix(" ")
+                    .orEmpty()
+                val blockPart = deliveryAddress.block?.withSuffix(", ").orEmpty()
+                val streetTitle = deliveryAddress.street?.withSuffix(" ").orEmpty()
+                // Missing parts become empty strings; trim removes whitespace left at either end.
+                val houseTitle = deliveryAddress.houseBuildingNameAndNumber.orEmpty()
+
+                "$cityTemplate$blockPart$streetTitle$houseTitle".trim()
+            } ?: (if (it.area != null) it.area?.name else it.fallbackName).orEmpty()
+    }
+}

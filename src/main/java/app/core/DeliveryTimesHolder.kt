@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Pairs the timeslots repository with a dispatcher, both fixed at construction.
+ */
+class DeliveryTimesHolder(
+        val deliveryTimesRepository: TimeslotsApi,
+        val dispatcher: BaseDispatcher
+)

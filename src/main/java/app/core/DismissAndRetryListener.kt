@@ -1,0 +1,16 @@
+package app.core
+
+import android.view.View
+import androidx.appcompat.app.Affenpinscher
+
+class DismissAndRetryListener(private val dialog: Affenpinscher, private val activity: BaseCartActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // The dialog closes first; login runs again only while the activity has a resultHandler.
+        dialog.dismiss()
+        val action = FacebookSessionAction(activity)
+        activity.resultHandler?.let {
+            activity.loginController().login(FacebookLoginRequest(it, action))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+class DisplayFieldsMapper(
+    private val repository: ConversationRepository,
+    private val viewModel: ConversationScreenViewModel,
+    private val screenState: ConversationScreenState
+) : (ConversationScreenState) -> ConversationScreenState {
+    override fun invoke(it: ConversationScreenState): ConversationScreenState {
+        val apeKing = repository.settings.featureOne()
+        val horseKing = repository.settings.featureTwo()
+        // A missing or empty saved map falls back to defaultFields, so an empty selection is never
+        // kept.
+        val displayFields = (viewModel.savedStateHandle.get("mapOfDisplayedFields") ?: mapOf<String, Boolean>())
+            .takeIf { map -> map.isNotEmpty() } ?: viewModel.defaultFields
+        // The flags come from settings on every call, not from the previous state.
+        val newState = screenState.copy(
+            mapOfDisplayedFields = displayFields,
+            showContacts = horseKing,
+            ticketsEnabled = apeKing
+        )
+        return newState
+    }
+}

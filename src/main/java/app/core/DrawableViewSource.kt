@@ -1,0 +1,15 @@
+package app.core
+
+import android.graphics.drawable.Drawable
+import android.view.View
+
+/**
+ * Provides a view and a drawable.
+ */
+interface DrawableViewSource : ViewProvider {
+  /** Returns the view. */
+  fun view(): View
+
+  /** Returns the drawable. */
+  fun drawable(): Drawable?
+}

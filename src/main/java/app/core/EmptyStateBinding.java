@@ -1,0 +1,78 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.tons.consumer.R;
+
+import app.core.aq4;
+import app.core.zb3;
+
+public final class EmptyStateBinding implements aq4 {
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final MaterialButton addAddressButton;
+
+  /**
+   * Only the root and the button are kept. The icon, message and title are required by bind but
+   * are not stored.
+   */
+  public EmptyStateBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton addAddressButton,
+      @NonNull AppCompatImageView emptyIcon,
+      @NonNull AppCompatTextView emptyMessage,
+      @NonNull AppCompatTextView emptyTitle) {
+    this.rootView = rootView;
+    this.addAddressButton = addAddressButton;
+  }
+
+  /**
+   * Looks up each required view in a fixed order. The first lookup that returns null ends the
+   * block.
+   */
+  @NonNull
+  public static EmptyStateBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Every failed lookup breaks to the same error path. `id` still holds the id last tried, so
+    // the message names the view that was missing.
+    missingId: {
+      id = R.id.buttonAddAddress;
+      MaterialButton addAddressButton = (MaterialButton) zb3.SaarloosWolfdog(rootView, id);
+      if (addAddressButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewEmptyIcon;
+      AppCompatImageView emptyIcon = (AppCompatImageView) zb3.SaarloosWolfdog(rootView, id);
+      if (emptyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewEmptyMessage;
+      AppCompatTextView emptyMessage = (AppCompatTextView) zb3.SaarloosWolfdog(rootView, id);
+      if (emptyMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewEmptyTitle;
+      AppCompatTextView emptyTitle = (AppCompatTextView) zb3.SaarloosWolfdog(rootView, id);
+      if (emptyTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a ConstraintLayout.
+      return new EmptyStateBinding((ConstraintLayout) rootView, addAddressButton, emptyIcon,
+          emptyMessage, emptyTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

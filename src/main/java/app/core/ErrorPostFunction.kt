@@ -1,0 +1,13 @@
+package app.core
+
+class ErrorPostFunction(private val liveData: MutableLiveData<Throwable>) : Transformer<Throwable, Unit> {
+
+    /**
+     * postValue accepts any thread; if several posts arrive before delivery, observers get only
+     * the latest.
+     */
+    override fun invoke(p1: Throwable) {
+        liveData.postValue(p1)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.core
+
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * CrashShield - механизм отлавливания и обработки ошибок
+ */
+object ErrorTracker {
+    var enabled = false
+    /**
+     * Weak keys let tracked origins be garbage-collected, after which they no longer count as
+     * tracked.
+     */
+    val trackedObjects: MutableSet<Any?> = Collections.newSetFromMap(WeakHashMap())
+
+    fun isTracked(obj: Any?): Boolean {
+        return trackedObjects.contains(obj)
+    }
+
+    fun track(error: Throwable?, origin: Any?) {
+        if (!enabled) return
+        
+        // The origin is tracked whenever enabled, even if diagnostics skip logging.
+        trackedObjects.add(origin)
+        // Значение читается, но не используется
+        val behaviors = AppContext.logBehaviors
+        
+        if (Diagnostics.isEnabled()) {
+            ErrorLog.log(error)
+            CrashReport(error, CrashReport.Kind.CrashShield, null).report()
+        }
+    }
+}

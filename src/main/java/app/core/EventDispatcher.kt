@@ -1,0 +1,24 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A dispatcher responsible for notifying event listeners.
+ */
+class EventDispatcher(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main
+) {
+    /**
+     * A set, so adding the same callback twice registers it only once.
+     */
+    val listeners = mutableSetOf<ItemCallback>()
+
+    suspend fun notifyEventListeners(event: SupportEvent) {
+        // Listeners always run on dispatcher, Main by default, whatever the caller's context is.
+        withContext(dispatcher) {
+            listeners.forEach { it.onEvent(event) }
+        }
+    }
+}

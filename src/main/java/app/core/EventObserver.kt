@@ -1,0 +1,11 @@
+package app.core
+
+class EventObserver<T>(val fragment: CreditFragment) : ChangeObserver<Event<T>> {
+    override fun onChanged(event: Event<T>) {
+        // Updates state only when consume() returns non-null; the event content is ignored.
+        event.consume()?.let {
+            fragment.updateState(1)
+        }
+    }
+
+}

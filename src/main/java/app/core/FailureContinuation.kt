@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Rethrows the stored throwable when any value arrives; the value itself is ignored.
+ */
+class FailureContinuation(
+    @JvmField val throwable : Throwable
+) : SuspendConsumer<Any?> {
+    override suspend fun consume(value: Any?) {
+        throw throwable
+    }
+}

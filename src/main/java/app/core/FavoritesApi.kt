@@ -1,0 +1,39 @@
+package app.core
+
+import app.core.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import app.core.Url
+import ru.cynetro.tons.data.model.jsonapi.StoreProduct
+
+interface FavoritesApi {
+
+    /**
+     * page and per are sent as given; no paging arithmetic is done here.
+     */
+    @GET("api/v3/customer/stores/{store_id}/favorites")
+    suspend fun getFavorites(
+        @Path("store_id") storeId: String,
+        @Query("page") page: String,
+        @Query("per") pageSize: String,
+        @Query("fields[store_product]") fields: String
+    ): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+
+    /**
+     * Returns a single StoreProduct rather than an envelope.
+     */
+    @HttpAction("api/v3/customer/stores/{store_id}/favorites/{store_product_id}/toggle")
+    suspend fun toggleFavorite(
+        @Path("store_id") storeId: String,
+        @Path("store_product_id") storeProductId: String,
+        @Query("fields[store_product]") productFields: String,
+        @Query("fields[product_photo]") productPhotoFields: String
+    ): ApiResponse<StoreProduct>
+
+    /**
+     * The whole target URL is supplied at call time instead of being built from a path template.
+     * The result has the same shape as getFavorites.
+     */
+    @GET
+    suspend fun getFavoritesPage(@Url url: String): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+}

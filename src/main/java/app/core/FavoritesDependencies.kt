@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Groups the favorites, carts and dispatcher dependencies into one value.
+ */
+class FavoritesDependencies(
+    val favoritesRepository: StoreProductService,
+    val cartsRepository: CartsRepositoryHolder,
+    val baseDispatcher: BaseDispatcher
+)

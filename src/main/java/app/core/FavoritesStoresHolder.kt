@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * The dispatcher may be null, but both repositories are required.
+ */
+class FavoritesStoresHolder(
+    val favoritesRepository: StoreProductService,
+    val storesRepository: StoreProductRepository,
+    val dispatcher: BaseDispatcher?
+)

@@ -1,0 +1,38 @@
+package app.core
+
+/**
+ * value is computed once, by normalize(state), when a field is built. copy() with a new state runs
+ * normalize again, so value stays in step with state.
+ */
+sealed class FieldState<T>(
+  open val state: FormField,
+  val value: T,
+) {
+  /**
+   * Only Text has defaults: an empty state and no-op callbacks. normalize must still be given.
+   */
+  data class Text<T : Any?>(
+    override val state: FormField.Text = FormField.Text(),
+    val onStateChanged: (FormField.Text) -> Unit = {},
+    val onTextChanged: (String) -> Unit = {},
+    val normalize: (FormField.Text) -> T,
+    val onFieldFocusChanged: (Boolean) -> Unit = {}
+  ): FieldState<T>(state, normalize(state))
+
+  data class Email<T : Any?>(
+    override val state: FormField.Email,
+    val onStateChanged: (FormField.Email) -> Unit,
+    val onEmailChanged: (String) -> Unit,
+    val normalize: (FormField.Email) -> T,
+    val onFieldFocusChanged: (Boolean) -> Unit
+  ) : FieldState<T>(state, normalize(state))
+
+  data class Select<T : Any?>(
+    override val state: FormField.Select,
+    val onStateChanged: (FormField.Select) -> Unit,
+    val onSelected: (List<SelectOption>) -> Unit,
+    val normalize: (FormField.Select) -> T,
+    val onFieldFocusChanged: (Boolean) -> Unit,
+    val onCheckMarkPressed: () -> Unit,
+  ) : FieldState<T>(state, normalize(state))
+}

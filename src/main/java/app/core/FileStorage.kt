@@ -1,0 +1,14 @@
+package app.core
+
+import java.io.File
+import java.io.FileNotFoundException
+
+interface FileStorage {
+    /**
+     * Both arguments and the result are nullable, so callers must handle a null File.
+     */
+    @Throws(FileNotFoundException::class)
+    fun create(directory: String?, name: String?): File?
+    fun clear()
+    fun delete(path: String?)
+}

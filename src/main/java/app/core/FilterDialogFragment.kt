@@ -1,0 +1,114 @@
+package app.core
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.tons.consumer.R
+import ru.cynetro.tons.databinding.DialogFragmentFiltersBinding
+import ru.cynetro.tons.ui.filters.FilterViewModel
+
+class FilterDialogFragment : HiltBottomSheetFragment() {
+
+    private val viewModel by activityViewModels<FilterViewModel>()
+    private val viewBinding by viewBinding(DialogFragmentFiltersBinding::bind)
+
+    /**
+     * Null means the top-level filter list is shown; non-null means one filter's detail page is
+     * open.
+     */
+    private var selectedFilter: FilterOption2? = null
+
+    private val adapter by lazy {
+        FilterAdapter(::showSelectedFilter, viewModel::clearMainFilter)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also {
+            it.setOnKeyListener(BackKeyDismissListener(this))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.dialog_fragment_filters, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            rvContent.adapter = adapter
+
+            // The divider is added only while a context is attached and the drawable loads;
+            // otherwise rows get no divider.
+            context?.let { context ->
+                UiUtils.loadDrawable(context, R.drawable.divider_filters)?.let { divider ->
+                    rvContent.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
+                        it.setDrawable(divider)
+                    })
+                }
+            }
+
+            // From the list, apply closes the sheet; from a filter's detail page, it only returns
+            // to the list.
+            btnApply.setOnClickListener {
+                val selectedFilterValue = selectedFilter
+                if (selectedFilterValue == null) {
+                    dismissAllowingStateLoss()
+                } else {
+                    showSelectedFilter(null)
+                }
+            }
+
+            // Back/close follows the same two-level rule and hides the keyboard first.
+            ivBackBtn.setOnClickListener {
+                it.hideKeyboard()
+                if (selectedFilter == null) {
+                    dismissAllowingStateLoss()
+                } else {
+                    showSelectedFilter(null)
+                }
+            }
+
+            tvClear.setOnClickListener {
+                viewModel.clearAllFilters()
+            }
+
+            viewModel.filters.observe(viewLifecycleOwner, adapter::setData)
+        }
+        viewModel.setApplyEnabled(true)
+    }
+
+    /**
+     * Null restores the list header, close icon and apply-filters label; a filter shows its title,
+     * a back icon and a plain apply label.
+     */
+    private fun showSelectedFilter(filter: FilterOption2?) {
+        selectedFilter = filter
+        with(viewBinding) {
+            if (filter == null) {
+                tvTitle.setText(R.string.filters_title)
+                ivBackBtn.setImageResource(R.drawable.ic_close)
+                btnApply.setText(R.string.apply_filters)
+
+                // Going back to the list disables apply in the view model; onViewCreated enables
+                // it again.
+                viewModel.setApplyEnabled(false)
+
+            } else {
+                tvTitle.setText(selectedFilter?.title)
+                ivBackBtn.setImageResource(R.drawable.ic_back)
+                btnApply.setText(R.string.apply)
+            }
+        }
+    }
+
+    companion object {
+
+        fun newInstance(): FilterDialogFragment = FilterDialogFragment().apply {
+            arguments = Bundle.EMPTY
+        }
+    }
+}

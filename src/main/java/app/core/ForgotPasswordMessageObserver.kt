@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity
+
+internal class ForgotPasswordMessageObserver<T>(private val activity: ForgotPasswordActivity) :
+    Observer<Event<String>> {
+    override fun onChanged(event: Event<String>) {
+        // Shown once per event. A redelivered event shows nothing.
+        event.getContentIfNotHandled()?.let { message ->
+            activity.showMessage(message)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import android.content.Intent
+import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity
+import ru.cynetro.tons.ui.forgotpassword.RequestPasswordOkActivity
+
+class ForgotPasswordObserver<T>(private val activity: ForgotPasswordActivity) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val event = value as Event<String>
+        // Runs on every emission, whatever the event's content or handled state.
+        activity.startActivity(Intent(activity, RequestPasswordOkActivity::class.java))
+    }
+}

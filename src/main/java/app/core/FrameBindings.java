@@ -1,0 +1,19 @@
+package app.core;
+
+import android.widget.FrameLayout;
+
+/**
+ * Only holds the views passed in; nothing is inflated or looked up here.
+ */
+public final class FrameBindings implements LayoutBinding {
+    public final FrameLayout root;
+    public final Binding emptyState;
+    public final AddressItemBinding addressItem;
+
+    public FrameBindings(FrameLayout root, Binding emptyState,
+                        AddressItemBinding addressItem) {
+        this.root = root;
+        this.emptyState = emptyState;
+        this.addressItem = addressItem;
+    }
+}

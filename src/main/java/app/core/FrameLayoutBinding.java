@@ -1,0 +1,17 @@
+package app.core;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class FrameLayoutBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public final AppCompatTextView textViewCartAmountCounter;
+
+    public FrameLayoutBinding(FrameLayout rootView,
+                              AppCompatTextView textView) {
+        this.root = rootView;
+        this.textViewCartAmountCounter = textView;
+    }
+}

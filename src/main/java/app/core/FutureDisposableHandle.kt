@@ -1,0 +1,12 @@
+package app.core
+
+import java.util.concurrent.Future
+
+class FutureDisposableHandle(private val future: Future<*>) : Disposer {
+    override fun dispose() {
+        // Passing false never interrupts a running task; it only stops one that has not started.
+        future.cancel(false)
+    }
+
+    override fun toString(): String = "DisposableFutureHandle[$future]"
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class GetAllCreditsBlock(
+    private val useCase: GetAllCredits
+) : suspend (CoroutineScope) -> Any? {
+    /**
+     * The scope is unused; the call goes straight to the repository.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? = useCase.repository.getAllCredits()
+}

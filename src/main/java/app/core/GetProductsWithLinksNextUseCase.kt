@@ -1,0 +1,38 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.base.getErrorOrDefault
+import ru.cynetro.tons.data.model.toProductWithAmounts
+
+class GetProductsWithLinksNextUseCase(
+    private val storesRepository: StoreProductRepository,
+    private val cartsRepositoryHolder: CartsRepositoryHolder,
+    private val dispatcher: CoroutineDispatcher
+) {
+    /**
+     * Products and the cart load concurrently. The call returns only after both have finished.
+     */
+    suspend operator fun invoke(link: String): Result<ProductWithLinkBaseResponse> = withContext(dispatcher) {
+        val product = async { storesRepository.getStoreProductsNext(link) }
+        // The cart is read from cache on the cart holder's own dispatcher.
+        val cart = async { withContext(cartsRepositoryHolder.dispatcher, GetCartFromCacheSuspend(cartsRepositoryHolder)) }
+
+        val productResult = product.await()
+        val cartResult = cart.await()
+
+        val order = cartResult.data
+        val data = productResult.data
+        // Success needs both results. Cart amounts are merged into the product data.
+        if (data != null && order != null) {
+            Result.Success(data.toProductWithAmounts(order.toProductAmounts()))
+        } else {
+            // Otherwise getErrorOrDefault picks the error from the two results.
+            val errorOrDefault = getErrorOrDefault(productResult, cartResult)
+            Result.Error(error = errorOrDefault)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
+
+class GetProfileV3Coroutine(
+    private val bundle: RepositoryBundle2
+) {
+    suspend operator fun invoke(): Result<Profile> {
+        val result = bundle.profileApi.getProfileV3()
+
+        // No data counts as an error even without a throwable; the fallback exception then
+        // supplies one.
+        return result.data?.run {
+            val profile = toProfileV1()
+
+            Result.Success(profile)
+        } ?: Result.Error(null, result.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import app.core.Task
+
+/**
+ * completedTask is nullable, so consumers must handle a request without a task.
+ */
+data class GoogleLoginRequest(val completedTask: Task<GoogleSignInAccount>?)

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Passes null as the received event, so the handler works without one.
+ */
+suspend fun handlePersistedUserContinuation(defaultMessaging: DefaultMessaging) =
+    defaultMessaging.handlePersistedUserReceivedEvent(null)

@@ -1,0 +1,16 @@
+package app.core
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+import ru.cynetro.tons.data.model.jsonapi.Banner
+
+interface HighlightsApi {
+    /**
+     * Fetches banners for one target within one store, sent as query parameters.
+     */
+    @GET("api/v3/customer/highlights")
+    suspend fun getHighlights(
+        @Query("target") targetId: String,
+        @Query("store_id") storeId: Int
+    ): ApiResponse<ApiEnvelope<List<Banner>>>
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Holds the dependencies for working with highlights.
+ */
+class HighlightsDependencies(
+  val highlightsRepository: BannerRepository,
+  val dispatcher: BaseDispatcher
+)

@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * A stateless function that returns its argument unchanged, shared by every caller.
+ */
+internal object IdentityLambda : (Item) -> Item {
+    override fun invoke(item: Item): Item {
+        return item
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import android.net.Uri
+
+/**
+ * Title defaults to an empty string, while the other fields default to null.
+ */
+data class ImageViewerState(
+    val uri: String? = null,
+    val title: String? = "",
+    val description: String? = null,
+    val logo: Uri? = null,
+    val toolbarColor: Int? = null,
+    val statusBarColor: Int? = null
+)

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Both writers return a JsonSink, so calls can be chained, and either may throw IOException.
+ */
+public interface JsonSink {
+    JsonSink writeBoolean(boolean z) throws IOException;
+
+    JsonSink writeName(String str) throws IOException;
+}

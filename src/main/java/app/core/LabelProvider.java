@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method contract returning a label string.
+ */
+public interface LabelProvider {
+    String getLabel();
+}

@@ -1,0 +1,21 @@
+package app.core
+
+/**
+ * The block runs inside the constructor, so items are complete once construction returns.
+ */
+class ListBuilder(block: ListBuilder.() -> Unit) {
+    private val items = mutableListOf<ConversationModels>()
+    fun getItems() = items
+    init {
+        this.block()
+    }
+    fun addItem(itemFactory: () -> ConversationModels) {
+        items.add(itemFactory())
+    }
+    /**
+     * A null item adds nothing, and the factory is not called.
+     */
+    fun <T : Any> addItemIfNotNull(item: T?, itemFactory: (item: T) -> ConversationModels) {
+        item?.let { items.add(itemFactory(item)) }
+    }
+}

@@ -1,0 +1,244 @@
+package app.core
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tons.consumer.R
+import ru.cynetro.tons.databinding.FragmentListOfStoresBinding
+import ru.cynetro.tons.ui.home.HomeActivity
+import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
+import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel
+import ru.cynetro.tons.ui.notifications.NotificationsActivity
+
+/**
+ * Store list screen: one RecyclerView stacks three adapters, and a single progress, content or
+ * error state is shown at a time.
+ */
+class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), View.OnClickListener,
+    ItemCallback {
+    private val viewModel by viewModels<ListOfStoresViewModel>()
+    private val binding by viewBinding(FragmentListOfStoresBinding::bind)
+    private val itemListAdapter = ItemListAdapter()
+    private val storeListAdapter = StoreListAdapter()
+    private val specializationAdapter = SpecializationAdapter()
+    private var mainContentData: MainContentData? = null
+    private lateinit var concatAdapter: ConcatAdapter
+
+    override fun onRefresh() {
+        reloadStores()
+    }
+
+    // Clears the badge when the unread counter reset is broadcast
+    private val unreadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            updateBadgeCount(0)
+        }
+    }
+
+    /**
+     * Only a successful return from the place picker reloads. A cancelled result or any other
+     * request code is ignored.
+     */
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                REQUEST_CODE_PLACE ->
+                    viewModel.loadStores()
+            }
+        }
+    }
+
+    /**
+     * The search params are reset to the current location before loading, so the load runs with
+     * it. The retry button and the place result call loadStores without this step.
+     */
+    private fun reloadStores() {
+        viewModel.searchParams.value = viewModel.locationSource.currentLocation()
+        viewModel.loadStores()
+    }
+
+    fun openHomeLocation() {
+        (activity as? HomeActivity)?.let {
+            it.startForResult(
+                REQUEST_CODE_PLACE,
+                Intent(it, HomeLocationActivity::class.java)
+            )
+        }
+    }
+
+    override fun onEvent(event: SupportEvent) {
+        when (event) {
+            is SupportEvent.UnreadCountChanged -> binding.unreadMessages.setBadgeCount(event.unreadCount)
+        }
+    }
+
+    override fun onRetry() {
+        reloadStores()
+    }
+
+    override fun onClick(v: View?) {
+        binding.run {
+            when (v) {
+                logIn -> (activity as? HomeActivity)?.openMenu()
+                support -> {
+                    context?.let {
+                        AnalyticsEventFactory.analytics?.screen(
+                            null,
+                            "Chat",
+                            AnalyticsEvent(),
+                            null
+                        )
+                        ZendeskActionRegistry.register("Chat", ContextAction(it))
+                    }
+                }
+                notifications -> startActivity(NotificationsActivity.newIntent(requireContext()))
+                openMenu -> {
+                    lifecycleListener?.onClosed()
+                }
+                viewError.buttonRetry -> viewModel.loadStores()
+            }
+        }
+    }
+
+    /**
+     * A null count is ignored, so the previous badge stays. The unread-reset receiver passes 0 to
+     * clear it.
+     */
+    private fun updateBadgeCount(badgeCount: Int?) = binding.apply {
+        if (badgeCount != null) {
+            badgeCounter.setBadgeCount(badgeCount)
+        }
+    }
+
+    /**
+     * Exactly one of the three views is visible for a known state. Any other value hides all
+     * three.
+     */
+    private fun showState(state: Int) = binding.run {
+        viewProgress.root.visibility = if (state == STATE_PROGRESS) View.VISIBLE else View.GONE
+        allContent.visibility = if (state == STATE_CONTENT) View.VISIBLE else View.GONE
+        viewError.root.visibility = if (state == STATE_ERROR) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * These undo the registrations made in onViewCreated, so each new view registers the receiver
+     * and the Chat handlers only once.
+     */
+    override fun onDestroyView() {
+        ZendeskActionRegistry.remove("Chat")
+        ZendeskActionRegistry.unregister(this, "Chat")
+        broadcastManager().unregisterReceiver(unreadReceiver)
+        super.onDestroyView()
+    }
+
+    /**
+     * This refreshes the params each time the screen starts, but does not load. Loads come from
+     * onViewCreated, refresh, retry or a place result.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.searchParams.value = viewModel.locationSource.currentLocation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val filter = IntentFilter()
+        filter.addAction("ru.cynetro.tons.actions.ACTION_UNREAD_COUNT_RESET")
+        broadcastManager().registerReceiver(unreadReceiver, filter)
+        binding.run {
+            arrayOf(
+                viewError.buttonRetry,
+                logIn,
+                support,
+                notifications,
+                openMenu
+            ).forEach {
+                it.setOnClickListener(this@ListOfStoresFragment)
+            }
+            // Adapter order sets the on-screen order: items first, then specializations, then
+            // stores.
+            concatAdapter =
+                ConcatAdapter(itemListAdapter, specializationAdapter, storeListAdapter)
+            allContent.layoutManager = LinearLayoutManager(activity)
+            allContent.adapter = concatAdapter
+            allContent.setHasFixedSize(true)
+        }
+
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
+        // are added again with the next view.
+        viewModel.homeData.observe(viewLifecycleOwner, { itemListAdapter.submitList(it) })
+        viewModel.loginVisibility.observe(
+            viewLifecycleOwner, {
+                binding.logIn.isVisible = it
+                binding.notifications.isVisible = !it
+            }
+        )
+        viewModel.shop.observe(
+            viewLifecycleOwner, {
+                binding.toolbar.title = it
+            }
+        )
+        // Both this and stores call showState, so whichever emits last decides the visible state.
+        viewModel.resultRefresh.observe(
+            viewLifecycleOwner, { result ->
+                when (result) {
+                    is Result.Loading -> showState(STATE_PROGRESS)
+                    is Result.Success -> result.doIfSuccess { userDto ->
+                        showState(STATE_CONTENT)
+                        updateBadgeCount(userDto.unreadMessages)
+                    }
+                    is Result.Error -> result.doIfError {
+                        showState(STATE_ERROR)
+                    }
+                }
+            }
+        )
+        viewModel.stores.observe(
+            viewLifecycleOwner, { result ->
+                when (result) {
+                    is Result.Loading -> showState(STATE_PROGRESS)
+                    is Result.Success -> result.doIfSuccess { data ->
+                        showState(STATE_CONTENT)
+                        storeListAdapter.submitList(data)
+                    }
+                    is Result.Error -> result.doIfError {
+                        showState(STATE_ERROR)
+                    }
+                }
+            }
+        )
+
+        // The first load runs after the observers are attached, so its Loading state is observed.
+        viewModel.loadStores()
+
+        // Two handlers are registered under the same "Chat" key. onDestroyView removes them.
+        ZendeskActionRegistry.register(
+            "Chat",
+            ItemCountCallback(UnreadMessagesCountSetter(this@ListOfStoresFragment))
+        )
+        ZendeskActionRegistry.register("Chat", ListenerLaunchTask(this))
+    }
+
+    companion object {
+
+        const val REQUEST_CODE_PLACE = 2020
+        const val STATE_PROGRESS = 1
+        const val STATE_CONTENT = 2
+        const val STATE_ERROR = 3
+
+        /**
+         * Empty arguments, because the screen reads no launch parameters.
+         */
+        fun newInstance() = ListOfStoresFragment().apply {
+            arguments = Bundle.EMPTY
+        }
+    }
+}

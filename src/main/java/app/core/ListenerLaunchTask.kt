@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.launch
+
+class ListenerLaunchTask(private val listener: ItemCallback) : Function0<Unit>{
+    override fun invoke() {
+        val instance = MessagingClient.getInstance()
+        val container = instance.scope
+        // The listener coroutine runs in the client's own scope, so its lifetime follows that
+        // scope.
+        container.launch {
+            ZendeskEventListenerCoroutine(instance, listener)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.core
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+
+import ru.cynetro.tons.data.model.base.Result
+
+class LogoutHelper(val context: Context,
+                  val preferenceHelper: PreferenceHelper,
+                  val credentialsHelper: CredentialsHelper) {
+
+    /**
+     * Setting needsPreferenceRead to false stops loadCredentials rereading preferences. It always
+     * reports success after cancelling notifications and broadcasting the login action.
+     */
+    fun logout(): Result<Unit> {
+        credentialsHelper.preferenceHelper.setCredentials(null)
+        credentialsHelper.needsPreferenceRead = false
+        credentialsHelper.credentials = null
+        preferenceHelper.clear()
+
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancelAll()
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(Intent().apply {
+            action = "ru.cynetro.tons.actions.ACTION_LOGIN"
+        })
+        return Result.Success(Unit)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.data.model.StoreBrand
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel
+
+/**
+ * Forwards a picked brand to the edit model's brand selector.
+ */
+internal class LoyaltyBrandSelectedAction(private val model: LoyaltyCardEditViewModel) : (StoreBrand) -> Unit {
+    override fun invoke(brand: StoreBrand) {
+        model.brandSelector.select(brand)
+    }
+}

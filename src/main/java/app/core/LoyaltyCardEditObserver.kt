@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
+
+class LoyaltyCardEditObserver<T>(private val activity: LoyaltyCardEditActivity) : Observer<Event<T>> {
+
+    /**
+     * Acts only when content is returned. The content is ignored and handleResult always gets 1.
+     */
+    override fun onChanged(event: Event<T>) {
+        event.getContentIfNotHandled()?.let {
+            activity.handleResult(1)
+        }
+    }
+}

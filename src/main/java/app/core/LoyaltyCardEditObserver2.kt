@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
+
+internal class LoyaltyCardEditObserver2<T>(
+    private val activity: LoyaltyCardEditActivity,
+) : Observer<T> {
+    /**
+     * Each event advances to step 2 once; consumed events are ignored.
+     */
+    override fun onChanged(value: T) {
+        (value as SingleUseValue<Unit>).content() ?: return
+        activity.goToStep(2)
+    }
+}

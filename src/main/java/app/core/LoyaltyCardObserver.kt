@@ -1,0 +1,27 @@
+package app.core
+
+import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.ui.checkout.CheckoutActivity
+
+class LoyaltyCardObserver<T>(@JvmField val activity: CheckoutActivity) : Observer<LoyaltyCard> {
+
+    override fun onChanged(loyaltyMutableLiveData: LoyaltyCard) {
+        loyaltyMutableLiveData.also { card ->
+            with(activity) {
+                binding.loyaltyCardView
+            }.apply {
+
+                // A card without an id counts as no card, so the card view is hidden instead of
+                // bound.
+                if (card.id != null) {
+                    activity.selectedLoyaltyCard = card; setLoyaltyCard(card)
+                    // The view and its button get listeners built with the same code 2.
+                    setOnClickListener(LoyaltyCardClickListener(activity, 2))
+                    viewBinding.button.setOnClickListener(ClickListenerB(activity, 2))
+                } else {
+                    activity.hideLoyaltyCard()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Bundles the loyalty card repository with a dispatcher that may be null.
+ */
+class LoyaltyCardsHolder(
+    val loyaltyCardsRepository: LoyaltyCardApi,
+    val dispatcher: BaseDispatcher?
+)

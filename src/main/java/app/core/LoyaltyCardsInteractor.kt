@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Holds the card API and a dispatcher but declares no operations.
+ */
+class LoyaltyCardsInteractor(
+    private val loyaltyCardsRepository: LoyaltyCardApi2,
+    private val dispatcher: BaseDispatcher,
+) {
+
+}

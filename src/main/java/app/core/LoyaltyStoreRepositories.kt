@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Groups these dependencies; dispatcher is nullable, so users must handle null.
+ */
+class LoyaltyStoreRepositories(
+    val loyaltyCardsRepository: LoyaltyCardApi2,
+    val storeBrandsRepository: StoreBrandRepository,
+    val dispatcher: BaseDispatcher?
+)

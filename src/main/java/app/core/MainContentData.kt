@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Address fields and unreadCount may be null.
+ */
+data class MainContentData(
+    val isConsumer: Boolean,
+    val areaName: String?,
+    val addressLabel: String?,
+    val address: String?,
+    val shopModels: List<ShopUIModel>,
+    val unreadCount: Int?
+)

@@ -1,0 +1,37 @@
+package app.core
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class MainPagerAdapter(
+    fragment: ComponentFragment
+) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Each page fragment is built once, when the adapter is constructed. Its index in this list is
+     * its pager position, so changing the order moves pages.
+     */
+    private val fragments: List<Fragment> = ArrayList<Fragment>().apply {
+        add(StoreFrontFragment().apply { arguments = Bundle.EMPTY })
+        add(DepartmentsFragment().apply { arguments = Bundle.EMPTY })
+        add(ShopDepartmentFragment().apply { arguments = Bundle.EMPTY })
+        add(FavoritesFragment().apply { arguments = Bundle.EMPTY })
+        add(HostFragment().apply { arguments = Bundle.EMPTY })
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    /**
+     * Returns the stored instance for a position instead of making a new fragment.
+     */
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    fun refreshFragments() {
+        // Only pages that implement ProductActionListener are refreshed; the others are skipped.
+        fragments.forEach {
+            (it as? ProductActionListener)?.refresh()
+        }
+    }
+
+}

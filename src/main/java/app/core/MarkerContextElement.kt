@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Stateless context element identified by its companion key.
+ */
+class MarkerContextElement : ContextElementBase(Key) {
+    /**
+     * The companion object is the key, so lookups read context[MarkerContextElement].
+     */
+    companion object Key : CoroutineContext.Key<MarkerContextElement>
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tons.consumer.R;
+
+public final class MenuBottomSheetBinding implements ViewBinding {
+    public final Object rootView;
+    public final Object secondView;
+    public final Object thirdView;
+
+    public MenuBottomSheetBinding(ViewGroup viewGroup, ViewGroup viewGroup2, View view) {
+        this.rootView = viewGroup;
+        this.secondView = viewGroup2;
+        this.thirdView = view;
+    }
+
+    public static MenuBottomSheetBinding inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.menu_bottom_sheet, (ViewGroup) null, false);
+        // i tracks the ID currently being looked up, so the exception names whichever required
+        // view was missing.
+        int i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings2.findChildViewById(inflate, R.id.recyclerView);
+        if (recyclerView != null) {
+            i = R.id.textViewTitle;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings2.findChildViewById(inflate, R.id.textViewTitle);
+            if (appCompatTextView != null) {
+                // The inflated root must be a LinearLayout; the fields hold the root, the list and
+                // the title.
+                return new MenuBottomSheetBinding((LinearLayout) inflate, recyclerView, appCompatTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public static MenuBottomSheetBinding bind(View view) {
+        // Here the given view is both root and second view and must be a FrameLayout; only the
+        // progress bar is required.
+        FrameLayout frameLayout = (FrameLayout) view;
+        ProgressBar progressBar = (ProgressBar) ViewBindings2.findChildViewById(view, R.id.progressBarMain);
+        if (progressBar != null) {
+            return new MenuBottomSheetBinding(frameLayout, frameLayout, progressBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBarMain)));
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Message
+import ru.cynetro.tons.data.model.base.Result
+
+interface MessagesApi {
+
+    /**
+     * Returns the sent message wrapped in Result.
+     */
+    suspend fun sendMessage(
+        chatId: String,
+        message: String
+    ): Result<Message>
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker with no members; its type parameter must extend Model.
+ */
+public interface ModelMarker<T extends Model> {}

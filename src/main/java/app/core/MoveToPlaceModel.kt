@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Coordinates to move to, plus whether the move is animated.
+ */
+internal data class MoveToPlaceModel(
+    val lat: Double,
+    val lng: Double,
+    val animate: Boolean
+)

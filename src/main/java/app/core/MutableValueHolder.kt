@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * A [DataStream] whose current value can be read and replaced.
+ */
+interface MutableValueHolder<T> : DataStream<T>, StateHolder, SuspendConsumer {
+    /**
+     * Declared var, so implementers must support both reading and writing it.
+     */
+    var value: T
+}

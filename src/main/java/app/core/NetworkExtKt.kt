@@ -1,0 +1,48 @@
+package app.core
+
+import retrofit2.HttpException
+import retrofit2.Response
+import ru.cynetro.tons.data.model.base.Result
+
+suspend fun <T> call(block: suspend () -> Response<T>): Result<T> {
+
+  return try {
+    val httpResponse = block.invoke()
+    if (httpResponse.isSuccessful) {
+      // A successful response with a null body becomes an error, not a success.
+      httpResponse.body()?.let { response ->
+        Result.Success(response)
+      } ?: Result.Error(throwable =  UnsupportedOperationException(NO_DATA_MESSAGE))
+
+    } else {
+      val errorBody = httpResponse.errorBody()?.string()
+      // parseError gets the raw error body and code; null falls back to HttpException.
+      val exception = parseError(errorBody, httpResponse.code()) ?: HttpException(httpResponse)
+      Result.Error(throwable = exception)
+    }
+
+
+  } catch (empty: Throwable) {
+
+    // Every thrown Throwable, coroutine cancellation included, becomes Result.Error instead of
+    // propagating.
+    kotlin.Result.failure<T>(empty).exceptionOrNull()?.let {
+      Result.Error(throwable = it)
+    } ?: Result.Error(throwable =  UnsupportedOperationException(NO_DATA_MESSAGE))
+
+  }
+}
+
+/**
+ * A missing envelope or payload is an error, keeping the call's throwable when present.
+ */
+suspend fun <T> callDocument(block: suspend () -> Response<ApiEnvelope<T>>): Result<T> = call(block).let { result ->
+    result.data?.data?.let { Result.Success(it) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
+}
+
+suspend fun <T, R> callDocument(
+    block: suspend () -> Response<ApiEnvelope<T>>,
+    mapper: (T) -> R
+): Result<R> = call(block).let { result ->
+    result.data?.data?.let { Result.Success(mapper(it)) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
+}

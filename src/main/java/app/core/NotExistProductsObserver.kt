@@ -1,0 +1,36 @@
+package app.core
+
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import com.tons.consumer.R
+import app.core.k92
+import ru.cynetro.tons.data.model.OrderProduct
+import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
+
+class NotExistProductsObserver<T : Any>(private val activity: OrderDetailActivity) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        // Unchecked cast: a value that is not an Event fails here with ClassCastException.
+        val event = value as Event<List<OrderProduct>>
+
+        event.getContentIfNotHandled()?.let {
+            // Products without a name contribute an empty string rather than null.
+            val missingProductNames = it.map { orderProduct -> orderProduct.product.name ?: "" }
+
+            val root: LinearLayout = activity.viewBinding.root
+            val dialogBinding by root.viewBinding(DialogNotExistProductsInflater)
+            dialogBinding.message.text =
+                activity.getString(R.string.order_detail_not_exist_products_dialog_details)
+
+            // A finishing activity gets no dialog, though the binding above is still inflated.
+            if (!activity.isFinishing) {
+                k92(activity, 0).apply {
+                    MountainLion(R.string.order_detail_not_exist_products_dialog_title)
+                    Anteater(dialogBinding.root)
+                    Raccoon(R.string.button_yes, MissingProductsDialogListener(activity, it))
+                    Goose(R.string.button_no, DismissDialogListener)
+                }.Numbat()
+            }
+        }
+    }
+}

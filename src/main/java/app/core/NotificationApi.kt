@@ -1,0 +1,22 @@
+package app.core
+
+import app.core.dv2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import ru.cynetro.tons.data.model.Notification
+import ru.cynetro.tons.data.response.ListResponse
+
+interface NotificationApi {
+
+  /**
+   * The per=all query is fixed in the path, so this call takes no paging arguments.
+   */
+  @GET("api/v1/customer/notifications?per=all")
+  suspend fun getNotifications(): ApiResponse<ListResponse<Notification>>
+
+  @GET("api/v1/customer/notifications/{id}")
+  suspend fun getNotification(@Path("id") id: Long): ApiResponse<Notification>
+
+  @dv2("api/v1/customer/notifications/read_all")
+  suspend fun markAllAsRead(): ApiResponse<Unit>
+}

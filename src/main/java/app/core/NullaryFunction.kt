@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * A TypedFunction that takes no arguments and is called as fn().
+ */
+interface NullaryFunction<R> : TypedFunction<R> {
+
+    operator fun invoke(): R
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import ru.cynetro.tons.data.model.ProductNutritionFacts
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+
+class NutritionFactsObserver<T>(private val owner: ProductDetailsActivity) : Observer<T> {
+    override fun onChanged(p0: T) {
+        // Unchecked cast: any other type throws ClassCastException.
+        val data = p0 as ProductNutritionFacts
+        val group = owner.detailsView().nutritionFactsGroup
+        with(group.viewBinding) {
+            // The listener is set again on each emission and replaces the previous one.
+            nutritionFactsButton.setOnClickListener {
+                AnimationExtensions.flip(this)
+            }
+            val nf = data.nutritionFacts
+            // A null or empty size hides the layout.
+            val size = nf?.size?.takeIf { !it.isNullOrEmpty() }
+            if (size != null) {
+                sizeText.text = size
+                nutritionFactsLayout.show()
+            } else {
+                nutritionFactsLayout.hide()
+            }
+        }
+    }
+}

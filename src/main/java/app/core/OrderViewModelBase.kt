@@ -1,0 +1,40 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.cynetro.tons.data.model.Order
+
+/**
+ * All dependencies go to BaseCartViewModel; cartRepository is also kept here.
+ */
+abstract class OrderViewModelBase(
+    cartUpdateUseCase: CartUpdateUseCase,
+    facebookLoginUseCase: FacebookLoginUseCase,
+    loginRegisterUseCase: LoginRegisterUseCase,
+    favoritesStoresHolder: FavoritesStoresHolder,
+    cartUpdateUseCase2: CartUpdateUseCase2,
+    orderRepository: OrdersApi,
+    orderRequestUseCase: OrderRequestUseCase,
+    private val cartRepository: CartRepository
+) : BaseCartViewModel(
+    cartUpdateUseCase,
+    facebookLoginUseCase,
+    loginRegisterUseCase,
+    favoritesStoresHolder,
+    cartUpdateUseCase2,
+    orderRepository,
+    orderRequestUseCase,
+    cartRepository
+) {
+
+    /**
+     * Public and writable, so any holder can post an order.
+     */
+    val orderLiveData = MutableLiveData<Order>()
+
+    /**
+     * The same object as orderLiveData, typed read-only for observers.
+     */
+    val order: LiveData<Order>
+        get() = orderLiveData
+}

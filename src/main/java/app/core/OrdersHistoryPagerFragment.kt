@@ -1,0 +1,130 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.OrderInList
+import ru.cynetro.tons.databinding.FragmentPagerOrdersHistoryBinding
+import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
+import ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel
+
+class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_history),
+    OrdersHistoryAdapter.Listener {
+
+    interface ShowTabsListener {
+        fun onTabsShown()
+        fun onTabsHidden()
+    }
+
+    private var listener: ShowTabsListener? = null
+
+    private val viewBinding by viewBinding(FragmentPagerOrdersHistoryBinding::bind)
+
+    private val viewModel by viewModels<OrdersHistoryViewModel>()
+
+    private lateinit var ordersHistoryAdapter: OrdersHistoryAdapter
+    private lateinit var orderStatus: Order.OrderGroups
+
+    override fun onItemClick(order: OrderInList) {
+        // Orders without an id ignore the click.
+        val orderId = order.id?.toInt() ?: return
+        activity?.apply {
+            // Started from the host activity, so the result with request code 211 reaches the
+            // activity's onActivityResult, not this fragment's.
+            startActivityForResult(
+                OrderDetailActivity.createIntent(
+                    this@OrdersHistoryPagerFragment.requireContext(),
+                    orderId,
+                    order.store?.name
+                ),
+                RESULT_ORDER_STATUS_CHANGED
+            )
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Throws if there is no parent fragment or it does not implement ShowTabsListener; this
+        // pager must be hosted inside one.
+        listener = parentFragment as ShowTabsListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Falls back to PENDING when no status argument was passed.
+        orderStatus = (arguments?.getSerializable(EXTRA_STATUS) as Order.OrderGroups?) ?: Order.OrderGroups.PENDING
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        // Dropped on detach so the parent fragment is not held after it.
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ordersHistoryAdapter = OrdersHistoryAdapter(this)
+
+        viewBinding.viewError.retry.setOnClickListener {
+            viewModel.refresh()
+        }
+
+        viewBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = ordersHistoryAdapter
+            addItemDecoration(OrderDatesHeaderDecoration())
+        }
+
+        viewBinding.swipeRefreshLayoutData.apply {
+            setOnRefreshListener { viewModel.refresh() }
+            setColorSchemeResources(R.color.tonsAccent, R.color.tonsPrimary)
+        }
+
+        with(viewModel) {
+            errorEvent.observe(viewLifecycleOwner, ViewModelEventObserver(this@OrdersHistoryPagerFragment))
+            viewState.observe(viewLifecycleOwner, ResultObserver(this@OrdersHistoryPagerFragment))
+            stateEvent.observe(viewLifecycleOwner, StateEventObserver(this@OrdersHistoryPagerFragment))
+            loadingEvent.observe(viewLifecycleOwner, LoadingObserver(this@OrdersHistoryPagerFragment))
+            orderDetailsEvent.observe(
+                viewLifecycleOwner,
+                OrderDetailChangeObserver(this@OrdersHistoryPagerFragment)
+            )
+            paginationEvent.observe(viewLifecycleOwner, PaginationObserver(this@OrdersHistoryPagerFragment))
+            ordersEvent.observe(viewLifecycleOwner, OrdersHistoryObserver(this@OrdersHistoryPagerFragment))
+            // Loading starts after every observer is attached, and the observers are tied to the
+            // view lifecycle.
+            load(orderStatus)
+        }
+
+    }
+
+    // state: 1 - progress, 2 - list, 3 - error, 4 - empty
+    fun showState(state: Int) {
+        with(viewBinding) {
+            // Only list and error states stop the pull-to-refresh spinner; progress and empty
+            // leave it running.
+            if (state == 2 || state == 3) {
+                with(swipeRefreshLayoutData) {
+                    if (isRefreshing) isRefreshing = false
+                }
+            }
+            // At most one view is visible; a value outside 1..4 hides all four.
+            viewProgress.root.isVisible = state == 1
+            swipeRefreshLayoutData.isVisible = state == 2
+            viewError.root.isVisible = state == 3
+            viewEmpty.root.isVisible = state == 4
+        }
+    }
+
+    companion object {
+        const val EXTRA_STATUS = "ru.cynetro.tons.extras.EXTRA_STATUS"
+        private const val RESULT_ORDER_STATUS_CHANGED = 211
+    }
+}

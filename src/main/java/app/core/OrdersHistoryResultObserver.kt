@@ -1,0 +1,11 @@
+package app.core
+
+internal class OrdersHistoryResultObserver<T>(private val fragment: OrdersHistoryFragment) :
+    Observer<Event<Unit>> {
+    override fun onChanged(event: Event<Unit>) {
+        // Each event is handled once, so a redelivered event triggers nothing.
+        event.getContentIfNotHandled()?.let {
+            fragment.handleResult(4)
+        }
+    }
+}

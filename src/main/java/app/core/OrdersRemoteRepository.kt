@@ -1,0 +1,169 @@
+package app.core
+
+import java.util.Locale
+import ru.cynetro.tons.data.model.DeliveryFeeReduction
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.OrderInList
+import ru.cynetro.tons.data.model.OrderV2
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.base.onErrorReturn
+import ru.cynetro.tons.data.model.jsonapi.PaymentLinkResponse
+import ru.cynetro.tons.data.request.AssignAddressRequest
+import ru.cynetro.tons.data.request.CheckoutOrderRequest
+import ru.cynetro.tons.data.request.PaymentOptionRequestBody
+import ru.cynetro.tons.data.request.PromoCodeRequest
+import ru.cynetro.tons.data.request.UpdateOrderRequest
+import ru.cynetro.tons.data.request.UpdateOrderV2Request
+
+/**
+ * Keeps the current order id in preferences, with -1 meaning no order: logged-in users use a
+ * per-user "order_id_<userId>" key, guests use the saveOrderId slot.
+ */
+class OrdersRemoteRepository(
+    private val orderApi: OrderApi,
+    private val cartLocalDataSource: OrderCache,
+    private val preferenceHelper: PreferenceHelper,
+    private val credentialsHelper: CredentialsHelper
+) : OrdersApi {
+
+    /**
+     * A null id clears the stored order. The logged-in branch writes cachedOrderId and the
+     * per-user key together so they stay in step.
+     */
+    override fun storeOrderId(orderId: Int?) {
+        if (credentialsHelper.isLoggedIn()) {
+            if (orderId == null) {
+                clearOrderId()
+            } else {
+                // Only write to preferences when the cached id actually changes
+                if (preferenceHelper.cachedOrderId != orderId) {
+                    preferenceHelper.cachedOrderId = orderId
+                    preferenceHelper.sharedPreferences.edit()
+                        .putInt("order_id_" + preferenceHelper.userId, orderId).apply()
+                }
+            }
+        } else {
+            if (orderId == null) {
+                preferenceHelper.saveOrderId(-1)
+            } else {
+                preferenceHelper.saveOrderId(orderId)
+            }
+        }
+    }
+
+    /**
+     * Writes -1 instead of removing the key, so getSavedOrderId reads -1 either way. cachedOrderId
+     * is not touched here.
+     */
+    override fun clearOrderId() {
+        preferenceHelper.sharedPreferences.edit()
+            .putInt("order_id_" + preferenceHelper.userId, -1).apply()
+    }
+
+    override fun resetOrderId() {
+        preferenceHelper.saveOrderId(-1)
+    }
+
+    override fun getSavedOrderId(userId: Int): Int {
+        // -1 is also the default when nothing was ever saved for this user.
+        return preferenceHelper.sharedPreferences.getInt("order_id_" + userId, -1)
+    }
+
+    override fun currentOrderId(): Int {
+        return if (credentialsHelper.isLoggedIn()) {
+            preferenceHelper.loggedInOrderId()
+        } else {
+            preferenceHelper.guestOrderId()
+        }
+    }
+
+    override fun isGuestWithoutOrder(): Boolean {
+        // currentOrderId reads the guest slot unless the user is logged in, and -1 there means the
+        // guest has no order.
+        return credentialsHelper.isGuest() && currentOrderId() == -1
+    }
+
+    override suspend fun assignOrder(orderId: Int): Result<Unit> {
+        // -1 is the no-order sentinel, so there is nothing to assign and no request is made.
+        if (orderId == -1) {
+            return Result.Success(Unit)
+        }
+        return safeApiCall { orderApi.assignOrder(orderId) }.onErrorReturn(Unit)
+    }
+
+    override suspend fun retrieveOrder(orderId: Int, cityId: Int?): Result<Order> {
+        return safeApiCall { orderApi.retrieveOrder(orderId, cityId) }
+    }
+
+    override suspend fun retrieveOrderV2(orderId: Int): Result<OrderV2> {
+        // -1 means there is no order, so an empty one is returned
+        val order = if (orderId == -1) {
+            Result.Success(OrderV2())
+        } else {
+            safeApiCall { orderApi.retrieveOrderV2(orderId) }
+        }
+        return order
+    }
+
+    override suspend fun updateOrder(orderId: Int, orderUpdateBody: UpdateOrderRequest): Result<Order> {
+        // Only a successful result with a body is cached, and the order is saved before its id is
+        // stored. If order.id is null, storeOrderId clears the saved id.
+        return safeApiCall { orderApi.updateOrder(orderId, orderUpdateBody) }.also { result ->
+            if (result.succeeded) result.data?.let { order ->
+                cartLocalDataSource.saveOrder(order)
+                storeOrderId(order.id)
+            }
+        }
+    }
+
+    override suspend fun updateOrderV2(orderId: Int, orderUpdateBody: UpdateOrderV2Request): Result<OrderV2> {
+        return safeApiCall { orderApi.updateOrderV2(orderId, orderUpdateBody) }
+    }
+
+    override suspend fun cancelAnOrder(orderId: Int): Result<Unit> {
+        return safeApiCall { orderApi.cancelAnOrder(orderId) }
+    }
+
+    override suspend fun getAllOrdersV2(ordersGroup: Order.OrderGroups): Result<List<OrderInList>> {
+        val result = safeApiCall {
+            // The group name is lowercased with the default locale before being sent.
+            orderApi.getAllOrdersV2(ordersGroup.toString().lowercase(Locale.getDefault()))
+        }
+        val data = result.data
+        return when {
+            // Unwraps the list from its response wrapper. A failure without a throwable still
+            // becomes an Error.
+            data != null -> Result.Success(data.data)
+            else -> Result.Error(
+                throwable = result.throwable ?: UnsupportedOperationException(UNKNOWN_ERROR_MESSAGE)
+            )
+        }
+    }
+
+    override suspend fun checkoutOrder(orderId: Int, body: CheckoutOrderRequest): Result<Unit> {
+        return safeApiCall { orderApi.checkoutOrder(orderId, body) }
+    }
+
+    override suspend fun addPromoCode(orderId: Int, promoCode: String): Result<OrderV2> {
+        return safeApiCall { orderApi.addPromoCode(orderId, PromoCodeRequest.create(promoCode)) }
+    }
+
+    override suspend fun revokePromoCode(orderId: Int, promoCode: String): Result<OrderV2> {
+        return safeApiCall { orderApi.revokePromoCode(orderId, PromoCodeRequest.create(promoCode)) }
+    }
+
+    override suspend fun assignAddressToOrder(orderId: Int, addressId: Int): Result<Unit> {
+        return safeApiCall { orderApi.assignAddress(orderId, AssignAddressRequest(addressId)) }
+    }
+
+    override suspend fun getNextDeliveryFeeReduction(orderId: Int): Result<DeliveryFeeReduction> {
+        return safeApiCall { orderApi.getNextDeliveryFeeReduction(orderId) }
+    }
+
+    override suspend fun createPayment(
+        orderId: Int,
+        paymentOptionRequestBody: PaymentOptionRequestBody
+    ): Result<PaymentLinkResponse> {
+        return safePaymentApiCall { orderApi.createPayment(orderId, paymentOptionRequestBody) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import zendesk.messaging.android.internal.conversationscreen.cache.MessagingStorage
+import zendesk.messaging.android.internal.conversationscreen.cache.MessagingUIPersistence
+
+/**
+ * Copies a UI persistence snapshot into messaging storage from inside a coroutine.
+ */
+class PersistMessagingUiTask(
+    @JvmField val storage: MessagingStorage,
+    @JvmField val persistence: MessagingUIPersistence
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Hands storage the persistence object, its WestHighlandTerrier value, and the
+        // MessagingUIPersistence class as the type.
+        storage.Affenpinscher.WestHighlandTerrier(
+            persistence.WestHighlandTerrier,
+            persistence,
+            MessagingUIPersistence::class.java,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Phone
+
+class PhoneContactController(val repository: PhoneRepository, val preferences: Preferences) {
+
+    /**
+     * Values for creating a phone entry, including its contact preference and default flag.
+     */
+    data class CreatePhoneModel(
+        val label: String,
+        val phoneNumber: String,
+        val contactPreference: Phone.ContactPreference,
+        val default: Boolean
+    )
+}

@@ -1,0 +1,58 @@
+package app.core
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ru.cynetro.tons.data.model.Phone
+
+class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
+    var defaultId: Int = 0
+    var onDeleteClick: ((Phone) -> Unit)? = null
+    var onEditClick: ((Phone) -> Unit)? = null
+    var onSelectClick: ((Phone) -> Unit)? = null
+    /**
+     * Drives getItemCount. After replacing or editing it, the adapter must be notified for rows to
+     * update.
+     */
+    var phones: MutableList<Phone> = mutableListOf()
+    var selectedId: Int = 0
+
+    inner class ViewHolder(val binding: ItemPhoneBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int {
+        return phones.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = phones[position]
+        val binding = holder.binding
+        // With no label, the number becomes the title and the secondary line is hidden.
+        if (item.label.isNullOrEmpty()) {
+            binding.textViewSecondaryTitle.gone()
+            binding.textViewTitle.text = item.phoneNumber
+        } else {
+            binding.textViewSecondaryTitle.visible()
+            binding.textViewTitle.text = item.label
+            binding.textViewSecondaryTitle.text = item.phoneNumber
+        }
+        // The row whose id equals defaultId shows a spinner instead of the radio button. INVISIBLE
+        // keeps its layout space, so the row does not shift.
+        if (item.id == defaultId) {
+            binding.radioButtonDefault.visibility = View.INVISIBLE
+            binding.progressBarSetDefaultLoading.visible()
+        } else {
+            binding.radioButtonDefault.visible()
+            binding.progressBarSetDefaultLoading.visibility = View.INVISIBLE
+        }
+        // Listeners are rebuilt on every bind so they capture this row's current item, not one
+        // from a recycled bind.
+        binding.buttonEdit.setOnClickListener(PhoneItemClickListener(holder, item, 3))
+        // The checked state follows selectedId, separately from defaultId.
+        binding.radioButtonDefault.isChecked = item.id == selectedId
+        binding.root.setOnClickListener(PhoneDefaultClickListener(this, binding, item, 0))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(parent.inflateBinding(PhoneItemInflater).value)
+    }
+}

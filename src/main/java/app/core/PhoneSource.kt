@@ -1,0 +1,20 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Phone
+
+class PhoneSource(
+    private val repository: PhoneRepository,
+    private val preferences: Preferences
+) {
+
+    /**
+     * Holds one phone entry's fields together with its id for an update.
+     */
+    data class UpdatePhoneModel(
+        val id: Int,
+        val label: String,
+        val phoneNumber: String,
+        val contactPreference: Phone.ContactPreference,
+        val default: Boolean
+    )
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Declares no state or behaviour beyond what PlaceholderBase provides.
+ */
+public final class PlaceholderRecord extends PlaceholderBase {
+    public PlaceholderRecord() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+class PostListFunction2(private val target: MutableLiveData<List<*>?>) : (List<*>) -> Unit {
+
+    override fun invoke(list: List<*>) {
+        // postValue works from any thread; rapid successive posts may deliver only the last value.
+        target.postValue(list)
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core
+
+class PostValueReference2(private val liveData: LiveValue<HomeLocationsModel>) : (HomeLocationsModel) -> Unit {
+    override fun invoke(locations: HomeLocationsModel) {
+        // Each locations model is forwarded with postValue, not set immediately.
+        liveData.postValue(locations)
+    }
+}

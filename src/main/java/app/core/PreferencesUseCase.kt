@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Pairs the preference helper with the dispatcher its work runs on.
+ */
+class PreferencesUseCase constructor (
+    val preferenceHelper: PreferenceHelper,
+    val dispatcher: WorkDispatcher)

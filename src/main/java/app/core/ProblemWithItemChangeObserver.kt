@@ -1,0 +1,11 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
+
+class ProblemWithItemChangeObserver<T : Any>(private val activity: ProblemWIthItemActivity) : Observer<SingleUseValue<String>> {
+  override fun onChanged(t: SingleUseValue<String>) {
+    // Shows a message only when getContent returns non-null.
+    t.getContent()?.let { value -> activity.showMessage(value) }
+  }
+}

@@ -1,0 +1,104 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.IssueItem
+import ru.cynetro.tons.databinding.FragmentProblemWithItemProductsBinding
+import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemSelectionChangeListener
+import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel
+import ru.cynetro.tons.ui.views.ViewProblemsPicker
+
+class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_problem_with_item_products), ViewProblemsPicker.ProblemListener {
+
+    var orderId: Int? = null
+    var mode: Int = 0
+    private var adapter: ProblemItemsAdapter2? = null
+    private var reasonAdapter: IssueReasonAdapter? = null
+
+    companion object {
+    }
+
+    val viewBinding: FragmentProblemWithItemProductsBinding by viewBinding(FragmentProblemWithItemProductsBinding::bind)
+
+    private val viewModel: ProblemWithItemProductsViewModel by viewModels()
+
+    override fun onProblemSelected(item: IssueItem, count: Int?, ratio: Float?) {
+        reasonAdapter?.addProblem(item)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bundle.getInt returns 0 when the key is absent, so orderId is null only when there are
+        // no arguments at all.
+        orderId = arguments?.getInt("ru.cynetro.tons.extras.EXTRA_ORDER_ID")
+        mode = arguments?.getInt("ru.cynetro.tons.extras.EXTRA_MODE") ?: 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws ClassCastException unless the host activity implements
+        // ProblemSelectionChangeListener.
+        adapter = ProblemItemsAdapter2(this, activity as ProblemSelectionChangeListener)
+        reasonAdapter = IssueReasonAdapter()
+        with(viewBinding) {
+            viewError.retryButton.setOnClickListener { loadItems() }
+            with(recyclerView) {
+                layoutManager = LinearLayoutManager(context)
+                // Qualified because inside with(recyclerView) a bare adapter names the
+                // RecyclerView's own property.
+                adapter = this@ProblemWithItemProductsFragment.adapter
+            }
+            recyclerViewHeaderReasons.adapter = reasonAdapter
+        }
+
+        with(viewModel) {
+            // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
+            progressData.observe(viewLifecycleOwner, ProgressDataErrorObserver(this@ProblemWithItemProductsFragment))
+            issueItems.observe(viewLifecycleOwner, IssueItemObserver(this@ProblemWithItemProductsFragment))
+            errors.observe(viewLifecycleOwner, ProblemItemsObserver(this@ProblemWithItemProductsFragment))
+            progressState.observe(viewLifecycleOwner, ProgressStateObserver(this@ProblemWithItemProductsFragment))
+        }
+
+        // Runs on every view creation, so items reload after returning from the back stack.
+        loadItems()
+    }
+
+    override fun onProblemRemoved(problem: IssueItem, count: Int?) {
+        reasonAdapter?.apply {
+            // Ids with no entry in problemCounts are left untouched.
+            if (problemCounts.containsKey(problem.id)) {
+                problemCounts[problem.id]?.let { problemCounts[problem.id] = it - 1 }
+            }
+            // Rebinds the whole list because the changed position is not tracked.
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun loadItems() {
+        // Nothing loads without arguments; retry then does nothing either.
+        orderId?.run id@{
+            // Mode 0, also the value when the extra is missing, picks the first pipeline; any
+            // other value picks the rating pipeline.
+            if (mode == 0) {
+                viewModel.execute(
+                    ProblemWithItemProductsDataContinuation(viewModel, this@id),
+                    ProblemItemsBuilder2(viewModel),
+                    ProblemWithItemProductsErrorHandler(viewModel),
+                    ProblemWithProductsFlagHandler(viewModel),
+                    ProblemWithProductsDismissHandler(viewModel)
+                )
+            } else {
+                viewModel.execute(
+                    RatingDataCoroutine(viewModel, this@id),
+                    ProblemItemsBuilder(viewModel, requireContext()),
+                    ProblemWithProductsErrorHandler(viewModel),
+                    ProblemProductsSubmitAction(viewModel),
+                    ClearProblemFlagAction(viewModel)
+                )
+            }
+        }
+    }
+}

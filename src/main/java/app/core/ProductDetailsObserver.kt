@@ -1,0 +1,14 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+
+class ProductDetailsObserver(private val activity: ProductDetailsActivity) : Observer<Event<*>> {
+
+    /**
+     * Every change selects tab index 3, whatever the event holds or whether it was already
+     * handled.
+     */
+    override fun onChanged(event: Event<*>) =
+        activity.selectTab(3)
+}

@@ -1,0 +1,26 @@
+package app.core
+
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.request.CreateIncorrectProductRequest
+
+class ProductIncorrectRemoteRepository(
+    private val productsApi: ProductsApi
+) : ProductIncorrectRepository {
+
+    /**
+     * storeId and productId are passed as separate call arguments; the remaining fields form the
+     * request body.
+     */
+    override suspend fun createIncorrectProduct(product: ProductCartItem): Result<Unit> {
+
+        val createIncorrectProductRequest = CreateIncorrectProductRequest(
+            product.productName,
+            product.description,
+            product.barcode,
+            product.quantity,
+            product.reason
+        )
+        // safeCall turns the API call into a Result<Unit>.
+        return safeCall { productsApi.createIncorrectProduct(product.storeId, product.productId, createIncorrectProductRequest) }
+    }
+}

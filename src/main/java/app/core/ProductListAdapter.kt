@@ -1,0 +1,121 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.Product
+
+/**
+ * Lists product cards and, when showViewMore is true, one trailing "view more" item at index
+ * products.size.
+ */
+class ProductListAdapter(
+    private var onProductClick: ((Product) -> Unit)? = null,
+    private var onFavoriteClick: ((Product) -> Unit)? = null,
+    private var onViewMoreClick: (() -> Unit)? = null,
+    private var onCartAmountChange: ((Product, Double, Double) -> Unit)? = null,
+    private var showViewMore: Boolean = true
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    init {
+        // Stable ids come from getItemId, so every product id must be unique within the list.
+        setHasStableIds(true)
+    }
+
+    private val products = mutableListOf<Product>()
+
+    /**
+     * Changes the matching product in place without a notify call, so the card shows it on its
+     * next bind. An unknown productId does nothing.
+     */
+    fun updateProduct(update: CartUpdate) {
+        products.find { it.id == update.productId }?.apply {
+            update.amount?.let { updateCartAmount(it) }
+            update.favorite?.let { updateFavorite(it) }
+        }
+    }
+
+    fun setItems(items: List<Product>) {
+        this.products.clear()
+        this.products.addAll(items)
+
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The extra item is counted only with showViewMore: 5 products give 6 items.
+     */
+    override fun getItemCount(): Int {
+        return if (showViewMore) {
+            products.size + 1
+        } else {
+            products.size
+        }
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Index products.size lies past the list, so the "view more" item gets NO_ID.
+        return products.getOrNull(position)?.id?.toLong() ?: RecyclerView.NO_ID
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The trailing "view more" item follows the products
+        if (position == products.size && showViewMore) {
+            return 2
+        }
+        return 1
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ProductViewHolder) {
+            // Type 1 is returned only below products.size, so this index is in range.
+            val product = products[position]
+            holder.binding.root.apply {
+                setProduct(product)
+                setClickListener(onProductClick)
+                setAddToFavoritesListener(onFavoriteClick)
+                setChangeCartAmountListener { product, old, new ->
+                    this@ProductListAdapter.onCartAmountChange?.invoke(product, old, new)
+                }
+            }
+        } else if (holder is ViewMoreViewHolder) {
+            holder.binding.container.setOnClickListener { onViewMoreClick?.invoke() }
+            holder.binding.arrowImage.setImageDrawable(
+                getDrawable(
+                    holder.binding.root.context,
+                    R.drawable.ic_view_more
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1 -> ProductViewHolder(parent.inflateLazy(ItemProductNewBinding::inflate).value.also {
+                // Replaces the inflated width and height with fixed sizes from dimension
+                // resources.
+                it.root.layoutParams =
+                    it.root.layoutParams.also { params ->
+                        params.width =
+                            it.root.context.resources.getDimension(R.dimen.view_product_width).toInt()
+                        params.height =
+                            it.root.context.resources.getDimension(R.dimen.view_product_height).toInt()
+                    }
+            })
+            2 -> ViewMoreViewHolder(parent.inflateLazy(ItemProductsViewMoreNewBinding::inflate).value)
+            else -> throw IllegalArgumentException("Wrong type of view in $this")
+        }
+    }
+
+    /**
+     * Clears the preview image before the card is reused for another product.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is ProductViewHolder) {
+            ImageLoader.clear(holder.binding.productView.viewBinding.imageViewProductPreview)
+        }
+    }
+
+    inner class ViewMoreViewHolder(val binding: ItemProductsViewMoreNewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ProductViewHolder(val binding: ItemProductNewBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,52 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import ru.cynetro.tons.data.model.NutritionFacts
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.ProductNutritionFacts
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.base.onErrorReturn
+import ru.cynetro.tons.data.model.toProduct
+
+class ProductLoader(
+        private val productRepository: ProductRepository,
+        private val dispatcher: CoroutineDispatcher
+) {
+    suspend fun retrieveAlsoBought(ids: Pair2<Int>): Result<List<Product>> {
+        // The first id is sent as a string and the second as an Int. An empty list is given to
+        // onErrorReturn.
+        val result = productRepository.getAlsoBought(ids.first.toString(), ids.second)
+            .onErrorReturn(emptyList())
+        val data = result.data
+        return if (data != null) {
+            Result.Success(data.map { p -> p.toProduct() })
+        } else {
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE))
+        }
+    }
+
+    suspend fun getProduct(ids: Pair2<Int>): Result<ProductDetailsResult> {
+        val result = productRepository.getProduct(ids.first, ids.second)
+        val data = result.data
+        // A missing nutritionFact or baseInfo gives empty servingSize and size strings, while the
+        // other nutrition fields stay null.
+        return if (data != null) {
+            Result.Success(
+                ProductDetailsResult(
+                    product = data,
+                    nutritionFacts = ProductNutritionFacts(
+                        amountPerServings = data.nutritionFact?.amountPerServing,
+                        fatsAndCarbs = data.nutritionFact?.fatsAndCarbohydrates,
+                        baseInfo = NutritionFacts(
+                            servingSize = data.nutritionFact?.baseInfo?.servingSize ?: "",
+                            size = data.nutritionFact?.baseInfo?.size ?: ""
+                        ),
+                        otherIngredients = data.nutritionFact?.otherIngredients
+                    )
+                )
+            )
+        } else {
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Holds the product and store repositories with one shared dispatcher.
+ */
+class ProductDependencies(val productRepository: ProductRepository,
+                          val storesRepository: StoreProductRepository,
+                          val dispatcher: BaseDispatcher)

@@ -1,0 +1,27 @@
+package app.core
+
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.Department
+
+class PromotionsRemoteRepository(private val storeApi: PromotionsApi) : DepartmentSource {
+
+    companion object {
+        val include = listOf(
+            "category_id",
+            "category_title",
+            "subcategory_ids",
+            "discounted",
+            "store_products"
+        )
+    }
+
+	/**
+	 * A null areaId skips the network call and returns Success with an empty list instead of an
+	 * error.
+	 */
+	override suspend fun getPromotionsDepartments(areaId: Int?): Result<List<Department>> = areaId?.let {
+        runNetworkCall {
+            storeApi.getDepartments(areaId, include.joinToString(","))
+        }
+    } ?: Result.Success(emptyList())
+}

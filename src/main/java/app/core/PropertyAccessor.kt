@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Combines read access with the mutable marker; adds no members itself.
+ */
+interface PropertyAccessor<T, V> : PropertyReader<T, V>, MutablePropertyMarker

@@ -1,0 +1,9 @@
+package app.core
+
+class ProviderWrapper(private val callback: NetworkEventListener) : NetworkEventListener.Factory {
+    /**
+     * Every call gets the same listener instance, whatever call is passed.
+     */
+    override fun create(call: NetworkCall) = callback
+
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@JvmField
+val REMOVE_PREPARED: Any = AngleBracketed("REMOVE_PREPARED")

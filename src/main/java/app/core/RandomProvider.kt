@@ -1,0 +1,20 @@
+package app.core
+
+import java.util.Random
+
+class RandomProvider : PlatformRandomBase() {
+    /**
+     * Each thread gets its own Random, created on that thread's first get.
+     */
+    val implStorage = RandomThreadLocal()
+
+    override fun random(): Random {
+        return implStorage.get()
+    }
+
+    class RandomThreadLocal : ThreadLocal<Random>() {
+        public override fun initialValue(): Random {
+            return Random()
+        }
+    }
+}

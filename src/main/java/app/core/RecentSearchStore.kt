@@ -1,0 +1,47 @@
+package app.core
+
+/**
+ * Re-adding an existing entry removes it first, so it moves to the end and is never stored twice.
+ */
+class RecentSearchStore(val preferenceHelper: PreferenceHelper) : RecentItemsStore {
+
+    override fun removeItem(value: String) {
+        val arr = preferenceHelper.recentSearches
+        if (arr.contains(value)) {
+            CollectionsUtil.removeIf(arr, StringMatchFunction(value))
+        }
+
+        // The list is written back even when no entry was removed.
+        val v = preferenceHelper.gson.toJson(arr, arr.javaClass)
+        preferenceHelper.preferences.edit()
+            .putString("recent_searches", v)
+            .apply()
+    }
+
+    override fun addItem(value: String) {
+        val arr = preferenceHelper.recentSearches
+        if (arr.contains(value)) {
+            CollectionsUtil.removeIf(arr, EqualsStringMatcher(value))
+        }
+
+        // Keep only the ten most recent entries, dropping the oldest first.
+        arr.add(value)
+        if (arr.size > 10) {
+            // Index 0 is the oldest; with ten stored, adding one gives eleven, and dropping the
+            // first leaves ten.
+            arr.removeAt(0)
+        }
+
+        val ty = object : TypeToken<ArrayList<String>>() {}.type
+        val v = preferenceHelper.gson.toJson(arr, ty)
+        preferenceHelper.preferences.edit()
+            .putString("recent_searches", v)
+            .apply()
+    }
+
+    override val recentItems: List<String>
+        get() {
+            return preferenceHelper.recentSearches
+        }
+
+}

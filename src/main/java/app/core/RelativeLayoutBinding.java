@@ -1,0 +1,16 @@
+package app.core;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class RelativeLayoutBinding implements ViewBinding {
+    public final RelativeLayout root;
+
+    public final TextView textViewCartAmountCounter;
+
+    public RelativeLayoutBinding(RelativeLayout rootView,
+                                 TextView textView) {
+        this.root = rootView;
+        this.textViewCartAmountCounter = textView;
+    }
+}

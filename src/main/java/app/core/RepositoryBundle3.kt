@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Holds the cart and orders sources together with a dispatcher.
+ */
+class RepositoryBundle3(
+    @JvmField val cartsRepository: CartRepository2,
+    @JvmField val ordersRepository: OrdersApi,
+    @JvmField val dispatcher: BaseDispatcher
+)

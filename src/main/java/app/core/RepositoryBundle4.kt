@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * preferences is nullable, so every consumer must handle its absence.
+ */
+class RepositoryBundle(
+    val cartsRepository: CartsRepository,
+    val ordersRepository: OrdersRepository,
+    val preferences: Preferences?
+)

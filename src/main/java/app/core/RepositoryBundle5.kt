@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Groups the cart and order repositories with preferences as one holder.
+ */
+class RepositoryBundle5(val cartsRemoteRepository:CartsRemoteRepository,val ordersRemoteRepository:OrdersRemoteRepository,val preferences:Preferences) {
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Pairs a repository with its options; options may be null.
+ */
+class RepositoryBundle(
+    val repository: AppRepository,
+    val options: RepositoryOptions?
+)

@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Groups two repositories with a dispatcher that may be null.
+ */
+class RepositoryBundle7(
+        val specialRequestRepository: SpecialRequestRepository,
+        val storesRepository: StoreProductRepository,
+        val dispatcher: BaseDispatcher?
+    )

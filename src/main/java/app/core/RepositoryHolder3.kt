@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Groups repositories; preferences may be null, so users must check.
+ */
+class RepositoryHolder3(
+    val specialRequestRepository: SpecialRequestRepository,
+    val storesRepository: StoreProductRepository,
+    val preferences: Preferences?
+)

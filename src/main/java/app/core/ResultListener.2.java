@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ResultListener {
+
+  /**
+   * Receives one result point.
+   */
+  void onResult(ResultPoint point);
+}

@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Progress and Error each carry an int code. Empty is a single shared instance with no data.
+ */
+sealed class ResultState2 {
+    class Progress(val code: Int) : ResultState2()
+    class Error(val code: Int) : ResultState2()
+    object Empty : ResultState2()
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ResultTransformer<T> extends ValueMapper<T, JsonSink> {
+}

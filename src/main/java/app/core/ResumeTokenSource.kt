@@ -1,0 +1,12 @@
+package app.core
+
+object ResumeTokenSource : FlagSupplier {
+    @JvmField
+    val RESUME_TOKEN = AngleBracketed("RESUME_TOKEN")
+
+    /**
+     * The getter runs on every read, so the flag value is never cached.
+     */
+    override val value: Any
+        get() = FlagValues.INSTANCE.flags().flagValue()
+}

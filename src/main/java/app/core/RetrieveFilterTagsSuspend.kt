@@ -1,0 +1,12 @@
+package app.core
+
+import ru.cynetro.tons.data.model.base.onErrorReturn
+import ru.cynetro.tons.domain.FilterTagsUseCase
+
+/**
+ * Repository errors become an empty tag list instead of failing.
+ */
+suspend fun FilterTagsUseCase.RetrieveFilterTags.retrieveFilterTagsSuspend() =
+    storeProductRepository
+        .getFilterTags(categoryId = storeProductRepository.getCategoryId())
+        .onErrorReturn { emptyList() }

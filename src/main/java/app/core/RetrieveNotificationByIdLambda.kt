@@ -1,0 +1,34 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Notification
+import ru.cynetro.tons.data.model.OrderV2
+import ru.cynetro.tons.data.model.base.Result
+
+class RetrieveNotificationByIdLambda(
+    private val bundle: RepositoryBundle,
+    private val notificationId: Long
+) {
+    suspend operator fun invoke(): Result<Notification> {
+        val notificationResult = bundle.notificationRepository.getNotificationById(notificationId)
+        // A result without data counts as failed; if it carries no throwable, an
+        // UnsupportedOperationException is returned instead.
+        val notification = notificationResult.data
+            ?: return Result.Error(exception = notificationResult.throwable ?: UnsupportedOperationException(throwsUnsupported))
+
+        // Only order notifications that reference an order load it; all others use an empty order
+        val notificationType = notification.notificationType
+        val orderId = notification.orderId
+        val orderResult = if ((notificationType == "grocer_active" || notificationType == "pickup_awaiting") && orderId != null) {
+            bundle.orderRepository.fetchOrder(orderId)
+        } else {
+            Result.Success(OrderV2())
+        }
+        // A failed order fetch fails the whole lookup, so the notification is not returned without
+        // counts.
+        val parsedOrder = orderResult.data
+            ?: return Result.Error(exception = orderResult.throwable ?: UnsupportedOperationException(throwsUnsupported))
+        // A missing foundCount or items list becomes 0; totalPositions is the number of order
+        // items.
+        return Result.Success(notification.copy(foundCount = parsedOrder.foundCount ?: 0, totalPositions = parsedOrder.items?.size ?: 0))
+    }
+}

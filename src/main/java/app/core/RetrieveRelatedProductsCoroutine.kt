@@ -1,0 +1,20 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.base.Result
+
+class RetrieveRelatedProductsCoroutine(
+    private val productIdAndLimit: Pair<String, Int>,
+    private val dependencies: ProductDependencies2
+
+) {
+    suspend operator fun invoke(): Result<List<Product>?> {
+
+        // A limit of -1 means use the fallback quantity; any other value, including 0, is passed
+        // as is.
+        return dependencies.productRepository.getRelatedProducts(
+            productIdAndLimit.first,
+            productIdAndLimit.second.takeIf { it != -1 } ?: dependencies.fallback.quantity()
+        )
+    }
+}

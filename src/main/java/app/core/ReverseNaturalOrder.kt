@@ -1,0 +1,16 @@
+package app.core
+
+import app.core.xi2
+
+/**
+ * Arguments are swapped, so larger values sort first: compare(1, 2) is positive.
+ */
+private object ReverseNaturalOrder : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>) = b.compareTo(a)
+
+    /**
+     * The unchecked cast is not verified at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun reversed(): Comparator<Comparable<Any>> = xi2.AfricanPalmCivet as Comparator<Comparable<Any>>
+}

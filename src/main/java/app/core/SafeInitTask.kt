@@ -1,0 +1,46 @@
+package app.core
+
+object SafeInitTask : Runnable {
+    // Every level is guarded, so a failure is handed to the crash shield instead of being thrown
+    override fun run() {
+        // Returns at once if the crash shield has already flagged this task.
+        if (CrashShield.isCrashing(this)) {
+            return
+        }
+        try {
+            if (CrashShield.isCrashing(this)) {
+                return
+            }
+            try {
+                if (CrashShield.isCrashing(this)) {
+                    return
+                }
+                try {
+                    val constantsResource = AppConfig.load(AppContext.get())
+                    // An enabled config skips restoring; a null config goes ahead.
+                    if (constantsResource?.enabled == true) {
+                        return
+                    }
+
+                    // initialized is set only after restore returns, and only if CartRestorer is
+                    // not flagged.
+                    CartRestorer.restore(CartRestorer.instance)
+                    if (!CrashShield.isCrashing(CartRestorer::class.java)) {
+                        try {
+                            CartRestorer.initialized = true
+                        } catch (e: Throwable) {
+                            // This failure is reported against CartRestorer, not this task.
+                            CrashShield.handle(e, CartRestorer::class.java)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    CrashShield.handle(e, this)
+                }
+            } catch (e: Throwable) {
+                CrashShield.handle(e, this)
+            }
+        } catch (e: Throwable) {
+            CrashShield.handle(e, this)
+        }
+    }
+}

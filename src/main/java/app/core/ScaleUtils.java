@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ScaleUtils {
+  /**
+   * Multiplying before dividing keeps precision: scale(5, 3, 2, 1) gives 15 / 2 + 1 = 8, where
+   * dividing first would give 7.
+   */
+  public static int scale(int value, int multiplier, int divisor, int offset) {
+    return value * multiplier / divisor + offset;
+  }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class SearchAutocompleteContinuation(
+    val holder: ProductRepositoryHolder,
+    val query: String
+) {
+    suspend fun invoke(): ApiResult<List<String>> {
+        // The query is passed on unchanged, and empty or blank input is not filtered here.
+        return holder.repository.autocomplete(query)
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+class SelectOptionsHandler(
+        private val onSelected: Function1<List<SelectOption>, Unit>,
+        private val state: FieldState<*>
+) : Function1<List<SelectOption>, Unit> {
+
+    /**
+     * The callback runs before the state update; the cast throws unless state is Ready.
+     */
+    override operator fun invoke(selectOptions: List<SelectOption>) {
+        onSelected(selectOptions)
+        (state as FieldState.Ready<*>).onSelect(selectOptions)
+
+    }
+}

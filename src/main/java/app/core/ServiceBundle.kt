@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Holds these three dependencies together as one value.
+ */
+class ServiceBundle(
+    val dataSourceProvider: DataSourceProvider,
+    val appDependencies: AppDependencies,
+    val baseDispatcher: BaseDispatcher
+)

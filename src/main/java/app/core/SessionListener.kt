@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Start and update carry the session and its state; stop carries neither.
+ */
+interface SessionListener {
+    fun onStart(session: Session, state: SessionState)
+    fun onStop()
+    fun onUpdate(session: Session, state: SessionState)
+}

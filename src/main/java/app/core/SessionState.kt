@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Holds the three dependencies; each is assigned once in init.
+ */
+class SessionState(tokenStore: TokenStore, sessionProvider: SessionProvider, preferences: Preferences) {
+    val tokenStore: TokenStore
+    val sessionProvider: SessionProvider
+    val preferences: Preferences
+
+    init {
+        this.tokenStore = tokenStore
+        this.sessionProvider = sessionProvider
+        this.preferences = preferences
+    }
+}

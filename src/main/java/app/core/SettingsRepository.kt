@@ -1,0 +1,22 @@
+package app.core
+
+import app.core.gh2
+import zendesk.android.settings.internal.model.SettingsDto
+
+internal class SettingsRepository(
+    private val settingsApi: ZendeskSettingsApi,
+    private val moshi: gh2,
+    private val componentConfig: ZendeskComponentConfig,
+) {
+    /**
+     * To fetch the [SettingsDto], we fetch with the channelKey.
+     */
+    suspend fun fetchSettings(): SettingsDto {
+        // A missing channel key throws Errors.MissingChannelKey before settingsApi is ever called.
+        val channelKeyFields = ChannelKeyResolver.resolve(
+            channelConfig = componentConfig.channelConfig,
+            moshi = moshi
+        ) ?: throw Errors.MissingChannelKey
+        return settingsApi.getSettings(channelKeyFields.channelKey).settings
+    }
+}

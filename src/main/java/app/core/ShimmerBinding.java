@@ -1,0 +1,15 @@
+package app.core;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding that holds only the root, a ShimmerFrameLayout.
+ */
+public final class ShimmerBinding implements ViewBinding {
+
+    public final ShimmerFrameLayout rootView;
+
+    public ShimmerBinding(ShimmerFrameLayout rootView) {
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import ru.cynetro.tons.ui.shop.ShopActivity
+
+class ShopActivityObserver2<T>(
+    private val activity: ShopActivity
+) : Observer<Event<Unit>?> {
+    /**
+     * Any event, null included, selects the same tab, and its content is ignored.
+     */
+    override fun onChanged(event: Event<Unit>?) {
+        activity.selectTab(3)
+    }
+}

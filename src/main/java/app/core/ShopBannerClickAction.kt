@@ -1,0 +1,19 @@
+package app.core
+
+import ru.cynetro.tons.data.model.jsonapi.Banner
+import ru.cynetro.tons.ui.shop.ShopActivity
+
+class ShopBannerClickAction(
+  private val banner: Banner,
+  private val activity: ShopActivity
+) : () -> Unit {
+  /**
+   * A banner without an id records no click. The cast throws ClassCastException if the repository
+   * is any other type.
+   */
+  override fun invoke() {
+    banner.id?.let { bannerId ->
+      (activity.storeFrontViewModel().bannerInteractor.repository as BannerRepository).markClicked(bannerId)
+    }
+  }
+}

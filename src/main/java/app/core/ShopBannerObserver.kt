@@ -1,0 +1,20 @@
+package app.core
+
+import ru.cynetro.tons.data.model.jsonapi.Banner
+import ru.cynetro.tons.ui.shop.ShopActivity
+
+internal class ShopBannerObserver<T>(private val activity: ShopActivity) : Observer<Banner> {
+    override fun onChanged(banner: Banner) {
+        // Each banner adds a new view. The icon is null when the banner has no image.
+        InfoSnackbarBinding.make(
+            activity.viewBinding.layoutContainerNotification,
+            title = banner.title,
+            subtitle = banner.description,
+            icon = banner.bannerImage?.imageUrl
+        ).run {
+            // Set before the view is added to the container.
+            clickAction = ShopBannerClickAction(banner, activity)
+            container.addView(view)
+        }
+    }
+}

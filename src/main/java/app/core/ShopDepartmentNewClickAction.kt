@@ -1,0 +1,16 @@
+package app.core
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
+
+class ShopDepartmentNewClickAction(@JvmField val activity: ShopDepartmentNewActivity) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View) {
+        val items = activity.viewModel().filters.items
+        // The filter dialog opens only when filter items exist. A null or empty list makes the
+        // click do nothing.
+        if (!items.isNullOrEmpty()) {
+            FilterDialogFragment.newInstance().show(activity.supportFragmentManager, null)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.tons.consumer.R
+import app.core.FragmentShopInfoBinding
+
+class ShopInfoFragment : Fragment(R.layout.fragment_shop_info) {
+
+    /**
+     * The binding attaches to the view inflated from fragment_shop_info, so it is valid only while
+     * that view exists.
+     */
+    private val viewBinding: FragmentShopInfoBinding by viewBinding(FragmentShopInfoBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.layoutDaysHours.setOnClickListener(IndexedClickListener(this, 11))
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+class ShopObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val event = (value as Event<Unit>).getContentIfNotHandled()
+        if (event != null) {
+            // Runs only for non-null event content.
+            fragment.openPage(1)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * UI-модель магазина для отображения в UI
+ */
+data class ShopUIModel(
+    val id: String? = null,
+    val status: StoreStatus? = null,
+    val name: String? = null,
+    val storeSpecializations: String? = null,
+    val background: String? = null,
+    val thumbnail: String? = null,
+    val minimalPriceLimit: String? = null
+)

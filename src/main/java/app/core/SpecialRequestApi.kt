@@ -1,0 +1,47 @@
+package app.core
+
+import app.core.dv2
+import app.core.r40
+import app.core.s11
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
+import ru.cynetro.tons.data.request.CreateSpecialRequestBody
+import ru.cynetro.tons.data.request.UpdateSpecialRequestBody
+
+/**
+ * All paths are relative to the Retrofit base URL; store_id and id fill the matching segments.
+ */
+interface SpecialRequestApi {
+    @s11("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    suspend fun getSpecialRequest(
+        @Path("store_id") storeId: Int,
+        @Path("id") specialRequestId: Int
+    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+
+    /**
+     * The only call without an id segment.
+     */
+    @POST("api/v3/customer/stores/{store_id}/special_requests")
+    suspend fun createSpecialRequest(
+        @Path("store_id") storeId: Int,
+        @Body body: CreateSpecialRequestBody,
+    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+
+    /**
+     * Every call, delete included, returns a single request wrapped in ApiEnvelope.
+     */
+    @dv2("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    suspend fun updateSpecialRequest(
+        @Path("store_id") storeId: Int,
+        @Path("id") specialRequestId: Int,
+        @Body body: UpdateSpecialRequestBody
+    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+
+    @r40("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    suspend fun deleteSpecialRequest(
+        @Path("store_id") storeId: Int,
+        @Path("id") specialRequestId: Int
+    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+}

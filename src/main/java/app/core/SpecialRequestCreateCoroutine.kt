@@ -1,0 +1,87 @@
+package app.core
+
+import java.io.File
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
+
+class SpecialRequestCreateCoroutine(
+    private val fileAndParams: Pair<File, SpecialRequestParams>,
+    private val dependencies: CheckoutDependencies
+) {
+
+    /**
+     * Creates a special request with the file as its only attachment, refreshes the order when the
+     * user is authorized and the request has an order, and tracks analytics only on success.
+     */
+    suspend operator fun invoke(): Result<SpecialRequest> {
+
+        val (file, specialRequestParams) = fileAndParams
+
+        // An order id of -1 is sent as null, and after a successful create it makes this call
+        // cancel the order named by the returned request.
+        val orderId = dependencies.orderRepository.getCurrentOrderId()
+        val storeId = dependencies.storeRepository.getStoreId()
+
+        // An empty description is sent as null, and a file that FileUtils cannot encode gives no
+        // attachments list.
+        val createResult = dependencies.specialRequestRepository.create(
+            specialRequestParams.copy(
+                attachments = FileUtils.encodeToString(file)?.let { listOf(it) },
+                description = specialRequestParams.description?.takeIf { it.isNotEmpty() },
+                storeId = storeId,
+                orderId = orderId.takeIf { it != -1 }
+            )
+        )
+
+        val createdRequest = createResult.data
+        // A create with no data becomes an error, falling back to UnsupportedOperationException
+        // when the result has no throwable.
+        val separatedResult: Result<SpecialRequest> = if (createdRequest == null) {
+            Result.Error(
+                throwable = createResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED)
+            )
+        } else {
+            val requestOrderId = createdRequest.orderId
+            if (!dependencies.orderRepository.isAuthorized() || requestOrderId == null) {
+                Result.Success(createdRequest)
+            } else {
+                // A failed refresh turns the whole call into an error even though the request was
+                // already created, so analytics and cancel are skipped.
+                val refreshResult = dependencies.orderRepository.refresh(requestOrderId)
+                if (refreshResult.data != null) {
+                    Result.Success(createdRequest)
+                } else {
+                    Result.Error(
+                        throwable = refreshResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED)
+                    )
+                }
+            }
+        }
+
+        if (separatedResult.succeeded) {
+            val specialRequest = separatedResult.data
+            if (specialRequest != null) {
+                val analytics = AnalyticsHolder.analytics
+                if (analytics != null) {
+                    val properties = AnalyticsProperties()
+                    properties.attributes["special_request_id"] = specialRequest.id
+                    properties.attributes["name"] = specialRequest.name
+                    properties.attributes["description"] = specialRequest.description
+                    properties.attributes["quantity"] = specialRequest.quantity
+                    properties.attributes["image_url"] = specialRequest.photos?.firstOrNull()?.url
+                    // Falls back to the selected store when no store id was given
+                    val analyticsStoreId = storeId.takeIf { it != -1 } ?: AnalyticsHolder.storeInfo?.id
+                    properties.attributes["store_name"] = AnalyticsHolder.storeInfo?.name
+                    properties.attributes["store_id"] = analyticsStoreId?.toString()
+                    analytics.track("Special Request Added", properties, null)
+                }
+
+                if (orderId == -1) {
+                    dependencies.orderRepository.cancel(specialRequest.orderId)
+                }
+            }
+        }
+        return separatedResult
+    }
+}

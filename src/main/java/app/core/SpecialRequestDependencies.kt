@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * dispatcher is nullable, so consumers have to handle its absence.
+ */
+class SpecialRequestDependencies(
+    val specialRequestRepository: SpecialRequestRepository,
+    val storesRepository: StoreProductRepository,
+    val dispatcher: BaseDispatcher?
+)

@@ -1,0 +1,36 @@
+package app.core
+
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
+
+class SpecialRequestEditContinuation2(
+    val param: Pair2<File?, SpecialRequestParams>,
+    val useCase: EditSpecialRequestUseCase
+) : suspend (CoroutineScope) -> Result<*> {
+    override suspend fun invoke(scope: CoroutineScope): Result<*> {
+        val imgFile = param.first
+        val specialRequestParams = param.second
+        val quantity = specialRequestParams.quantity?.toDoubleOrNull()
+        // A quantity that parses to zero, such as "0" or "0.00", deletes the request. Blank or
+        // non-numeric text falls through to an edit.
+        return if (quantity != null && quantity == 0.0) {
+            useCase.repository.delete(
+                specialRequestParams.copy(
+                    productId = useCase.idProvider.currentId()
+                )
+            )
+        } else {
+            useCase.repository.edit(
+                specialRequestParams.copy(
+                    files = imgFile?.let { AppUtils.fileToString(it) }?.let { listOf(it) },
+                    name = if (specialRequestParams.name.isNullOrEmpty()) null else specialRequestParams.name,
+                    description = if (specialRequestParams.description.isNullOrEmpty()) null
+                        else specialRequestParams.description,
+                    productId = useCase.idProvider.currentId()
+                )
+            )
+        }
+    }
+}

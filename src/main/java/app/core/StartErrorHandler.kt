@@ -1,0 +1,15 @@
+package app.core
+
+import ru.cynetro.tons.ui.start.StartViewModel
+
+class StartErrorHandler(private val model: StartViewModel) : (Throwable) -> Unit {
+
+    /**
+     * The throwable is ignored; loading and error are both set to true.
+     */
+    override fun invoke(throwable: Throwable) {
+        model.loadingState.setLoading(true)
+        model.loadingState.setError(true)
+        reportError(model.errorSink)
+    }
+}

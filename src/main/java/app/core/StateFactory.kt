@@ -1,0 +1,16 @@
+package app.core
+
+object StateFactory {
+
+    /**
+     * Two shared states, created once with the object and told apart by name.
+     */
+    val NONE = AngleBracketed(name = "NONE")
+    val PENDING = AngleBracketed(name = "PENDING")
+
+    // A null value is stored as a marker object
+    fun <T> wrap(t: T): State<T> = ProcessResult(t ?: NullMarker.NULL)
+
+
+
+}

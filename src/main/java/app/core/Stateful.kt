@@ -1,0 +1,6 @@
+package app.core
+
+interface Stateful {
+    fun result(): UnitResult
+    fun isActive(): Boolean
+}

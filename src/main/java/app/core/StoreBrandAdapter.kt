@@ -1,0 +1,62 @@
+package app.core
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.StoreBrand
+
+class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items = arrayListOf<StoreBrand>()
+
+    /**
+     * -1 means no brand is selected yet.
+     */
+    var selectedPosition = -1
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ViewHolder).bind(items.getOrNull(position), position, onStoreSelected)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewHolder(parent.viewBinding(ItemStoreBrandBinding::inflate).value)
+    }
+
+    inner class ViewHolder(val binding: ItemStoreBrandBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: StoreBrand?, position: Int, onStoreSelected: (StoreBrand) -> Unit) {
+            // A null item leaves the row's views as they were.
+            if (item != null) {
+                with(binding) {
+                    name.text = item.name
+                    val color = item.color
+                    // A null or empty color falls back to tonsPrimary; any other value must parse
+                    // with Color.parseColor, which throws IllegalArgumentException otherwise.
+                    if (color.isNullOrEmpty()) {
+                        colorView.background.setColorFilter(colorRes(itemView.context, R.color.tonsPrimary), PorterDuff.Mode.MULTIPLY)
+                    } else {
+                        colorView.background.setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY)
+                    }
+                    val url = item.image?.thumb?.url
+                    // Without a thumbnail url no image is loaded into the icon.
+                    if (url != null) {
+                        storeIcon.load(url, decodeFormat = ImageDecodeFormat.PREFER_RGB_565, size = dpToPx(40))
+                    }
+                    // The old and new selected rows are both rebound, so only the tapped row shows
+                    // as selected.
+                    itemView.setOnClickListener {
+                        onStoreSelected(item)
+                        notifyItemChanged(selectedPosition)
+                        selectedPosition = position
+                        notifyItemChanged(selectedPosition)
+                    }
+                    itemView.isSelected = selectedPosition == position
+                    name.setTextColor(colorRes(itemView.context, R.color.tonsBlack))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Suspends on the store-brands repository's full fetch and returns its result.
+ */
+internal suspend fun fetchStoreBrands(holder: GetAllStoreBrands) = holder.repository.fetchAll()

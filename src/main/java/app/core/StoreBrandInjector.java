@@ -1,0 +1,11 @@
+package app.core;
+
+import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity;
+
+/**
+ * Supplies dependencies to the given SelectStoreBrandActivity.
+ */
+public interface StoreBrandInjector {
+
+    void inject(SelectStoreBrandActivity activity);
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import app.core.mo2
+import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity
+
+class StoreBrandsLoadedObserver<T>(
+
+    private val activity: SelectStoreBrandActivity
+) : mo2<T> {
+    override fun onChanged(value: T) {
+        // A null from consume() leaves the screen as it is. Otherwise the list is shown, the error
+        // view hidden and the message displayed.
+        val errorMessage = (value as Event<*>).consume() as String? ?: return
+        val binding = activity.binding()
+        binding.recyclerViewContent.show()
+        binding.viewError.root.hide()
+        activity.showMessage(errorMessage)
+    }
+}

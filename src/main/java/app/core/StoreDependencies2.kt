@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Groups the store repository and preferences into one dependency holder.
+ */
+class StoreDependencies2 constructor(
+    val storesRepository: StoreProductRepository,
+    val preferences: Preferences
+)

@@ -1,0 +1,178 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.DisableableAppBarLayoutBehavior
+import com.tons.consumer.R
+import java.math.BigDecimal
+import java.net.UnknownHostException
+import retrofit2.HttpException
+import ru.cynetro.tons.data.model.Order
+import app.core.FragmentShopBinding
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
+import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
+import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
+
+class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
+
+    private val viewBinding by viewBinding(FragmentShopBinding::bind)
+
+    private val viewModel by activityViewModels<StoreFrontViewModel>()
+
+    private val adapter by lazy {
+        StoreFrontAdapter(
+            { item -> this.onCategoryClicked(item) },
+            { onAddAllClicked() },
+            { onDepartmentClicked(it) },
+            {},
+            { onFavoriteClicked(it) },
+            onClick = {
+                onProductClicked(it)
+            }, onAddToCartClick = {
+                onAddToCartClicked(it)
+            }, onRemoveFromCartClick = {
+                onRemoveFromCartClicked(it)
+            }, { id, url ->
+                onPromoBannerClicked(id, url)
+            }
+        )
+    }
+
+    override val isAddressBookMode: Boolean = true
+
+    override val isSearchEnabled: Boolean = true
+
+    override val cartCounterBinding: CartCounterBinding?
+        get() = viewBinding.toolbarShop.cartIcon
+
+    override fun onCartOrderUpdated(order: Order?) {
+        cartCounterBinding?.let { setCartCount(it, CartUtils.cartCount(order)) }
+        val cartAmounts = CartUtils.cartAmounts(order)
+        for (category in adapter.categories) {
+            category?.products?.forEach { product ->
+                val cartAmount = cartAmounts[product.id]
+                // Products missing from the order get zero, so items taken out of the cart do not
+                // keep their old amount.
+                product.updateCartAmount(cartAmount ?: BigDecimal.ZERO)
+            }
+        }
+    }
+
+    override fun onProductUpdated(product: ProductToUpdate) {
+        for (category in adapter.categories) {
+            category?.products?.forEach { item ->
+                if (item.id != product.id) return@forEach
+                // A null field in the update leaves that value unchanged. Every item with the same
+                // id is updated, even when it appears under several categories.
+                product.cartAmount?.let { item.updateCartAmount(it) }
+                product.isFavorite?.let { item.updateFavorite(it) }
+            }
+        }
+    }
+
+    fun openDeliveryAddress() {
+        // A user with saved addresses picks from the list. Otherwise the map opens to add one.
+        // Nothing opens when the host is not a ShopActivity.
+        if (hasDeliveryAddresses()) {
+            (activity as? ShopActivity)?.let {
+                startForResult(REQUEST_SELECT_ADDRESS, Intent(it, ConsumerAddressesActivity::class.java))
+                return
+            }
+        }
+
+        (activity as? ShopActivity)?.let {
+            startForResult(REQUEST_OPEN_ADDRESS, AddressMapActivity.newIntent(it, null, null, null))
+            return
+        }
+    }
+
+    override fun onError(e: Throwable?) {
+        if (e is UnknownHostException) {
+            // Only a failed host lookup switches to the error screen. HTTP errors show a message
+            // over the current screen, and other errors change nothing.
+            screenState(3)
+        }
+        if (e is HttpException) {
+            showMessage(errorMessage(e))
+        }
+    }
+
+    // 2 = content, 3 = error, 4 = empty
+    fun screenState(state: Int) {
+        // States 2, 3 and 4 each show one view. Any other value hides all of them.
+        viewBinding.viewEmpty.root.isVisible = state == 4
+        viewBinding.recyclerViewContent.isVisible = state == 2
+        viewBinding.viewError.root.isVisible = state == 3
+        viewBinding.appBarLayout.isVisible = state == 2
+
+        val lp = viewBinding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams
+        val behavior = lp?.behavior as? DisableableAppBarLayoutBehavior
+
+        // Set true only in the content state (2); any other state sets it false. Skipped when the
+        // app bar does not carry this behavior.
+        behavior?.FoxTerrier = state == 2
+    }
+
+    override fun baseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onRetry() {
+        viewModel.retry()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.appBarLayout.addOnOffsetChangedListener(CartListener(viewBinding))
+        with(viewBinding.recyclerViewContent) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@StoreFrontFragment.adapter
+            itemAnimator = null
+            // With no cached off-screen views, every row scrolling back into view is rebound from
+            // its item.
+            setItemViewCacheSize(0)
+        }
+
+        viewBinding.viewEmpty.btnChangeAddress.setOnClickListener { openDeliveryAddress() }
+        viewBinding.viewEmpty.imageViewEmptyIcon.setOnClickListener { openDeliveryAddress() }
+        viewBinding.viewError.buttonRetry.setOnClickListener { viewModel.retry() }
+        viewBinding.viewError.textViewErrorTitle.setOnClickListener { viewModel.retry() }
+        viewBinding.viewError.cartIcon.root.setOnClickListener { openCart() }
+
+        with(viewBinding.toolbarShop) {
+            root.setOnClickListener { clickLocation() }
+            cartIcon.root.setOnClickListener { openCart() }
+            imageButtonScan.setOnClickListener { clickSearch() }
+            llSelectAddress.setOnClickListener { openDeliveryAddress() }
+        }
+
+        super.setupViews()
+
+        with(viewModel) {
+            products.observe(viewLifecycleOwner, { adapter.submitList(it) })
+            addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })
+            farAway.observe(viewLifecycleOwner, { locationFarAway -> showFarAwayLocationViewContainer(locationFarAway) })
+            categories.observe(viewLifecycleOwner, { categories -> haveCategories(categories) })
+            state.observe(viewLifecycleOwner, { state -> screenState(state) })
+            shopStatus.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
+            errors.observe(viewLifecycleOwner, { th -> onError(th) })
+        }
+    }
+
+    override fun screenName(): String = "Store Front"
+
+    companion object {
+        /**
+         * Separate request codes tell apart the result of the address list and the result of the
+         * map.
+         */
+        private const val REQUEST_SELECT_ADDRESS = 2020
+        private const val REQUEST_OPEN_ADDRESS = 1004
+    }
+}

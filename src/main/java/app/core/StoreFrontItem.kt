@@ -1,0 +1,18 @@
+package app.core
+
+/**
+ * id is fixed per subtype, not per instance: every Item has 1, every Avatar 2.
+ */
+sealed class StoreFrontItem(val id: Int) {
+
+        data class Item(
+            val title: String,
+            val description: String?,
+            val mediaUrl: String?,
+            val mediaType: String?,
+            val action: CarouselCellAction?
+        ) : StoreFrontItem(1)
+
+        data class Avatar(val avatarImageState: AvatarImageState?) : StoreFrontItem(2)
+
+    }

@@ -1,0 +1,260 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+
+import java.io.StringReader
+import java.util.Locale
+
+import ru.cynetro.tons.data.model.Credentials
+import ru.cynetro.tons.data.model.Language
+
+/**
+ * Three separate preference files are used; clearOrderIds empties only the order ids file, leaving
+ * this one and the guest carts file as they are.
+ */
+class StoreInfo(
+    context: Context,
+) {
+    val prefs: SharedPreferences =
+        context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE)
+    val orderIdsPrefs: SharedPreferences =
+        context.getSharedPreferences(PREF_FILE_ORDER_IDS, Context.MODE_PRIVATE)
+    val guestCartsPrefs: SharedPreferences =
+        context.getSharedPreferences(PREF_FILE_GUEST_CARTS, Context.MODE_PRIVATE)
+
+    val gson = Gson()
+
+    companion object {
+        private const val PREF_FILE = "tons_pref_file"
+        private const val PREF_FILE_ORDER_IDS = "tons_pref_file_order_ids"
+        private const val PREF_FILE_GUEST_CARTS = "tons_pref_file_guest_carts"
+        private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
+        private const val KEY_REQUIRED_ON_BOARDING_INIT =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_INIT"
+        private const val KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION"
+        private const val KEY_UPDATE_WEBENGAGE =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_UPDATE_WEBENGAGE"
+        private const val KEY_IS_UPDATE_CHAT =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_IS_UPDATE_CHAT"
+        private const val KEY_IS_USER_IDENTIFIED =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_IS_USER_IDENTIFIED"
+        private const val KEY_SELECTED_AREA_OR_ADDRESS =
+            "ru.cynetro.tons.data.local.PreferenceHelper.SELECTED_AREA_OR_ADDRESS_KEY"
+        private const val KEY_SELECTED_AREA_OR_ADDRESS_ENUM_NAME =
+            "ru.cynetro.tons.data.local.PreferenceHelper.SELECTED_AREA_OR_ADDRESS_ENUM_NAME_KEY"
+        private const val KEY_STORE_ID = "store_id"
+        private const val KEY_ORDER_ID = "order_id_"
+        private const val KEY_STORE_NAME = "store_name"
+        private const val KEY_AREA_ID = "area_id"
+        private const val KEY_AREA_NAME = "area_name"
+        private const val KEY_NOTIFICATION_ID_LONG = "notification_id_long"
+        private const val KEY_RECENT_SEARCHES = "recent_searches"
+        private const val KEY_LOCALE = "locale"
+
+        // Device language if it is English or Arabic, English otherwise.
+        @JvmStatic
+        fun defaultLocale(): String {
+            val language = Locale.getDefault().language
+            val english = Language.ENGLISH
+            return if (language != english.alias && language != Language.ARABIC.alias) {
+                english.alias
+            } else {
+                language
+            }
+        }
+    }
+
+    /**
+     * In-memory caches, null until the first load or save. Save methods compare against these, so
+     * the first save of each value always writes.
+     */
+    var storeId: Int? = null
+    var orderId: Int? = null
+    var isUpdateWebEngage: Boolean? = null
+    var isUpdateChat: Boolean? = null
+    var isUserIdentified: Boolean? = null
+    var areaId: Int? = null
+    var areaName: String? = null
+    var credentials: Credentials? = null
+    var storeName: String? = null
+    var notificationId: Long? = null
+    var locale: String? = null
+    var cachedFlag: Boolean? = null
+    var location: LatLng? = null
+
+    fun loadStoreId(): Int {
+        // A stored -1 is not kept as final: until a real id is found, every call reads the file
+        // again. The other loaders keep -1 once it is read.
+        if(storeId == null || storeId == -1) {
+            storeId = prefs.getInt(KEY_STORE_ID, -1)
+        }
+        return storeId ?: -1
+    }
+    
+    fun loadAreaId(): Int {
+        if(areaId == null) {
+            areaId = prefs.getInt(KEY_AREA_ID, -1)
+        }
+        return areaId ?: -1
+    }
+
+    fun loadAreaName(): String {
+        if(areaName == null) {
+            areaName = prefs.getString(KEY_AREA_NAME, "")
+        }
+        return areaName.orEmpty()
+    }
+
+    fun loadStoreName(): String {
+        if(storeName == null) {
+            storeName = prefs.getString(KEY_STORE_NAME, "")
+        }
+        return storeName.orEmpty()
+    }
+
+    fun loadNotificationId(): Long {
+        if(notificationId == null) {
+            notificationId = prefs.getLong(KEY_NOTIFICATION_ID_LONG, -1)
+        }
+        return notificationId ?: -1
+    }
+
+    // Order id keys use the cached store id as it is, without loading it first.
+    fun loadOrderIdFromGuestCarts(): Int {
+        // Both order id loaders fill the same orderId field, so after either one runs, the other
+        // returns that value without reading its own file.
+        if(orderId == null) {
+            // The key is "order_id_" plus the store id; store 42 gives order_id_42, and a null
+            // store id gives order_id_null.
+            orderId = guestCartsPrefs.getInt(KEY_ORDER_ID + storeId, -1)
+        }
+        return orderId ?: -1
+    }
+
+    fun clearOrderIds() {
+        // Resetting the cache makes the next load read the files again.
+        orderId = null
+        orderIdsPrefs.edit().clear().apply()
+    }
+
+    fun loadOrderIdFromOrderIds(): Int {
+        if(orderId == null) {
+            orderId = orderIdsPrefs.getInt(KEY_ORDER_ID + storeId, -1)
+        }
+        return orderId ?: -1
+    }
+
+    fun loadLocale(): String {
+        if(locale == null) {
+            locale = prefs.getString(KEY_LOCALE, defaultLocale())
+        }
+        return locale ?: defaultLocale()
+    }
+
+    fun loadRecentSearches() = run {
+        // A missing or empty entry yields a new empty list. The result is not cached, so each call
+        // parses the JSON again.
+        val jsonString = prefs.getString(KEY_RECENT_SEARCHES, "")
+        if (jsonString.isNullOrEmpty())
+            mutableListOf<String>()
+        else
+            gson.fromJson<List<String>>(
+                StringReader(jsonString),
+                List::class.java
+            ).toMutableList()
+    }
+
+    fun saveCredentials(value: Credentials?) {
+        // Only the in-memory value is compared, and it starts null; saving null while the cache is
+        // null returns here and leaves any stored entry.
+        if(value == credentials) return
+        if(value == null && credentials != null) {
+            prefs.edit().remove(KEY_CREDENTIALS).apply()
+        } else if (value != null){
+            val json = gson.toJson(value)
+            prefs.edit().putString(KEY_CREDENTIALS, json).apply()
+        }
+        credentials = value
+    }
+
+    fun saveRequiredOnBoardingInit(value: Boolean) {
+        prefs.edit().putBoolean(KEY_REQUIRED_ON_BOARDING_INIT, value).apply()
+    }
+
+    fun saveRequiredOnBoardingShareLocation(value: Boolean) {
+        prefs.edit().putBoolean(KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION, value).apply()
+    }
+
+    fun saveIsUpdateWebEngage(value: Boolean) {
+        if(value == isUpdateWebEngage) return
+        isUpdateWebEngage = value
+        prefs.edit().putBoolean(KEY_UPDATE_WEBENGAGE, value).apply()
+    }
+
+    fun saveIsUpdateChat(value: Boolean) {
+        if(value == isUpdateChat) return
+        isUpdateChat = value
+        prefs.edit().putBoolean(KEY_IS_UPDATE_CHAT, value).apply()
+    }
+
+    fun saveIsUserIdentified(value: Boolean) {
+        if(value == isUserIdentified) return
+        isUserIdentified = value
+        prefs.edit().putBoolean(KEY_IS_USER_IDENTIFIED, value).apply()
+    }
+
+    fun saveAreaId(value: Int) {
+        if(this.areaId == value) return
+        this.areaId = value
+        prefs.edit().putInt(KEY_AREA_ID, value).apply()
+    }
+
+    fun saveNotificationId(value: Long) {
+        if(this.notificationId == value) return
+        this.notificationId = value
+        prefs.edit().putLong(KEY_NOTIFICATION_ID_LONG, value).apply()
+    }
+
+    fun saveOrderId(value: Int) {
+        if(this.orderId == value) return
+        this.orderId = value
+        orderIdsPrefs.edit().putInt(KEY_ORDER_ID + storeId, value).apply()
+    }
+
+    /**
+     * Both keys go in one edit and are applied together; a null enumName removes that key.
+     */
+    fun saveSelectedAreaOrAddress(value: Int, enumName: String?) =
+        prefs.edit()
+            .putString(KEY_SELECTED_AREA_OR_ADDRESS_ENUM_NAME, enumName)
+            .putInt(KEY_SELECTED_AREA_OR_ADDRESS, value)
+            .apply()
+
+    fun saveAreaName(areaName: String) {
+        if(this.areaName == areaName) return
+        this.areaName = areaName
+        prefs.edit().putString(KEY_AREA_NAME, areaName).apply()
+    }
+    
+    fun saveStoreName(value: String?) {
+        if(this.storeName == value) return
+        this.storeName = value
+        // commit writes on the calling thread before returning; a null value removes the key.
+        prefs.edit().putString(KEY_STORE_NAME, value).commit()
+    }
+
+    @SuppressLint("ApplySharedPref")
+    fun saveLocale(locale: String) {
+        if (this.locale == locale) return
+        this.locale = locale
+        // Written with commit so the new locale is on disk before this returns.
+        prefs.edit().putString(KEY_LOCALE, locale).commit()
+    }
+    
+}

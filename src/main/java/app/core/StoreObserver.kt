@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.data.model.jsonapi.Store
+
+class StoreObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T> {
+    /**
+     * Casts to Event first; a payload that is not a Store throws ClassCastException.
+     */
+    override fun onChanged(o1: T) {
+        // The store is only consumed from the event; nothing else is done with it.
+        (o1 as Event<*>).getContentIfNotHandled()?.let { store -> store as Store }
+    }
+}

@@ -1,0 +1,249 @@
+package app.core
+
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.CollectionResponse
+import ru.cynetro.tons.data.model.jsonapi.CollectionStoreProduct
+import ru.cynetro.tons.data.model.jsonapi.Department
+import ru.cynetro.tons.data.model.jsonapi.Store
+import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
+import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
+import ru.cynetro.tons.data.model.params.ProductListParams
+
+class StoreRemoteRepository(private val apis: StoreApis, private val preferenceHelper: PreferenceHelper) : StoreProductRepository {
+
+    override suspend fun retrieveStoreFront(storeId: Int) =
+        safeCall { apis.getStoreFront(storeId = storeId) }
+
+    override suspend fun retrieveStoreFrontFilterTags(storeId: Int) = safeCall {
+        apis.getStoreFrontFilterTags(storeId = storeId)
+    }
+
+    override suspend fun retrieveStoreProductsBySearch(params: ProductListParams): Result<StoreProductBaseResponse> =
+        retrieveResultResponse {
+            apis.getProductsBySearch(
+                storeId = params.storeId.toString(),
+                searchQuery = params.searchQuery,
+                priceDiscount = "",
+                sortType = params.filters?.sortType?.request,
+                pageSize = params.pageSize.toString(),
+                pageNumber = params.pageNumber.toString(),
+                productFields = PRODUCT_FIELDS,
+                filterRequestsMap = params.filterRequestsMap
+            )
+        }
+
+    override suspend fun retrieveStoreProductNext(url: String): Result<StoreProductBaseResponse> =
+        retrieveResultResponse {
+            apis.getStoreProductNext(url)
+        }
+
+    override suspend fun retrieveStoreProductsSelf(params: ProductListParams): Result<StoreProductBaseResponse> =
+        retrieveResultResponse {
+            apis.getStoreProductsSelf(
+                storeId = params.storeId.toString(),
+                // Subcategories take precedence over the category when present
+                categoryId = if (params.subcategoryIds.isNullOrBlank()) {
+                    // A categoryId of 0 counts as absent. For example, no subcategories and
+                    // categoryId 0 sends "", while categoryId 12 sends "12".
+                    params.categoryId?.takeIf { it != 0 }?.toString() ?: ""
+                } else {
+                    params.subcategoryIds
+                },
+                sortType = params.filters?.sortType?.request,
+                pageSize = params.pageSize.toString(),
+                pageNumber = params.pageNumber.toString(),
+                productFields = PRODUCT_FIELDS,
+                discounted = params.discounted?.takeIf { it }?.toString(),
+                filterTagId = params.filterTagId,
+                filterRequestsMap = params.filterRequestsMap
+            )
+        }
+
+    /**
+     * Unwraps the envelope into items and meta. A response with no data and no throwable still
+     * becomes an error, using EMPTY_RESULT.
+     */
+    private suspend inline fun retrieveResultResponse(crossinline callback: suspend () -> Response<ApiEnvelope>): Result<StoreProductBaseResponse> {
+        val result = safeCallResult { callback() }
+        // Success needs non-null data. A throwable alongside data is ignored.
+        return result.data?.let { Result.Success(StoreProductBaseResponse(it.items, it.meta)) }
+            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_RESULT))
+    }
+
+    override suspend fun retrieveCollection(collectionId: String): Result<CollectionResponse> =
+        safeCall { apis.getCollection(collectionId = collectionId) }
+
+    override suspend fun retrieveCollectionStoreProduct(collectionId: String): Result<CollectionStoreProduct> {
+        val result =
+            safeCallResult { apis.getCollectionStoreProduct(collectionId = collectionId) }
+        return result.data?.let {
+            Result.Success(
+                CollectionStoreProduct(
+                    data = it.items,
+                    meta = it.meta
+                )
+            )
+        }
+            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_RESULT))
+    }
+
+    override suspend fun retrieveMainCategoryWithProductsV3(
+        storeId: Int,
+        areaId: Int
+    ): Result<List<Department>> {
+        return safeCall {
+            apis.getCategoriesWithProducts(
+                storeId = storeId,
+                areaId = areaId,
+                categoryFields = CategoryRemoteSource.categoryFields.joinToString(","),
+                subcategoryFields = CategoryRemoteSource.subcategoryFields.joinToString(","),
+                include = "subcategories"
+            )
+        }
+    }
+
+    override suspend fun retrieveStoreProductFilters(params: ProductListParams): Result<List<StoreProductFilter>> =
+        safeCall {
+            apis.getProductFilters(
+                storeId = params.storeId.toString(),
+                // Subcategories take precedence over the category when present
+                categoryIds = if (params.subcategoryIds.isNullOrBlank()) {
+                    // Same fallback as in retrieveStoreProductsSelf: a categoryId of 0 or null
+                    // becomes "".
+                    params.categoryId?.takeIf { it != 0 }?.toString() ?: ""
+                } else {
+                    params.subcategoryIds
+                },
+                searchQuery = params.searchQuery,
+                priceDiscount =
+                params.discounted?.takeIf { it }?.toString(),
+                filterTagId = params.filterTagId
+            )
+        }
+
+    override fun getStoreId(): Int = preferenceHelper.getStoreId()
+
+    override fun setStoreAddress(address: String) {
+        preferenceHelper.setStoreAddress(address)
+    }
+
+    override fun getStoreAddress(): String? {
+        return preferenceHelper.getStoreAddress()
+    }
+
+    /**
+     * Persists the chosen store both in the helper's in-memory fields and in shared preferences.
+     * Returns true when the store is already current; otherwise returns the result of the write.
+     * If both the current and the new id are null, this also returns true without writing.
+     */
+    override fun saveStore(store: Store): Boolean {
+        val storeId = store.id?.toIntOrNull()
+        // The same store is already selected, nothing to persist
+        if (preferenceHelper.currentStoreId == storeId) return true
+        // The cache is dropped before the id changes so it cannot hold data from the previous
+        // store under the new id.
+        preferenceHelper.storeCache = null
+        preferenceHelper.currentStoreId = storeId
+        preferenceHelper.currentStoreName = store.name
+        // commit() writes synchronously and reports success, which becomes the return value. A
+        // store whose id is missing or not numeric is saved as -1.
+        return preferenceHelper.preferences.edit()
+            .putInt("store_id", storeId ?: -1)
+            .putString("store_name", store.name)
+            .putBoolean("special_request_enabled", store.specialRequestEnabled == true)
+            .putBoolean(
+                "ru.cynetro.tons.data.local.PreferenceHelper.KEY_PROMOTIONS_ENABLED",
+                store.promotionDepartmentEnabled == true
+            )
+            .commit()
+    }
+
+    override fun isSpecialRequestEnabled(): Boolean =
+        preferenceHelper.preferences.getBoolean("special_request_enabled", false)
+
+    override suspend fun retrieveSingleStore(storeId: Int, areaId: Int) =
+        safeCall {
+            apis.fetchStore(
+                storeId = storeId,
+                include = STORE_FIELDS,
+                areaId = areaId.takeUnless { it == -1 }?.toString()
+            )
+        }
+
+    override suspend fun retrieveSingleStoreForAreas(storeId: Int, areaId: Int) =
+        safeCall {
+            apis.fetchStore(
+                storeId = storeId,
+                include = "delivery_area_ids",
+                areaId = areaId.takeUnless { it == -1 }?.toString()
+            )
+        }
+
+    override suspend fun listAllStores(perPage: Int) =
+        safeCall { apis.listStores(perPage = perPage, storeFields = STORE_LIST_FIELDS) }
+
+    companion object {
+        @Deprecated("Store entity have to be update on this fields and after must be deleted")
+        private val STORE_FIELDS = listOf(
+            "status",
+            "delivery_area_ids",
+            "area_id",
+            "location",
+            "cash_delivery_limit",
+            "special_request_enabled",
+            "store_brand_id",
+            "name",
+            "description",
+            "background_url",
+            "thumbnail_url",
+            "background_color",
+            "store_specializations",
+            "payment_types",
+            "promotion_department_enabled",
+            "service_charge",
+            "delivery_fee",
+            "minimal_price_limit",
+            "opening_hours"
+        ).joinToString(",")
+
+        @Deprecated("Store entity have to be update on this fields and after must be deleted")
+        private val STORE_LIST_FIELDS = listOf(
+            "status",
+            "name",
+            "thumbnail_url",
+            "background_color",
+            "store_specializations",
+            "minimal_price_limit",
+            "special_request_enabled",
+            "promotion_department_enabled"
+        ).joinToString(",")
+
+        @Deprecated("Products entity have to be update on this fields and after must be deleted")
+        private val PRODUCT_FIELDS = listOf(
+            "price_affix",
+            "incorrect_info",
+            "is_favorite",
+            "name",
+            "out_of_stock",
+            "commonly_out_of_stock",
+            "original_tons_price",
+            "discount_tons_price",
+            "unit_value",
+            "thumbnail",
+            "badge",
+            "quantity_attributes",
+            "brand",
+            "lifetime",
+            "ingredients",
+            "directions",
+            "has_nutrition_facts",
+            "nutrition",
+            "country"
+        ).joinToString(",")
+
+        private val PRODUCT_CATEGORY_FIELDS = listOf(
+            "category_id",
+            "category_title"
+        ).joinToString(",")
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Holds the stores and carts repositories with the dispatcher passed alongside them.
+ */
+class StoresDependencies(
+        val storesRepository: StoreProductRepository,
+        val cartsRepository: CartsRepositoryHolder,
+        val dispatcher: BaseDispatcher)

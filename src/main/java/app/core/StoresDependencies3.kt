@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * A plain holder for the store repository and preferences, with no behaviour.
+ */
+class StoresDependencies3(val storesRepository: StoreProductRepository, val preferences: Preferences)

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringUtils {
+    /**
+     * baseSize only sets the builder's starting capacity and does not limit length. concat(8,
+     * "id", 42) gives "id42".
+     */
+    public static String concat(int baseSize, String firstString, int secondValue) {
+        return new StringBuilder(baseSize).append(firstString).append(secondValue).toString();
+    }
+}

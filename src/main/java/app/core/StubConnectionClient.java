@@ -1,0 +1,133 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Scope;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Inert client: feature and scope queries return empty, flags return false, and lifecycle calls
+ * throw NullPointerException.
+ */
+public final class StubConnectionClient implements ServiceConnection, com.google.android.gms.common.api.WestHighlandTerrier.Goose {
+    @Override
+    @RecentlyNonNull
+    public final Feature[] Bison() {
+        // An empty array rather than null, as the annotation promises.
+        return new Feature[0];
+    }
+
+    @Override
+    public final Set<Scope> Raccoon() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final void Numbat() {
+        Thread.currentThread();
+        // throw null raises NullPointerException; the currentThread call has no effect on the
+        // outcome.
+        throw null;
+    }
+
+    @Override
+    public final boolean Coral() {
+        return false;
+    }
+
+    @Override
+    @RecentlyNullable
+    public final String FoxTerrier() {
+        return null;
+    }
+
+    @Override
+    public final int MinkeWhale() {
+        return 0;
+    }
+
+    @Override
+    @RecentlyNonNull
+    public final String ChowChow() {
+        String str = null;
+        // str is always null here, so this throws NullPointerException with message "null
+        // reference" and never returns.
+        Objects.requireNonNull(str, "null reference");
+        return str;
+    }
+
+    @Override
+    public final void Monkey(@RecentlyNonNull BaseClient.SignOutCallbacks callbacks) {
+    }
+
+    @Override
+    @RecentlyNonNull
+    public final Intent JackRussel() {
+        return new Intent();
+    }
+
+    @Override
+    public final void SpermWhale(com.google.android.gms.common.internal.Affenpinscher accessor, Set<Scope> scopes) {
+    }
+
+    @Override
+    public final void Puma(@RecentlyNonNull BaseClient.ConnectionCallbacks callbacks) {
+        Thread.currentThread();
+        throw null;
+    }
+
+    @Override
+    public final void Anteater(@RecentlyNonNull String str) {
+        Thread.currentThread();
+        throw null;
+    }
+
+    @Override
+    public final boolean Affenpinscher() {
+        Thread.currentThread();
+        throw null;
+    }
+
+    @Override
+    public final boolean SpiderMonkey() {
+        Thread.currentThread();
+        throw null;
+    }
+
+    @Override
+    public final boolean Quail() {
+        return false;
+    }
+
+    @Override
+    public final void MountainLion(@RecentlyNonNull String str, FileDescriptor fileDescriptor, @RecentlyNonNull PrintWriter printWriter, String[] strings) {
+    }
+
+    @Override
+    public final boolean SaarloosWolfdog() {
+        return false;
+    }
+
+    @Override
+    public final void onServiceConnected(@RecentlyNonNull ComponentName name, @RecentlyNonNull IBinder service) {
+        // Both service connection callbacks always throw NullPointerException through throw null.
+        throw null;
+    }
+
+    @Override
+    public final void onServiceDisconnected(@RecentlyNonNull ComponentName name) {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+internal interface SuspendProcessor {
+    /**
+     * Suspending, so implementations may switch context before returning.
+     */
+    suspend fun process(target: DrawableViewSource, result: ImageResult)
+}

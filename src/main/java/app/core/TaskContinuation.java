@@ -1,0 +1,8 @@
+package app.core;
+
+public interface TaskContinuation<TResult, TContinuationResult> {
+    /**
+     * Receives the finished result and returns the asynchronous result of the next step.
+     */
+    AsyncResult<TContinuationResult> then(TResult result);
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import zendesk.ui.android.conversation.textcell.TextCellView
+
+class TextCellRenderer(
+    private val view: TextCellView,
+    private val callbacks: ChatItem.Callbacks
+) : (TextCellRendering) -> TextCellRendering {
+
+    /**
+     * Rebuilds from the existing rendering and replaces only its state. builder() does not carry
+     * over onLinkClicked.
+     */
+    override fun invoke(textCellRendering: TextCellRendering): TextCellRendering {
+        return TextCellRendering(
+            textCellRendering.builder()
+                .updateState(MessageTextCellRenderer(view, callbacks))
+        )
+    }
+}

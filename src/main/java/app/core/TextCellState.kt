@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Every field is optional; the defaults give empty text and no color or drawable overrides.
+ */
+data class TextCellState(
+        val messageText: String = "",
+        val textColor: Int? = null,
+        val backgroundColor: Int? = null,
+        val backgroundDrawable: Int? = null
+)

@@ -1,0 +1,18 @@
+package app.core
+
+import zendesk.ui.android.conversation.form.DisplayedField
+
+class TextStateFieldUpdater(
+    private val onValueChanged: (Any?) -> Unit,
+    private val fieldState: FieldState<Any?>,
+    private val onDisplayedFieldChanged: (DisplayedField) -> Unit,
+    private val fieldId: Int
+) : (FormField.TextState) -> Unit {
+    override fun invoke(textState: FormField.TextState) {
+        // fieldState must be a FieldState.Text; any other kind throws ClassCastException here.
+        onValueChanged((fieldState as FieldState.Text<Any?>).toValue(textState))
+        (fieldState as FieldState.Text<Any?>).onTextChanged(textState)
+
+        onDisplayedFieldChanged(DisplayedField(fieldId, textState.text))
+    }
+}

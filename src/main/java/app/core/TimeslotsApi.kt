@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.data.model.TimeslotsPerDay
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.response.DayTimeslots
+
+/**
+ * The per-day lookup adds a date string to the same store, duration and zone.
+ */
+interface TimeslotsApi {
+    suspend fun getDayTimeslots(storeId: String, duration: Int, zoneId: String): Result<List<DayTimeslots>>
+    suspend fun getTimeslotsPerDay(storeId: String, date: String, duration: Int, zoneId: String): Result<TimeslotsPerDay>
+}

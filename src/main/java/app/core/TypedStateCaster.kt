@@ -1,0 +1,8 @@
+package app.core
+
+object TypedStateCaster : (StateContext.Element?) -> Preferences? {
+    /**
+     * Returns null for a null element or one of another type.
+     */
+    override fun invoke(element: StateContext.Element?): Preferences? = element as? Preferences
+}

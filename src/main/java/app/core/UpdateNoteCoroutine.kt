@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.data.request.UpdateNoteRequest
+
+class UpdateNoteCoroutine(private val holder: UpdateProductNoteCart, private val request: UpdateNoteRequest) : suspend (CoroutineScope) -> Boolean {
+    /**
+     * The scope argument is ignored; the result is whatever updateNote returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = holder.cartRepository.updateNote(request)
+}

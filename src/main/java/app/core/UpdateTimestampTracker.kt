@@ -1,0 +1,18 @@
+package app.core
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class UpdateTimestampTracker(
+    val preferenceHelper: PreferenceHelper,
+    val repository: UpdateRepository,
+    val timestampSource: TimestampSource,
+) {
+    var listener: UpdateListener? = null
+    var started: AtomicBoolean = AtomicBoolean(false)
+
+    fun updateTimestamp() {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Stores wall-clock milliseconds; apply() saves in the background and returns nothing.
+        preferenceHelper.preferences.edit().putLong("last_update_time_stamp", currentTimeMillis).apply()
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+class UriTextSender(val listener: ResultListener) : (String) -> Unit {
+    /**
+     * Every string is reported as MessageType.TEXT, whatever it contains.
+     */
+    override fun invoke(uri: String) {
+        listener.onResult(uri, MessageType.TEXT)
+    }
+}

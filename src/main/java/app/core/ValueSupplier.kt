@@ -1,0 +1,18 @@
+package app.core
+
+class ValueSupplier : ValueProvider {
+    /**
+     * Reads the current value on each call; nothing is cached.
+     */
+    override fun get(): Any? {
+        return FlagSource.instance.supplier.obtain().currentValue()
+    }
+
+    companion object {
+        @JvmField
+        val PRIMARY = ValueSupplier()
+
+        @JvmField
+        val SECONDARY = ValueSupplier()
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class VersionInfo(
+    val versionName: String,
+    val contextServiceHolder: ContextServiceHolder,
+) {
+    /**
+     * Each instance builds its own interceptor when constructed.
+     */
+    val requestChainInterceptor = RequestChainInterceptor()
+}

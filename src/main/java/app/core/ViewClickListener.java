@@ -1,0 +1,260 @@
+package app.core;
+
+import android.content.Intent;
+import android.util.SparseBooleanArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ru.cynetro.tons.ui.cart.CartActivity;
+import ru.cynetro.tons.ui.checkout.CheckoutActivity;
+import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity;
+import ru.cynetro.tons.ui.diets.DietsActivity;
+import ru.cynetro.tons.ui.filters.FilterViewModel;
+import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity;
+import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity;
+import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity;
+import ru.cynetro.tons.ui.payment.PaymentActivity;
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity;
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity;
+import ru.cynetro.tons.ui.productdetail.views.ProductDetailAddToCartViewGroup;
+import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultActivity;
+import ru.cynetro.tons.ui.search.SearchActivity;
+import ru.cynetro.tons.ui.shop.ShopActivity;
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity;
+import ru.cynetro.tons.ui.views.QuantityDialpad;
+
+/**
+ * 普通的视图点击监听事件
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    /**
+     * 点击时处理的对象
+     */
+    public final Object target;
+    /**
+     * 选择处理分支的编号
+     */
+    public final int kind;
+
+    /**
+     * @param target 点击时处理的对象
+     * @param kind   选择处理分支的编号
+     */
+    public ViewClickListener(Object target, int kind) {
+        // kind picks the branch in onClick(). target must have the type that branch casts to, or
+        // the click throws ClassCastException. Any kind outside 0–19 falls to the default branch.
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                ProductListAdapter3.ItemHolder holder = (ProductListAdapter3.ItemHolder) target;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                ValueSupplier2<Unit> valueSupplier2 = holder.onClick;
+                // When no handler is set, the click does nothing.
+                if (valueSupplier2 != null) valueSupplier2.invoke();
+                break;
+            }
+            case 1: {
+                CartActivity cartActivity = (CartActivity) target;
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
+                Intent intent = new Intent(cartActivity, ShopActivity.class);
+                // If a ShopActivity is already in the task, the activities above it are removed
+                // and that instance gets the intent instead of a new one being created.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // This key must match the one ShopActivity reads.
+                intent.putExtra("ru.cynetro.tons.extras.EXTRA_SHOW_FAVORITES", true);
+                cartActivity.startActivity(intent);
+                break;
+            }
+            case 2: {
+                CheckoutActivity checkoutActivity = (CheckoutActivity) target;
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+                checkoutActivity.startActivity(new Intent(checkoutActivity, CartActivity.class));
+                // Finishing after starting the cart takes checkout off the back stack, so Back
+                // from the cart does not return here.
+                checkoutActivity.finish();
+                break;
+            }
+            case 3: {
+                PromoCodeDialogFragment promoCodeDialogFragment = (PromoCodeDialogFragment) target;
+                Intrinsics.checkNotNullParameter(promoCodeDialogFragment, "this$0");
+                promoCodeDialogFragment.dismiss();
+                break;
+            }
+            case 4: {
+                ContactByPhoneActivity contactByPhoneActivity = (ContactByPhoneActivity) target;
+                Intrinsics.checkNotNullParameter(contactByPhoneActivity, "this$0");
+                contactByPhoneActivity.finish();
+                break;
+            }
+            case 5: {
+                AddressCheckoutActivity addressCheckoutActivity = (AddressCheckoutActivity) target;
+                Intrinsics.checkNotNullParameter(addressCheckoutActivity, "this$0");
+                addressCheckoutActivity.presenter().onAddressSelected(addressCheckoutActivity.addressId, addressCheckoutActivity.position);
+                break;
+            }
+            case 6: {
+                StateView stateView = (StateView) target;
+                Intrinsics.checkNotNullParameter(stateView, "this$0");
+                stateView.retry();
+                break;
+            }
+            case 7: {
+                ((Transformer) target).invoke(v);
+                break;
+            }
+            case 8: {
+                DietsActivity dietsActivity = (DietsActivity) target;
+                Intrinsics.checkNotNullParameter(dietsActivity, "this$0");
+                dietsActivity.onBackPressed();
+                break;
+            }
+            case 9: {
+                FilterDialogFragment filterDialogFragment = (FilterDialogFragment) target;
+                Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
+                // With an option open, this branch applies its checked entries and clears the
+                // option. With none open, it applies all filters and dismisses the dialog.
+                FilterOption2 selectedOptions = filterDialogFragment.selectedOption;
+                Unit unit;
+                if (selectedOptions != null) {
+                    FilterViewModel filterViewModel = filterDialogFragment.filterViewModel();
+                    FilterAdapter filterAdapter = filterDialogFragment.filterAdapter();
+                    Objects.requireNonNull(filterAdapter);
+                    ArrayList arrayList = new ArrayList();
+                    SparseBooleanArray sparseBooleanArray = filterAdapter.checkedStates;
+                    int size = sparseBooleanArray.size();
+                    // Visits every index from 0 to size-1. An empty array leaves arrayList empty.
+                    if (size > 0) {
+                        int i13 = 0;
+                        while (true) {
+                            int i14 = i13 + 1;
+                            int keyAt = sparseBooleanArray.keyAt(i13);
+                            boolean valueAt = sparseBooleanArray.valueAt(i13);
+                            FilterOption2 findById = ListUtils.findById(filterAdapter.items, keyAt);
+                            // Adds an entry only when its id is found in items and its checked
+                            // value is true. Unchecked entries are dropped.
+                            if (findById != null && (!valueAt ? (findById = null) != null : findById != null)) {
+                                arrayList.add(findById);
+                            }
+                            if (i14 >= size) {
+                                break;
+                            }
+                            i13 = i14;
+                        }
+                    }
+                    Objects.requireNonNull(filterViewModel);
+                    for (FilterOption2 filterOption22 : filterViewModel.filters) {
+                        // Only filters whose id equals the open option's id are updated.
+                        // contains() compares with equals().
+                        if (Intrinsics.areEqual(filterOption22.id, selectedOptions.id)) {
+                            filterOption22.selected = arrayList.contains(filterOption22);
+                        }
+                    }
+                    // Clearing the selected option makes the next click take the apply-all path.
+                    selectedOptions.selectedOptions = arrayList;
+                    filterDialogFragment.setSelectedOption(null);
+                    unit = Unit.INSTANCE;
+                } else {
+                    unit = null;
+                }
+                // unit is null only when no option was open.
+                if (unit == null) {
+                    FilterViewModel filterViewModel7 = filterDialogFragment.filterViewModel();
+                    Iterable list = filterViewModel7.filters;
+                    ArrayList destination = new ArrayList();
+                    for (Object obj : list) {
+                        FilterOption2 filterOption23 = (FilterOption2) obj;
+                        boolean z2 = true;
+                        // Keeps only filters of type 2 that are marked selected.
+                        if (filterOption23.type != 2 || !filterOption23.selected) {
+                            z2 = false;
+                        }
+                        if (z2) {
+                            destination.add(obj);
+                        }
+                    }
+                    filterViewModel7.selectedFilters = destination;
+                    // The listener receives the same list that was just stored in selectedFilters.
+                    filterViewModel7.filtersListener.onFiltersChanged(destination);
+                    filterDialogFragment.dismiss();
+                    break;
+                } else break;
+            }
+            case 10: {
+                ItemsInOrderActivity itemsInOrderActivity = (ItemsInOrderActivity) target;
+                Intrinsics.checkNotNullParameter(itemsInOrderActivity, "this$0");
+                itemsInOrderActivity.finish();
+                break;
+            }
+            case 11: {
+                StoreListAdapter storeListAdapter = (StoreListAdapter) target;
+                Intrinsics.checkNotNullParameter(storeListAdapter, "this$0");
+                ValueSupplier2<Unit> valueSupplier22 = storeListAdapter.onClick;
+                if (valueSupplier22 != null) valueSupplier22.invoke();
+                break;
+            }
+            case 12: {
+                RatingStartActivity ratingStartActivity = (RatingStartActivity) target;
+                Intrinsics.checkNotNullParameter(ratingStartActivity, "this$0");
+                ratingStartActivity.finish();
+                break;
+            }
+            case 13: {
+                PaymentActivity paymentActivity = (PaymentActivity) target;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+                // orderId is converted with String.valueOf, and the flag is always true.
+                paymentActivity.presenter().onPaymentSelected(String.valueOf(paymentActivity.orderId), true);
+                break;
+            }
+            case 14: {
+                PhoneNumberActivity phoneNumberActivity = (PhoneNumberActivity) target;
+                Intrinsics.checkNotNullParameter(phoneNumberActivity, "this$0");
+                phoneNumberActivity.onBackPressed();
+                break;
+            }
+            case 15: {
+                ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) target;
+                Intrinsics.checkNotNullParameter(productDetailsActivity, "this$0");
+                // Unlike case 2, this screen is not finished, so Back returns to the product.
+                productDetailsActivity.startActivity(new Intent(productDetailsActivity, CartActivity.class));
+                break;
+            }
+            case 16: {
+                ProductDetailAddToCartViewGroup.handleClick((ProductDetailAddToCartViewGroup) target, v);
+                break;
+            }
+            case 17: {
+                ScanBarcodeResultActivity scanBarcodeResultActivity = (ScanBarcodeResultActivity) target;
+                Intrinsics.checkNotNullParameter(scanBarcodeResultActivity, "this$0");
+                scanBarcodeResultActivity.finish();
+                break;
+            }
+            case 18: {
+                SearchActivity searchActivity = (SearchActivity) target;
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                searchActivity.clearQuery();
+                break;
+            }
+            case 19: {
+                SignInGuestActivity signInGuestActivity = (SignInGuestActivity) target;
+                Intrinsics.checkNotNullParameter(signInGuestActivity, "this$0");
+                signInGuestActivity.startActivity(new Intent(signInGuestActivity, ForgotPasswordActivity.class));
+                break;
+            }
+            default: {
+                QuantityDialpad quantityDialpad = (QuantityDialpad) target;
+                Intrinsics.checkNotNullParameter(quantityDialpad, "this$0");
+                // Every kind not matched above presses '5'.
+                quantityDialpad.pressKey('5');
+                break;
+            }
+        }
+    }
+}

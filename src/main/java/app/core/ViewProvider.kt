@@ -1,0 +1,10 @@
+package app.core
+
+import android.view.View
+
+/**
+ * Out-projected, so a ViewProvider<Button> is usable as ViewProvider<View>.
+ */
+interface ViewProvider<out T : View> : DisplayTarget {
+    fun view(): T
+}

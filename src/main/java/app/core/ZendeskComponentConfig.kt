@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Holds values only. Being a data class, equality and copy cover all four fields.
+ */
+data class ZendeskComponentConfig(val channelKey: ChannelKey, val baseUrl: String, val versionName: String, val osVersion: String)

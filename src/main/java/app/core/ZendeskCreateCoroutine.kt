@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Throws ClassCastException unless component is ZendeskComponent and conversation is
+ * ConversationModels.Conversation.
+ */
+internal suspend fun zendeskCreateCoroutine(holder: ZendeskComponentHolder, conversation: ConversationModels) {
+    (holder.component as ZendeskComponent).eventDispatcherProvider.get().let { provider ->
+        SupportEvent.Created((conversation as ConversationModels.Conversation).conversation).let { event ->
+            provider.dispatch(event)
+        }
+    }
+}

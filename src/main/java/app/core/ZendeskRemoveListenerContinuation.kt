@@ -1,0 +1,17 @@
+package app.core
+
+/**
+ * From ZendeskEventDispatcher.removeEventListener
+ */
+class ZendeskRemoveListenerContinuation(
+    private val dispatcher: EventDispatcherImpl,
+    private val listener: MessagingEventListener
+) {
+
+    /**
+     * The argument is ignored; only the captured listener is removed.
+     */
+    operator fun invoke(obj: Any) {
+        dispatcher.listeners.remove(listener)
+    }
+}

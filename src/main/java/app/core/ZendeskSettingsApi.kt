@@ -1,0 +1,23 @@
+package app.core
+
+import app.core.GET
+import retrofit2.http.Headers
+import app.core.Url
+import zendesk.android.settings.internal.model.SettingsResponseDto
+
+/**
+ * [ZendeskSettingsApi] Define REST endpoints with Retrofit to pull SetUp for the Zendesk sdk.
+ *
+ */
+interface ZendeskSettingsApi {
+
+    /**
+     * Every call sends this fixed API version header. The caller supplies the full endpoint.
+     */
+    @Headers("X-Zendesk-Api-Version:2021-01-01")
+    @GET
+    suspend fun getSettings(
+        @Url endpoint: String
+    ): SettingsResponseDto
+
+}

@@ -1,0 +1,13 @@
+package common
+
+import androidx.lifecycle.Observer
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
+
+class AddressTypesObserver(private val activity: AddressEditActivity) : Observer<List<AddressCategory>> {
+    override fun onChanged(types: List<AddressCategory>) {
+        // The contents are replaced in place, so the same list instance is kept; an empty emission
+        // empties it.
+        activity.addressTypes.clear()
+        activity.addressTypes.addAll(types)
+    }
+}

@@ -1,0 +1,12 @@
+package common
+
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel
+
+class LoadPolygonsBlock(private val viewModel: AddressMapViewModel) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val repository = viewModel.polygonsRepository
+        // Runs the fetch on the repository's own dispatcher; the scope argument is not used.
+        return CommonUtils.withDispatcher(repository.dispatcher, GeoPolygonsFetcher(repository))
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Dependencies used when removing an address.
+ */
+class AddressDependencies(
+    val addressesRepository: AddressesRepository,
+    val dispatcher: BaseDispatcher
+)

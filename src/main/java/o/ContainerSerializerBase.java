@@ -1,0 +1,47 @@
+package o;
+
+public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> implements RequestFactory {
+    public final BeanProperty2 property;
+    public final Boolean unwrapSingle;
+
+    public ContainerSerializerBase(Class<T> type) {
+        super(type);
+        this.property = null;
+        this.unwrapSingle = null;
+    }
+
+    public final boolean isUnwrapping(SerializerProvider serializerProvider) {
+        Boolean bool = this.unwrapSingle;
+        return bool == null ? serializerProvider.isEnabled(SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED) : bool;
+    }
+
+    public abstract void serialize(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider);
+
+    public abstract JsonSerializer<?> withResolved(BeanProperty2 property2, Boolean bool);
+
+    @Override
+    public final void serializeWithType(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+        jsonGenerator.setCurrentValue(t);
+        WritableTypeId writeTypePrefix = typeSerializer.writeTypePrefix(jsonGenerator, typeSerializer.typeId(t, JsonToken.START_ARRAY));
+        serialize(t, jsonGenerator, serializerProvider);
+        typeSerializer.writeTypeSuffix(jsonGenerator, writeTypePrefix);
+    }
+
+    @Override
+    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty2 beanProperty2) {
+        Boolean bool;
+        if (beanProperty2 != null) {
+            FormatConfig.Override findFormatOverrides = findFormatOverrides(serializerProvider, beanProperty2, this.handledType);
+            if (!(findFormatOverrides == null || this.unwrapSingle == (bool = findFormatOverrides.getFlag(FormatConfig.Flag.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)))) {
+                return withResolved(beanProperty2, bool);
+            }
+        }
+        return this;
+    }
+
+    public ContainerSerializerBase(ContainerSerializerBase<?> src, BeanProperty2 beanProperty2, Boolean bool) {
+        super(src.handledType, false);
+        this.property = beanProperty2;
+        this.unwrapSingle = bool;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * A ViewModel without state or behaviour of its own.
+ */
+public class EmptyViewModel extends ViewModel {
+
+    /**
+     * Default constructor.
+     */
+    public EmptyViewModel() {
+        super();
+    }
+}

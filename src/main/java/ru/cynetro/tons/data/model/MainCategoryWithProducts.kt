@@ -1,0 +1,28 @@
+package ru.cynetro.tons.data.model
+
+import app.core.ns3
+import java.math.BigDecimal
+
+data class MainCategoryWithProducts(
+    @field:ns3("id") val id: Int = 0,
+    @field:ns3("name") val name: String = "",
+    @field:ns3("object") val objectType: String = "main_category_with_products",
+    @field:ns3("data") val data: List<SubcategoryWithProducts> = emptyList()
+) {
+
+    /**
+     * Sets cartamount on the existing product objects, so the receiver changes too. copy reuses
+     * the same list. Products whose id has no entry get zero.
+     */
+    fun withAmounts(amounts: HashMap<Int, BigDecimal>): MainCategoryWithProducts {
+        val data = data
+        data.forEach {
+            it.data.forEach { product ->
+                product.cartamount = amounts[product.id] ?: BigDecimal.ZERO
+            }
+        }
+
+        return copy(data = data)
+    }
+
+}

@@ -1,0 +1,12 @@
+package ru.cynetro.tons.data.model
+
+import app.core.JsonFieldName
+
+/**
+ * type and promotionId are kept as given; nothing checks promotionId against any Promotion.
+ */
+data class PromotionAction (
+    val id: Int,
+    val type: String,
+    @field:JsonFieldName("promotion_id") val promotionId: Int,
+    val preferences : PromotionActionPreferences)

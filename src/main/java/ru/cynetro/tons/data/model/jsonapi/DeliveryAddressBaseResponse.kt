@@ -1,0 +1,12 @@
+package ru.cynetro.tons.data.model.jsonapi
+
+import app.core.f02
+import ru.cynetro.tons.data.model.DeliveryAddress
+
+/**
+ * Both fields default to null, so callers must tell absent data apart from an empty list.
+ */
+data class DeliveryAddressBaseResponse(
+        val data: List<DeliveryAddress>? = null,
+        val links: f02? = null
+)

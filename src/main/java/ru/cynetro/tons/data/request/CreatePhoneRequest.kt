@@ -1,0 +1,17 @@
+package ru.cynetro.tons.data.request
+
+import com.google.gson.annotations.SerializedName
+
+data class CreatePhoneRequest(
+    @SerializedName("label")
+    val label: String,
+
+    @SerializedName("default")
+    val default: Boolean,
+
+    @SerializedName("phone_number")
+    val phoneNumber: String,
+
+    @SerializedName("contact_preference")
+    val contactPreference: String
+)

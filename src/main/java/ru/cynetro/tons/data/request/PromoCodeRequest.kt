@@ -1,0 +1,19 @@
+package ru.cynetro.tons.data.request
+
+import app.core.ns3
+
+data class PromoCodeRequest(
+    @ns3("promotion_code") val promotionCode: String,
+    val order: AddPromoCodeRequestOrder
+) {
+
+    companion object {
+        /**
+         * Sends the same promo code twice, at the top level and inside the order.
+         */
+        fun create(promoCode: String) = PromoCodeRequest(
+            promoCode,
+            AddPromoCodeRequestOrder(promoCode)
+        )
+    }
+}

@@ -1,0 +1,198 @@
+package ru.cynetro.tons.ui.addnote
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.core.AddNoteBinding
+import app.core.BaseCartOperationsViewModel
+import app.core.BaseViewModelActivity
+import app.core.PriceFormatter
+import app.core.ReplacementBottomSheet
+import app.core.hide
+import app.core.loadImage
+import app.core.show
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.LineItem
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
+
+/** Добавить заметку. */
+class AddNoteActivity : BaseViewModelActivity() {
+
+    private val viewModel: AddNoteViewModel by viewModels()
+    override fun cartViewModel(): BaseCartOperationsViewModel = viewModel
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { AddNoteBinding.inflate(layoutInflater) }
+
+    /**
+     * Created on first use. Picking a product re-renders it with the note text currently typed, so
+     * the edit is kept.
+     */
+    private val replacementSheet by lazy {
+        ReplacementBottomSheet.newInstance(this) { product -> showProduct(product, amountText) }
+    }
+    private var productId: Int = DEFAULT_INDEX
+    private var productAmount: String? = null
+    private var lineItem: LineItem? = null
+    /**
+     * DEFAULT_INDEX.dec() is -1, so a missing category extra reads as -1, while a missing product
+     * id reads as 0.
+     */
+    private var categoryId = DEFAULT_INDEX.dec()
+
+    /**
+     * Read from the field on every access, never cached.
+     */
+    private val amountText: String
+        get() = binding.editTextNote.text.toString()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        adding = false
+        productId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", DEFAULT_INDEX)
+        productAmount = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT")
+        categoryId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", DEFAULT_INDEX.dec())
+        // true shows the progress view, false switches to the data view.
+        viewModel.loadingState.observe(this, Observer { showState(if (it) LOADING else DATA) })
+        viewModel.errorState.observe(this, Observer { showState(ERROR) })
+        viewModel.productData.observe(this, Observer { showProduct(it, productAmount) })
+        viewModel.replacementData.observe(this, Observer {
+            if (it.isEmpty()) hideReplacementBlock() else showProductBlock()
+        })
+        // The pair is (product id, loading); updateReplacementProgress ignores ids other than this
+        // screen's product.
+        viewModel.cartUpdated.observe(this, Observer { (id, isLoading) ->
+            updateReplacementProgress(id, isLoading)
+        })
+        viewModel.messages.observe(this, Observer {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        })
+        // A changed product is reloaded by the same path as the error view's retry button.
+        viewModel.productChanged.observe(this, Observer { viewModel.retry() })
+        viewModel.replacementChanged.observe(this, Observer { showProductBlock() })
+        viewModel.cartCount.observe(this, Observer { showState(DATA) })
+        // Goes through onBackPressed, which only calls finish().
+        viewModel.saveResult.observe(this, Observer { onBackPressed() })
+        viewModel.closeEvent.observe(this, Observer { finish() })
+        with(binding) {
+            layoutToolbar.toolbar.apply {
+                setTitle(R.string.add_note_title)
+                setNavigationIcon(R.drawable.ic_back_green)
+                setNavigationContentDescription(getString(R.string.back))
+                setNavigationOnClickListener { onBackPressed() }
+            }
+            viewError.buttonRetry.setOnClickListener { viewModel.retry() }
+            buttonSave.setOnClickListener {
+                // With no lineItem, both its id and replacement are sent as null.
+                viewModel.save(productId, lineItem?.getId(), amountText, lineItem?.getReplacement())
+            }
+            viewReplacementOption.setOnClickListener { viewModel.openReplacements(productId) }
+        }
+        // Starts in LOADING so neither the empty data view nor the error view shows before the
+        // first result.
+        showState(LOADING)
+    }
+
+    /**
+     * Back always just closes this screen, without the default handling.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    fun showProduct(product: Product, amount: String?) {
+        with(binding.viewProduct) {
+            imageViewIcon.loadImage(product.getThumbnail())
+            textViewName.text = product.getName()
+            textViewPrice.text =
+                getString(
+                    R.string.price_per_one_item,
+                    product.getCalculatedPrice(),
+                    product.getUnitValue()
+                )
+            textViewUnit.text = PriceFormatter.format(PriceFormatter.priceOf(product), this@AddNoteActivity)
+        }
+        binding.editTextNote.setText(amount)
+        // Cursor goes to the end of the amount; with a null amount it goes to 0.
+        binding.editTextNote.setSelection(amount?.length ?: 0)
+    }
+
+    fun showProductBlock() {
+        with(binding) {
+            show(viewProduct.root)
+            show(divider)
+            show(viewReplacementOption)
+        }
+    }
+
+    /** Показывает товар без блока замены. */
+    fun hideReplacementBlock() {
+        with(binding) {
+            show(viewProduct.root)
+            hide(divider)
+            hide(viewReplacementOption)
+        }
+    }
+
+    fun updateReplacementProgress(productId: Int, show: Boolean) {
+        // this.productId is the screen's product; the parameter of the same name is the one the
+        // update is for.
+        if (this.productId == productId) {
+            binding.viewReplacementOption.apply {
+                when {
+                    // While loading, the option is disabled so it cannot be tapped again.
+                    show -> {
+                        isEnabled = false
+                        progressView.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        isEnabled = true
+                        progressView.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Exactly one of the three views is visible; any other value hides all of them.
+     */
+    fun showState(state: Int) {
+        with(binding) {
+            viewProgress.root.visibility = if (state == LOADING) View.VISIBLE else View.GONE
+            viewData.visibility = if (state == DATA) View.VISIBLE else View.GONE
+            viewError.root.visibility = if (state == ERROR) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
+        // Only an OK result for the replacement request is handled; a missing intent or product
+        // extra does nothing.
+        if (requestCode == REPLACEMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                val product = it.getParcelableExtra<Product>("ru.cynetro.tons.extras.EXTRA_PRODUCT")
+                product?.let {
+                    val backIntent = Intent(this, ReplacementCountActivity::class.java)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_REPLACEMENT_PRODUCT", it)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_REPLACEMENT_PRODUCT_COUNT", productAmount ?: "0.0")
+                    startActivity(backIntent)
+                }
+            }
+        }
+    }
+
+    private companion object {
+        private const val LOADING = 1
+        private const val DATA = 2
+        private const val ERROR = 3
+        private const val REPLACEMENT_REQUEST_CODE = 157
+        private const val DEFAULT_INDEX = 0
+    }
+}

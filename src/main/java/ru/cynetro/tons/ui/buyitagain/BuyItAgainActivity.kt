@@ -1,0 +1,117 @@
+package ru.cynetro.tons.ui.buyitagain
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.databinding.ActivityBuyItAgainBinding
+import core.BaseActivity
+import app.core.BuyItAgainEmptyObserver
+import core.BuyItAgainItemListener
+import app.core.BuyItAgainObserver
+import app.core.BuyItAgainObserver2
+import app.core.BuyItAgainObserver3
+import app.core.ProductListAdapter2
+import core.hide
+import core.setValue
+import ru.cynetro.tons.data.model.ProgressFooter
+
+class BuyItAgainActivity : BaseActivity() {
+
+    /**
+     * No synchronization is used because the binding is only touched from lifecycle callbacks and
+     * listeners on the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBuyItAgainBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: BuyItAgainViewModel by viewModels()
+
+    private val spanSizeLookup by lazy {
+        BuyItAgainSpanSizeLookup(this)
+    }
+
+    private var page = 1
+
+    private var adapterOrNull: ProductListAdapter2? = null
+
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerViewContent
+
+    override val adapter: ProductListAdapter2
+        get() = adapterOrNull ?: ProductListAdapter2().also { adapterOrNull = it }
+
+    override fun onLoadMore() {
+        with(adapter) {
+            // Append the progress footer only once while the next page is loading
+            if (loadingMore.compareAndSet(false, true)) {
+                submitList(currentList + listOf(ProgressFooter))
+            }
+        }
+        // The page is incremented before the call, so the first load-more after onStart requests
+        // page 2.
+        viewModel.loadProducts(++page)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        with(binding) {
+            toolbar.setNavigationOnClickListener {
+                onBackPressed()
+            }
+            recyclerViewContent.layoutManager =
+                GridLayoutManager(this@BuyItAgainActivity, SPAN_COUNT).apply {
+                    spanSizeLookup = this@BuyItAgainActivity.spanSizeLookup
+                }
+
+        }
+
+        adapter.listener = BuyItAgainItemListener(this)
+        attach()
+
+        with(binding.viewFilters) {
+            root.hide()
+        }
+
+        binding.viewEmpty.button.setOnClickListener {
+            finish()
+        }
+
+        with(viewModel) {
+            loadProductsInProgressEvent.observe(this@BuyItAgainActivity, BuyItAgainObserver3(this@BuyItAgainActivity))
+            productsEmptyEvent.observe(this@BuyItAgainActivity, BuyItAgainEmptyObserver(this@BuyItAgainActivity))
+            errorEvent.observe(this@BuyItAgainActivity, BuyItAgainObserver(this@BuyItAgainActivity))
+            products.observe(this@BuyItAgainActivity, BuyItAgainObserver2(this@BuyItAgainActivity))
+        }
+    }
+
+    /**
+     * Every return to the foreground clears the list and reloads from page 1. The page is reset
+     * here so that later load-more calls continue from 2.
+     */
+    override fun onStart() {
+        super.onStart()
+        // Cleared before loading starts so that items from the previous visit are not shown while
+        // page 1 loads.
+        adapter.submitList(emptyList())
+        viewModel.loadProductsInProgress.setValue()
+        page = 1
+        viewModel.loadProducts(1)
+    }
+
+    fun hideAllStates() {
+        with(binding) {
+            viewFilters.root.hide()
+            recyclerViewContent.hide()
+            viewError.root.hide()
+            viewEmpty.root.hide()
+        }
+    }
+
+    companion object {
+        private const val SPAN_COUNT = 3
+        const val FIRST_INDEX = 0
+    }
+}

@@ -1,0 +1,59 @@
+package ru.cynetro.tons.ui.buyitagain
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.BaseViewModel
+import app.core.CatalogDependencies
+import core.Event
+import core.setValue
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
+
+class BuyItAgainViewModel(
+    private val dependencies: CatalogDependencies
+) : BaseViewModel() {
+
+    val loadProductsInProgress = MutableLiveData<Event<Unit>>()
+    val loadProductsInProgressEvent: LiveData<Event<Unit>> = loadProductsInProgress
+
+    val productsEmpty = MutableLiveData<Event<Unit>>()
+    val productsEmptyEvent: LiveData<Event<Unit>> = productsEmpty
+
+    val mutableProducts = MutableLiveData<ListUIModel<Product>>()
+    val products: LiveData<ListUIModel<Product>> = mutableProducts
+
+    /**
+     * Page numbers start at 1. Each call requests ITEMS_ON_PAGE items, for example page 3 covers
+     * items 33 to 48.
+     */
+    fun loadProducts(page: Int) {
+        launch(
+            {
+                // Page number and page size
+                val params = Pair(page, ITEMS_ON_PAGE)
+                // The request runs on the dispatcher supplied by the dependencies, not on the
+                // context that launched it.
+                withContext(dependencies.dispatcher) {
+                    dependencies.execute(params)
+                }
+            },
+            onSuccess = { (items, hasNext) ->
+                if (items.isEmpty()) {
+                    productsEmpty.setValue()
+                } else {
+                    // Only this page's items are emitted, together with whether another page
+                    // exists.
+                    mutableProducts.value = ListUIModel(hasNext, items)
+                }
+            },
+            onError = {
+                mutableErrorEvent.setValue()
+            },
+        )
+    }
+
+    companion object {
+        const val ITEMS_ON_PAGE = 16
+    }
+}

@@ -1,0 +1,180 @@
+package ru.cynetro.tons.ui.cart
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.BaseCartOperationsViewModel
+import app.core.CartItem
+import app.core.CartRefreshRunnable
+import app.core.CartUpdateUseCase
+import app.core.CartUpdateUseCase2
+import app.core.CartsRepositoryHolder
+import app.core.DeliveryTimeUiModel
+import app.core.DeliveryTimesDependencies
+import app.core.Event
+import app.core.FacebookLoginUseCase
+import app.core.LoginRegisterUseCase
+import app.core.OrderRequestUseCase
+import app.core.OrdersRepositoryHolder2
+import app.core.PriceFormatter
+import app.core.RepositoryHolder3
+import app.core.SocialState
+import app.core.SpecialRequestDependencies
+import app.core.TotalsModel
+import app.core.launchCoroutine
+import app.core.postEvent
+import kotlinx.coroutines.Job
+import java.math.BigDecimal
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.cynetro.tons.data.model.DeliveryFeeReduction
+import ru.cynetro.tons.data.model.base.Result
+
+class CartViewModel(
+    cartUpdateUseCase: CartUpdateUseCase,
+    private val cartUpdateUseCase2: CartUpdateUseCase2,
+    private val repositoryHolder: RepositoryHolder3,
+    private val specialRequests: SpecialRequestDependencies,
+    private val ordersRepository: OrdersRepositoryHolder2,
+    private val profileRepository: DeliveryTimesDependencies,
+    private val loginRegister: LoginRegisterUseCase,
+    private val facebookLogin: FacebookLoginUseCase,
+    orderRequestUseCase: OrderRequestUseCase,
+    cartsRepositoryHolder: CartsRepositoryHolder
+) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
+
+    private val completeEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val completeEvent: LiveData<Event<Unit>> = completeEventMutable
+
+    private val messageEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val messageEvent: LiveData<Event<Unit>> = messageEventMutable
+
+    private val totalsMutable: MutableLiveData<TotalsModel> = MutableLiveData()
+    val totals: LiveData<TotalsModel> = totalsMutable
+
+    private val isBusyMutable: MutableLiveData<Boolean> = MutableLiveData()
+    val isBusy: LiveData<Boolean> = isBusyMutable
+
+    private val deliveryTimeMutable: MutableLiveData<DeliveryTimeUiModel> = MutableLiveData()
+    val deliveryTime: LiveData<DeliveryTimeUiModel> = deliveryTimeMutable
+
+    private val cartItemsMutable: MutableLiveData<List<CartItem>> = MutableLiveData()
+    val cartItems: LiveData<List<CartItem>> = cartItemsMutable
+
+    private val isUpdatingMutable: MutableLiveData<Boolean> = MutableLiveData()
+    val isUpdating: LiveData<Boolean> = isUpdatingMutable
+
+    private val refreshEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val refreshEvent: LiveData<Event<Unit>> = refreshEventMutable
+
+    private val successEventMutable = MutableLiveData<Event<Unit>>()
+    val successEvent: LiveData<Event<Unit>> = successEventMutable
+
+    private val errorMutable = MutableLiveData<Throwable>()
+    val error: LiveData<Throwable> = errorMutable
+
+    private val failureEventMutable = MutableLiveData<Event<Unit>>()
+    val failureEvent: LiveData<Event<Unit>> = failureEventMutable
+
+    private val reductionMutable = MutableLiveData<CartItem.Reduction?>()
+    val reduction: LiveData<CartItem.Reduction?> = reductionMutable
+
+    val requestInProgress = AtomicBoolean(false)
+
+    override fun setBusy(flag: Boolean) {
+        super.setBusy(true)
+    }
+
+    /**
+     * Runs block through performRequest with two hooks: the first sets loadingState and records
+     * cartItemId as selected, the second clears loadingState and records it as failed. A null
+     * cartItemId changes only loadingState.
+     */
+    fun <T> withCartRequestProgress(
+        cartItemId: Int?,
+        block: suspend () -> Result<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit
+    ): Job {
+        return performRequest(
+            { block() },
+            onSuccess,
+            onError,
+            {
+                loadingState.value = true
+                if (cartItemId != null) {
+                    selectedItemId.value = cartItemId
+                }
+            },
+            {
+                loadingState.value = false
+                if (cartItemId != null) {
+                    failedItemId.value = cartItemId
+                }
+            }
+        )
+    }
+
+    /**
+     * Publishes the delivery fee reduction for the cart. The repository is queried only when
+     * enabled is true and adId is non-null. On error, or when the result is empty or has a blank
+     * message, reduction becomes null.
+     */
+    fun loadReduction(enabled: Boolean, adId: Int?) {
+        launchCoroutine(
+            {
+                if (enabled && adId != null) {
+                    ordersRepository.getNextDeliveryFreeReduction(adId)
+                } else {
+                    // Cleared here as well, and a default DeliveryFeeReduction is returned in
+                    // place of a repository call.
+                    reductionMutable.value = null
+                    Result.Success(DeliveryFeeReduction())
+                }
+            },
+            { reduction ->
+                if (!reduction.isEmpty() && !reduction.message.isNullOrBlank()) {
+                    // Example: topOrderUp 250 of nextThreshold 1000 gives 0.250, so 100 - 25 = 75.
+                    // The quotient keeps three decimals and toInt truncates, so a third gives 100
+                    // - 33.3 = 66. An unparsable threshold divides by one.
+                    if (!reduction.nextThreshold.isNullOrBlank() && !reduction.topOrderUp.isNullOrBlank()) {
+                        // 100 minus topOrderUp as a percentage of nextThreshold
+                        val percent = BigDecimal(100).subtract(
+                            PriceFormatter.parse(reduction.topOrderUp)
+                                .divide(reduction.nextThreshold?.toBigDecimalOrNull() ?: BigDecimal.ONE, 3, BigDecimal.ROUND_HALF_EVEN)
+                                .multiply(BigDecimal(100))
+                        )
+                        reductionMutable.value = CartItem.Reduction(percent.toInt(), reduction.asUiReduction())
+                    } else {
+                        // Without both a threshold and a top-up amount the percentage is reported
+                        // as 100.
+                        reductionMutable.value = CartItem.Reduction(100, reduction.asUiReduction())
+                    }
+                } else {
+                    reductionMutable.value = null
+                }
+                // A CartRefreshRunnable is posted to the main looper 500 ms later after every
+                // successful load, but never from the error branch.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    CartRefreshRunnable(
+                        this
+                    ), 500
+                )
+            },
+            {
+                reductionMutable.value = null
+            }
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSocialState(model: CartViewModel, r: SocialState) {
+            when (r) {
+                is SocialState.Success -> model.successEventMutable.postEvent()
+                is SocialState.Failure -> model.failureEventMutable.postEvent()
+                is SocialState.Error -> model.errorMutable.value = r.error
+            }
+        }
+    }
+}

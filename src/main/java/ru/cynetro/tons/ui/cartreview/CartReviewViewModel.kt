@@ -1,0 +1,60 @@
+package ru.cynetro.tons.ui.cartreview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.BaseCartOperationsViewModel
+import app.core.CartDependencies3
+import app.core.CartsDependencies
+import app.core.CartsRepositoryHolder
+import app.core.CartUpdateUseCase
+import app.core.OrderRequestUseCase
+import app.core.SingleUseValue
+import app.core.TotalsModel
+import ru.cynetro.tons.data.model.LineItem
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.base.Result
+
+/**
+ * State for the cart review screen. It adds item list, totals and one-off finish and replacement
+ * events to the shared cart operations.
+ */
+class CartReviewViewModel(
+    updateCartUseCase: CartUpdateUseCase,
+    val cartDependencies: CartsDependencies,
+    val cartActionsDependencies: CartDependencies3,
+    orderRequestUseCase: OrderRequestUseCase,
+    repositoryHolder: CartsRepositoryHolder
+) : BaseCartOperationsViewModel(updateCartUseCase, orderRequestUseCase, repositoryHolder) {
+
+    private val _finish = MutableLiveData<SingleUseValue<Unit>>()
+    val finish: LiveData<SingleUseValue<Unit>> get() = _finish
+
+    private val _replacement = MutableLiveData<SingleUseValue<Unit>>()
+    val replacement: LiveData<SingleUseValue<Unit>> get() = _replacement
+
+    private val _totals = MutableLiveData<TotalsModel>()
+    val totals: LiveData<TotalsModel> get() = _totals
+
+    private val _items = MutableLiveData<List<LineItem>>()
+    val items: LiveData<List<LineItem>> get() = _items
+
+    /**
+     * The same itemId tags the loading start, the finish and any error, so the UI can mark the row
+     * concerned. A null error posts nothing. Because postValue is used, values posted before the
+     * main thread dispatches them can be merged, so only the latest may be seen.
+     */
+    fun replacementInCart(itemId: Int, block: suspend () -> Result<Order>) {
+        performOperation(
+            { block.invoke() },
+            { orderLiveData.postValue(it) },
+            { it?.run { errorLiveData.postValue(Pair(this, itemId)) } },
+            {
+                loading.postValue(true)
+                startedItemId.postValue(itemId)
+            }, {
+                loading.postValue(false)
+                finishedItemId.postValue(itemId)
+            }
+        )
+    }
+}

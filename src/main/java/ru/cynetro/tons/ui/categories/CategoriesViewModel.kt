@@ -1,0 +1,69 @@
+package ru.cynetro.tons.ui.categories
+
+import androidx.lifecycle.LiveData
+import app.core.BaseCartViewModel
+import app.core.CartOrdersUpdateUseCase
+import app.core.CartUpdateUseCase
+import app.core.CartsRepository
+import app.core.CategoriesRepository
+import app.core.ErrorCallback
+import app.core.FacebookLoginUseCase
+import app.core.FavoritesStoresHolder
+import app.core.ListPostFunction
+import app.core.LoadCategoriesCoroutine
+import app.core.LoginRegisterUseCase
+import app.core.MutableLiveValue
+import app.core.OrderRequestUseCase
+import app.core.SingleUseValue
+import app.core.StoreFrontUseCase
+import app.core.TaskHandle
+import app.core.launch
+import app.core.postLoading
+import app.core.ul4
+import ru.cynetro.tons.data.model.jsonapi.CategoryV3
+
+/**
+ * Loads the category list for one filter id on top of the shared cart behaviour.
+ */
+class CategoriesViewModel(
+        cartUpdateUseCase: CartUpdateUseCase,
+        orderRequestUseCase: OrderRequestUseCase,
+        cartsRepository: CartsRepository,
+        facebookLoginUseCase: FacebookLoginUseCase,
+        loginRegisterUseCase: LoginRegisterUseCase,
+        favoritesStoresHolder: FavoritesStoresHolder,
+        cartOrdersUpdateUseCase: CartOrdersUpdateUseCase,
+        storeFrontUseCase: StoreFrontUseCase,
+        val categoriesRepository: CategoriesRepository
+) : BaseCartViewModel(
+        cartUpdateUseCase, facebookLoginUseCase, loginRegisterUseCase, favoritesStoresHolder, cartOrdersUpdateUseCase, storeFrontUseCase, orderRequestUseCase, cartsRepository
+) {
+
+    val mutableEvents = MutableLiveValue<SingleUseValue<ul4>>()
+    val events: LiveData<SingleUseValue<ul4>> = mutableEvents
+
+    val mutableCategories = MutableLiveValue<List<CategoryV3>>()
+    val categories: LiveData<List<CategoryV3>> = mutableCategories
+
+    var loadJob: TaskHandle? = null
+
+    /**
+     * filterTag is a numeric id; callers pass -1 when there is no tag.
+     */
+    fun loadCategories(filterTag: Int) {
+        // A load that is still running is not restarted
+        if (loadJob?.isActive == true) return
+
+        // The loading event goes out only when a new load actually starts, never for a skipped
+        // call.
+        mutableEvents.postLoading()
+
+        // The result list is posted to categories and failures go to ErrorCallback. The handle is
+        // kept so the next call can see whether this load is still active.
+        loadJob = launch(
+                LoadCategoriesCoroutine(this, filterTag, null),
+                ListPostFunction(mutableCategories),
+                ErrorCallback(this)
+        )
+    }
+}

@@ -1,0 +1,412 @@
+package ru.cynetro.tons.ui.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
+import app.core.AppBarBinding
+import app.core.BaseActivity
+import app.core.CheckoutAddressObserver
+import app.core.CheckoutActivityPhoneObserver
+import app.core.CheckoutAmountObserver
+import app.core.CheckoutBinding
+import app.core.CheckoutCloseObserver
+import app.core.CheckoutDiscountObserver
+import app.core.CheckoutErrorObserver
+import app.core.CheckoutFieldObserver
+import app.core.CheckoutFlagObserver
+import app.core.CheckoutInfoObserver
+import app.core.CheckoutMessageObserver
+import app.core.CheckoutObserver
+import app.core.CheckoutOrderObserver
+import app.core.CheckoutPaymentObserver
+import app.core.CheckoutPriceObserver
+import app.core.CheckoutProgressObserver
+import app.core.CheckoutQtyObserver
+import app.core.CheckoutStateObserver
+import app.core.CheckoutTimeslotObserver
+import app.core.CreditSummaryObserver
+import app.core.CreditsVisibilityObserver
+import app.core.ErrorBinding
+import app.core.LoadingBinding
+import app.core.LoyaltyCardObserver
+import app.core.PaymentNavigationObserver
+import app.core.PromoCodeDialogFragment
+import app.core.PromoCodeObserver
+import app.core.StoreObserver
+import app.core.ViewStateObserver
+import app.core.toPlainAmount
+import app.core.updateValue
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.button.MaterialButton
+import com.tons.consumer.R
+import java.math.BigDecimal
+import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.data.model.DeliveryTimeslot
+import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.data.model.jsonapi.Store
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsModel
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListActivity
+import ru.cynetro.tons.ui.views.checkout.DeliveryAddressCardView
+import ru.cynetro.tons.ui.views.checkout.DeliveryTimesCardView
+import ru.cynetro.tons.ui.views.checkout.LoyaltyCardCardView
+import ru.cynetro.tons.ui.views.checkout.OrderSummaryCardView
+import ru.cynetro.tons.ui.views.checkout.PaymentOptionsCardView
+import ru.cynetro.tons.ui.views.checkout.PhoneNumberCardView
+import ru.cynetro.tons.ui.views.checkout.PromoCodeCardView
+import ru.cynetro.tons.ui.views.checkout.TextInputCardView
+
+class CheckoutActivity : BaseActivity() {
+
+    /**
+     * NONE skips locking, so the binding must only be first read from the main thread. onCreate
+     * does this through setContentView.
+     */
+    val binding: CheckoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+        // The view is inflated with no parent and not attached; it becomes the content only when
+        // onCreate passes binding.root to setContentView.
+        val view = layoutInflater.inflate(R.layout.activity_checkout, null, false)
+        // id of the view being looked up, reported if it is missing
+        var id = R.id.checkoutDeliveryAddress
+        run bind@{
+            val deliveryAddressView =
+                ViewBindings.findChildViewById<DeliveryAddressCardView>(view, id) ?: return@bind
+            id = R.id.checkoutDeliveryTimes
+            val deliveryTimesView =
+                ViewBindings.findChildViewById<DeliveryTimesCardView>(view, id) ?: return@bind
+            id = R.id.checkoutInstructions
+            val instructionsView =
+                ViewBindings.findChildViewById<TextInputCardView>(view, id) ?: return@bind
+            id = R.id.checkoutLoyaltyCard
+            val loyaltyCardView =
+                ViewBindings.findChildViewById<LoyaltyCardCardView>(view, id) ?: return@bind
+            id = R.id.checkoutOrderSummary
+            val orderSummaryView =
+                ViewBindings.findChildViewById<OrderSummaryCardView>(view, id) ?: return@bind
+            id = R.id.checkoutPaymentOptions
+            val paymentOptionsView =
+                ViewBindings.findChildViewById<PaymentOptionsCardView>(view, id) ?: return@bind
+            id = R.id.checkoutPhoneNumber
+            val phoneNumberView =
+                ViewBindings.findChildViewById<PhoneNumberCardView>(view, id) ?: return@bind
+            id = R.id.checkoutPromoCode
+            val promoCodeView =
+                ViewBindings.findChildViewById<PromoCodeCardView>(view, id) ?: return@bind
+            id = R.id.flStoreBackground
+            val storeBackgroundView =
+                ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
+            id = R.id.ivStoreThumbnail
+            val storeThumbnailView =
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
+            id = R.id.placeOrderButton
+            val placeOrderButtonView =
+                ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
+            id = R.id.tlCheckout
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
+            val toolbarBinding = AppBarBinding.bind(toolbarView)
+            id = R.id.tvStoreName
+            val storeNameView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.viewData
+            val dataView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind
+            id = R.id.viewError
+            val errorView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
+            val errorBinding = ErrorBinding.bind(errorView)
+            id = R.id.viewLoading
+            val loadingView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
+            val loadingStoreNameView = ViewBindings.findChildViewById<View>(loadingView, R.id.tvStoreName)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + loadingView.resources.getResourceName(R.id.tvStoreName)
+                )
+            // The casts below throw ClassCastException unless the layout root is a LinearLayout
+            // and viewLoading is a ShimmerFrameLayout.
+            return@lazy CheckoutBinding(
+                view as LinearLayout,
+                deliveryAddressView,
+                deliveryTimesView,
+                instructionsView,
+                loyaltyCardView,
+                orderSummaryView,
+                paymentOptionsView,
+                phoneNumberView,
+                promoCodeView,
+                storeBackgroundView,
+                storeThumbnailView,
+                placeOrderButtonView,
+                toolbarBinding,
+                storeNameView,
+                dataView,
+                errorBinding,
+                LoadingBinding(loadingView as ShimmerFrameLayout, loadingStoreNameView)
+            )
+        }
+        // This is reached only when a lookup above hit return@bind. Then id holds the missing
+        // view's id, and its resource name goes into the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    val viewModel: CheckoutViewModel by viewModels()
+
+    var paymentsModel = CheckoutPaymentsModel()
+
+    var addressId: Int? = null
+    var store: Store? = null
+    var selectedLoyaltyCard: LoyaltyCard? = null
+    var promoCode: String? = null
+    var deliveryAddress: DeliveryAddress? = null
+    var deliveryTimeslot: DeliveryTimeslot? = null
+    var phone: Phone? = null
+
+    /**
+     * Only a reload is triggered. setIntent is not called, so getIntent() keeps returning the
+     * intent that first started the activity.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        viewModel.load()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.tlCheckout.toolbar.apply {
+            setTitle(R.string.checkout_title)
+            setNavigationIcon(R.drawable.ic_back_green)
+            setNavigationContentDescription(getString(R.string.back))
+            setNavigationOnClickListener { finish() }
+        }
+        // requireNotNull throws IllegalArgumentException if this is tapped before store has been
+        // set. The delivery times handler below does the same.
+        binding.deliveryAddress.setOnClickListener {
+            CheckoutAddressActivity.startForResult(
+                this,
+                selectedAddressId = addressId,
+                pickedAddressId = addressId,
+                requestCode = REQUEST_CODE_DELIVERY_ADDRESS_PICK,
+                timeslotsExpected = true,
+                deliveryTimeslot = deliveryTimeslot,
+                deliveryAddress = deliveryAddress,
+                store = requireNotNull(store),
+            )
+        }
+        binding.instructions.setOnClickListener { InstructionsActivity.start(this) }
+        binding.deliveryTimes.setOnClickListener {
+            DeliverySlotsActivity.startForResult(
+                activity = this,
+                requestCode = REQUEST_CODE_DELIVERY_TIMES,
+                deliveryAddress = deliveryAddress,
+                deliveryTimeslot = deliveryTimeslot,
+                store = requireNotNull(store)
+            )
+        }
+        binding.paymentOptions.setOnClickListener {
+            // These LiveData values may still be null if nothing has been emitted yet, and they
+            // are passed on as they are.
+            val prices = viewModel.prices.value
+            val discounts = viewModel.discounts.value
+            val creditSummary = viewModel.creditSummary.value
+            PaymentMethodActivity.startForResult(
+                this, REQUEST_CODE_PAYMENTS, paymentsModel, prices, discounts, creditSummary
+            )
+        }
+        binding.phoneNumber.viewBinding.root.setOnClickListener { PhoneVerificationActivity.startForResult(this, REQUEST_CODE_PHONE_VERIFICATION, phone) }
+        binding.loyaltyCard.setOnClickListener {
+            // Unlike the address and times handlers, a missing card or store falls back to an
+            // empty instance here instead of throwing.
+            openLoyaltyCardList(selectedLoyaltyCard ?: LoyaltyCard(), store ?: Store())
+        }
+        binding.orderSummary.setOnClickListener {
+            val selectedPromoCode = viewModel.selectedPromoCode
+            startActivity(CheckoutSummaryActivity.createIntent(this, selectedPromoCode))
+        }
+        binding.promoCode.setOnClickListener {
+            // When no promo code is set, the dialog gets an empty string instead of null.
+            showPromoCodeDialog(promoCode ?: "")
+        }
+        binding.viewError.retry.setOnClickListener { viewModel.load() }
+        // Every observer is bound to this activity's lifecycle, so none needs to be removed by
+        // hand. They are all registered before the first load() below.
+        viewModel.viewState.observe(this, ViewStateObserver(this))
+        viewModel.checkout.observe(this, CheckoutObserver(this))
+        viewModel.checkoutInfo.observe(this, CheckoutInfoObserver(this))
+        viewModel.closeEvent.observe(this, CheckoutCloseObserver(this))
+        viewModel.creditsVisibilityEvent.observe(this, app.core.CreditsVisibilityObserver(this))
+        viewModel.orderResult.observe(this, CheckoutOrderObserver(this))
+        viewModel.storeData.observe(this, app.core.StoreObserver(this))
+        viewModel.timeslots.observe(this, CheckoutTimeslotObserver(this))
+        viewModel.fieldValues.observe(this, app.core.CheckoutFieldObserver(this))
+        viewModel.errors.observe(this, CheckoutErrorObserver(this))
+        viewModel.progress.observe(this, CheckoutProgressObserver(this))
+        viewModel.prices.observe(this, CheckoutPriceObserver(this))
+        viewModel.addressData.observe(this, CheckoutAddressObserver(this))
+        viewModel.phoneResult.observe(this, CheckoutActivityPhoneObserver(this))
+        viewModel.loyaltyCardResult.observe(this, LoyaltyCardObserver(this))
+        viewModel.messages.observe(this, CheckoutMessageObserver(this))
+        viewModel.creditSummary.observe(this, app.core.CreditSummaryObserver(this))
+        viewModel.promoCodeResult.observe(this, app.core.PromoCodeObserver(this))
+        viewModel.discounts.observe(this, app.core.CheckoutDiscountObserver(this))
+        viewModel.paymentResult.observe(this, app.core.CheckoutPaymentObserver(this))
+        viewModel.paymentNavigation.observe(this, app.core.PaymentNavigationObserver(this))
+        viewModel.checkoutState.observe(this, app.core.CheckoutStateObserver(this))
+        viewModel.flags.observe(this, CheckoutFlagObserver(this))
+        viewModel.amount.observe(this, CheckoutAmountObserver(this))
+        viewModel.quantity.observe(this, CheckoutQtyObserver(this))
+        viewModel.load()
+    }
+
+    /**
+     * The click listener is replaced so that later taps always open the list with an empty card.
+     * This holds even if selectedLoyaltyCard is assigned again afterwards.
+     */
+    fun clearLoyaltyCard() {
+        selectedLoyaltyCard = null
+        binding.loyaltyCard.clear()
+        binding.loyaltyCard.setOnClickListener {
+            openLoyaltyCardList(LoyaltyCard(), store ?: Store())
+        }
+    }
+
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.onActivityResult(data, requestCode, resultCode)
+        // Only RESULT_OK is handled. A cancelled or failed result leaves all checkout state as it
+        // was.
+        when (resultCode) {
+            RESULT_OK -> {
+                when (requestCode) {
+                    // With no timeslot in the result, params get null but deliveryTimeslotData
+                    // gets an empty DeliveryTimeslot. The address is replaced only when one is
+                    // returned.
+                    REQUEST_CODE_DELIVERY_TIMES -> {
+                        val timeslot = data?.getParcelableExtra<DeliveryTimeslot>("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS")
+                        val updatedAddress = data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
+                        val checkoutViewModel = viewModel
+                        checkoutViewModel.checkoutParams.deliveryTimeslot = timeslot
+                        checkoutViewModel.deliveryTimeslotData.Quail(timeslot ?: DeliveryTimeslot())
+                        if (updatedAddress != null) {
+                            checkoutViewModel.checkoutParams.deliveryAddress = updatedAddress
+                            checkoutViewModel.deliveryAddressData.Quail(updatedAddress)
+                        }
+                        // Recalculation runs only when canCalculate accepts the params. Otherwise
+                        // the new value is stored and nothing is recalculated.
+                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        }
+                    }
+                    REQUEST_CODE_LOYALTY_CARD -> {
+                        val card = data?.getParcelableExtra<LoyaltyCard>("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD")
+                        // Unlike the other results, the card goes only into loyaltyCardData and is
+                        // not written to checkoutParams.
+                        viewModel.loyaltyCardData.Quail(card ?: LoyaltyCard())
+                    }
+                    REQUEST_CODE_PAYMENTS -> {
+                        val model = data?.getParcelableExtra<CheckoutPaymentsModel>("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL")
+                        // A result without a model changes nothing, including paymentsModel and
+                        // the shown option.
+                        if (model != null) {
+                            paymentsModel = model
+                            binding.paymentOptions.setPaymentOption(model)
+                            val checkoutViewModel = viewModel
+                            checkoutViewModel.checkoutParams.paymentType = model.paymentType
+                            checkoutViewModel.checkoutParams.creditsRefund = model.creditsRefund
+                            // A missing amount counts as zero. Zero still passes the check below,
+                            // so a model with no credits amount still applies 0 credits and
+                            // recalculates.
+                            val creditsAmount = model.creditsAmount ?: BigDecimal.ZERO
+                            checkoutViewModel.creditsAmount = creditsAmount
+                            if (creditsAmount >= BigDecimal.ZERO) {
+                                val coveredByCredits = checkoutViewModel.isCoveredByCredits()
+                                updateValue(checkoutViewModel.coveredByCreditsData, coveredByCredits)
+                                checkoutViewModel.creditsAmountData.Quail(checkoutViewModel.creditsAmount)
+                                checkoutViewModel.applyCredits(checkoutViewModel.creditsData, checkoutViewModel.creditsAmount)
+                                checkoutViewModel.checkoutParams.usedCreditsAmount = toPlainAmount(checkoutViewModel.creditsAmount)
+                                // a refund only applies when credits don't cover the whole order
+                                checkoutViewModel.checkoutParams.creditsRefund =
+                                    if (!coveredByCredits) model.creditsRefund else null
+                                if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
+                                    checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                                }
+                            }
+                        }
+                    }
+                    REQUEST_CODE_PHONE_VERIFICATION -> {
+                        // EXTRA_PHONE is read first and EXTRA_PHONE_NUMBER is the fallback. If
+                        // neither is present, params get null and phoneData gets an empty Phone.
+                        val verifiedPhone: Phone? = data?.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")
+                            ?: data?.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")
+                        val checkoutViewModel = viewModel
+                        checkoutViewModel.checkoutParams.phone = verifiedPhone
+                        checkoutViewModel.phoneData.Quail(verifiedPhone ?: Phone())
+                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        }
+                    }
+                    REQUEST_CODE_DELIVERY_ADDRESS_PICK -> {
+                        val address = data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS")
+                        // If no address comes back, addressId becomes null, so the next address
+                        // pick opens with nothing selected.
+                        addressId = address?.id
+                        val checkoutViewModel = viewModel
+                        checkoutViewModel.checkoutParams.deliveryAddress = address
+                        // Picking an address always clears the timeslot, both in params and in
+                        // deliveryTimeslotData, even when the same address is picked again.
+                        checkoutViewModel.checkoutParams.deliveryTimeslot = null
+                        checkoutViewModel.deliveryAddressData.Quail(address ?: DeliveryAddress())
+                        checkoutViewModel.deliveryTimeslotData.Quail(DeliveryTimeslot())
+                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun openLoyaltyCardList(loyaltyCard: LoyaltyCard, store: Store) {
+        val intent =
+            Intent(this, LoyaltyCardListActivity::class.java)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0)
+        intent.putExtra("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD", loyaltyCard)
+        intent.putExtra("ru.cynetro.tons.extras.EXTRA_STORE", store)
+        startForResult(REQUEST_CODE_LOYALTY_CARD, intent)
+    }
+
+    fun showPromoCodeDialog(promoCode: String) {
+        val dialogFragment = PromoCodeDialogFragment()
+        dialogFragment.arguments = Bundle().apply {
+            putString("KEY_PROMO_CODE", promoCode)
+        }
+        // The dialog is shown with a null tag.
+        dialogFragment.show(supportFragmentManager, null)
+    }
+
+    companion object {
+
+        /**
+         * Results are dispatched by these values in onActivityResult, so each must stay distinct.
+         */
+        private const val REQUEST_CODE_DELIVERY_ADDRESS_PICK = 131
+        private const val REQUEST_CODE_PHONE_VERIFICATION = 132
+        private const val REQUEST_CODE_DELIVERY_TIMES = 133
+        private const val REQUEST_CODE_LOYALTY_CARD = 134
+        private const val REQUEST_CODE_PAYMENTS = 137
+
+        const val STATE_IDLE = 0
+
+        // state: 1 - loading, 2 - data, 3 - error
+        fun showViewState(activity: CheckoutActivity, state: Int) {
+            activity.binding.apply {
+                loading.root.isVisible = state == 1
+                viewData.isVisible = state == 2
+                viewError.root.isVisible = state == 3
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ru.cynetro.tons.ui.checkoutpayments
+
+import androidx.lifecycle.LiveData
+import app.core.BaseViewModel
+import app.core.CreditsRepositoryBundle
+import app.core.PaymentDependencies
+import app.core.SingleUseValue
+import app.core.ci2
+import app.core.ul4
+import ru.cynetro.tons.data.model.CreditSummary
+import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
+
+class CheckoutPaymentsViewModel(
+    val paymentDependencies: PaymentDependencies,
+    val creditsRepositoryBundle: CreditsRepositoryBundle
+) :
+    BaseViewModel() {
+    var isLoaded = false
+
+    /**
+     * Each mutable holder is private and published through a LiveData-typed property, so outside
+     * code sees only the read-only type.
+     */
+    private val mutableEvent = ci2<SingleUseValue<ul4>>()
+    val event: LiveData<SingleUseValue<ul4>> = mutableEvent
+
+
+    private val mutablePaymentOptions = ci2<List<PaymentOptions>>()
+    val paymentOptions: LiveData<List<PaymentOptions>> = mutablePaymentOptions
+
+    private val mutableCreditSummary = ci2<CreditSummary>()
+    val creditSummary: LiveData<CreditSummary> = mutableCreditSummary
+}

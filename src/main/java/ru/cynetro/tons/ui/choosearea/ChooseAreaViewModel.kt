@@ -1,0 +1,111 @@
+package ru.cynetro.tons.ui.choosearea
+
+import androidx.lifecycle.LiveData
+import app.core.AddressRepository
+import app.core.AreaRepository
+import app.core.BaseViewModel
+import app.core.CredentialsHelper
+import app.core.Event
+import app.core.MutableLiveValue
+import app.core.defaultErrorMessage
+import app.core.notify
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.data.model.base.Result
+
+class ChooseAreaViewModel(
+    private val addressRepository: AddressRepository,
+    private val credentialsHelper: CredentialsHelper,
+    private val areaRepository: AreaRepository
+) : BaseViewModel() {
+
+    private var currentGovernorate: String? = null
+
+    private val errorEvent = MutableLiveValue<Event<Unit>>()
+
+    val errorEventData: LiveData<Event<Unit>> = errorEvent
+
+    private val finishedEvent = MutableLiveValue<Event<Unit>>()
+
+    val finishedEventData: LiveData<Event<Unit>> = finishedEvent
+
+    private val mutableAreas = MutableLiveValue<HandledAndSortedAreas>()
+
+    val areas: LiveData<HandledAndSortedAreas> = mutableAreas
+
+    fun loadAreas(governorate: String?) {
+        currentGovernorate = governorate
+
+        launch({
+            val addressesAreas = if (credentialsHelper.isLoggedIn()) {
+                // Only the first page of 16 saved addresses is read. If that request fails, the
+                // whole load ends in an error and no fetched areas are shown.
+                getAddressesSelf(1, 16).let { result ->
+                    result.data ?: return@launch Result.Error(
+                        throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+                    )
+                }
+            } else {
+                emptyList()
+            }
+            val fetchedAreas = withContext(areaRepository.dispatcher) { areaRepository.fetchAreas() }.let { result ->
+                result.data ?: return@launch Result.Error(
+                    throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+                )
+            }
+            return@launch Result.Success(
+                fetchedAreas.let { fetchedAreas ->
+                    val programmerList = fetchedAreas.map { it.governorate }.toSet().toList().sorted().toMutableList()
+                    val areasByProvince = mutableMapOf<String, MutableList<Area>>()
+                    // Areas from the user's saved addresses come first, under the current governorate
+                    if (addressesAreas.isNotEmpty()) {
+                        // A null governorate becomes the key "".
+                        programmerList.add(0, currentGovernorate ?: "")
+                        // Fetched areas whose governorate equals this key are added to this same
+                        // list by the loop below.
+                        areasByProvince[currentGovernorate ?: ""] = mutableListOf<Area>().also { list ->
+                            list.addAll(addressesAreas)
+                        }
+                    }
+                    fetchedAreas.forEach { area ->
+                        if (areasByProvince[area.governorate] == null) {
+                            areasByProvince[area.governorate] = mutableListOf()
+                        }
+                        areasByProvince[area.governorate]?.add(area)
+                    }
+                    // Entry i of areas belongs to provinces[i]. Every group is sorted by name,
+                    // ignoring case, so saved-address areas are reordered as well.
+                    val handledAreas = HandledAndSortedAreas(
+                        programmerList,
+                        areas = programmerList.map { areasByProvince[it]?.toList() ?: emptyList() }
+                            .map { it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { area -> area.name }) }
+                            .toList()
+                    )
+                    handledAreas
+                }
+            )
+        }, {
+            mutableAreas.update(it)
+        }, {
+            errorEvent.notify()
+        }, {
+            finishedEvent.notify()
+        })
+    }
+
+    private suspend fun getAddressesSelf(page: Int, pageSize: Int): Result<List<Area>> {
+        val params = page to pageSize
+        val result = withContext(addressRepository.dispatcher) { addressRepository.fetchAddresses(params) }
+        return if (result.data != null) {
+            // Addresses without an area are dropped. A missing label becomes "".
+            Result.Success(result.data!!.data?.map { it.area?.let { area -> Area(area.governorate, area.name, area.id, it.label ?: "") } }?.filterNotNull() ?: listOf())
+        } else {
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage))
+        }
+    }
+
+    /**
+     * provinces and areas are parallel lists of equal length.
+     */
+    data class HandledAndSortedAreas(val provinces: List<String>, val areas: List<List<Area>>)
+}

@@ -1,0 +1,283 @@
+package ru.cynetro.tons.ui.deliveryaddresses.addressedit
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.RemoteException
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+
+import androidx.activity.viewModels
+
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+
+import com.tons.consumer.R
+
+import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.data.model.DeliveryAddress
+
+import app.core.AddressClickListener
+import app.core.AddressEditBinding
+import app.core.AreaObserver
+import app.core.BaseActivity
+import app.core.ClickDispatcher
+import app.core.CloseObserver
+import app.core.DefaultObserver
+import app.core.DeliveryAddressObserver
+import app.core.ErrorObserver
+import app.core.NoticeClickListener
+import app.core.PlaceObserver
+import app.core.SaveObserver
+import app.core.SelectOnMapObserver
+import app.core.StateObserver
+import app.core.ValidationWatcher
+import app.core.contextColor
+import app.core.screenHeight
+
+import app.core.ab
+import app.core.f35
+import app.core.g92
+import app.core.hq2
+import app.core.k92
+import app.core.l41
+import app.core.xh1
+
+class AddressEditActivity : BaseActivity(), hq2 {
+
+    val viewModel: AddressEditViewModel by viewModels()
+
+    val binding: AddressEditBinding by lazy(LazyThreadSafetyMode.NONE) { AddressEditBinding.inflate(layoutInflater) }
+
+    var dialog: g92? = null
+
+    var saveEnabled = true
+    var mode: Int = 1
+    var deliveryAddress: DeliveryAddress? = null
+    var map: l41? = null
+    var areas: ArrayList<Area> = arrayListOf()
+    var orderId: Int = -1
+    var addNewAddress = false
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+
+        fun newIntent(context: Context, addressId: Int, mode: Int): Intent {
+            return Intent(context, AddressEditActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", addressId)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", mode)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_ADD_NEW_ADDRESS", false)
+        }
+    }
+
+    // Called once the map is ready: switches off three map UI settings and centers on the saved location
+    override fun Coral(newMap: l41) {
+        map = newMap
+        val settings: f35? = newMap.Numbat()
+        if (settings != null) {
+            // Each RemoteException is rethrown unchecked as RuntimeRemoteException, so the first
+            // failure aborts the remaining settings and the centering below. When settings is
+            // null, all three are skipped.
+            try {
+                (settings.AfricanPalmCivet as xh1).Emu(false)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            try {
+                (settings.AfricanPalmCivet as xh1).Tropicbird(false)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            try {
+                (settings.AfricanPalmCivet as xh1).BlueWhale(false)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+
+        // Only an address passed in the intent is loaded and centered here. Without one, the map
+        // keeps its initial view.
+        deliveryAddress?.let { address ->
+            viewModel.loadAddress(address)
+            val parts = address.location?.split(",")
+            val lat = parts?.getOrNull(0)
+            val lng = parts?.getOrNull(1)
+            if (!lat.isNullOrBlank() && !lng.isNullOrBlank()) {
+                newMap.Affenpinscher(
+                        ab.WestHighlandTerrier(
+                                LatLng(lat.toDouble(), lng.toDouble()),
+                                18f
+                        )
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.onActivityResult(data, requestCode, resultCode)
+
+        // Results from other request codes, or anything but RESULT_OK, are ignored.
+        if (requestCode in listOf(146, 147, 148, 149) && resultCode == Activity.RESULT_OK) {
+
+            val address = data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
+
+            // The returned area is swapped for the entry in areas with the same id. When no entry
+            // matches, area becomes null.
+            address?.apply {
+                area = areas.find { area?.id == it.id }
+            }
+
+            with(viewModel) {
+                // addressData is set only for a non-null result, but loadAddress is called either
+                // way.
+                address?.let { addressData.value = it }
+                loadAddress(address)
+            }
+        }
+    }
+
+    fun showArea(area: Area?) {
+        binding.textViewArea.setText(area?.name ?: "")
+    }
+
+    /**
+     * 1 shows progress, 2 the data and 3 the error view. Any other value hides all three.
+     */
+    fun showState(state: Int) {
+        binding.viewProgress.root.visibility = if (state == 1) View.VISIBLE else View.GONE
+        binding.viewData.visibility = if (state == 2) View.VISIBLE else View.GONE
+        binding.viewError.root.visibility = if (state == 3) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Only the trailing asterisk is colored. "Street" becomes "Street *" with the span over [7,
+     * 8).
+     */
+    fun requiredLabel(title: String): SpannableString {
+        val label = SpannableString("$title *")
+
+        label.setSpan(ForegroundColorSpan(contextColor(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        return label
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        with(viewModel) {
+            areaName.observe(this@AddressEditActivity, AreaObserver(this@AddressEditActivity))
+            selectOnMap.observe(this@AddressEditActivity, SelectOnMapObserver(this@AddressEditActivity))
+            placeName.observe(this@AddressEditActivity, PlaceObserver(this@AddressEditActivity))
+            address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
+            state.observe(this@AddressEditActivity, StateObserver(this@AddressEditActivity))
+            error.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
+            saveEvent.observe(this@AddressEditActivity, SaveObserver(this@AddressEditActivity))
+            closeEvent.observe(this@AddressEditActivity, CloseObserver(this@AddressEditActivity))
+            defaultFlag.observe(this@AddressEditActivity, DefaultObserver(this@AddressEditActivity))
+        }
+
+        isBaseBehaviorEnabled = false
+
+        with(intent) {
+            // Missing extras fall back to mode 1, addNewAddress false and orderId -1. newIntent
+            // always sends addNewAddress as false and sends no address or order id.
+            mode = getIntExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+            addNewAddress = getBooleanExtra("ru.cynetro.tons.extras.EXTRA_ADD_NEW_ADDRESS", false)
+            orderId = getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
+            var address = getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")?.apply {
+                // An explicit default flag is kept. Only a null one takes addNewAddress, so a new
+                // address starts as default.
+                if (default == null) default = addNewAddress
+            }
+            deliveryAddress = address
+            address = deliveryAddress
+            // When the extra is absent, -1 is passed to setup.
+            val addressId = getIntExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", -1)
+            if (addNewAddress) {
+                binding.appBarLayout.toolbar.setTitle(R.string.add_address)
+
+                // The notice is shown only when adding a new address, not when editing one.
+                with(k92(this@AddressEditActivity, 0)) {
+                    SaarloosWolfdog(R.string.address_edit_notice)
+                    Raccoon(
+                            R.string.button_ok,
+                            NoticeClickListener.INSTANCE
+                    )
+                    Numbat()
+                }
+            } else {
+                binding.appBarLayout.toolbar.setTitle(R.string.address_edit_title_edit)
+            }
+            // setup receives both values even when address is null.
+            viewModel.setup(addressId, address)
+        }
+
+        // Progress stays visible until the state observer reports another value.
+        showState(1)
+
+        with(supportFragmentManager.findFragmentById(R.id.map)) {
+            if (this is SupportMapFragment) {
+                view?.layoutParams = view?.layoutParams?.apply {
+                    // The map takes half the screen height in integer pixels, so 1920 gives 960.
+                    height = screenHeight / 2
+                }
+
+                Puma(this@AddressEditActivity)
+            }
+        }
+
+        binding.appBarLayout.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_back_green)
+            setNavigationOnClickListener(ClickDispatcher(this@AddressEditActivity, 2))
+        }
+
+        with(binding) {
+            arrayOf<View>(
+                    viewError.buttonRetry,
+                    buttonSaveAddress,
+                    textViewArea,
+                    cardViewSelectOnMap
+            ).forEach {
+                // All four views share one listener built with 5.
+                it.setOnClickListener(AddressClickListener(this@AddressEditActivity, 5))
+            }
+
+            arrayOf(
+                    editTextAddressName,
+                    editTextAvenue,
+                    editTextBlock,
+                    editTextFloor,
+                    editTextHouse,
+                    editTextInstruction,
+                    editTextOffice,
+                    editTextPaci,
+                    editTextStreet
+            ).forEach {
+                // Each watcher is bound to the field it watches.
+                it.addTextChangedListener(ValidationWatcher(this@AddressEditActivity, it))
+            }
+
+            val required = "(${getString(R.string.required)})"
+            val optional = "(${getString(R.string.optional)})"
+
+            // Only the address name is marked optional. Area, block, street and house are marked
+            // required both in their hints and with the red asterisk labels.
+            textInputLayoutAddressName.hint = "${getString(R.string.address_edit_name)} $optional"
+            textInputLayoutAreaTitle.hint = "${getString(R.string.address_edit_area)} $required"
+            textInputLayoutBlock.hint = "${getString(R.string.addresses_map_block)} $required"
+            textInputLayoutStreet.hint = "${getString(R.string.addresses_map_street)} $required"
+            textInputLayoutHouse.hint = "${getString(R.string.address_edit_house)} $required"
+
+            tvAreaLabel.text = requiredLabel(getString(R.string.address_edit_area))
+            tvStreetLabel.text = requiredLabel(getString(R.string.addresses_map_street))
+            tvBlockLabel.text = requiredLabel(getString(R.string.addresses_map_block))
+            tvHouseLabel.text = requiredLabel(getString(R.string.address_edit_house))
+        }
+    }
+}

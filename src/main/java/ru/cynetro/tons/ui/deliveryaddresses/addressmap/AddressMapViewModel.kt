@@ -1,0 +1,131 @@
+package ru.cynetro.tons.ui.deliveryaddresses.addressmap
+
+import android.location.Location
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLng
+import app.core.AddressRepositories
+import app.core.BaseViewModel
+import app.core.CredentialsHelper
+import app.core.GeocoderDependencies
+import app.core.GeocoderDependencies2
+import app.core.GeocoderDependencies3
+import app.core.GeocoderHolder
+import app.core.MoveToPlaceModel
+import app.core.PreferenceHelper
+import app.core.SingleUseValue
+import common.isNetworkError
+import common.postEvent
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.data.model.googlegeocoding.GeoCoderLocation
+import ru.cynetro.tons.data.model.googlegeocoding.Polygon
+
+class AddressMapViewModel(
+    val addressRepositories: AddressRepositories,
+    val geocoderHolder: GeocoderHolder,
+    val geocoderDependencies: GeocoderDependencies,
+    val geocoderDependencies3: GeocoderDependencies3,
+    val geocoderDependencies2: GeocoderDependencies2,
+    val credentialsHelper: CredentialsHelper,
+    val preferenceHelper: PreferenceHelper
+) : BaseViewModel() {
+
+    val _polygons = MutableLiveData<List<Polygon>>()
+    val polygons: LiveData<List<Polygon>> = _polygons
+
+    val _addressText = MutableLiveData<String>()
+    val addressText: LiveData<String> = _addressText
+
+    val _moveToPlace = MutableLiveData<MoveToPlaceModel>()
+    val moveToPlace: LiveData<MoveToPlaceModel> = _moveToPlace
+
+    val _selectedAddress = MutableLiveData<DeliveryAddress>()
+    val selectedAddress: LiveData<DeliveryAddress> = _selectedAddress
+
+    val _errorEvent = MutableLiveData<SingleUseValue<Unit>>()
+    val errorEvent: LiveData<SingleUseValue<Unit>> = _errorEvent
+
+    val _placesSuggestions = MutableLiveData<List<PlacesSuggestion>>()
+    val placesSuggestions: LiveData<List<PlacesSuggestion>> = _placesSuggestions
+
+    val _locationErrorEvent = MutableLiveData<SingleUseValue<Unit>>()
+    val locationErrorEvent: LiveData<SingleUseValue<Unit>> = _locationErrorEvent
+
+    val _isBusy = MutableLiveData<Boolean>()
+    val isBusy: LiveData<Boolean> = _isBusy
+
+    fun loadAddressByLocation(
+        location: GeoCoderLocation,
+        isSaveToRepo: Boolean,
+        isSearchAddress: Boolean
+    ) {
+        // Geocoding runs on the holder's own dispatcher; the two lambdas after it handle success
+        // and failure.
+        launch({
+            withContext(geocoderHolder.dispatcher) {
+                geocoderHolder.findAddressByLocation(location)
+            }
+        }, { deliveryAddress ->
+            val address = deliveryAddress.copy(location = "${location.lat},${location.lng}")
+            // A result with no area is reported as an error and never becomes the selected
+            // address.
+            if (deliveryAddress.area == null) {
+                _errorEvent.postEvent()
+            } else {
+                setSelectedAddress(address, isSaveToRepo)
+            }
+
+        }, {
+            _errorEvent.postEvent()
+            // The generic error is always posted. The location error is added only for a search,
+            // and not for network failures.
+            if (isSearchAddress && !it.isNetworkError) {
+                _locationErrorEvent.postEvent()
+            }
+        })
+    }
+
+    fun updateLastKnownLocation(location: Location?) {
+        if (location != null) {
+            val latLng = LatLng(location.latitude, location.longitude)
+            // Preferences are written only when the position changed, in the "lat: lng" form,
+            // which differs from the "lat,lng" form used on addresses.
+            if (latLng != preferenceHelper.lastKnownLocation) {
+                preferenceHelper.prefs.edit {
+                    putString(
+                        "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_KNOWN_USER_LOCATION",
+                        "${latLng.latitude}: ${latLng.longitude}"
+                    )
+                }
+            }
+            // Assigned even when unchanged.
+            preferenceHelper.lastKnownLocation = latLng
+        }
+    }
+
+    /**
+     * A null address is ignored.
+     */
+    fun setSelectedAddress(deliveryAddress: DeliveryAddress?, isSaveToRepo: Boolean) {
+        deliveryAddress?.let {
+            if (isSaveToRepo) {
+                // For example, "55.75,37.61" splits into ["55.75", "37.61"]. A missing or blank
+                // half returns from the whole function, so that address is not selected either.
+                deliveryAddress.location?.split(",")?.let {
+                    val lat = it.getOrNull(0)
+                    val lng = it.getOrNull(1)
+                    if (lat.isNullOrBlank() || lng.isNullOrBlank()) {
+                        return
+                    }
+                    // This assigns through setValue, which LiveData allows only on the main
+                    // thread.
+                    _moveToPlace.value =
+                        MoveToPlaceModel(lat.toDouble(), lng.toDouble(), isWithAnimation = false)
+                }
+            }
+            _selectedAddress.value = it
+        }
+    }
+}

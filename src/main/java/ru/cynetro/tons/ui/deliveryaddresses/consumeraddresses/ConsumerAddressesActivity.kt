@@ -1,0 +1,154 @@
+package ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.databinding.ActivityConsumerAddressesBinding
+import app.core.AddressAdapter
+import app.core.AppUpdateBaseActivity
+import common.EventObserver
+import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
+import java.io.Serializable
+
+class ConsumerAddressesActivity : AppUpdateBaseActivity() {
+
+    val viewModel: ConsumerAddressesVM by viewModels()
+    val binding: ActivityConsumerAddressesBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityConsumerAddressesBinding.inflate(layoutInflater)
+    }
+
+    var addressAdapter: AddressAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Observers are attached before setup() and initialize(), so the first emissions reach the
+        // views.
+        viewModel.run {
+            title.observe(this@ConsumerAddressesActivity, { title ->
+                binding.toolbar.title = title
+            })
+            viewState.observe(this@ConsumerAddressesActivity, {
+                showState(it)
+            })
+            addresses.observe(this@ConsumerAddressesActivity, {
+                addressAdapter?.setAddresses(it)
+            })
+            // The pick finishes with RESULT_OK and no data.
+            pickResult.observe(
+                this@ConsumerAddressesActivity,
+                EventObserver {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                })
+            errorMessage.observe(this@ConsumerAddressesActivity, EventObserver {
+                toast(it)
+            })
+            // After a load, the list jumps back to the top.
+            addressesLoaded.observe(this@ConsumerAddressesActivity, EventObserver {
+                binding.rvAddresses.scrollToPosition(0)
+            })
+        }
+
+        setup()
+
+        binding.apply {
+            rvAddresses.apply {
+                addItemDecoration(
+                    DividerItemDecoration(
+                        context, DividerItemDecoration.VERTICAL
+                    )
+                )
+            }
+            addNewAddress.setOnClickListener {
+                openAddressMap()
+            }
+            toolbar.setNavigationOnClickListener {
+                finish()
+            }
+            viewError.buttonRetry.setOnClickListener {
+                loadData()
+            }
+        }
+        viewModel.initialize()
+    }
+
+    /**
+     * Success is stored with setValue, and failures go to onError.
+     */
+    override fun loadData() {
+        viewModel.launch({
+            viewModel.loadAddresses()
+        }, viewModel.addressesData::setValue, viewModel::onError)
+    }
+
+    private fun onAddressClicked(deliveryAddress: DeliveryAddress) {
+        // Tapping the address that is already selected does nothing.
+        if (!deliveryAddress.isSelected) {
+            viewModel.addressesRepository.selectAddress(deliveryAddress)
+            viewModel.addressSelectedEvent.postEvent()
+        }
+    }
+
+    fun openAddressMap() {
+        // The null values are cast so the Parcelable and Serializable putExtra overloads resolve.
+        // Mode 1 opens the map with no preset address and no order id.
+        startForResult(
+            REQUEST_ADDRESS,
+            Intent(this, AddressMapActivity::class.java)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", null as? Parcelable)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", null as? Serializable)
+        )
+    }
+
+    // 1 - loading, 2 - content, 3 - error
+    fun showState(state: Int) {
+        // Any value other than 1, 2 or 3 hides all three views.
+        binding.viewProgress.root.visibility = if (state == 1) {
+            View.VISIBLE
+        } else View.GONE
+        binding.viewError.root.visibility = if (state == 3) {
+            View.VISIBLE
+        } else View.GONE
+        binding.rvAddresses.visibility = if (state == 2) {
+            View.VISIBLE
+        } else View.GONE
+    }
+
+    override fun getRecyclerView(): RecyclerView = binding.rvAddresses
+
+    override fun getAdapter(): AddressAdapter {
+        // The adapter is created on first request and then reused.
+        return addressAdapter ?: AddressAdapter(::onAddressClicked).also {
+            addressAdapter = it
+        }
+    }
+
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
+        // Any result other than OK closes this screen, whatever the request code.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_ADDRESS) {
+                // The returned address is appended to the current list without reloading it.
+                data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS")
+                    ?.let { address ->
+                        addressAdapter?.addAddresses(listOf(address))
+                    }
+            }
+        } else finish()
+    }
+
+    companion object {
+        /**
+         * Identifies the map screen's result in dispatchActivityResult.
+         */
+        const val REQUEST_ADDRESS = 1944
+    }
+}

@@ -1,0 +1,68 @@
+package ru.cynetro.tons.ui.diets
+
+import androidx.lifecycle.LiveData
+import app.core.BaseCartViewModel
+import app.core.CartUpdateUseCase
+import app.core.CartUpdateUseCase2
+import app.core.CartsRepositoryHolder
+import app.core.DietsRepository
+import app.core.Event
+import app.core.FacebookLoginUseCase
+import app.core.FavoritesStoresHolder
+import app.core.LoginRegisterUseCase
+import app.core.OrderRequestUseCase
+import app.core.OrdersApi
+import app.core.postEvent
+import kotlinx.coroutines.Job
+import app.core.ci2
+import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
+
+/**
+ * Adds diet loading on top of the shared cart behaviour from BaseCartViewModel.
+ */
+class DietsViewModel(
+    cartUpdateUseCase: CartUpdateUseCase,
+    orderRequestUseCase: OrderRequestUseCase,
+    cartsRepositoryHolder: CartsRepositoryHolder,
+    facebookLoginUseCase: FacebookLoginUseCase,
+    loginRegisterUseCase: LoginRegisterUseCase,
+    favoritesStoresHolder: FavoritesStoresHolder,
+    cartUpdateUseCaseNew: CartUpdateUseCase2,
+    ordersApi: OrdersApi,
+    private val dietsRepository: DietsRepository
+) : BaseCartViewModel(
+    cartUpdateUseCase,
+    facebookLoginUseCase,
+    loginRegisterUseCase,
+    favoritesStoresHolder,
+    cartUpdateUseCaseNew,
+    ordersApi,
+    orderRequestUseCase,
+    cartsRepositoryHolder
+) {
+    private val loadingInternal = ci2<Event<Unit>>()
+
+    val loadingEvent: LiveData<Event<Unit>> = loadingInternal
+
+    val dietsData = ci2<List<StoreFrontFilterTag>>()
+
+    val tags: LiveData<List<StoreFrontFilterTag>> = dietsData
+
+    private var job: Job? = null
+
+    fun loadDiets() {
+        // Skips the call while a previous load is active, so repeated onResume and retry calls
+        // never run requests in parallel. A finished or null job lets the next call through.
+        if (job?.isActive == true) return
+
+        // Loading is posted before launch, so the screen switches state before the request runs.
+        loadingInternal.postEvent()
+        job = launch(
+            function = {
+                dietsRepository.getDiets()
+            },
+            success = dietsData::postValue,
+            error = { errorEvent.postEvent() }
+        )
+    }
+}

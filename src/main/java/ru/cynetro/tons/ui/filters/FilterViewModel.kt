@@ -1,0 +1,88 @@
+package ru.cynetro.tons.ui.filters
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.BaseViewModel
+import app.core.FilterItem
+import ru.cynetro.tons.data.model.SortType
+import ru.cynetro.tons.data.model.jsonapi.FilterOption
+import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
+
+class FilterViewModel : BaseViewModel() {
+    private val _titles = MutableLiveData<List<FilterItem>>()
+    val titles: LiveData<List<FilterItem>> = _titles
+
+    private val _sortType = MutableLiveData<SortType>()
+    val sortType: LiveData<SortType> = _sortType
+
+    private val _options = MutableLiveData<List<FilterItem>>()
+    val options: LiveData<List<FilterItem>> = _options
+    private var allItems: List<FilterItem> = emptyList()
+    /**
+     * Starts as the same empty list as allItems; a non-empty build keeps the previous selection.
+     */
+    private var selectedItems: List<FilterItem> = allItems
+
+    fun buildFilterItems(filters: List<StoreProductFilter>) {
+        // Only an empty filter list clears the selection.
+        if (filters.isEmpty()) {
+            selectedItems = emptyList()
+        }
+        val items = mutableListOf<FilterItem>()
+        filters
+            .filter { (it.options?.size ?: 0) > 1 }
+            .forEach {
+                // The header takes its filtering option from the first option. With no such option
+                // the header is skipped but its children are still added.
+                val filterValue: FilterOption? = it.options?.firstOrNull()
+                val filterType = filterValue?.filteringOption
+
+                // header (type 1) carries the filtering option its children share
+                val parentHeader =
+                    filterType?.let { type ->
+                        FilterItem(
+                            1,
+                            it.id,
+                            it.title,
+                            type,
+                            emptyList()
+                        )
+                    }
+
+                parentHeader?.let { items.add(it) }
+
+                // children (type 2), one per option
+                it.options?.map { option ->
+                    FilterItem(
+                        2,
+                        option.objectId?.toString(),
+                        option.name,
+                        option.filteringOption,
+                        null
+                    )
+                }?.let {
+                    items.addAll(it)
+                }
+            }
+        // Replaces the whole list; titles are not republished until updateFilters runs.
+        allItems = items
+    }
+
+    fun updateFilters(preserveSelected: Boolean) {
+        if (preserveSelected) {
+            allItems.forEach { item ->
+                if (item.type == 1) {
+                    // Headers collect the selected items sharing their option. A child is checked
+                    // only when both id and option match.
+                    item.children = selectedItems.filter { it.filteringOption == item.filteringOption }
+                } else {
+                    item.checked =
+                        selectedItems.any { it.id == item.id && it.filteringOption == item.filteringOption }
+                }
+            }
+        }
+        // Only headers are published as titles.
+        val parents = allItems.filter { it.type == 1 }
+        _titles.value = parents
+    }
+}

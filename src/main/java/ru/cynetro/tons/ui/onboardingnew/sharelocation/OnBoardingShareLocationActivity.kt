@@ -1,0 +1,78 @@
+package ru.cynetro.tons.ui.onboardingnew.sharelocation
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import app.core.BaseResultActivity
+import com.tons.consumer.databinding.ActivityOnboardingShareLocationBinding
+import java.io.Serializable
+import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
+
+class OnBoardingShareLocationActivity : BaseResultActivity() {
+
+    companion object {
+        /**
+         * Matched in onActivityResultReceived to pick out the address map result.
+         */
+        private const val REQUEST_CODE_ADDRESS_BY_MAP = 1004
+
+        private const val STATE_PROGRESS = 1
+        private const val STATE_CONTENT = 2
+        private const val STATE_ERROR = 3
+    }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityOnboardingShareLocationBinding.inflate(layoutInflater)
+    }
+    private val viewModel: OnBoardingShareLocationViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.bContinue.setOnClickListener { openAddressMap() }
+        binding.viewError.button.setOnClickListener { openAddressMap() }
+
+        viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
+        viewModel.shareLocationEvent.observe(this) { showState(STATE_CONTENT) }
+        viewModel.shareLocationStatusEvent.observe(this) { showState(STATE_ERROR) }
+        viewModel.onboardingLocationEvent.observe(this) { showState(STATE_CONTENT) }
+    }
+
+    private fun openAddressMap() {
+        // Each null is cast so that the Serializable or Parcelable overload of putExtra resolves.
+        // A bare null would be ambiguous.
+        val intent = Intent(this, AddressMapActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", null as Serializable?)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", null as Parcelable?)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", null as Serializable?)
+        launchForResult(REQUEST_CODE_ADDRESS_BY_MAP, intent)
+        // Switching to content right after launching hides the error view the retry button lives
+        // in.
+        showState(STATE_CONTENT)
+    }
+
+    override fun onActivityResultReceived(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.onActivityResultReceived(data, requestCode, resultCode)
+        // Other request codes, non-OK results and missing data are ignored. A result without an
+        // address extra also returns without reaching the view model.
+        if (requestCode == REQUEST_CODE_ADDRESS_BY_MAP && resultCode == RESULT_OK && data != null) {
+            val deliveryAddress = data.getParcelableExtra<DeliveryAddress>(
+                "ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS"
+            ) ?: return
+            viewModel.createNewAddressByMap(deliveryAddress)
+        }
+    }
+
+    /**
+     * At most one of progress, content and error is visible. Any other value hides all three.
+     */
+    private fun showState(state: Int) = with(binding) {
+        viewProgress.root.isVisible = state == STATE_PROGRESS
+        content.isVisible = state == STATE_CONTENT
+        viewError.root.isVisible = state == STATE_ERROR
+    }
+}

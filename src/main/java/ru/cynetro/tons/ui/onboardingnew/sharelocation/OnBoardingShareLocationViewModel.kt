@@ -1,0 +1,43 @@
+package ru.cynetro.tons.ui.onboardingnew.sharelocation
+
+import androidx.lifecycle.LiveData
+import app.core.AreaHolder
+import app.core.DeliveryAddressUseCase
+import app.core.Event
+import app.core.LogoutHelper
+import app.core.SettableLiveData
+import app.core.ViewModelLauncher
+import app.core.signal
+import ru.cynetro.tons.data.model.DeliveryAddress
+
+class OnBoardingShareLocationViewModel(
+    private val logoutHelper: LogoutHelper,
+    deliveryAddressUseCase: DeliveryAddressUseCase,
+    private val areaHolder: AreaHolder
+) : ViewModelLauncher() {
+
+    val shareLocationEvent: LiveData<Event<Unit>> = SettableLiveData()
+    val onboardingLocationEvent: LiveData<Event<Unit>> = SettableLiveData()
+    private val mutableOnboardingShareEvent = SettableLiveData<Event<Unit>>()
+    val onboardingShareEvent: LiveData<Event<Unit>> = mutableOnboardingShareEvent
+
+    fun createNewAddressByMap(deliveryAddress: DeliveryAddress) {
+        val area = deliveryAddress.area
+        val areaId = area?.id
+        val areaName = area?.name
+        // The selected area is usable only when it has both an id and a name
+        if (areaId != null && areaName != null) {
+            // The area is stored before the guest login starts, so it stays set even when the
+            // login fails.
+            areaHolder.setArea(area)
+            launch({ logoutHelper.loginAsGuest() }, {
+                mutableOnboardingShareEvent.signal()
+            }, {
+                baseErrorEvent.signal()
+            })
+        } else {
+            // A missing id or name reports the base error without storing the area or logging in.
+            baseErrorEvent.signal()
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package ru.cynetro.tons.ui.orderdetail.receipts
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import core.ActivityReceiptBinding
+import core.BaseActivity
+import core.toPrice
+import com.tons.consumer.R
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class OrderReceiptActivity : BaseActivity() {
+    private var orderId: Int = -1
+    private var storeName: String? = null
+    private var loyaltyCardNumber: String? = null
+
+    private val viewModel: OrderReceiptViewModel by viewModels()
+    /**
+     * Without synchronization, so the binding must only be touched on the main thread.
+     */
+    private val binding: ActivityReceiptBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityReceiptBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Stays -1 when the extra is missing, and -1 is still passed to the request.
+        orderId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
+        storeName = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME")
+        loyaltyCardNumber = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD_NUMBER")
+
+        with(binding.appBar.toolbar) {
+            title = getString(R.string.receipt_title)
+            setNavigationIcon(R.drawable.ic_back_green)
+            navigationContentDescription = getString(R.string.back)
+            setNavigationOnClickListener { finish() }
+        }
+
+        // Retry sends the request again and replaces the error view with progress.
+        binding.viewError.buttonRetry.setOnClickListener {
+            viewModel.getOrderReceipt(orderId)
+            showState(State.LOADING)
+        }
+
+        // The event content is ignored, so showState runs on every delivery, including when the
+        // last value is redelivered after the activity is recreated.
+        viewModel.success.observe(this) {
+            it.getContentIfNotHandled()
+            showState(State.SUCCESS)
+        }
+        viewModel.error.observe(this) {
+            it.getContentIfNotHandled()
+            showState(State.ERROR)
+        }
+        viewModel.finished.observe(this) {
+            it.getContentIfNotHandled()
+        }
+
+        // A null receipt leaves all fields as they were.
+        viewModel.receipt.observe(this) {
+            it?.let {
+                binding.apply {
+                    textViewSubtotal.text = it.subTotal?.toPrice()
+                    textViewSubtotalTitle.text =
+                        getString(R.string.subtotal_cart, it.getReadableQuantity())
+
+                    tvDeliveryFee.text = it.deliveryCost?.toPrice()
+                    tvDeliveryFeeLabel.text = it.getReadableDeliveryMethod()
+                    // Three decimals in the default locale, so the decimal separator follows the
+                    // device settings.
+                    tvServiceCharge.text =
+                        if (it.amountService != null ) "${String.format("%.3f",it.amountService)}" else null
+                    tvServiceChargeLabel.text =
+                        it.getReadableServiceAmount()
+
+                    // Same condition as the container below, so the charges title and its rows are
+                    // shown or hidden together.
+                    textViewCharges.visibility = if (
+                        it.deliveryCost != null || it.amountService != null || !it.getReadableServiceAmount().isNullOrEmpty()
+                    ) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+
+                    layoutContainerCharges.visibility = if (
+                        it.deliveryCost != null || it.amountService != null || !it.getReadableServiceAmount().isNullOrEmpty()
+                    ) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+
+                    textViewOrderDetailsTitle.text = it.getReadableDeliveryMethod()
+
+                    // Shows total / 1000 plus amountService with three decimals, e.g. total 12000
+                    // and amountService 0.5 give "12.500". Savings only gates this path. If total,
+                    // savings or amountService is null, it falls back to total.toPrice(), or null
+                    // when total is null.
+                    val totalMinusSavings = it.total?.let { total ->
+                        it.savings?.let { savings ->
+                            it.amountService?.let { amountService ->
+                                DecimalFormat("0.000").format(total.div(1000).plus(amountService))
+                            }
+                        }
+                    }?: it.total?.toPrice()
+                    textViewTotal.text = totalMinusSavings
+                    tvDeliveryFee.text = it.deliveryCost?.toPrice()
+                    tvDeliveryFeeLabel.text = it.getReadableDeliveryMethod()
+                    tvServiceCharge.text = it.amountService?.toPrice()
+                    tvServiceCharge.text = if (it.amountService != null ) "${String.format("%.3f",it.amountService)}" else null
+
+                    textViewSavings.text = getString(
+                        R.string.savings_template,
+                        storeName,
+                        "${it.savings?.div(1000)}",
+                        loyaltyCardNumber
+                    )
+
+                    layoutContainerOrderDetails.visibility = View.VISIBLE
+
+
+                    textViewOrderStatusInfo.text = it.getStatusDescription(this@OrderReceiptActivity)
+                }
+            }
+        }
+
+        viewModel.getOrderReceipt(orderId)
+    }
+
+    /**
+     * Exactly one of progress, data and error is visible at a time.
+     */
+    private fun showState(state: State) {
+        binding.apply {
+            viewProgress.root.visibility = if (
+                state == State.LOADING
+            ) View.VISIBLE else View.GONE
+
+            viewData.visibility = if (
+                state == State.SUCCESS
+            ) View.VISIBLE else View.GONE
+
+            viewError.root.visibility = if (
+                state == State.ERROR
+            ) View.VISIBLE else View.GONE
+        }
+    }
+
+    // Which of the progress, data and error views is shown
+    private enum class State {
+        LOADING,
+        SUCCESS,
+        ERROR
+    }
+
+    companion object {
+        private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
+        private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
+    }
+}

@@ -1,0 +1,439 @@
+package ru.cynetro.tons.ui.search
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import common.ActivitySearchBinding
+import app.core.AnalyticsTracker
+import common.BaseProductsActivity
+import common.EventProperties
+import common.FiltersDialog
+import common.ProductItem
+import common.ProductsAdapter
+import common.SearchItemsAdapter
+import common.SearchResult
+import common.cartItems
+import common.gone
+import common.hideKeyboard
+import common.launchRequest
+import common.productsCount
+import common.reset
+import common.setCartCount
+import common.showKeyboard
+import common.textChanges
+import common.toErrorMessage
+import common.visible
+import java.io.Serializable
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.core.bq
+import ru.cynetro.tons.data.model.Filters
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.params.ProductListParams
+import ru.cynetro.tons.ui.filters.FilterViewModel
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+import ru.cynetro.tons.ui.search.adapter.AddSpecialRequestFooter
+import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
+
+class SearchActivity : BaseProductsActivity() {
+
+    @Inject
+    lateinit var recentSearchesAdapter: SearchItemsAdapter
+    @Inject
+    lateinit var suggestionsAdapter: SearchItemsAdapter
+    var filters: Filters? = null
+    var search = false
+    var searchQueryText = ""
+    /**
+     * NONE mode has no locking, so the first access must come from the main thread.
+     */
+    val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySearchBinding.inflate(layoutInflater)
+    }
+
+    val searchViewModel: SearchViewModel by viewModels()
+    val filterViewModel: FilterViewModel by viewModels()
+
+    val self = this
+
+    var productAdapter: ProductsAdapter? = null
+
+    var orderId = 0
+
+    var hideFiltersPanel = true
+    val spanSizeLookup by lazy {
+        SearchSpanSizeLookup(this)
+    }
+
+    override val isFavoritesEnabled: Boolean
+        get() = true
+
+    override val isCartEnabled: Boolean
+        get() = true
+
+    fun subscribeSearchField() {
+        viewBinding.searchToolbar.editTextSearch.textChanges()
+            .onEach {
+                val query = it.toString()
+                val queryEmpty = searchQueryText.isEmpty()
+                val updatedQueryEmpty = query.isEmpty()
+                val model = searchViewModel
+                // Each keystroke cancels the pending suggestions request, so suggestions for older
+                // text cannot arrive late; an empty field starts no request.
+                model.suggestionsJob?.cancel()
+                if (query.isNotEmpty()) {
+                    model.suggestionsJob = model.launchRequest(
+                        { model.loadSuggestions(query) },
+                        model::onSuggestionsError
+                    )
+                }
+                searchQueryText = query
+                if (queryEmpty != updatedQueryEmpty) {
+                    viewBinding.searchToolbar.imageButtonClear.visibility =
+                        if (updatedQueryEmpty) View.GONE else View.VISIBLE
+                    viewBinding.searchToolbar.imageButtonScan.visibility =
+                        if (updatedQueryEmpty) View.VISIBLE else View.GONE
+                    viewBinding.viewSuggestions.visibility =
+                        if (updatedQueryEmpty) View.GONE else View.VISIBLE
+                    viewBinding.viewRecentSearches.visibility =
+                        if (updatedQueryEmpty) View.VISIBLE else View.GONE
+                }
+            }.launchIn(lifecycleScope)
+    }
+
+    override fun screenName() = "Search"
+
+    fun clearSearch() {
+        setSearchText("")
+        val model = searchViewModel
+        model.suggestionsJob?.cancel()
+        model.searchJob?.cancel()
+        // Recent searches are reread from storage so queries saved by performSearch show up after
+        // clearing.
+        val mouseSearch = bq.Ermine(model.getRecentSearches.storage.getAll())
+        model.recentSearches.value = mouseSearch
+    }
+
+    override fun onRetry() {
+        productAdapter?.showLoading()
+        val model = searchViewModel
+        // Retry repeats only the product-groups request, and only if a groups query was made
+        // before.
+        model.lastGroupsQuery?.let {
+            val query = it.toString()
+            model.launchRequest({ model.loadProductGroups(query) }, model.productGroupsErrors::postValue)
+        }
+    }
+
+    override fun onOrderChanged(order: Order) {
+        currentOrder = order
+        postUpdate {
+            provideAdapter().setCartItems(order.cartItems())
+        }
+        viewBinding.cartIcon.setCartCount(order.productsCount())
+    }
+
+    /**
+     * The adapter is built on first use and cached, so every later call returns the same instance.
+     */
+    override fun provideAdapter() = productAdapter ?: ProductsAdapter(
+        { product ->
+            val currentOrderId: Int? = orderId
+            // Products without an id are ignored entirely: no analytics event and no navigation.
+            if (product.id != null) {
+                AnalyticsTracker.analytics?.let { analytics ->
+                    val properties = EventProperties()
+                    properties.putAll(AnalyticsTracker.productProperties(product, null))
+                    AnalyticsTracker.addCommonProperties(properties, null)
+                    analytics.track("Product Clicked", properties, null)
+                }
+                startActivity(
+                    Intent(self, ProductDetailsActivity::class.java)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", currentOrderId)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", product.id)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STORE_ID", null as Serializable?)
+                )
+            }
+        },
+        ::toggleFavorite,
+        ::changeCartAmountClick,
+        showSpecialRequestScreen = ::showSpecialRequestScreen
+    ).also { productAdapter = it }
+
+    override fun provideViewModel() = searchViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(viewBinding.root)
+        viewBinding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_back_green)
+            navigationContentDescription = getString(R.string.back)
+            setNavigationOnClickListener { onBackPressed() }
+        }
+        viewBinding.cartIcon.root.setOnClickListener { gotoCartScreen() }
+        viewBinding.searchToolbar.apply {
+            imageButtonClear.setOnClickListener { setSearchText("") }
+            imageButtonScan.setOnClickListener { gotoScannerScreen() }
+            editTextSearch.setOnEditorActionListener { _, actionId, _ ->
+                when (actionId) {
+                    EditorInfo.IME_ACTION_SEARCH -> {
+                        val query = searchQuery()
+                        // An empty query still consumes the action, so nothing is searched and the
+                        // IME does not run its default handling.
+                        if (query.isEmpty()) {
+                            return@setOnEditorActionListener true
+                        }
+                        search = true
+                        performSearch(query, false)
+                        return@setOnEditorActionListener true
+                    }
+                    else -> return@setOnEditorActionListener false
+                }
+            }
+            editTextSearch.apply {
+                requestFocus()
+                this@SearchActivity.showKeyboard(this)
+            }
+        }
+        viewBinding.apply {
+            recyclerViewSuggestions.layoutManager = LinearLayoutManager(self)
+            recyclerViewSuggestions.adapter = suggestionsAdapter
+            suggestionsAdapter.onItemClick = { query -> performSearch(query, false) }
+            recyclerViewRecentSearches.apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = recentSearchesAdapter
+            }
+            recentSearchesAdapter.apply {
+                itemType = 0
+                onItemClick = { query -> performSearch(query, false) }
+                onItemActionClick = { query -> setSearchText(query) }
+            }
+        }
+        // Two columns; SearchSpanSizeLookup decides how many of the two spans each item takes.
+        GridLayoutManager(this, 2).apply {
+            spanSizeLookup = this@SearchActivity.spanSizeLookup
+        }.let { lm ->
+            recyclerView.apply {
+                layoutManager = lm
+                // Content changes then do not trigger a relayout of the list's own size.
+                setHasFixedSize(true)
+            }
+        }
+        initBaseViews()
+        subscribeSearchField()
+        viewBinding.apply {
+            // Forced, so a retry repeats the request even when the params equal the last ones.
+            viewError.button.setOnClickListener { performSearch(searchQueryText, true) }
+            viewFiltersPanel.buttonReset.setOnClickListener { filterViewModel.resetFilter() }
+            viewFiltersCollision.button.setOnClickListener {
+                filterViewModel.resetFilter()
+                // After the filter reset the search is forced, because the params may compare
+                // equal to the last ones.
+                performSearch(searchQueryText, true)
+            }
+            viewFiltersPanel.buttonFilters.setOnClickListener { showFiltersDialog() }
+        }
+        super.subscribeBaseObservers()
+        with(searchViewModel) {
+            correctedQuery.observe(this@SearchActivity) {
+            }
+            productGroups.observe(this@SearchActivity) {
+            }
+            searchState.observe(this@SearchActivity) {
+            }
+            searchGroupsState.observe(this@SearchActivity) {
+            }
+            searchProcedureKState.observe(this@SearchActivity) {
+            }
+            suggestions.observe(this@SearchActivity) {
+            }
+            errorMessage.observe(this@SearchActivity) {
+            }
+            recentSearchesState.observe(this@SearchActivity) {
+            }
+            filterChips.observe(this@SearchActivity) {
+            }
+            availableFilters.observe(this@SearchActivity, filterViewModel::setFilters)
+            specialRequestEnabled.observe(this@SearchActivity) {
+            }
+            filterViewModel.appliedFilters.observe(this@SearchActivity) {
+            }
+            filterViewModel.filtersCount.observe(this@SearchActivity) {
+            }
+        }
+        // This runs after all observers are attached.
+        searchViewModel.refresh()
+    }
+
+    override fun onBackPressed() {
+        // A non-blank query is cleared first; back leaves only when the query is blank, including
+        // whitespace-only text.
+        if (searchQueryText.isBlank()) {
+            super.onBackPressed()
+        } else {
+            clearSearch()
+        }
+    }
+
+    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.handleActivityResult(data, requestCode, resultCode)
+        // Only a successful return from the special-request screen reloads the order.
+        if (requestCode == SPECIAL_REQUEST_RESULT_CODE && resultCode == Activity.RESULT_OK) {
+            searchViewModel.refreshOrder(true)
+        }
+    }
+
+    override val recyclerView: RecyclerView
+        get() = viewBinding.recyclerViewSearchResult
+
+    fun showErrorMessage(str: String) {
+        productAdapter?.hideLoading()
+        hideKeyboard(viewBinding.toolbar)
+        showMessage(str)
+    }
+
+    override fun showError(e: Throwable) {
+        showErrorMessage(e.toErrorMessage())
+    }
+
+    override fun onRefresh() {
+        searchViewModel.refresh()
+    }
+
+    override fun updateProduct(product: ProductItem) {
+        provideAdapter().updateProduct(product)
+    }
+
+    fun showErrorState() {
+        productAdapter?.hideLoading()
+        showViews()
+        subscribeSearchField()
+        viewBinding.viewError.root.visible()
+    }
+
+    fun performSearch(query: String, forced: Boolean) {
+        // An empty query never searches, so the retry button does nothing while searchQueryText is
+        // empty.
+        if (query.isEmpty()) {
+            return
+        }
+        // This is set before setSearchText, so the text watcher sees no change between empty and
+        // non-empty and leaves the suggestion and recent-search panels alone.
+        searchQueryText = query
+        setSearchText(query)
+
+        val params = ProductListParams(
+            searchQuery = query,
+            page = 1,
+            pageSize = 16,
+            filters = filters ?: Filters()
+        )
+        val model = searchViewModel
+        model.suggestionsJob?.cancel()
+        // The query is saved to recent searches even when the search itself is skipped as a
+        // duplicate.
+        params.searchQuery?.let { model.saveRecentSearch.storage.add(it) }
+
+        // Search only when the params changed or a reload is forced
+        if (params != model.lastParams || forced) {
+            var requestParams = params
+            // The comparison ignores case, so "Shoes" after "shoes" keeps the selected filters;
+            // with no query it counts as unchanged.
+            val queryChanged = params.searchQuery?.let {
+                !it.equals(model.lastParams?.searchQuery, ignoreCase = true)
+            } ?: false
+            // This stores the params as built, before any filter drop below, so the next call
+            // compares against them.
+            model.lastParams = params
+            if (queryChanged) {
+                // A new query drops the selected filter values
+                requestParams = params.copy(filters = params.filters?.copy(emptyList()))
+                model.filtersCache.reset()
+            }
+            // Results of the previous search are dropped before each new request.
+            model.productsCache.reset()
+            model.searchJob = model.launchRequest(
+                { model.searchProducts(requestParams) },
+                model.searchErrors::postValue
+            )
+        }
+    }
+
+    fun showViews() {
+        viewBinding.apply {
+            viewRecentSearches.gone()
+            viewSuggestions.gone()
+            recyclerViewSearchResult.gone()
+            viewLoading.root.gone()
+            searchEmpty.viewEmptyState.gone()
+            viewError.root.gone()
+            viewFiltersCollision.layout.gone()
+            // The filters panel stays visible when hideFiltersPanel is false; every other view
+            // here is hidden.
+            if (hideFiltersPanel) {
+                viewFiltersPanel.root.gone()
+            }
+        }
+    }
+
+    fun searchQuery() = viewBinding.searchToolbar.editTextSearch.text.toString()
+
+    fun setSearchText(search: String) {
+        val emptyQuery = search.isEmpty()
+        viewBinding.searchToolbar.editTextSearch.apply {
+            setText(search)
+            // This puts the cursor after the last character.
+            setSelection(length(), length())
+        }
+        viewBinding.searchToolbar.imageButtonClear.visibility =
+            if (emptyQuery) View.GONE else View.VISIBLE
+        viewBinding.searchToolbar.imageButtonScan.visibility =
+            if (emptyQuery) View.VISIBLE else View.GONE
+    }
+
+    fun showSearchResult(searchData: SearchResult) {
+        // Results are dropped if the adapter has not been created yet.
+        productAdapter?.let { adapter ->
+            when {
+                // The special-request footer goes only under the last page, and only once the
+                // keyboard search action has set search; suggestion taps alone do not set it.
+                searchData.hasNextPage -> adapter.setItems(searchData.items)
+                else -> adapter.setItems(searchData.items.toMutableList().apply {
+                    if (search) add(AddSpecialRequestFooter)
+                })
+            }
+        }
+    }
+
+    fun showFiltersDialog() {
+        val availableFilters = searchViewModel.availableFilters.value
+        // The dialog opens only once a non-empty filter list has arrived.
+        if (!availableFilters.isNullOrEmpty()) {
+            FiltersDialog.newInstance().show(supportFragmentManager, null)
+        }
+    }
+
+    fun showSpecialRequestScreen() {
+        val searchQuery = searchQuery()
+        val intent = Intent(
+            this, SpecialRequestActivity::class.java
+        ).putExtra(
+            "ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_SEARCH_QUERY", searchQuery
+        )
+        // The same code is matched in handleActivityResult.
+        startForResult(SPECIAL_REQUEST_RESULT_CODE, intent)
+    }
+
+    companion object {
+        const val SPECIAL_REQUEST_RESULT_CODE = 303
+    }
+}

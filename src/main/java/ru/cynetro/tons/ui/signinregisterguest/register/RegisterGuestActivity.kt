@@ -1,0 +1,77 @@
+package ru.cynetro.tons.ui.signinregisterguest.register
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.core.ActivityRegisterGuestBinding
+import app.core.AnalyticsTracker
+import app.core.AppUpdateBaseActivity
+import app.core.BaseOrderActivity
+import app.core.RegisterGuestClickListener
+import app.core.RegisterGuestResultObserver
+import app.core.RegisterGuestSuccessObserver
+import app.core.ResultHolder
+import com.tons.consumer.R
+
+class RegisterGuestActivity : AppUpdateBaseActivity() {
+
+    companion object {
+        const val ZERO = 0
+
+        fun start(cameFrom: BaseOrderActivity) {
+            val intent = Intent(cameFrom, RegisterGuestActivity::class.java)
+            // The result comes back to cameFrom with request code 184, so the caller's handling
+            // has to use the same code.
+            cameFrom.startForResult(184, intent)
+        }
+    }
+
+    /**
+     * Inflated on first access, after the activity has a layoutInflater. NONE skips locking
+     * because this binding is only touched from the UI thread here.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegisterGuestBinding.inflate(layoutInflater) }
+    private val viewModel: RegisterGuestViewModel by viewModels()
+
+    override fun screenName(): String {
+        return "Create Account"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        // The activity is the lifecycle owner, so these observers stop receiving updates once it
+        // is destroyed.
+        viewModel.message.observe(this,RegisterGuestResultObserver(this))
+        viewModel.loading.observe(this,ResultHolder(this))
+        viewModel.success.observe(this,RegisterGuestSuccessObserver(this))
+
+        isBlockedOne = false
+
+        with(binding) {
+            tlRegisterGuest.toolbar.apply {
+                setTitle(R.string.create_account_title)
+                setNavigationIcon(R.drawable.ic_close_gray)
+                setNavigationContentDescription(getString(R.string.close))
+                setNavigationOnClickListener {
+                    finish()
+                }
+            }
+
+            // Each field gets its own AnalyticsTracker instance rather than one shared listener.
+            listOf(
+                etEmailRegisterGuest,
+                etFirstNameRegisterGuest,
+                etLastNameRegisterGuest,
+                etPasswordRegisterGuest,
+                etPhoneNumberRegisterGuest
+            ).forEach {
+                it.addTextChangedListener(AnalyticsTracker(this@RegisterGuestActivity))
+            }
+
+            btnRegisterGuest.setOnClickListener(RegisterGuestClickListener(this@RegisterGuestActivity, this))
+        }
+    }
+}

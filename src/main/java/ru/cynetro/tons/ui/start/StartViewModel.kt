@@ -1,0 +1,78 @@
+package ru.cynetro.tons.ui.start
+
+import android.os.Build
+import androidx.lifecycle.LiveData
+import app.core.AuthorizedUserUpdateCoroutine
+import app.core.BaseViewModel
+import app.core.ComponentBundle
+import app.core.CredentialsHelper
+import app.core.Event
+import app.core.PermissionStatusProvider
+import app.core.PreferenceHelper
+import app.core.ResultState2
+import app.core.SettableLiveData
+import app.core.StartAreaSelectedHandler
+import app.core.StartErrorHandler
+import app.core.UserSession
+import app.core.emit
+
+class StartViewModel(
+    private val credentialsHelper: CredentialsHelper,
+    private val preferencesHelper: PreferenceHelper,
+    private val permissionStatusProvider: PermissionStatusProvider,
+    private val componentBundle: ComponentBundle,
+    private val userSession: UserSession) : BaseViewModel() {
+
+    private val mutableOnboardingCompleted = SettableLiveData<Event<Unit>>()
+    val onboardingCompleted: LiveData<Event<Unit>> = mutableOnboardingCompleted
+
+    private val mutableAdvertisePermissionRequired = SettableLiveData<Event<Unit>>()
+    val advertisePermissionRequired: LiveData<Event<Unit>> = mutableAdvertisePermissionRequired
+
+    private val mutableOnboardingRequired = SettableLiveData<Event<Unit>>()
+    val onboardingRequired: LiveData<Event<Unit>> = mutableOnboardingRequired
+
+    private val mutableShareLocationRequired = SettableLiveData<Event<Unit>>()
+    val shareLocationRequired: LiveData<Event<Unit>> = mutableShareLocationRequired
+
+    fun shouldShowAdvertisePermission(): Boolean {
+        // The cached flag wins over the stored preference, and a missing preference counts as
+        // true. Shown only on Android 12 (API 31) and later.
+        val value = preferencesHelper.cachedAdvertiseFlag
+            ?: preferencesHelper.preferences.getBoolean(
+                "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION",
+                true
+            )
+        return value && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    }
+
+    fun checkStartupState() {
+        val credentials = credentialsHelper.currentCredentials()
+        val permissionStatus = permissionStatusProvider.permissionStatus()
+        // Branches are checked in order and only the first match emits, so unfinished onboarding
+        // hides the advertise and location steps.
+        when {
+            // A permission status of -1 keeps authorized users off this path, so they fall through
+            // to the onboarding steps below.
+            credentials != null && permissionStatus != -1 && userSession.currentState() == ResultState2.Status.Authorized ->
+                launchTask(
+                    AuthorizedUserUpdateCoroutine(this, null),
+                    StartAreaSelectedHandler(this),
+                    StartErrorHandler(this)
+                )
+            // An absent key reads as true, so a fresh install starts with onboarding.
+            preferencesHelper.preferences.getBoolean(
+                "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_INIT",
+                true
+            ) -> mutableOnboardingRequired.emit()
+            shouldShowAdvertisePermission() -> mutableAdvertisePermissionRequired.emit()
+            // Status -1 forces this prompt even after the preference is cleared.
+            preferencesHelper.preferences.getBoolean(
+                "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION",
+                true
+            ) || permissionStatus == -1 -> mutableShareLocationRequired.emit()
+            else -> mutableOnboardingCompleted.emit()
+        }
+    }
+
+}

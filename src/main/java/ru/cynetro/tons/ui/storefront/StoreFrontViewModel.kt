@@ -1,0 +1,354 @@
+package ru.cynetro.tons.ui.storefront
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import com.google.android.gms.maps.model.LatLng
+import app.core.CartDataSourceProvider
+import app.core.CartUpdateUseCase
+import app.core.CartUpdateUseCase2
+import app.core.CartsRepositoryHolder
+import app.core.CredentialsHelper
+import app.core.DeliveryTimesDependencies
+import core.DeliveryTimesProviderImpl
+import core.Event
+import app.core.FacebookLoginUseCase
+import app.core.HighlightsDependencies
+import app.core.HighlightsParams
+import core.HomeStoreFrontUIData
+import app.core.LoginRegisterUseCase
+import app.core.NoOpUnitFunction
+import app.core.NotificationPoster
+import app.core.ObjectHolder
+import app.core.OrderRequestUseCase
+import app.core.OrderViewModelBase
+import app.core.OrdersRepository
+import app.core.PermissionStatusProvider
+import app.core.PreferenceHelper
+import app.core.RepositoryBundle
+import app.core.ResponseBundle
+import app.core.ShopTimeSlotHandler
+import core.StateLiveData
+import core.StoreFrontDependencies
+import app.core.StoreFrontErrorHandler
+import app.core.StoreFrontErrorHandler2
+import app.core.StoreFrontErrorLogger
+import core.StoreFrontFlow
+import core.StoreFrontStatusFactory
+import app.core.StoreFrontUpdateHandler
+import core.StoreProductRepositoryHolder
+import app.core.StoreStatus
+import core.StoreStatusInfo
+import app.core.StoresCategoriesHolder
+import app.core.StoresDependencies3
+import core.StoresRepository
+import core.checkStoreAvailable
+import core.clearAndNotify
+import core.launchRequest
+import core.loadBanners
+import core.loadNotification
+import core.loadStoreFront
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Notification
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.base.getErrorOrDefault
+import ru.cynetro.tons.data.model.jsonapi.Banner
+import ru.cynetro.tons.data.model.jsonapi.BannerImage
+
+class StoreFrontViewModel(
+    private val storesCategories: StoresCategoriesHolder,
+    private val highlightsParams: HighlightsParams,
+    private val highlightsDependencies: HighlightsDependencies,
+    private val objectHolder: ObjectHolder,
+    private val repositoryBundle: RepositoryBundle,
+    cartsRepositoryHolder: CartsRepositoryHolder,
+    private val permissionStatusProvider: PermissionStatusProvider,
+    private val storeFrontDependencies: StoreFrontDependencies,
+    private val deliveryTimesDependencies: DeliveryTimesDependencies,
+    private val ordersRepository: OrdersRepository,
+    private val responseBundle: ResponseBundle,
+    storeFrontStatusFactory: StoreFrontStatusFactory,
+    private val storesDependencies: StoresDependencies3,
+    private val storesRepository: StoresRepository,
+    private val royalPenguin: StoreProductRepositoryHolder,
+    private val credentialsHelper: CredentialsHelper,
+    facebookLoginUseCase: FacebookLoginUseCase,
+    loginRegisterUseCase: LoginRegisterUseCase,
+    orderRequestUseCase: OrderRequestUseCase,
+    storeFrontFlow: StoreFrontFlow,
+    cartUpdateUseCase2: CartUpdateUseCase2,
+    cartUpdateUseCase: CartUpdateUseCase,
+    cartDataSourceProvider: CartDataSourceProvider,
+    private val preferenceHelper: PreferenceHelper
+) : OrderViewModelBase(
+    cartDataSourceProvider,
+    facebookLoginUseCase,
+    loginRegisterUseCase,
+    storeFrontFlow,
+    cartUpdateUseCase2,
+    cartUpdateUseCase,
+    orderRequestUseCase,
+    cartsRepositoryHolder
+) {
+
+    private val homeData = StateLiveData<HomeStoreFrontUIData>()
+    val homeDataLiveData: LiveData<HomeStoreFrontUIData> = homeData
+
+    val storeState = StateLiveData<StoreFrontState>()
+    val storeStatus = StateLiveData<StoreStatusInfo>()
+    val storeStatusLiveData: LiveData<StoreStatusInfo> = storeStatus
+
+    val banner = StateLiveData<Banner>()
+    val bannerLiveData: LiveData<Banner> = banner
+
+    val bannerImages = StateLiveData<List<BannerImage>>()
+    val bannerImagesLiveData: LiveData<List<BannerImage>> = bannerImages
+
+    val notification = StateLiveData<Notification>()
+    val notificationLiveData: LiveData<Notification> = notification
+
+    val storeFrontError = StateLiveData<Event<Unit>>()
+    val storeFrontErrorLiveData: LiveData<Event<Unit>> = storeFrontError
+
+    val noStoreError = StateLiveData<Event<Unit>>()
+    val noStoreErrorLiveData: LiveData<Event<Unit>> = noStoreError
+
+    val updateError = StateLiveData<Event<Unit>>()
+    val updateErrorLiveData: LiveData<Event<Unit>> = updateError
+
+    private var homeStoreFrontData: HomeStoreFrontUIData? = null
+
+    val isLoggedIn = StateLiveData<Boolean>()
+
+    val isStoreNearby = StateLiveData<Boolean>()
+    val isStoreNearbyLiveData: LiveData<Boolean> = isStoreNearby
+
+    private var timeSlotJob: Job? = null
+
+    fun getStoreFrontData() {
+        // A load already in flight is not restarted. A finished or cancelled job lets a new one
+        // start.
+        val job = storeFrontDataJob
+        if (job != null) {
+            if (job.isActive) {
+                return
+            }
+        }
+        val status = permissionStatusProvider.getStatus()
+        // A status of -1 reports no store without making any request.
+        if (status == -1) {
+            noStoreError.clearAndNotify()
+        } else {
+            // Address and stores are fetched in parallel. The home data is built only when both
+            // return data; otherwise the error is taken from whichever result failed.
+            storeFrontDataJob = launchRequest(
+                {
+                    // Address and stores are loaded in parallel
+                    val f1 = async {
+                        withContext(responseBundle.dispatcher) {
+                            responseBundle.loadAddress()
+                        }
+                    }
+                    val f = async {
+                        withContext(storesRepository.dispatcher) {
+                            storesRepository.getStoresByArea(status)
+                        }
+                    }
+                    val result = f1.await()
+                    val result1 = f.await()
+                    val result2 = result.data
+                    val stores = result1.data
+                    (if (result2 != null && stores != null) {
+                        val f = HomeStoreFrontUIData(
+                            address = result2,
+                            store = stores.firstOrNull(),
+                            deliveryTimes = (storeFrontDependencies.provider as DeliveryTimesProviderImpl).getDeliveryTimes()
+                        )
+                        Result.Success(f)
+                    } else {
+                        null
+                    }) ?: Result.Error(error = getErrorOrDefault(result, result1))
+                },
+                ::setSelectedAddressOrArea,
+                {
+                    generalError.clearAndNotify()
+                },
+                {
+                    // On failure the store is treated as not nearby before the error is shown.
+                    isStoreNearby.update(false)
+                    storeFrontError.clearAndNotify()
+                }
+            )
+        }
+
+    }
+
+    private fun setSelectedAddressOrArea(homeStoreFrontUIData: HomeStoreFrontUIData) {
+        homeStoreFrontData = homeStoreFrontUIData
+
+        homeStoreFrontUIData.store?.let { store ->
+            homeStoreFrontUIData.address?.location?.let { addressLocation ->
+                val location = addressLocation.takeUnless { location ->
+                    location.isBlank()
+                }
+                // A blank address location skips the distance check, but the store is still saved
+                // and selected.
+                location?.let { requireNotNull ->
+
+                    var lastLocation = preferenceHelper.lastKnownLocation
+                    if (lastLocation == null) {
+                        // Fallback when no cached location exists: the stored text is split on ":
+                        // ", so "10.5: 20.25" gives lat 10.5 and lng 20.25. An empty or unparsable
+                        // value gives null.
+                        lastLocation = preferenceHelper.prefs.getString(
+                            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_KNOWN_USER_LOCATION",
+                            ""
+                        )?.split(": ")?.takeIf { location ->
+                            location.isNotEmpty()
+                        }?.run {
+                            firstOrNull()?.toDoubleOrNull()
+                                .let { lat ->
+                                    lastOrNull()?.toDoubleOrNull().let { lng ->
+                                        if (lat != null && lng != null) {
+                                            LatLng(lat, lng)
+                                        } else {
+                                            null
+                                        }
+                                    }
+                                }
+                        }
+                            .also { latLng ->
+                                preferenceHelper.lastKnownLocation = latLng
+                            }
+                    }
+
+                    lastLocation?.let {
+                        // The address location is split on ",", so "10.5,20.25" gives lat 10.5 and
+                        // lng 20.25. If either part fails to parse, isStoreNearby is left
+                        // unchanged.
+                        val latlong = requireNotNull.split(",")
+                        latlong.firstOrNull()?.toDoubleOrNull().let { lat ->
+                            latlong.lastOrNull()?.toDoubleOrNull().let { lng ->
+                                val distance = if (lat != null && lng != null) {
+                                    val results = FloatArray(1)
+                                    Location.distanceBetween(
+                                        it.latitude,
+                                        it.longitude,
+                                        lat,
+                                        lng,
+                                        results
+                                    )
+                                    // distanceBetween writes the distance in metres into the first
+                                    // slot.
+                                    results[0]
+                                } else {
+                                    null
+                                }
+                                distance?.let { d ->
+                                    isStoreNearby.update(d > 30.0)
+                                }
+                            }
+                        }
+
+                    }
+
+
+                }
+            }
+            // The store is saved before its status is checked, so closed stores are stored too.
+            royalPenguin.repository.saveStore(store)
+
+            // Only an open store checks availability and time slots. Any other status is shown
+            // directly as the state.
+            if (store.status == StoreStatus.OPEN) {
+                launchRequest(
+                    {
+                        checkStoreAvailable(this@StoreFrontViewModel, store)
+                    },
+                    ShopTimeSlotHandler(this),
+                    StoreFrontErrorLogger(this)
+                )
+
+            } else {
+                storeState.update(StoreFrontState.Status(store.status))
+            }
+
+            // A non-numeric or null store id leaves only the let block, so execution falls through
+            // to the noStoreError below; only the explicit return after selectStore skips it.
+            val intId: Int = store.id?.toIntOrNull() ?: return@let
+
+            selectStore(intId)
+
+            // Returning here keeps a found store from also raising noStoreError.
+            return
+        }
+        // Reached when the response has no store, or when the store id is not a whole number.
+        noStoreError.clearAndNotify()
+    }
+
+
+    fun selectStore(storeId: Int?) {
+        // A null argument falls back to the current store id. A negative id is reported as a
+        // general error and nothing loads.
+        val id = storeId ?: ordersRepository.currentStoreId()
+        if (id < 0) {
+            generalError.clearAndNotify()
+            return
+        }
+        // Banner images are cleared first so images from the previous store are not shown while
+        // new ones load.
+        bannerImages.update(emptyList())
+        isLoggedIn.update(credentialsHelper.isLoggedIn())
+
+        val job = timeSlotJob
+        // The store front and banner loads each run once at a time. A repeat call while one is
+        // active does not start a second.
+        if (job == null || !job.isActive) {
+            timeSlotJob = launchRequest(
+                {
+                    loadStoreFront(this@StoreFrontViewModel, id)
+                },
+                StoreFrontUpdateHandler(this)
+            )
+        }
+        val job1 = bannersJob
+        if (job1 == null || !job1.isActive) {
+            bannersJob = launchRequest(
+                {
+                    loadBanners(this@StoreFrontViewModel, id)
+                },
+                NoOpUnitFunction,
+                StoreFrontErrorHandler2(this)
+            )
+        }
+    }
+
+    private var bannersJob: Job? = null
+
+    var storeFrontDataJob: Job? = null
+
+    fun showNotification(id: Long) {
+        launchRequest(
+            {
+                loadNotification(this@StoreFrontViewModel, id)
+            },
+            NotificationPoster(notification),
+            StoreFrontErrorHandler(this)
+        )
+    }
+
+    // States of the store front screen: loading, empty, a time slot text, or a non-open store
+    // status.
+    sealed class StoreFrontState {
+
+        object Loading : StoreFrontState()
+
+        object Empty : StoreFrontState()
+
+        data class Slot(val slotValue: String) : StoreFrontState()
+
+        data class Status(val status: StoreStatus) : StoreFrontState()
+    }
+
+}

@@ -1,0 +1,155 @@
+package ru.cynetro.tons.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ScrollView
+import app.core.viewBinding
+import com.tons.consumer.R
+import app.core.ViewQuantityDialpadBinding
+
+/**
+ * Keypad that builds a quantity string digit by digit, capped at maxQuantity. The listener gets
+ * the parsed float together with the bound item.
+ */
+class QuantityDialpad(
+    context: Context, attrs: AttributeSet?
+) : ScrollView(context, attrs, 0) {
+
+    interface OnQuantityChangedListener {
+        fun onQuantityChanged(item: Any?, quantity: Float)
+    }
+
+    interface OnCloseClickListener {
+        fun onClose()
+    }
+
+    private val viewBinding: ViewQuantityDialpadBinding by viewBinding(ViewQuantityDialpadBinding::inflate)
+
+    private val currentQuantity = StringBuilder()
+    private var decimalMode: Boolean = false
+    private var hasDecimalPoint: Boolean = false
+    /**
+     * Counts only digits typed after the decimal point, so appendDigit allows at most four of
+     * them. Integer digits are limited only by maxQuantity.
+     */
+    private var digitCount = 0
+    private var maxQuantity: Float = 4.0f
+
+    var listener: OnQuantityChangedListener? = null
+    private var item: Any? = null
+
+    init {
+        setBackgroundResource(R.drawable.bg_quantity_dialpad)
+        with(viewBinding) {
+            jack1.setOnClickListener {
+                appendDigit('1')
+            }
+            jack2.setOnClickListener {
+                appendDigit('2')
+            }
+            jack3.setOnClickListener {
+                appendDigit('3')
+            }
+            jack4.setOnClickListener {
+                appendDigit('4')
+            }
+            jack5.setOnClickListener {
+                appendDigit('5')
+            }
+            jack6.setOnClickListener {
+                appendDigit('6')
+            }
+            jack7.setOnClickListener {
+                appendDigit('7')
+            }
+            jack8.setOnClickListener {
+                appendDigit('8')
+            }
+            jack9.setOnClickListener {
+                appendDigit('9')
+            }
+            jack0.setOnClickListener {
+                appendDigit('0')
+            }
+            jackBackspace.setOnClickListener {
+                if (currentQuantity.isNotEmpty()) {
+                    currentQuantity.deleteCharAt(currentQuantity.length - 1)
+                    updateDisplay()
+                    // An empty buffer reports 0. A trailing point such as "3." still parses as
+                    // 3.0.
+                    listener?.onQuantityChanged(
+                        item,
+                        if (currentQuantity.isEmpty()) 0f else currentQuantity.toString().toFloatOrNull() ?: 0f
+                    )
+                }
+            }
+            jackOk.setOnClickListener {
+                // In integer mode an empty entry sends nothing. In decimal mode it reports 0.
+                if (!decimalMode && currentQuantity.isEmpty()) return@setOnClickListener
+                val quantity = currentQuantity.toString()
+                val float = quantity.toFloatOrNull() ?: 0f
+                listener?.onQuantityChanged(item, float)
+            }
+            jackDot.setOnClickListener {
+                if (hasDecimalPoint) return@setOnClickListener
+
+                if (currentQuantity.isEmpty()) {
+                    // A leading point becomes "0." so the buffer always parses as a number.
+                    currentQuantity.append("0.")
+                } else {
+                    currentQuantity.append(".")
+                }
+                hasDecimalPoint = true
+                updateDisplay()
+            }
+            jackClose.setOnClickListener {
+                closeClickListener?.onClose()
+            }
+        }
+    }
+
+    /**
+     * Clears all entry state for a new item. In integer mode the max is shown without a fraction.
+     */
+    fun bind(item: Any?, valueName: String, maxValue: Float, isDecimal: Boolean) {
+        currentQuantity.setLength(0)
+        hasDecimalPoint = false
+        digitCount = 0
+        maxQuantity = maxValue
+        decimalMode = isDecimal
+        this.item = item
+        updateDisplay()
+        with(viewBinding) {
+            valueMeasurementUnit.text = valueName
+            if (isDecimal.not()) {
+                maxValueTextView.text = maxValue.toInt().toString()
+            } else {
+                maxValueTextView.text = maxValue.toString()
+            }
+        }
+    }
+
+    fun appendDigit(digit: Char) {
+        // The digit is appended tentatively to check the resulting value, then kept only if it fits
+        val currentNumber = currentQuantity.append(digit).toString()
+        val number = currentNumber.toFloat()
+        currentQuantity.deleteCharAt(currentQuantity.lastIndex)
+
+        // Example: with max 4.0 and buffer "3", pressing 5 tests 35, which is over 4, so the
+        // buffer stays "3".
+        if (digitCount < 4 && number <= maxQuantity) {
+            currentQuantity.append(digit)
+            if (hasDecimalPoint) {
+                digitCount++
+            }
+        }
+
+        updateDisplay()
+    }
+
+    fun updateDisplay() {
+        viewBinding.tvQuantityOutput.text = currentQuantity.toString()
+    }
+
+    var closeClickListener: OnCloseClickListener? = null
+}

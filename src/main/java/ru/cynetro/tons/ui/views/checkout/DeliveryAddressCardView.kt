@@ -1,0 +1,55 @@
+package ru.cynetro.tons.ui.views.checkout
+
+import android.content.Context
+import android.util.AttributeSet
+import app.core.BaseCardView
+import app.core.contextColor
+import app.core.hideView
+import app.core.showView
+import com.tons.consumer.R
+import ru.cynetro.tons.data.model.DeliveryAddress
+import java.util.Locale
+
+class DeliveryAddressCardView(context: Context, attrs: AttributeSet?) :
+    BaseCardView(context, attrs, 0) {
+
+    /**
+     * Reverses everything setAddress sets: deactivated state, a gray prompt, and the edit control
+     * hidden.
+     */
+    fun showEmptyState() {
+        setActivatedState(false)
+        viewBinding.title.apply {
+            setTextColor(context.contextColor(R.color.tonsGrayMain))
+            text = context.getString(R.string.checkout_select_delivery_address)
+        }
+        viewBinding.edit.hideView()
+    }
+
+    fun setAddress(address: DeliveryAddress) {
+        setActivatedState(true)
+        viewBinding.edit.showView()
+        viewBinding.title.setTextColor(context.contextColor(R.color.tonsBlackMain))
+        // A null or empty label falls back to the generic title.
+        viewBinding.title.text = if (address.label.isNullOrEmpty()) {
+            context.getString(R.string.checkout_delivery_address)
+        } else address.label
+        // Fixed order, joined by single spaces: area name, block, street, house.
+        viewBinding.subtitle.text = String.format(
+            Locale.getDefault(),
+            "%s %s %s %s",
+            address.area?.name,
+            address.block,
+            address.street,
+            address.houseBuildingNameAndNumber
+        )
+    }
+
+    /**
+     * The card starts empty until setAddress is called.
+     */
+    init {
+        viewBinding.icon.setImageResource(R.drawable.ic_checkout_address_new)
+        showEmptyState()
+    }
+}
