@@ -14,5 +14,6 @@ for f in "$target"/aar/*.aar; do
     unzip -qq -o "$j" -d "$target/classes" -x 'META-INF/*' || [ $? -eq 11 ]
   done
 done
+find "$target/classes" -type f > "$target/lib-classes.txt"
 rm -rf "$target/aar"
 python3 "$base/build/android_build.py" "$base" "$target"
