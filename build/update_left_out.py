@@ -6,12 +6,15 @@ import os, re, shutil, subprocess, sys
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target, src = os.path.join(base, "target"), os.path.join(base, "src/main/java")
 listing = os.path.join(base, "build/left-out.txt")
-header = [l for l in open(listing, encoding="utf-8") if l.startswith("#")]
+lines = open(listing, encoding="utf-8").read().splitlines(True)
+header = [l for l in lines if l.startswith("#")]
+# Entries whose reason starts with "not built:" stay as they are: a second copy of a class, for one.
+pinned = dict(l.rstrip("\n").split(": ", 1) for l in lines if not l.startswith("#") and ": not built:" in l)
 error = re.compile(r"^\[ERROR\] (?:file://)?" + re.escape(os.path.join(target, "src-main")) +
                    r"/(\S+?\.(?:kt|java))(?::\[(\d+),\d+\]|: \((\d+), \d+\))? ?(.*)$")
 library = set(open(os.path.join(target, "lib-classes.txt")).read().split("\n"))
 
-left_out = {}
+left_out = dict(pinned)
 for rnd in range(1, 100):
     tree = os.path.join(target, "src-main")
     shutil.rmtree(tree, ignore_errors=True)

@@ -1,43 +1,30 @@
 package app.core;
 
-import android.content.ContentResolver;
-import android.content.res.AssetFileDescriptor;
-import android.net.Uri;
+import android.content.res.AssetManager;
+import android.os.ParcelFileDescriptor;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
-/**
- * {@link ContentLoader} implementation which reads
- * {@link AssetFileDescriptor} through a {@link ContentResolver}.
- */
-public final class AssetFileDescriptorLoader extends ContentLoader {
+public class AssetFileDescriptorLoader extends AssetFetcher {
 
-    public AssetFileDescriptorLoader(ContentResolver resolver, Uri uri) {
-        super(resolver, uri);
+    public AssetFileDescriptorLoader(AssetManager assets, String fileName) {
+        super(assets, fileName);
     }
 
     @Override
-    public Object open(Uri uri, ContentResolver resolver)
-            throws FileNotFoundException {
-        // A null descriptor becomes FileNotFoundException, so open never returns null.
-        AssetFileDescriptor fd = resolver.openAssetFileDescriptor(uri, "r");
-        if (fd == null) {
-            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
-        }
-        return fd;
-    }
-
-    /**
-     * data must be the AssetFileDescriptor returned by open; anything else fails the cast.
-     */
-    @Override
-    public void close(Object data) throws IOException {
-        ((AssetFileDescriptor) data).close();
+    public Object openData(AssetManager assets, String fileName) throws IOException {
+        // The returned ParcelFileDescriptor is the type closeData casts to and dataClass reports.
+        return assets.openFd(fileName).getParcelFileDescriptor();
     }
 
     @Override
-    public Class<AssetFileDescriptor> getDataClass() {
-        return AssetFileDescriptor.class;
+    public void closeData(Object rawData) throws IOException {
+        ((ParcelFileDescriptor)rawData).close();
+    }
+
+    @Override
+    public Class<ParcelFileDescriptor> dataClass() {
+        // This must match the type that openData returns.
+        return ParcelFileDescriptor.class;
     }
 }

@@ -1,171 +1,154 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
-import com.tons.consumer.R;
-
-import ru.cynetro.tons.data.model.DeliveryAddress;
-import ru.cynetro.tons.data.model.DeliveryTimeslot;
-import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
-import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity;
-import ru.cynetro.tons.ui.choosearea.ChooseAreaActivity;
-import ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel;
-import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity;
-import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapSearchActivity;
-import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity;
-import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity;
-import ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity;
-import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationActivity;
-import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity;
-import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity;
-import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity;
+import ru.cynetro.tons.ui.cart.CartActivity;
+import ru.cynetro.tons.ui.checkout.CheckoutActivity;
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity;
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsModel;
+import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity;
+import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity;
+import ru.cynetro.tons.ui.orderrate.ratingcomplete.RatingCompleteActivity;
+import ru.cynetro.tons.ui.payment.PaymentActivity;
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity;
+import ru.cynetro.tons.ui.productdetail.views.ProductDetailAddToCartViewGroup;
 import ru.cynetro.tons.ui.search.SearchActivity;
-import ru.cynetro.tons.ui.selectlanguage.SelectLanguageActivity;
-import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity;
+import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity;
+import ru.cynetro.tons.ui.shop.ShopActivity;
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
-import ru.cynetro.tons.ui.views.ViewAddToCart;
-
-import zendesk.ui.android.conversation.connectionbanner.ConnectionBannerView;
-import zendesk.ui.android.conversation.messageloadmore.MessageLoadMoreView;
 
 /**
- * One listener class serves many views. The type selects the action, and target must be an
- * instance of the class that action casts it to, or onClick throws ClassCastException.
+ * One listener for many screens: kind selects the action and target must be of the type that case
+ * casts to, or a ClassCastException is thrown.
  */
-public final class ClickDispatcher implements android.view.View.OnClickListener {
-
-    public final int type;
-
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
     public final Object target;
 
-    /**
-     * Nothing here checks that type matches target's class, so a mismatch only shows up on the
-     * first click.
-     */
-    public ClickDispatcher(Object target, int type) {
-        this.type = type;
-        this.target = target;
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
-
-
     @Override
-    public final void onClick(View v) {
-        // Any type outside 0 to 19, negative values included, falls through to the default branch.
-        switch (type) {
-            case 0:
-                ((ChangePhoneNumberActivity)this.target).finish();
-                break;
-            case 1:
-                // Only the title changes; the area screen stays open.
-                ChooseAreaViewModel viewModel = ((ChooseAreaActivity)this.target).getViewModel();
-                String title = ((ChooseAreaActivity)this.target).getString(R.string.my_addresses);
-                viewModel.setTitle(title);
-                break;
-            case 2:
-                ((AddressEditActivity)this.target).finish();
-                break;
-            case 3:
-                ((AddressMapSearchActivity)this.target).onCloseClicked();
-                break;
-            case 4:
-                DeliveryTimeslot timeslot = ((DeliveryTimeActivity)this.target).selectedTimeslot;
-                // If no timeslot is selected, the click is ignored and the screen stays open with
-                // no result set.
-                if (timeslot != null) {
-                    DeliveryAddress address = ((DeliveryTimeActivity)this.target).deliveryAddress;
-                    Intent intent = (new Intent()).putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS", timeslot).putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", address);
-                    ((DeliveryTimeActivity)this.target).setResult(-1, intent);
-                    ((DeliveryTimeActivity)this.target).finish();
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AppUpdateBaseActivity activity = (AppUpdateBaseActivity) this.target;
+                // If the app-details settings screen cannot be opened, the general app list is
+                // opened instead. Both use request code 1004.
+                try {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.parse("package:" + activity.getApplication().getPackageName()));
+                    activity.launchForResult(1004, intent);
+                } catch (Throwable e) {
+                    activity.launchForResult(1004, new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
                 }
-                break;
-            case 5:
-                ((FilterAdapter.ViewHolder)this.target).binding.toggle.performClick();
-                break;
-            case 6:
-                ((ForgotPasswordActivity)this.target).finish();
-                break;
-            case 7:
-                ((OnBoardingInitActivity)this.target).getPrefs().setFirstLaunch(false);
-                ((OnBoardingInitActivity)this.target).getPrefs().setShareLocationShown(false);
-                // The two flags above are written before this read, so they are stored even though
-                // the activity finishes below.
-                PreferenceHelper prefs = ((OnBoardingInitActivity)this.target).getPrefs();
-                // The cached value wins; otherwise the stored preference is read with a default of true
-                Boolean cachedValue = prefs.requiredShowAdvertisePermission;
-                // Both a true preference and API level 31 or higher are required. On older devices
-                // the share-location screen always comes next.
-                boolean showAdvertisePermission = Boolean.TRUE.equals(cachedValue == null
-                        ? Boolean.valueOf(prefs.sharedPreferences.getBoolean("ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION", true))
-                        : cachedValue) && Build.VERSION.SDK_INT >= 31;
-                if (showAdvertisePermission) {
-                    // Unlike the else branch, this start adds flags to the intent.
-                    Intent permissionIntent = (new Intent((OnBoardingInitActivity)this.target, AdvsPermActivity.class)).addFlags(268468224);
-                    ((OnBoardingInitActivity)this.target).startActivity(permissionIntent);
-                } else {
-                    ((OnBoardingInitActivity)this.target).startActivity(new Intent((OnBoardingInitActivity)this.target, OnBoardingShareLocationActivity.class));
+                return;
+            }
+            case 1: {
+                ProductListAdapter3.ViewHolder holder = (ProductListAdapter3.ViewHolder) this.target;
+                Function0<Unit> onItemClick = holder.onItemClick;
+                // A holder without a handler ignores the click.
+                if (onItemClick != null) {
+                    onItemClick.invoke();
                 }
-
-                ((OnBoardingInitActivity)this.target).finish();
-                break;
-            case 8:
-                ((OrderDetailActivity)this.target).finish();
-                break;
-            case 9:
-                ((ProblemWIthItemActivity)this.target).finish();
-                break;
-            case 10:
-                ((PaymentSuccessActivity)this.target).onCloseClicked();
-                break;
+                return;
+            }
+            case 2: {
+                Context context = (CartActivity) this.target;
+                Intent intent = new Intent(context, ShopActivity.class);
+                // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+                intent.setFlags(603979776);
+                context.startActivity(intent);
+                return;
+            }
+            case 3: {
+                CheckoutActivity activity = (CheckoutActivity) this.target;
+                CheckoutPaymentsModel model = activity.checkoutPaymentsModel;
+                Intent intent = new Intent(activity, CheckoutPaymentsActivity.class)
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL", model);
+                // The result comes back under request code 137. The payments model travels as an
+                // extra.
+                activity.launchForResult(137, intent);
+                return;
+            }
+            case 4: {
+                Activity activity = (CheckoutPaymentsActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 5: {
+                ContactByPhoneActivity activity = (ContactByPhoneActivity) this.target;
+                activity.getPresenter().onContactClick();
+                return;
+            }
+            case 6: {
+                AddressCheckoutActivity activity = (AddressCheckoutActivity) this.target;
+                activity.onContinueClick();
+                return;
+            }
+            case 7: {
+                OrderReceiptActivity activity = (OrderReceiptActivity) this.target;
+                activity.getViewModel().loadReceipt(activity.receiptId);
+                return;
+            }
+            case 8: {
+                Activity activity = (RatingCompleteActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 9: {
+                PaymentActivity activity = (PaymentActivity) this.target;
+                String paymentUrl = activity.paymentUrl;
+                // No action when no payment URL is set.
+                if (paymentUrl != null) {
+                    activity.getViewModel().onPaymentLinkClick(paymentUrl);
+                }
+                return;
+            }
+            case 10: {
+                ProductDetailsActivity activity = (ProductDetailsActivity) this.target;
+                int productId = activity.productId;
+                ProductInfoDialogFragment dialog = new ProductInfoDialogFragment();
+                Bundle bundle = new Bundle();
+                // The product id is passed to the dialog as an argument under KEY_PRODUCT_ID.
+                bundle.putInt("KEY_PRODUCT_ID", productId);
+                dialog.setArguments(bundle);
+                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
+                return;
+            }
             case 11:
-                ((SearchActivity)this.target).search(((SearchActivity)this.target).getQuery(), true);
-                break;
-            case 12:
-                ((SelectLanguageActivity)this.target).finish();
-                break;
-            case 13:
-                ((DepartmentsViewHolder)this.target).presenter.refresh();
-                break;
-            case 14:
-                ((ShopDepartmentFragment)this.target).refreshCart();
-                break;
-            case 15:
-                ((SpecialRequestActivity)this.target).submitRequest();
-                break;
-            case 16:
-                ((StoreFrontFragment)this.target).refreshCart();
-                break;
-            case 17:
-                // On empty input, backspace does nothing.
-                if (((QuantityDialpad)this.target).input.length() > 0) {
-                    // Example: "12.5" with decimalDigits 1 becomes "12." with decimalDigits 0. A
-                    // second press removes the dot and clears hasDecimal.
-                    if (((QuantityDialpad)this.target).input.charAt(((QuantityDialpad)this.target).input.length() - 1) == '.') {
-                        ((QuantityDialpad)this.target).hasDecimal = false;
-                    } else if (((QuantityDialpad)this.target).hasDecimal) {
-                        ((QuantityDialpad)this.target).decimalDigits--;
-                    }
-
-                    ((QuantityDialpad)this.target).input.deleteCharAt(((QuantityDialpad)this.target).input.length() - 1);
-                    ((QuantityDialpad)this.target).updateDisplay();
-                }
-                break;
-            case 18:
-                TwoArgFunction callback = ((ViewAddToCart)this.target).onChanged;
-                // A null onChanged makes this click a no-op.
-                if (callback != null) {
-                    // Price and quantity are passed as doubles, in that order.
-                    callback.call(((ViewAddToCart)this.target).price.doubleValue(), ((ViewAddToCart)this.target).quantity.doubleValue());
-                }
-                break;
-            case 19:
-                ((ConnectionBannerView)this.target).AfricanPalmCivet.WestHighlandTerrier.Goose();
-                break;
-            default:
-                ((MessageLoadMoreView)this.target).Koala.WestHighlandTerrier_4.Goose();
-                break;
+                ProductDetailAddToCartViewGroup.onAddToCartClick((ProductDetailAddToCartViewGroup) this.target, view);
+                return;
+            case 12: {
+                Activity activity = (SearchActivity) this.target;
+                activity.startActivity(new Intent(activity, CartActivity.class));
+                return;
+            }
+            case 13: {
+                SelectStoreBrandActivity activity = (SelectStoreBrandActivity) this.target;
+                activity.getPresenter().onConfirmClick();
+                return;
+            }
+            case 14: {
+                Activity activity = (SignInGuestActivity) this.target;
+                activity.finish();
+                return;
+            }
+            // Every other kind, including any value above 14, types the digit '4' on the dialpad.
+            default: {
+                QuantityDialpad dialpad = (QuantityDialpad) this.target;
+                dialpad.onDigitClick('4');
+                return;
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
  * Defaults give an enabled, visible composer with empty text and no practical length limit
  * (Int.MAX_VALUE).
  */
-data class MessageComposerState(
+data class MessageComposerState2(
     val enabled: Boolean = true,
     val cameraSupported: Boolean = true,
     val gallerySupported: Boolean = true,
