@@ -55,7 +55,7 @@ public final class BackendServer {
 
     private static final ZoneId ZONE = ZoneId.of("Asia/Kuwait");
     private static final Set<String> OPEN = Set.of("customer_shopping");
-    private static final Gson GSON = new GsonBuilder().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final String base;
@@ -212,7 +212,7 @@ public final class BackendServer {
         final JsonElement body;
 
         Halt(int status, JsonElement body) {
-            super(null, null, false, false);
+            super(status + " " + body, null, false, false);
             this.status = status;
             this.body = body;
         }
@@ -1174,7 +1174,7 @@ public final class BackendServer {
             return;
         }
         JsonObject q = quantityAttrs(p);
-        if (b(p, "out_of_stock") && (item == null || qty.compareTo(item.get("quantity").getAsBigDecimal()) > 0)) {
+        if (OPEN.contains(s(o, "status")) && b(p, "out_of_stock") && (item == null || qty.compareTo(item.get("quantity").getAsBigDecimal()) > 0)) {
             throw new Halt(422, obj("error", obj("items", obj("0", obj("product_id", arr(s(p, "name") + " is out of stock"))))));
         }
         if (qty.compareTo(q.get("max").getAsBigDecimal()) > 0) {
