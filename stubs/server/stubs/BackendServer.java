@@ -139,12 +139,12 @@ public final class BackendServer {
     private static Path seedFile() {
         String given = System.getProperty("tons.stub.seed");
         if (given != null) return Paths.get(given);
-        Path local = Paths.get("stubs", "stubs", "seed.json");
+        Path local = Paths.get("stubs", "server", "stubs", "seed.json");
         if (Files.exists(local)) return local;
         try { // from target/test-classes back to the project's stubs/ folder
             Path p = Paths.get(BackendServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             for (; p != null; p = p.getParent()) {
-                Path f = p.resolve("stubs").resolve("stubs").resolve("seed.json");
+                Path f = p.resolve("stubs").resolve("server").resolve("stubs").resolve("seed.json");
                 if (Files.exists(f)) return f;
             }
         } catch (URISyntaxException | RuntimeException ignored) {
