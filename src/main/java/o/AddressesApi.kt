@@ -2,12 +2,12 @@ package o
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
-import app.core.GET
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.core.Url
+import retrofit2.http.Url
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressResponse
 import ru.cynetro.tons.data.request.AssignAddressRequest

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -11,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the auth form layout. Every field is final and is set once in the
  * constructor.
  */
-public final class AuthFormBinding implements aq4 {
+public final class AuthFormBinding implements ViewBinding {
     public final MaterialButton button;
     public final TextInputEditText input1;
     public final TextInputEditText input2;

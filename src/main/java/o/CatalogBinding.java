@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds the catalog layout's views. The empty state, bottom bar and cart summary arrive as nested
  * bindings.
  */
-public final class CatalogBinding implements aq4 {
+public final class CatalogBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout;
     public final RecyclerView recyclerView;
     public final LinearLayout root;

@@ -164,9 +164,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // the launch happens even when no analytics instance is set.
                 if (context != null) {
                     AnalyticsProperties properties = new AnalyticsProperties();
-                    com.segment.analytics.WestHighlandTerrier analytics = AnalyticsHolder.analytics;
+                    com.segment.analytics.Analytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
-                        analytics.Goose(null, "Chat", properties, null);
+                        analytics.screen(null, "Chat", properties, null);
                     }
                     Launcher.INSTANCE.launch("Profile", new ContextLaunchTarget(context));
                 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the home screen's views. The bottom bar and cart summary arrive as nested bindings already
  * built.
  */
-public final class HomeBinding implements aq4 {
+public final class HomeBinding implements ViewBinding {
     public final MaterialButton button;
     public final LinearLayout container;
     public final FrameLayout root;

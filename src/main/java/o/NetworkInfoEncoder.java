@@ -1,11 +1,16 @@
 package o;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class NetworkInfoEncoder implements wn2 {
+public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
-    public static final qp0 NETWORK_TYPE = qp0.named("networkType");
-    public static final qp0 MOBILE_SUBTYPE = qp0.named("mobileSubtype");
+    public static final FieldDescriptor NETWORK_TYPE = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor MOBILE_SUBTYPE = FieldDescriptor.of("mobileSubtype");
 
     /**
      * Unchecked casts: a value or context of another type throws ClassCastException. The fields
@@ -13,8 +18,8 @@ public final class NetworkInfoEncoder implements wn2 {
      */
     @Override
     public void encode(Object value, Object context) throws IOException {
-        qj2 networkInfo = (qj2) value;
-        xn2 objectEncoderContext = (xn2) context;
+        NetworkConnectionInfo networkInfo = (NetworkConnectionInfo) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(NETWORK_TYPE, networkInfo.getNetworkType());
         objectEncoderContext.add(MOBILE_SUBTYPE, networkInfo.getMobileSubtype());
     }

@@ -10,7 +10,7 @@ public final class WeightDateDecoder extends AbstractDecoder {
     public String decode() throws NotFoundException {
         // Exactly 84 bits are required. Any other size throws NotFoundException.
         if (information.size != 84) {
-            throw NotFoundException.Puma;
+            throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder buf = new StringBuilder();
         appendCompressedGtin(buf, 8);

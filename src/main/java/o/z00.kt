@@ -1,8 +1,10 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 /**
- * This is a single-method interface; implementers supply an s00 through Anteater.
+ * This is a single-method interface; implementers supply a CoroutineContext through Anteater.
  */
 interface z00 {
-    fun Anteater(): s00
+    fun Anteater(): CoroutineContext
 }

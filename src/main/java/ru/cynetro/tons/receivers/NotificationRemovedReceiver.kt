@@ -19,7 +19,7 @@ class NotificationRemovedReceiver : BroadcastReceiver() {
             AnalyticsTracker.instance.initialize(context)
             val analytics = AnalyticsTracker.analytics
             if (analytics != null) {
-                analytics.Raccoon(
+                analytics.track(
                     "Push Notification Bounced",
                     AnalyticsEvent().apply {
                         properties["Notification data"] = data.orEmpty()

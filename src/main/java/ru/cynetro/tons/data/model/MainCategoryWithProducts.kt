@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class MainCategoryWithProducts(
-    @field:ns3("id") val id: Int = 0,
-    @field:ns3("name") val name: String = "",
-    @field:ns3("object") val objectType: String = "main_category_with_products",
-    @field:ns3("data") val data: List<SubcategoryWithProducts> = emptyList()
+    @field:SerializedName("id") val id: Int = 0,
+    @field:SerializedName("name") val name: String = "",
+    @field:SerializedName("object") val objectType: String = "main_category_with_products",
+    @field:SerializedName("data") val data: List<SubcategoryWithProducts> = emptyList()
 ) {
 
     /**

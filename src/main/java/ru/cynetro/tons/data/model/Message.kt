@@ -1,10 +1,10 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one required field, read from the "message" key.
  */
 data class Message(
-    @field:ns3("message") val message: String
+    @field:SerializedName("message") val message: String
 )

@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both default to empty strings, but the types still allow null.
  */
 data class NutritionFacts(
-    @field:ns3("serving_size") var servingSize: String? = "",
-    @field:ns3("size") var size: String? = ""
+    @field:SerializedName("serving_size") var servingSize: String? = "",
+    @field:SerializedName("size") var size: String? = ""
 )

@@ -1,14 +1,14 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are strings, so each must be parsed before any arithmetic.
  */
 data class OrderTotals(
-    @ns3("subtotal") val subtotal: String?,
-    @ns3("delivery_fee") val deliveryFee: String?,
-    @ns3("savings") val savings: String?,
-    @ns3("total") val total: String?,
-    @ns3("credits_amount") val creditsAmount: String?
+    @SerializedName("subtotal") val subtotal: String?,
+    @SerializedName("delivery_fee") val deliveryFee: String?,
+    @SerializedName("savings") val savings: String?,
+    @SerializedName("total") val total: String?,
+    @SerializedName("credits_amount") val creditsAmount: String?
 )

@@ -3,25 +3,25 @@ package ru.cynetro.tons.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model of personal profile
  */
 data class Profile(
-    @ns3("id") val id: Long? = null,
-    @ns3("object") val objectType: String? = null,
-    @ns3("email") val email: String? = null,
-    @ns3("blocked") val blocked: Boolean? = null,
-    @ns3("profile_id") val profileId: Long? = null,
-    @ns3("first_name") val firstName: String? = null,
-    @ns3("last_name") val lastName: String? = null,
-    @ns3("language") val language: String? = null,
-    @ns3("iban") val iban: String? = null,
-    @ns3("android_hmac_hash") val intercomHashIdentifier: String? = null,
-    @ns3("zendesk_messenger_jwt") val zendeskJwt: String? = null,
-    @ns3("phone") val phone: String? = null,
-    @ns3("user_id") val userId: String? = null
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("object") val objectType: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("blocked") val blocked: Boolean? = null,
+    @SerializedName("profile_id") val profileId: Long? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    @SerializedName("language") val language: String? = null,
+    @SerializedName("iban") val iban: String? = null,
+    @SerializedName("android_hmac_hash") val intercomHashIdentifier: String? = null,
+    @SerializedName("zendesk_messenger_jwt") val zendeskJwt: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("user_id") val userId: String? = null
 ) : Parcelable {
     /**
      * 0 means the parcel holds no file descriptors.

@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointer is non-null and has no default, so it must always be supplied.
  */
 data class Source(
-    @ns3("pointer")
+    @SerializedName("pointer")
     val pointer: String
 )

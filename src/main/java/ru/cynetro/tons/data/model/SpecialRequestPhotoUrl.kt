@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so this can be built with no arguments.
  */
 data class SpecialRequestPhotoUrl(
-    @ns3("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @ns3("url")
+    @SerializedName("url")
     val url: String? = null
 )

@@ -1,19 +1,19 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must handle a missing photo list, count or hasMore flag.
  */
 data class SpecialRequestPhotos(
-    @ns3("data")
+    @SerializedName("data")
     val data: ArrayList<SpecialRequestPhotoUrl>? = null,
-    @ns3("total_count")
+    @SerializedName("total_count")
     val totalCount: Int? = null,
-    @ns3("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean? = null,
-    @ns3("url")
+    @SerializedName("url")
     val url: String? = null,
-    @ns3("search_id")
+    @SerializedName("search_id")
     val searchId: Int? = null
 )

@@ -2,12 +2,12 @@ package ru.cynetro.tons.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 data class StoreBrandBackgroundBackground(
     var url: String? = null,
     var thumb: StoreBrandUrl? = null,
-    @field:ns3("v_1124x1026") var v1124: StoreBrandUrl? = null
+    @field:SerializedName("v_1124x1026") var v1124: StoreBrandUrl? = null
 ): Parcelable {
 
     // Nested values are preceded by a presence flag (0 = null, 1 = present).

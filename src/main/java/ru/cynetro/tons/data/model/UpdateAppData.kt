@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * One update entry: a versionCode paired with its updatePriority.
  */
 data class UpdateAppData(
-    @ns3("versionCode")
+    @SerializedName("versionCode")
     val versionCode: Int,
-    @ns3("updatePriority")
+    @SerializedName("updatePriority")
     val updatePriority: Int
 )

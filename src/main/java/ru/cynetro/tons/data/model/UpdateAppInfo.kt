@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * updates defaults to null, so callers must handle null and empty.
  */
 data class UpdateAppInfo(
-    @ns3("updates")
+    @SerializedName("updates")
     val updates: List<UpdateAppData>? = null
 )

@@ -1,10 +1,10 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null code under the key "promotion_code".
  */
 data class AddPromoCodeRequestOrder(
-    @ns3("promotion_code") val promotionCode: String
+    @SerializedName("promotion_code") val promotionCode: String
 )

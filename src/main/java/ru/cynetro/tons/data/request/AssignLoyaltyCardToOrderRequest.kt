@@ -1,8 +1,8 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId is a String here, while AssignAddressRequest takes an Int.
  */
-data class AssignLoyaltyCardToOrderRequest(@ns3("order_id") val orderId: String)
+data class AssignLoyaltyCardToOrderRequest(@SerializedName("order_id") val orderId: String)

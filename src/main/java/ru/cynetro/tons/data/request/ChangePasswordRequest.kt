@@ -1,9 +1,9 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 import ru.cynetro.tons.data.model.ChangePasswordData
 
 /**
  * Holds ChangePasswordData as one field under "customer" and adds none of its own.
  */
-data class ChangePasswordRequest(@ns3("customer") val customerData: ChangePasswordData)
+data class ChangePasswordRequest(@SerializedName("customer") val customerData: ChangePasswordData)

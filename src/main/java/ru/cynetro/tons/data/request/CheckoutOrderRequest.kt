@@ -1,8 +1,8 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentType may be null, and nothing here limits it to fixed values.
  */
-data class CheckoutOrderRequest(@ns3("payment_type") val paymentType: String?)
+data class CheckoutOrderRequest(@SerializedName("payment_type") val paymentType: String?)

@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields may be null, and quantity is sent as text rather than a number.
  */
 data class CreateSpecialRequest(
-    @ns3("name")
+    @SerializedName("name")
     val name: String?,
-    @ns3("quantity")
+    @SerializedName("quantity")
     val quantity: String?,
-    @ns3("description")
+    @SerializedName("description")
     val description: String?,
-    @ns3("special_request_photos")
+    @SerializedName("special_request_photos")
     val photos: List<String>?
 )

@@ -1,9 +1,9 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 data class PromoCodeRequest(
-    @ns3("promotion_code") val promotionCode: String,
+    @SerializedName("promotion_code") val promotionCode: String,
     val order: AddPromoCodeRequestOrder
 ) {
 

@@ -1,19 +1,19 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * The email and its companion field are sent nested under one customer object.
  */
 class RestorePasswordRequest(
-    @ns3("customer")
+    @SerializedName("customer")
     val customer: Customer
 ) {
 
     class Customer(
-        @ns3("email")
+        @SerializedName("email")
         val email: String,
-        @ns3("return_url")
+        @SerializedName("return_url")
         val password: String
     )
 }

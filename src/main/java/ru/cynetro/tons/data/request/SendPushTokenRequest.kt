@@ -1,14 +1,14 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
-import ru.cynetro.tons.BuildConfig
+import com.google.gson.annotations.SerializedName
+import com.tons.consumer.BuildConfig
 
 data class SendPushTokenRequest(
-    @ns3("token")
+    @SerializedName("token")
     var token: String,
-    @ns3("type")
+    @SerializedName("type")
     var type: String,
-    @ns3("platform")
+    @SerializedName("platform")
     val platform: String = "android"
 ) {
 

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.request
 
-import app.core.ns3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a request can name only the values it sets. All are null by
@@ -8,26 +8,26 @@ import app.core.ns3
  * holds a value. Fields are var and can change after construction.
  */
 data class UpdateOrderRequest(
-    @ns3("credits_amount") var creditsAmount: String? = null,
-    @ns3("customer_notes") var customerNotes: String? = null,
-    @ns3("notifications_enabled") var notificationsEnabled: Boolean = true,
-    @ns3("customer_loyalty_card") var customerLoyaltyCard: String? = null,
-    @ns3("area_id") var areaId: String? = null,
-    @ns3("block") var block: String? = null,
-    @ns3("street") var street: String? = null,
-    @ns3("house_building_name_and_number") var houseBuildingNameAndNumber: String? = null,
-    @ns3("avenue") var avenue: String? = null,
-    @ns3("office_or_apartment") var officeOrApartment: String? = null,
-    @ns3("floor") var floor: String? = null,
-    @ns3("paci") var paci: String? = null,
-    @ns3("location") var location: String? = null,
-    @ns3("delivery_instructions") var deliveryInstructions: String? = null,
-    @ns3("phone") var phone: String? = null,
-    @ns3("contact_preference") var contactPreference: String? = null,
-    @ns3("customer_available_for_contact") var customerAvailableForContact: Boolean? = null,
-    @ns3("credits_refund") var creditsRefund: Boolean? = null,
-    @ns3("delivery_timeslot_id") var deliveryTimeslotId: Int? = null,
-    @ns3("delivery_date") var deliveryDate: Long? = null,
-    @ns3("second_phone") var secondPhone: String? = null,
-    @ns3("label") var label: String? = null
+    @SerializedName("credits_amount") var creditsAmount: String? = null,
+    @SerializedName("customer_notes") var customerNotes: String? = null,
+    @SerializedName("notifications_enabled") var notificationsEnabled: Boolean = true,
+    @SerializedName("customer_loyalty_card") var customerLoyaltyCard: String? = null,
+    @SerializedName("area_id") var areaId: String? = null,
+    @SerializedName("block") var block: String? = null,
+    @SerializedName("street") var street: String? = null,
+    @SerializedName("house_building_name_and_number") var houseBuildingNameAndNumber: String? = null,
+    @SerializedName("avenue") var avenue: String? = null,
+    @SerializedName("office_or_apartment") var officeOrApartment: String? = null,
+    @SerializedName("floor") var floor: String? = null,
+    @SerializedName("paci") var paci: String? = null,
+    @SerializedName("location") var location: String? = null,
+    @SerializedName("delivery_instructions") var deliveryInstructions: String? = null,
+    @SerializedName("phone") var phone: String? = null,
+    @SerializedName("contact_preference") var contactPreference: String? = null,
+    @SerializedName("customer_available_for_contact") var customerAvailableForContact: Boolean? = null,
+    @SerializedName("credits_refund") var creditsRefund: Boolean? = null,
+    @SerializedName("delivery_timeslot_id") var deliveryTimeslotId: Int? = null,
+    @SerializedName("delivery_date") var deliveryDate: Long? = null,
+    @SerializedName("second_phone") var secondPhone: String? = null,
+    @SerializedName("label") var label: String? = null
 )

@@ -19,7 +19,6 @@ import app.core.StoreFrontUseCase
 import app.core.TaskHandle
 import app.core.launch
 import app.core.postLoading
-import app.core.ul4
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 
 /**
@@ -39,8 +38,8 @@ class CategoriesViewModel(
         cartUpdateUseCase, facebookLoginUseCase, loginRegisterUseCase, favoritesStoresHolder, cartOrdersUpdateUseCase, storeFrontUseCase, orderRequestUseCase, cartsRepository
 ) {
 
-    val mutableEvents = MutableLiveValue<SingleUseValue<ul4>>()
-    val events: LiveData<SingleUseValue<ul4>> = mutableEvents
+    val mutableEvents = MutableLiveValue<SingleUseValue<Unit>>()
+    val events: LiveData<SingleUseValue<Unit>> = mutableEvents
 
     val mutableCategories = MutableLiveValue<List<CategoryV3>>()
     val categories: LiveData<List<CategoryV3>> = mutableCategories

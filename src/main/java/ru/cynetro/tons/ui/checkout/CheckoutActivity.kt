@@ -289,10 +289,10 @@ class CheckoutActivity : BaseActivity() {
                         val updatedAddress = data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
                         val checkoutViewModel = viewModel
                         checkoutViewModel.checkoutParams.deliveryTimeslot = timeslot
-                        checkoutViewModel.deliveryTimeslotData.Quail(timeslot ?: DeliveryTimeslot())
+                        checkoutViewModel.deliveryTimeslotData.value = timeslot ?: DeliveryTimeslot()
                         if (updatedAddress != null) {
                             checkoutViewModel.checkoutParams.deliveryAddress = updatedAddress
-                            checkoutViewModel.deliveryAddressData.Quail(updatedAddress)
+                            checkoutViewModel.deliveryAddressData.value = updatedAddress
                         }
                         // Recalculation runs only when canCalculate accepts the params. Otherwise
                         // the new value is stored and nothing is recalculated.
@@ -304,7 +304,7 @@ class CheckoutActivity : BaseActivity() {
                         val card = data?.getParcelableExtra<LoyaltyCard>("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD")
                         // Unlike the other results, the card goes only into loyaltyCardData and is
                         // not written to checkoutParams.
-                        viewModel.loyaltyCardData.Quail(card ?: LoyaltyCard())
+                        viewModel.loyaltyCardData.value = card ?: LoyaltyCard()
                     }
                     REQUEST_CODE_PAYMENTS -> {
                         val model = data?.getParcelableExtra<CheckoutPaymentsModel>("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL")
@@ -324,7 +324,7 @@ class CheckoutActivity : BaseActivity() {
                             if (creditsAmount >= BigDecimal.ZERO) {
                                 val coveredByCredits = checkoutViewModel.isCoveredByCredits()
                                 updateValue(checkoutViewModel.coveredByCreditsData, coveredByCredits)
-                                checkoutViewModel.creditsAmountData.Quail(checkoutViewModel.creditsAmount)
+                                checkoutViewModel.creditsAmountData.value = checkoutViewModel.creditsAmount
                                 checkoutViewModel.applyCredits(checkoutViewModel.creditsData, checkoutViewModel.creditsAmount)
                                 checkoutViewModel.checkoutParams.usedCreditsAmount = toPlainAmount(checkoutViewModel.creditsAmount)
                                 // a refund only applies when credits don't cover the whole order
@@ -343,7 +343,7 @@ class CheckoutActivity : BaseActivity() {
                             ?: data?.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")
                         val checkoutViewModel = viewModel
                         checkoutViewModel.checkoutParams.phone = verifiedPhone
-                        checkoutViewModel.phoneData.Quail(verifiedPhone ?: Phone())
+                        checkoutViewModel.phoneData.value = verifiedPhone ?: Phone()
                         if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
                             checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
                         }
@@ -358,8 +358,8 @@ class CheckoutActivity : BaseActivity() {
                         // Picking an address always clears the timeslot, both in params and in
                         // deliveryTimeslotData, even when the same address is picked again.
                         checkoutViewModel.checkoutParams.deliveryTimeslot = null
-                        checkoutViewModel.deliveryAddressData.Quail(address ?: DeliveryAddress())
-                        checkoutViewModel.deliveryTimeslotData.Quail(DeliveryTimeslot())
+                        checkoutViewModel.deliveryAddressData.value = address ?: DeliveryAddress()
+                        checkoutViewModel.deliveryTimeslotData.value = DeliveryTimeslot()
                         if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
                             checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
                         }

@@ -5,8 +5,7 @@ import app.core.BaseViewModel
 import app.core.CreditsRepositoryBundle
 import app.core.PaymentDependencies
 import app.core.SingleUseValue
-import app.core.ci2
-import app.core.ul4
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.CreditSummary
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 
@@ -21,13 +20,13 @@ class CheckoutPaymentsViewModel(
      * Each mutable holder is private and published through a LiveData-typed property, so outside
      * code sees only the read-only type.
      */
-    private val mutableEvent = ci2<SingleUseValue<ul4>>()
-    val event: LiveData<SingleUseValue<ul4>> = mutableEvent
+    private val mutableEvent = MutableLiveData<SingleUseValue<Unit>>()
+    val event: LiveData<SingleUseValue<Unit>> = mutableEvent
 
 
-    private val mutablePaymentOptions = ci2<List<PaymentOptions>>()
+    private val mutablePaymentOptions = MutableLiveData<List<PaymentOptions>>()
     val paymentOptions: LiveData<List<PaymentOptions>> = mutablePaymentOptions
 
-    private val mutableCreditSummary = ci2<CreditSummary>()
+    private val mutableCreditSummary = MutableLiveData<CreditSummary>()
     val creditSummary: LiveData<CreditSummary> = mutableCreditSummary
 }

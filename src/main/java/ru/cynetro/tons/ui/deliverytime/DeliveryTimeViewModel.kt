@@ -9,7 +9,7 @@ import app.core.Event
 import app.core.PermissionStatusProvider
 import app.core.postEvent
 import kotlinx.coroutines.withContext
-import app.core.ci2
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.DeliveryTimeslot
 
 /**
@@ -21,15 +21,15 @@ class DeliveryTimeViewModel(
     private val permissionStatusProvider: PermissionStatusProvider
 ) : BaseViewModel() {
 
-    private val loadingInternal = ci2<Event<Unit>>()
+    private val loadingInternal = MutableLiveData<Event<Unit>>()
     val loading: LiveData<Event<Unit>> = loadingInternal
 
-    private val errorInternal = ci2<Event<Unit>>()
+    private val errorInternal = MutableLiveData<Event<Unit>>()
     val error: LiveData<Event<Unit>> = errorInternal
 
-    val messageInternal = ci2<Event<Pair<String?, String>>>()
+    val messageInternal = MutableLiveData<Event<Pair<String?, String>>>()
 
-    private val timeslotsInternal = ci2<Event<DeliveryTimesUIModel>>()
+    private val timeslotsInternal = MutableLiveData<Event<DeliveryTimesUIModel>>()
     val timeslots: LiveData<Event<DeliveryTimesUIModel>> = timeslotsInternal
 
 

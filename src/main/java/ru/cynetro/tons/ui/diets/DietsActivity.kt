@@ -22,7 +22,7 @@ import app.core.ItemSource
 import app.core.TagAdapter
 import app.core.cartSize
 import app.core.showCartSize
-import app.core.zb3
+import androidx.viewbinding.ViewBindings
 import ru.cynetro.tons.data.model.Order
 
 /**
@@ -37,28 +37,28 @@ class DietsActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_diets, null, false)
         // Tracks the view currently being looked up, so the exception names the first missing one.
         var id = R.id.appBarLayoutDiets
-        val appBarLayout = zb3.SaarloosWolfdog(view, R.id.appBarLayoutDiets) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayoutDiets) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.cartIcon
-            val cartIconView = zb3.SaarloosWolfdog(view, R.id.cartIcon)
+            val cartIconView = ViewBindings.findChildViewById<View>(view, R.id.cartIcon)
             if (cartIconView != null) {
                 val cartIcon = CartIconBinding.bind(cartIconView)
                 id = R.id.recyclerViewContent
-                val recyclerView = zb3.SaarloosWolfdog(view, R.id.recyclerViewContent) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerViewContent) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.toolbar
-                    val toolbar = zb3.SaarloosWolfdog(view, R.id.toolbar) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                     if (toolbar != null) {
                         id = R.id.viewEmpty
-                        val emptyView = zb3.SaarloosWolfdog(view, R.id.viewEmpty)
+                        val emptyView = ViewBindings.findChildViewById<View>(view, R.id.viewEmpty)
                         if (emptyView != null) {
                             val viewEmpty = EmptyViewBinding.bind(emptyView)
                             id = R.id.viewError
-                            val errorView = zb3.SaarloosWolfdog(view, R.id.viewError)
+                            val errorView = ViewBindings.findChildViewById<View>(view, R.id.viewError)
                             if (errorView != null) {
                                 val viewError = ErrorViewBinding.bind(errorView)
                                 id = R.id.viewLoading
-                                val progressBar = zb3.SaarloosWolfdog(view, R.id.viewLoading) as ProgressBar?
+                                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.viewLoading) as ProgressBar?
                                 if (progressBar != null) {
                                     return@lazy ActivityDietsBinding(view as ConstraintLayout, appBarLayout,
                                         cartIcon, recyclerView, toolbar, viewEmpty, viewError, progressBar)

@@ -14,7 +14,7 @@ import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.postEvent
 import kotlinx.coroutines.Job
-import app.core.ci2
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 
 /**
@@ -40,11 +40,11 @@ class DietsViewModel(
     orderRequestUseCase,
     cartsRepositoryHolder
 ) {
-    private val loadingInternal = ci2<Event<Unit>>()
+    private val loadingInternal = MutableLiveData<Event<Unit>>()
 
     val loadingEvent: LiveData<Event<Unit>> = loadingInternal
 
-    val dietsData = ci2<List<StoreFrontFilterTag>>()
+    val dietsData = MutableLiveData<List<StoreFrontFilterTag>>()
 
     val tags: LiveData<List<StoreFrontFilterTag>> = dietsData
 

@@ -35,7 +35,6 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.core.bq
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.params.ProductListParams
@@ -119,7 +118,7 @@ class SearchActivity : BaseProductsActivity() {
         model.searchJob?.cancel()
         // Recent searches are reread from storage so queries saved by performSearch show up after
         // clearing.
-        val mouseSearch = bq.Ermine(model.getRecentSearches.storage.getAll())
+        val mouseSearch = model.getRecentSearches.storage.getAll().reversed()
         model.recentSearches.value = mouseSearch
     }
 

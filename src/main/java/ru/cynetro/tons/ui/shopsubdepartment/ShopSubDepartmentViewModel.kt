@@ -18,7 +18,7 @@ import app.core.StoreDependencies3
 import app.core.StoreProductsUseCase
 import app.core.StoresDependencies2
 import app.core.Unused
-import app.core.ci2
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
@@ -59,20 +59,20 @@ class ShopSubDepartmentViewModel(
     var collectionNextLink: String? = null
     var currentParams: ProductListParams? = null
 
-    val longWeight = ci2<Event<Unit>>()
+    val longWeight = MutableLiveData<Event<Unit>>()
     val longWeightData: LiveData<Event<Unit>> = longWeight
-    private val beautyById = ci2<Event<Unit>>()
+    private val beautyById = MutableLiveData<Event<Unit>>()
     val beautyByIdData: LiveData<Event<Unit>> = beautyById
-    private val pricesR = ci2<List<StoreProductFilter>>()
+    private val pricesR = MutableLiveData<List<StoreProductFilter>>()
     val pricesDataR: LiveData<List<StoreProductFilter>> = pricesR
     private val mutableProducts =
-        ci2<ListUIModel<Product>>()
+        MutableLiveData<ListUIModel<Product>>()
     val products: LiveData<ListUIModel<Product>> = mutableProducts
 
-    private val products2 = ci2<ListUIModel<Product>>()
+    private val products2 = MutableLiveData<ListUIModel<Product>>()
     val products2Data: LiveData<ListUIModel<Product>> = products2
 
-    private val mutableActions = ci2<String>()
+    private val mutableActions = MutableLiveData<String>()
     val actions: LiveData<String> = mutableActions
 
     fun toCollectionListModel(product: CollectionProduct): ListUIModel<Product> {

@@ -3,7 +3,7 @@
 package ru.cynetro.tons.data.model.base
 
 import app.core.ErrorMessages
-import app.core.f90
+import kotlinx.coroutines.Deferred
 
 @Suppress("UNCHECKED_CAST")
 fun <T, R> Result<T>.flatMap(downstream: (T) -> Result<R>): Result<R> {
@@ -52,13 +52,13 @@ fun getErrorOrDefault(vararg results: Result<*>): Throwable =
         ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
 
 suspend inline fun <T1 : Any, T2 : Any, R : Any> zip(
-    a: f90<Result<T1>>,
-    b: f90<Result<T2>>,
+    a: Deferred<Result<T1>>,
+    b: Deferred<Result<T2>>,
     crossinline transform: (T1?, T2?) -> R
 ): Result<R> {
     // Inputs are obtained in argument order, each one even after an earlier failure.
-    val result1 = a.JapaneseChin()
-    val result2 = b.JapaneseChin()
+    val result1 = a.await()
+    val result2 = b.await()
 
     // Both data are non-null here, though transform accepts nullable parameters.
     return if (result1.succeeded && result2.succeeded) {
@@ -73,14 +73,14 @@ suspend inline fun <T1 : Any, T2 : Any, R : Any> zip(
  * Same rules as the two-argument zip.
  */
 suspend inline fun <T1 : Any, T2 : Any, T3 : Any, R : Any> zip(
-    a: f90<Result<T1>>,
-    b: f90<Result<T2>>,
-    c: f90<Result<T3>>,
+    a: Deferred<Result<T1>>,
+    b: Deferred<Result<T2>>,
+    c: Deferred<Result<T3>>,
     crossinline transform: (T1?, T2?, T3?) -> R
 ): Result<R> {
-    val result1 = a.JapaneseChin()
-    val result2 = b.JapaneseChin()
-    val result3 = c.JapaneseChin()
+    val result1 = a.await()
+    val result2 = b.await()
+    val result3 = c.await()
 
     return if (result1.succeeded && result2.succeeded && result3.succeeded) {
         Result.Success(transform(result1.data, result2.data, result3.data))
@@ -90,16 +90,16 @@ suspend inline fun <T1 : Any, T2 : Any, T3 : Any, R : Any> zip(
 }
 
 suspend inline fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> zip(
-    a: f90<Result<T1>>,
-    b: f90<Result<T2>>,
-    c: f90<Result<T3>>,
-    d: f90<Result<T4>>,
+    a: Deferred<Result<T1>>,
+    b: Deferred<Result<T2>>,
+    c: Deferred<Result<T3>>,
+    d: Deferred<Result<T4>>,
     crossinline transform: (T1?, T2?, T3?, T4?) -> R
 ): Result<R> {
-    val result1 = a.JapaneseChin()
-    val result2 = b.JapaneseChin()
-    val result3 = c.JapaneseChin()
-    val result4 = d.JapaneseChin()
+    val result1 = a.await()
+    val result2 = b.await()
+    val result3 = c.await()
+    val result4 = d.await()
 
     return if (result1.succeeded && result2.succeeded && result3.succeeded && result4.succeeded) {
         Result.Success(transform(result1.data, result2.data, result3.data, result4.data))

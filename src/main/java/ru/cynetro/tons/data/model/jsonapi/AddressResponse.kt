@@ -1,29 +1,29 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
 
-@oj4("places")
+@Type("places")
 data class AddressResponse(
-    @cv1("id")
-    @zh1
+    @JsonProperty("id")
+    @Id
     val id: String? = "",
-    @cv1("area_id")
+    @JsonProperty("area_id")
     val areaId: Int? = 0,
-    @cv1("area_name")
+    @JsonProperty("area_name")
     val areaName: String? = "",
-    @cv1("block")
+    @JsonProperty("block")
     val block: String? = "",
-    @cv1("house_building_name_and_number")
+    @JsonProperty("house_building_name_and_number")
     val houseBuildingNameAndNumber: String? = "",
-    @cv1("street")
+    @JsonProperty("street")
     val street: String? = "",
-    @cv1("latitude")
+    @JsonProperty("latitude")
     val latitude: String? = "",
-    @cv1("longitude")
+    @JsonProperty("longitude")
     val longitude: String? = ""
 ) {
     companion object {

@@ -1,21 +1,21 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Every field defaults to null, so absent keys stay unset.
  */
-@ju1(ignoreUnknown = true)
-@oj4("area")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("area")
 data class AreaResponse(
-    @cv1("id")
-    @zh1
+    @JsonProperty("id")
+    @Id
     var id: String? = null,
-    @cv1("name")
+    @JsonProperty("name")
     var name: String? = null,
-    @cv1("governorate")
+    @JsonProperty("governorate")
     var governorate: String? = null
 )

@@ -1,34 +1,34 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zg3
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Every field defaults to null, so a payload missing any key still builds; callers must handle
  * absent id, title and images.
  */
-@oj4(value = "banner")
+@Type(value = "banner")
 data class Banner(
-        @zh1
-        @cv1(value = "id")
+        @Id
+        @JsonProperty(value = "id")
         val id: String? = null,
 
-        @cv1(value = "type")
+        @JsonProperty(value = "type")
         val type: String? = null,
 
-        @cv1(value = "title")
+        @JsonProperty(value = "title")
         val title: String? = null,
 
-        @cv1(value = "description")
+        @JsonProperty(value = "description")
         val description: String? = null,
 
-        @zg3(value = "banner_image", resolve = true)
-        @cv1(value = "banner_image")
+        @Relationship(value = "banner_image", resolve = true)
+        @JsonProperty(value = "banner_image")
         val bannerImage: BannerImage? = null,
 
-        @zg3(value = "banner_images", resolve = true)
-        @cv1(value = "banner_images")
+        @Relationship(value = "banner_images", resolve = true)
+        @JsonProperty(value = "banner_images")
         val bannerImages: List<BannerImage>? = null
 )

@@ -1,14 +1,14 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * type stays a raw string, so unknown values still parse.
  */
 data class BannerAction(
-        @cv1(value = "type")
+        @JsonProperty(value = "type")
         val type: String? = null,
 
-        @cv1(value = "url")
+        @JsonProperty(value = "url")
         val url: String? = null
 )

@@ -1,20 +1,20 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 import java.util.concurrent.atomic.AtomicBoolean
 
-@oj4(value = "banner_image")
+@Type(value = "banner_image")
 data class BannerImage(
-        @zh1
-        @cv1(value = "id")
+        @Id
+        @JsonProperty(value = "id")
         val id: String? = null,
 
-        @cv1(value = "image_url")
+        @JsonProperty(value = "image_url")
         val imageUrl: String? = null,
 
-        @cv1(value = "action")
+        @JsonProperty(value = "action")
         val action: BannerAction? = null
 ) {
     /**

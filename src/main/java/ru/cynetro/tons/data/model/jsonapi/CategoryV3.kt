@@ -2,31 +2,31 @@ package ru.cynetro.tons.data.model.jsonapi
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zg3
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Parcelize writes every constructor property, so Subcategory must itself be Parcelable for this
  * to compile.
  */
-@ju1(ignoreUnknown = true)
-@oj4(value = "category")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type(value = "category")
 @Parcelize
 data class CategoryV3(
-    @zh1
-    @cv1(value = "id")
+    @Id
+    @JsonProperty(value = "id")
     val id: String? = null,
 
-    @cv1(value = "name")
+    @JsonProperty(value = "name")
     val name: String? = null,
 
-    @cv1(value = "thumbnail")
+    @JsonProperty(value = "thumbnail")
     val thumbnail: String? = null,
 
-    @zg3(resolve = true, value = "subcategories")
-    @cv1(value = "subcategory")
+    @Relationship(resolve = true, value = "subcategories")
+    @JsonProperty(value = "subcategory")
     val subcategories: List<Subcategory>? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.f02
+import com.github.jasminb.jsonapi.Links
 import ru.cynetro.tons.data.model.Product
 
 /**
@@ -8,6 +8,6 @@ import ru.cynetro.tons.data.model.Product
  */
 data class CollectionProduct(
     val data: List<Product>? = null,
-    val links: f02? = null,
+    val links: Links? = null,
     val title: String = ""
 )

@@ -1,32 +1,32 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.ah3
-import app.core.cv1
-import app.core.f02
-import app.core.ju1
-import app.core.oj4
-import app.core.zg3
-import app.core.zh1
+import com.github.jasminb.jsonapi.annotations.RelationshipLinks
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.Links
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * id and title default to empty strings instead of null; links and products both name
  * store_products.
  */
-@ju1(ignoreUnknown = true)
-@oj4(value = "collection")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type(value = "collection")
 data class CollectionResponse(
-    @zh1
-    @cv1(value = "id")
+    @Id
+    @JsonProperty(value = "id")
     val id: String = "",
 
-    @cv1(value = "title")
+    @JsonProperty(value = "title")
     val title: String = "",
 
-    @zg3(resolve = true, value = "store_products")
-    @cv1(value = "store_products")
+    @Relationship(resolve = true, value = "store_products")
+    @JsonProperty(value = "store_products")
     val products: List<StoreProduct>? = null,
 
-    @ah3("store_products")
-    @cv1(value = "links")
-    val links: f02? = null
+    @RelationshipLinks("store_products")
+    @JsonProperty(value = "links")
+    val links: Links? = null
 )

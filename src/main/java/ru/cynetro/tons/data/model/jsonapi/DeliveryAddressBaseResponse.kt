@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.f02
+import com.github.jasminb.jsonapi.Links
 import ru.cynetro.tons.data.model.DeliveryAddress
 
 /**
@@ -8,5 +8,5 @@ import ru.cynetro.tons.data.model.DeliveryAddress
  */
 data class DeliveryAddressBaseResponse(
         val data: List<DeliveryAddress>? = null,
-        val links: f02? = null
+        val links: Links? = null
 )

@@ -1,42 +1,42 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Every field is a nullable var defaulting to null, so the no-argument constructor gives an empty
  * instance that can be filled later. Because default is Boolean?, null stays distinct from false.
  */
-@oj4("address")
-@ju1(ignoreUnknown = true)
+@Type("address")
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class DeliveryAddressResponse(
-        @zh1
-        @cv1("id")
+        @Id
+        @JsonProperty("id")
         var id: String? = null,
-        @cv1("area_id")
+        @JsonProperty("area_id")
         var areaId: Int? = null,
-        @cv1("area_name")
+        @JsonProperty("area_name")
         var areaName: String? = null,
-        @cv1("block")
+        @JsonProperty("block")
         var block: String? = null,
-        @cv1("street")
+        @JsonProperty("street")
         var steet: String? = null,
-        @cv1("house_building_name_and_number")
+        @JsonProperty("house_building_name_and_number")
         var houseBuildingNameAndNumber: String? = null,
-        @cv1("office_or_apartment")
+        @JsonProperty("office_or_apartment")
         var officeOrApartment: String? = null,
-        @cv1("avenue")
+        @JsonProperty("avenue")
         var avenue: String? = null,
-        @cv1("floor")
+        @JsonProperty("floor")
         var floor: String? = null,
-        @cv1("location")
+        @JsonProperty("location")
         var location: String? = null,
-        @cv1("label")
+        @JsonProperty("label")
         var label: String? = null,
-        @cv1("paci")
+        @JsonProperty("paci")
         var paci: String? = null,
-        @cv1("default")
+        @JsonProperty("default")
         var default: Boolean? = null
 )

@@ -1,23 +1,23 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Every field defaults to null; the key title is read into name.
  */
-@oj4("store_product_filter_option")
+@Type("store_product_filter_option")
 data class FilterOption(
-    @zh1
-    @cv1("id")
+    @Id
+    @JsonProperty("id")
     val id: String? = null,
-    @cv1("count")
+    @JsonProperty("count")
     val count: Int? = null,
-    @cv1("filtering_option")
+    @JsonProperty("filtering_option")
     val filteringOption: String? = null,
-    @cv1("object_id")
+    @JsonProperty("object_id")
     val objectId: Int? = null,
-    @cv1("title")
+    @JsonProperty("title")
     val name: String? = null
 )

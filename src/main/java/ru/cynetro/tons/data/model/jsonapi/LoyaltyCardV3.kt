@@ -1,21 +1,20 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.ta4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 import ru.cynetro.tons.data.model.LoyaltyCard
 
-@oj4("loyalty_card")
+@Type("loyalty_card")
 data class LoyaltyCardV3(
-    @cv1("id")
-    @zh1
+    @JsonProperty("id")
+    @Id
     val id: String? = null,
-    @cv1("number")
+    @JsonProperty("number")
     val number: String? = null,
-    @cv1("store_brand_id")
+    @JsonProperty("store_brand_id")
     val storeBrandId: Int? = null,
-    @cv1("store_brand_name")
+    @JsonProperty("store_brand_name")
     val storeBrandName: String? = null
 ) {
     /**
@@ -24,7 +23,7 @@ data class LoyaltyCardV3(
      */
     fun toLoyaltyCard(): LoyaltyCard {
         return LoyaltyCard(
-            id?.let { ta4.Puma(it) },
+            id?.toIntOrNull(),
             number,
             storeBrandId,
             storeBrandName

@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unlike its neighbours, this has no type annotation and no id.
  */
 data class Nutrition(
-    @cv1("format")
+    @JsonProperty("format")
     val format: String? = null,
-    @cv1("content")
+    @JsonProperty("content")
     val content: String? = null
 )

@@ -1,23 +1,23 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * Every field may be null, paymentUrl included, so callers must check before use.
  */
-@ju1(ignoreUnknown = true)
-@oj4("payment_request")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("payment_request")
 data class PaymentLinkResponse(
-    @zh1
-    @cv1("id")
+    @Id
+    @JsonProperty("id")
     val id: String? = null,
-    @cv1("payment_url")
+    @JsonProperty("payment_url")
     val paymentUrl: String? = null,
-    @cv1("callback_prefix")
+    @JsonProperty("callback_prefix")
     val callBackPrefix: String? = null,
-    @cv1("expires_in")
+    @JsonProperty("expires_in")
     val expiresIn: Long? = null
 )

@@ -2,26 +2,26 @@ package ru.cynetro.tons.data.model.jsonapi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
-@ju1(ignoreUnknown = true)
-@oj4("payment_option")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("payment_option")
 data class PaymentOptions(
-    @field:zh1
-    @cv1("id")
+    @field:Id
+    @JsonProperty("id")
     val id: String? = null,
-    @cv1("title")
+    @JsonProperty("title")
     val title: String? = null,
-    @cv1("show_bank_refund_setting")
+    @JsonProperty("show_bank_refund_setting")
     val showBankRefund: Boolean? = null,
-    @cv1("show_credits_refund_setting")
+    @JsonProperty("show_credits_refund_setting")
     val showCreditRefund: Boolean? = null,
-    @cv1("is_on_delivery")
+    @JsonProperty("is_on_delivery")
     val isOnDelivery: Boolean? = null,
-    @cv1("image")
+    @JsonProperty("image")
     val image: String? = null
 ) : Parcelable {
 

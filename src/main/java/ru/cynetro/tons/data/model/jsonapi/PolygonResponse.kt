@@ -1,18 +1,18 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * The nesting is polygons, then rings, then points, and each point is a list of coordinate
  * strings.
  */
-@oj4("polygon")
+@Type("polygon")
 data class PolygonResponse(
-        @field:zh1
-        @cv1("id")
+        @field:Id
+        @JsonProperty("id")
         val id: String? = "",
-        @cv1("polygons")
+        @JsonProperty("polygons")
         val polygons: List<List<List<List<String>>>>? = null
 )

@@ -1,20 +1,20 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.cv1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
 /**
  * All fields are nullable and default to null, so callers must handle a missing image or
  * thumbnail.
  */
-@oj4("product_photo")
+@Type("product_photo")
 data class ProductPhoto(
-    @field:zh1
-    @cv1("id")
+    @field:Id
+    @JsonProperty("id")
     val id: String? = null,
-    @cv1("image")
+    @JsonProperty("image")
     val image: String? = null,
-    @cv1("thumbnail")
+    @JsonProperty("thumbnail")
     val thumbnail: String? = null
 )

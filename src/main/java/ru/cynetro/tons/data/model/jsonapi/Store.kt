@@ -7,54 +7,54 @@ import app.core.StoreStatus
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import app.core.cv1
-import app.core.ju1
-import app.core.oj4
-import app.core.zh1
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.github.jasminb.jsonapi.annotations.Id
 
-@ju1(ignoreUnknown = true)
-@oj4("store")
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("store")
 data class Store(
-    @field:zh1
-    @cv1("id")
+    @field:Id
+    @JsonProperty("id")
     val id: String? = null,
-    @cv1("status")
+    @JsonProperty("status")
     val status: String? = null,
-    @cv1("busy")
+    @JsonProperty("busy")
     val busy: Boolean? = null,
-    @cv1("closed")
+    @JsonProperty("closed")
     val closed: Boolean? = null,
-    @cv1("delivery_area_ids")
+    @JsonProperty("delivery_area_ids")
     val deliveryAreaIds: List<Int>? = null,
-    @cv1("cash_delivery_limit")
+    @JsonProperty("cash_delivery_limit")
     val cashDeliveryLimit: String? = null,
-    @cv1("special_request_enabled")
+    @JsonProperty("special_request_enabled")
     val specialRequestEnabled: Boolean? = null,
-    @cv1("store_brand_id")
+    @JsonProperty("store_brand_id")
     val storeBrandId: Int? = null,
-    @cv1("name")
+    @JsonProperty("name")
     val name: String? = null,
-    @cv1("description")
+    @JsonProperty("description")
     val description: String? = null,
-    @cv1("background_url")
+    @JsonProperty("background_url")
     val background: String? = null,
-    @cv1("thumbnail_url")
+    @JsonProperty("thumbnail_url")
     val thumbnail: String? = null,
-    @cv1("background_color")
+    @JsonProperty("background_color")
     val backgroundColor: String? = null,
-    @cv1("store_specializations")
+    @JsonProperty("store_specializations")
     val storeSpecializations: List<String>? = null,
-    @cv1("payment_types")
+    @JsonProperty("payment_types")
     val paymentTypes: List<String>? = null,
-    @cv1("promotion_department_enabled")
+    @JsonProperty("promotion_department_enabled")
     val promotionDepartmentEnabled: Boolean? = null,
-    @cv1("service_charge")
+    @JsonProperty("service_charge")
     val serviceCharge: String? = null,
-    @cv1("delivery_fee")
+    @JsonProperty("delivery_fee")
     val deliveryFee: String? = null,
-    @cv1("minimal_price_limit")
+    @JsonProperty("minimal_price_limit")
     val minimalPriceLimit: String? = null,
-    @cv1("opening_hours")
+    @JsonProperty("opening_hours")
     val openingHours: Map<String, String>? = null
 ) : Parcelable {
     /**

@@ -4,36 +4,36 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
-import app.core.hk4
-import app.core.o51
-import app.core.qj4
-import app.core.rj4
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
 
 /**
  * Wraps the delegate adapter so that malformed values are skipped and read as null
  * instead of failing the whole parse.
  */
-class SafeTypeAdapterFactory : rj4 {
+class SafeTypeAdapterFactory : TypeAdapterFactory {
 
-    override fun <T> WestHighlandTerrier(gson: o51, type: hk4<T>): qj4<T>? {
-        val delegate = gson.SaarloosWolfdog(this, type)
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        val delegate = gson.getDelegateAdapter(this, type)
 
-        return object : qj4<T>() {
+        return object : TypeAdapter<T>() {
 
-            override fun Affenpinscher(out: JsonWriter, value: T?) {
+            override fun write(out: JsonWriter, value: T?) {
                 try {
-                    delegate.Affenpinscher(out, value)
+                    delegate.write(out, value)
                 } catch (e: IOException) {
                     // If writing the value throws IOException, null is written instead, and a
                     // second failure propagates.
-                    delegate.Affenpinscher(out, null)
+                    delegate.write(out, null)
                 }
 
             }
 
-            override fun WestHighlandTerrier(reader: JsonReader): T? {
+            override fun read(reader: JsonReader): T? {
                 try {
-                    return delegate.WestHighlandTerrier(reader)
+                    return delegate.read(reader)
                 } catch (e: Exception) {
                     return when (e) {
                         is IOException,

@@ -39,26 +39,25 @@ import app.core.ValidationWatcher
 import app.core.contextColor
 import app.core.screenHeight
 
-import app.core.ab
-import app.core.f35
-import app.core.g92
-import app.core.hq2
-import app.core.k92
-import app.core.l41
-import app.core.xh1
+import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.UiSettings
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class AddressEditActivity : BaseActivity(), hq2 {
+class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
 
     val viewModel: AddressEditViewModel by viewModels()
 
     val binding: AddressEditBinding by lazy(LazyThreadSafetyMode.NONE) { AddressEditBinding.inflate(layoutInflater) }
 
-    var dialog: g92? = null
+    var dialog: AlertDialog? = null
 
     var saveEnabled = true
     var mode: Int = 1
     var deliveryAddress: DeliveryAddress? = null
-    var map: l41? = null
+    var map: GoogleMap? = null
     var areas: ArrayList<Area> = arrayListOf()
     var orderId: Int = -1
     var addNewAddress = false
@@ -76,25 +75,25 @@ class AddressEditActivity : BaseActivity(), hq2 {
     }
 
     // Called once the map is ready: switches off three map UI settings and centers on the saved location
-    override fun Coral(newMap: l41) {
+    override fun onMapReady(newMap: GoogleMap) {
         map = newMap
-        val settings: f35? = newMap.Numbat()
+        val settings: UiSettings? = newMap.uiSettings
         if (settings != null) {
             // Each RemoteException is rethrown unchecked as RuntimeRemoteException, so the first
             // failure aborts the remaining settings and the centering below. When settings is
             // null, all three are skipped.
             try {
-                (settings.AfricanPalmCivet as xh1).Emu(false)
+                settings.isScrollGesturesEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                (settings.AfricanPalmCivet as xh1).Tropicbird(false)
+                settings.isZoomGesturesEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                (settings.AfricanPalmCivet as xh1).BlueWhale(false)
+                settings.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -108,8 +107,8 @@ class AddressEditActivity : BaseActivity(), hq2 {
             val lat = parts?.getOrNull(0)
             val lng = parts?.getOrNull(1)
             if (!lat.isNullOrBlank() && !lng.isNullOrBlank()) {
-                newMap.Affenpinscher(
-                        ab.WestHighlandTerrier(
+                newMap.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                                 LatLng(lat.toDouble(), lng.toDouble()),
                                 18f
                         )
@@ -203,13 +202,13 @@ class AddressEditActivity : BaseActivity(), hq2 {
                 binding.appBarLayout.toolbar.setTitle(R.string.add_address)
 
                 // The notice is shown only when adding a new address, not when editing one.
-                with(k92(this@AddressEditActivity, 0)) {
-                    SaarloosWolfdog(R.string.address_edit_notice)
-                    Raccoon(
+                with(MaterialAlertDialogBuilder(this@AddressEditActivity, 0)) {
+                    setMessage(R.string.address_edit_notice)
+                    setPositiveButton(
                             R.string.button_ok,
                             NoticeClickListener.INSTANCE
                     )
-                    Numbat()
+                    show()
                 }
             } else {
                 binding.appBarLayout.toolbar.setTitle(R.string.address_edit_title_edit)
@@ -228,7 +227,7 @@ class AddressEditActivity : BaseActivity(), hq2 {
                     height = screenHeight / 2
                 }
 
-                Puma(this@AddressEditActivity)
+                getMapAsync(this@AddressEditActivity)
             }
         }
 

@@ -13,7 +13,7 @@ import app.core.RequestStateCache
 import app.core.RequestTracker
 import app.core.SessionStore
 import app.core.SingleUseValue
-import app.core.ci2
+import androidx.lifecycle.MutableLiveData
 import app.core.emit
 
 import ru.cynetro.tons.data.model.base.Result
@@ -30,15 +30,15 @@ class ConsumerAddressesVM(
     private val session: SessionStore
 ) : BaseViewModel() {
 
-    private val _loadedEvent = ci2<SingleUseValue<Unit>>()
+    private val _loadedEvent = MutableLiveData<SingleUseValue<Unit>>()
     val loadedEvent: LiveData<SingleUseValue<Unit>> = _loadedEvent
-    private val _emptyEvent = ci2<SingleUseValue<Unit>>()
+    private val _emptyEvent = MutableLiveData<SingleUseValue<Unit>>()
     val emptyEvent: LiveData<SingleUseValue<Unit>> = _emptyEvent
-    private val _errorEvent = ci2<SingleUseValue<Unit>>()
+    private val _errorEvent = MutableLiveData<SingleUseValue<Unit>>()
     val errorEvent: LiveData<SingleUseValue<Unit>> = _errorEvent
-    private val _addresses = ci2<AddressPage>()
+    private val _addresses = MutableLiveData<AddressPage>()
     val addresses: LiveData<AddressPage> = _addresses
-    private val _pages = ci2<AddressPage>()
+    private val _pages = MutableLiveData<AddressPage>()
     val pages: LiveData<AddressPage> = _pages
     private var nextPage: PageLink? = null
 
@@ -84,7 +84,7 @@ class ConsumerAddressesVM(
             if (it.addresses.isEmpty()) {
                 _emptyEvent.emit()
             } else {
-                _addresses.Quail(it)
+                _addresses.value = it
             }
         }, {
             // Both failure callbacks fire the same errorEvent.

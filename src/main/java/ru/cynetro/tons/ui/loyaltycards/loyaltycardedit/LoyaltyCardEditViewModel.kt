@@ -7,7 +7,6 @@ import app.core.Event
 import app.core.LoyaltyCardsInteractor
 import app.core.StoreBrandsDependencies
 import app.core.StoreBrandsInteractor
-import app.core.Unit
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.StoreBrand
 

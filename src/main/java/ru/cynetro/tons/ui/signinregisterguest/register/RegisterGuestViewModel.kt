@@ -5,7 +5,7 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.PreferenceHelper
 import app.core.RegistrationDependencies
-import app.core.ci2
+import androidx.lifecycle.MutableLiveData
 
 class RegisterGuestViewModel(
     private val registrationDependencies: RegistrationDependencies,
@@ -16,8 +16,8 @@ class RegisterGuestViewModel(
      * Success carries no payload, only the signal. Message carries text for the activity's
      * observer.
      */
-    private val mutableSuccess = ci2<Event<Unit>>()
+    private val mutableSuccess = MutableLiveData<Event<Unit>>()
     val success: LiveData<Event<Unit>> = mutableSuccess
-    private val mutableMessage = ci2<Event<String>>()
+    private val mutableMessage = MutableLiveData<Event<String>>()
     val message: LiveData<Event<String>> = mutableMessage
 }
