@@ -137,7 +137,7 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
         }
 
         with(accountViewModel) {
-            loading.SaarloosWolfdog(viewLifecycleOwner, { isLoading ->
+            loading.observe(viewLifecycleOwner, { isLoading ->
                 with(viewBinding) {
                     layoutPhone.progressBarPhone.isVisible = isLoading
                     layoutPhone.imageViewPhoneIcon.isVisible = !isLoading
@@ -145,10 +145,10 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                     buttonSave.text = if (isLoading) "" else getString(R.string.button_save_title)
                 }
             })
-            errorMessage.SaarloosWolfdog(viewLifecycleOwner, {
+            errorMessage.observe(viewLifecycleOwner, {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             })
-            saved.SaarloosWolfdog(viewLifecycleOwner, { saved ->
+            saved.observe(viewLifecycleOwner, { saved ->
                 with(viewBinding) {
                     if (saved) {
                         buttonSave.text = ""
@@ -178,7 +178,7 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                 }
             })
 
-            credentials.SaarloosWolfdog(viewLifecycleOwner, { credentials ->
+            credentials.observe(viewLifecycleOwner, { credentials ->
                 with(viewBinding) {
                     editTextEmail.setText(credentials.email)
                     editTextFirstName.setText(credentials.firstName)
@@ -186,14 +186,14 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                 }
             })
 
-            phone.SaarloosWolfdog(viewLifecycleOwner, { credentials ->
+            phone.observe(viewLifecycleOwner, { credentials ->
                 with(viewBinding) {
                     // A null phone value still reaches parsePhone as null instead of skipping the
                     // update.
                     layoutPhone.textViewPhone.text = credentials?.virtualMsisdn.parsePhone()
                 }
             })
-            session.SaarloosWolfdog(viewLifecycleOwner, {
+            session.observe(viewLifecycleOwner, {
                 // When there is no navigation drawer, the profile update is skipped.
                 requireHomeActivity().navigationDrawer()?.updateProfile(it)
             })

@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class AddressMapObserver<T>(val activity: AddressMapActivity) : mo2<T> {
+class AddressMapObserver<T>(val activity: AddressMapActivity) : Observer<T> {
     override fun onChanged(it: T) {
         // Each value must be a non-null String, or the cast throws.
         showAddress(activity,it as String)

@@ -54,10 +54,10 @@ internal object AnalyticsTracker {
             .setLocationTrackingStrategy(LocationTrackingStrategy.DISABLED)
             .build()
         builder.use(WebEngageIntegration.FACTORY)
-        builder.SaarloosWolfdog = if (isDebugLoggingEnabled()) 3 else 1
-        builder.Quail = true
-        builder.MountainLion = true
-        builder.Anteater = true
+        builder.logLevel(if (isDebugLoggingEnabled()) Analytics.LogLevel.DEBUG else Analytics.LogLevel.NONE)
+        builder.trackApplicationLifecycleEvents()
+        builder.recordScreenViews()
+        builder.trackDeepLinks()
         val newAnalytics = builder.build()
         analytics = newAnalytics
         Analytics.setSingletonInstance(newAnalytics)

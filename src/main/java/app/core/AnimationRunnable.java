@@ -63,7 +63,7 @@ public final class AnimationRunnable implements Runnable {
                     simulator.topOffset = topNumber.intValue();
                 }
 
-                RecyclerView.JapaneseChin vh = bindingActivity.recyclerView.Kakapo(index);
+                RecyclerView.ViewHolder vh = bindingActivity.recyclerView.findViewHolderForAdapterPosition(index);
 
                 if (vh != null) {
                     View vhView = vh.itemView;

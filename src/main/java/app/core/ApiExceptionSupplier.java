@@ -15,12 +15,12 @@ public class ApiExceptionSupplier implements ValueSupplier {
 
   /**
    * Converts the given {@code Status} into a {@link ResolvableApiException} when its
-   * {@code Akita} field is set, otherwise into an {@link ApiException}.
+   * resolution is set, otherwise into an {@link ApiException}.
    */
   public static ApiException toApiException(@RecentlyNonNull Status status) {
-    // A non-null Akita yields a ResolvableApiException, which callers can tell apart with
+    // A status with a resolution yields a ResolvableApiException, which callers can tell apart with
     // instanceof.
-    if (status.Akita != null) {
+    if (status.hasResolution()) {
       return new ResolvableApiException(status);
     } else {
       return new ApiException(status);

@@ -21,32 +21,30 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.core.ba3;
-import app.core.cm3;
-import app.core.ep2;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import app.core.fp2;
-import app.core.hk3;
-import app.core.hm3;
+import com.github.jasminb.jsonapi.ResourceConverter;
+import com.google.android.play.core.review.ReviewManager;
 import app.core.hu0;
 import app.core.ih3;
-import app.core.io4;
-import app.core.js3;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.github.jasminb.jsonapi.SerializationFeature;
 import app.core.ms;
-import app.core.o51;
-import app.core.p51;
-import app.core.pb0;
-import app.core.q51;
-import app.core.rq5;
-import app.core.sr1;
-import app.core.ud4;
-import app.core.ug1;
-import app.core.up0;
-import app.core.ve0;
-import app.core.vr1;
-import app.core.vs0;
-import app.core.w25;
-import app.core.wr1;
-import app.core.ws0;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.github.jasminb.jsonapi.DeserializationFeature;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory;
+import com.google.android.gms.tasks.Tasks;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.google.gson.FieldNamingPolicy;
+import dagger.internal.DoubleCheck;
+import org.json.JSONArray;
+import com.google.firebase.FirebaseApp;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
@@ -65,135 +63,135 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public final ApplicationModule applicationModule;
 
-  public final w25 intrinsics;
+  public final Intrinsics intrinsics;
 
   public final NetworkModule networkModule;
 
-  public ba3<StoreInfo> storeInfoProvider;
+  public Provider<StoreInfo> storeInfoProvider;
 
-  public ba3<UpdateTimestampTracker> updateTimestampTrackerProvider;
+  public Provider<UpdateTimestampTracker> updateTimestampTrackerProvider;
 
-  public ba3<CredentialsHelper> credentialsHelperProvider;
+  public Provider<CredentialsHelper> credentialsHelperProvider;
 
-  public ba3<TokenStore> tokenStoreProvider;
+  public Provider<TokenStore> tokenStoreProvider;
 
-  public ba3<FirebaseTokenHolder> firebaseTokenHolderProvider;
+  public Provider<FirebaseTokenHolder> firebaseTokenHolderProvider;
 
-  public ba3<PhonesRemoteRepository> phonesRemoteRepositoryProvider;
+  public Provider<PhonesRemoteRepository> phonesRemoteRepositoryProvider;
 
-  public ba3<PhoneRepository> phoneRepositoryProvider;
+  public Provider<PhoneRepository> phoneRepositoryProvider;
 
-  public ba3<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
+  public Provider<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
 
-  public ba3<ProfileApi2> profileApi2Provider;
+  public Provider<ProfileApi2> profileApi2Provider;
 
-  public ba3<OrderCache> orderCacheProvider;
+  public Provider<OrderCache> orderCacheProvider;
 
-  public ba3<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
+  public Provider<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
 
-  public ba3<CartsRemoteRepository> cartsRemoteRepositoryProvider;
+  public Provider<CartsRemoteRepository> cartsRemoteRepositoryProvider;
 
-  public ba3<StoreRemoteRepository> storeRemoteRepositoryProvider;
+  public Provider<StoreRemoteRepository> storeRemoteRepositoryProvider;
 
-  public ba3<StoreProductRepository> storeProductRepositoryProvider;
+  public Provider<StoreProductRepository> storeProductRepositoryProvider;
 
-  public ba3<DataSourceImpl> dataSourceImplProvider;
+  public Provider<DataSourceImpl> dataSourceImplProvider;
 
-  public ba3<DataSource> dataSourceProvider;
+  public Provider<DataSource> dataSourceProvider;
 
-  public ba3<RepositoryImpl> repositoryImplProvider;
+  public Provider<RepositoryImpl> repositoryImplProvider;
 
-  public ba3<Repository> repositoryProvider;
+  public Provider<Repository> repositoryProvider;
 
-  public ba3<GeocoderRemoteRepository> geocoderRemoteRepositoryProvider;
+  public Provider<GeocoderRemoteRepository> geocoderRemoteRepositoryProvider;
 
-  public ba3<AddressRepository> addressRepositoryProvider;
+  public Provider<AddressRepository> addressRepositoryProvider;
 
-  public ba3<ProductRemoteRepository> productRemoteRepositoryProvider;
+  public Provider<ProductRemoteRepository> productRemoteRepositoryProvider;
 
-  public ba3<ProductRepository> productRepositoryProvider;
+  public Provider<ProductRepository> productRepositoryProvider;
 
-  public ba3<Preferences> preferencesProvider;
+  public Provider<Preferences> preferencesProvider;
 
-  public ba3<SpecialRequestRemoteRepository> specialRequestRemoteRepositoryProvider;
+  public Provider<SpecialRequestRemoteRepository> specialRequestRemoteRepositoryProvider;
 
-  public ba3<SpecialRequestRepository> specialRequestRepositoryProvider;
+  public Provider<SpecialRequestRepository> specialRequestRepositoryProvider;
 
-  public ba3<DeliveryTimesRemoteRepository> deliveryTimesRemoteRepositoryProvider;
+  public Provider<DeliveryTimesRemoteRepository> deliveryTimesRemoteRepositoryProvider;
 
-  public ba3<TimeslotsApi> timeslotsApiProvider;
+  public Provider<TimeslotsApi> timeslotsApiProvider;
 
-  public ba3<SocialAuthRepository> socialAuthRepositoryProvider;
+  public Provider<SocialAuthRepository> socialAuthRepositoryProvider;
 
-  public ba3<SocialAuthService> socialAuthServiceProvider;
+  public Provider<SocialAuthService> socialAuthServiceProvider;
 
-  public ba3<PushTokenRemoteRepository> pushTokenRemoteRepositoryProvider;
+  public Provider<PushTokenRemoteRepository> pushTokenRemoteRepositoryProvider;
 
-  public ba3<PushTokenRepository> pushTokenRepositoryProvider;
+  public Provider<PushTokenRepository> pushTokenRepositoryProvider;
 
-  public ba3<FavoritesRemoteRepository> favoritesRemoteRepositoryProvider;
+  public Provider<FavoritesRemoteRepository> favoritesRemoteRepositoryProvider;
 
-  public ba3<StoreProductService> storeProductServiceProvider;
+  public Provider<StoreProductService> storeProductServiceProvider;
 
-  public ba3<CategoryRemoteSource> categoryRemoteSourceProvider;
+  public Provider<CategoryRemoteSource> categoryRemoteSourceProvider;
 
-  public ba3<CategoryFetcher> categoryFetcherProvider;
+  public Provider<CategoryFetcher> categoryFetcherProvider;
 
-  public ba3<PaymentRemoteRepository> paymentRemoteRepositoryProvider;
+  public Provider<PaymentRemoteRepository> paymentRemoteRepositoryProvider;
 
-  public ba3<PaymentRepository> paymentRepositoryProvider;
+  public Provider<PaymentRepository> paymentRepositoryProvider;
 
-  public ba3<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
+  public Provider<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
 
-  public ba3<CreditSummarySource> creditSummarySourceProvider;
+  public Provider<CreditSummarySource> creditSummarySourceProvider;
 
-  public ba3<LoyaltyCardsRemoteRepository> loyaltyCardsRemoteRepositoryProvider;
+  public Provider<LoyaltyCardsRemoteRepository> loyaltyCardsRemoteRepositoryProvider;
 
-  public ba3<LoyaltyCardApi2> loyaltyCardApi2Provider;
+  public Provider<LoyaltyCardApi2> loyaltyCardApi2Provider;
 
-  public ba3<StoreBrandsRemoteRepository> storeBrandsRemoteRepositoryProvider;
+  public Provider<StoreBrandsRemoteRepository> storeBrandsRemoteRepositoryProvider;
 
-  public ba3<StoreBrandRepository> storeBrandRepositoryProvider;
+  public Provider<StoreBrandRepository> storeBrandRepositoryProvider;
 
-  public ba3<HighlightsRepositoryImpl> highlightsRepositoryImplProvider;
+  public Provider<HighlightsRepositoryImpl> highlightsRepositoryImplProvider;
 
-  public ba3<BannerRepository> bannerRepositoryProvider;
+  public Provider<BannerRepository> bannerRepositoryProvider;
 
-  public ba3<CustomerRemoteRepositoryImpl> customerRemoteRepositoryImplProvider;
+  public Provider<CustomerRemoteRepositoryImpl> customerRemoteRepositoryImplProvider;
 
-  public ba3<MessagesApi> messagesApiProvider;
+  public Provider<MessagesApi> messagesApiProvider;
 
-  public ba3<SessionRemoteRepository> sessionRemoteRepositoryProvider;
+  public Provider<SessionRemoteRepository> sessionRemoteRepositoryProvider;
 
-  public ba3<AuthRepository> authRepositoryProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
 
-  public ba3<NotificationsRemoteRepository> notificationsRemoteRepositoryProvider;
+  public Provider<NotificationsRemoteRepository> notificationsRemoteRepositoryProvider;
 
-  public ba3<NotificationRepository> notificationRepositoryProvider;
+  public Provider<NotificationRepository> notificationRepositoryProvider;
 
-  public ba3<OrderReceiptRemoteRepository> orderReceiptRemoteRepositoryProvider;
+  public Provider<OrderReceiptRemoteRepository> orderReceiptRemoteRepositoryProvider;
 
-  public ba3<OrderReceiptRepository> orderReceiptRepositoryProvider;
+  public Provider<OrderReceiptRepository> orderReceiptRepositoryProvider;
 
-  public ba3<RatingRemoteRepository> ratingRemoteRepositoryProvider;
+  public Provider<RatingRemoteRepository> ratingRemoteRepositoryProvider;
 
-  public ba3<IssuesRatingApi> issuesRatingApiProvider;
+  public Provider<IssuesRatingApi> issuesRatingApiProvider;
 
-  public ba3<ProductIncorrectRemoteRepository> productIncorrectRemoteRepositoryProvider;
+  public Provider<ProductIncorrectRemoteRepository> productIncorrectRemoteRepositoryProvider;
 
-  public ba3<SuspendUseCase> suspendUseCaseProvider;
+  public Provider<SuspendUseCase> suspendUseCaseProvider;
 
-  public ba3<RecentSearchStore> recentSearchStoreProvider;
+  public Provider<RecentSearchStore> recentSearchStoreProvider;
 
-  public ba3<RecentItemsStore> recentItemsStoreProvider;
+  public Provider<RecentItemsStore> recentItemsStoreProvider;
 
-  public ba3<PromotionsRemoteRepository> promotionsRemoteRepositoryProvider;
+  public Provider<PromotionsRemoteRepository> promotionsRemoteRepositoryProvider;
 
-  public ba3<DepartmentSource> departmentSourceProvider;
+  public Provider<DepartmentSource> departmentSourceProvider;
 
   @SuppressWarnings("unchecked")
   public AppComponent(
-      ApplicationModule applicationModuleParam, w25 intrinsicsParam,
+      ApplicationModule applicationModuleParam, Intrinsics intrinsicsParam,
       NetworkModule networkModuleParam, SetupModule setupModuleParam) {
     // Modules are kept as fields because the static factory methods below read them from the
     // component instead of taking them as parameters.
@@ -202,106 +200,106 @@ public final class AppComponent extends DaggerBaseComponent {
     this.networkModule = networkModuleParam;
     // The id passed to SwitchingProvider picks which binding it builds. Ids do not follow field
     // order (for example 7, 8, then 6), so a field must keep its own id when lines are moved.
-    ba3 storeInfo = new SwitchingProvider<>(this, 1);
-    Object uninitialized = ve0.Numbat;
-    // The provider is wrapped in ve0 only when it is not already a ve0, so it is never wrapped
+    Provider storeInfo = new SwitchingProvider<>(this, 1);
+    Object uninitialized = DoubleCheck.UNINITIALIZED;
+    // The provider is wrapped in DoubleCheck only when it is not already a DoubleCheck, so it is never wrapped
     // twice.
-    this.storeInfoProvider = !(storeInfo instanceof ve0) ? new ve0<>(storeInfo) : storeInfo;
-    ba3 updateTimestampTracker = new SwitchingProvider<>(this, 0);
-    this.updateTimestampTrackerProvider = !(updateTimestampTracker instanceof ve0) ? new ve0<>(updateTimestampTracker) : updateTimestampTracker;
-    ba3 credentialsHelper = new SwitchingProvider<>(this, 2);
-    this.credentialsHelperProvider = !(credentialsHelper instanceof ve0) ? new ve0<>(credentialsHelper) : credentialsHelper;
-    ba3 tokenStore = new SwitchingProvider<>(this, 3);
+    this.storeInfoProvider = !(storeInfo instanceof DoubleCheck) ? new DoubleCheck<>(storeInfo) : storeInfo;
+    Provider updateTimestampTracker = new SwitchingProvider<>(this, 0);
+    this.updateTimestampTrackerProvider = !(updateTimestampTracker instanceof DoubleCheck) ? new DoubleCheck<>(updateTimestampTracker) : updateTimestampTracker;
+    Provider credentialsHelper = new SwitchingProvider<>(this, 2);
+    this.credentialsHelperProvider = !(credentialsHelper instanceof DoubleCheck) ? new DoubleCheck<>(credentialsHelper) : credentialsHelper;
+    Provider tokenStore = new SwitchingProvider<>(this, 3);
     // Here, and in the pairs below, the first field holds the bare SwitchingProvider and the
-    // second holds the same provider wrapped in ve0. Both fields resolve the same binding id.
+    // second holds the same provider wrapped in DoubleCheck. Both fields resolve the same binding id.
     this.tokenStoreProvider = tokenStore;
-    this.firebaseTokenHolderProvider = !(tokenStore instanceof ve0) ? new ve0<>(tokenStore) : tokenStore;
-    ba3 phonesRemoteRepository = new SwitchingProvider<>(this, 4);
+    this.firebaseTokenHolderProvider = !(tokenStore instanceof DoubleCheck) ? new DoubleCheck<>(tokenStore) : tokenStore;
+    Provider phonesRemoteRepository = new SwitchingProvider<>(this, 4);
     this.phonesRemoteRepositoryProvider = phonesRemoteRepository;
-    this.phoneRepositoryProvider = !(phonesRemoteRepository instanceof ve0) ? new ve0<>(phonesRemoteRepository) : phonesRemoteRepository;
-    ba3 profilesRemoteRepository = new SwitchingProvider<>(this, 5);
+    this.phoneRepositoryProvider = !(phonesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(phonesRemoteRepository) : phonesRemoteRepository;
+    Provider profilesRemoteRepository = new SwitchingProvider<>(this, 5);
     this.profilesRemoteRepositoryProvider = profilesRemoteRepository;
-    this.profileApi2Provider = !(profilesRemoteRepository instanceof ve0) ? new ve0<>(profilesRemoteRepository) : profilesRemoteRepository;
-    ba3 orderCache = new SwitchingProvider<>(this, 7);
-    this.orderCacheProvider = !(orderCache instanceof ve0) ? new ve0<>(orderCache) : orderCache;
-    ba3 ordersRemoteRepository = new SwitchingProvider<>(this, 8);
-    this.ordersRemoteRepositoryProvider = !(ordersRemoteRepository instanceof ve0) ? new ve0<>(ordersRemoteRepository) : ordersRemoteRepository;
-    ba3 cartsRemoteRepository = new SwitchingProvider<>(this, 6);
-    this.cartsRemoteRepositoryProvider = !(cartsRemoteRepository instanceof ve0) ? new ve0<>(cartsRemoteRepository) : cartsRemoteRepository;
-    ba3 storeRemoteRepository = new SwitchingProvider<>(this, 9);
+    this.profileApi2Provider = !(profilesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(profilesRemoteRepository) : profilesRemoteRepository;
+    Provider orderCache = new SwitchingProvider<>(this, 7);
+    this.orderCacheProvider = !(orderCache instanceof DoubleCheck) ? new DoubleCheck<>(orderCache) : orderCache;
+    Provider ordersRemoteRepository = new SwitchingProvider<>(this, 8);
+    this.ordersRemoteRepositoryProvider = !(ordersRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(ordersRemoteRepository) : ordersRemoteRepository;
+    Provider cartsRemoteRepository = new SwitchingProvider<>(this, 6);
+    this.cartsRemoteRepositoryProvider = !(cartsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(cartsRemoteRepository) : cartsRemoteRepository;
+    Provider storeRemoteRepository = new SwitchingProvider<>(this, 9);
     this.storeRemoteRepositoryProvider = storeRemoteRepository;
-    this.storeProductRepositoryProvider = !(storeRemoteRepository instanceof ve0) ? new ve0<>(storeRemoteRepository) : storeRemoteRepository;
-    ba3 dataSourceImpl = new SwitchingProvider<>(this, 10);
+    this.storeProductRepositoryProvider = !(storeRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(storeRemoteRepository) : storeRemoteRepository;
+    Provider dataSourceImpl = new SwitchingProvider<>(this, 10);
     this.dataSourceImplProvider = dataSourceImpl;
-    this.dataSourceProvider = !(dataSourceImpl instanceof ve0) ? new ve0<>(dataSourceImpl) : dataSourceImpl;
-    ba3 repositoryImpl = new SwitchingProvider<>(this, 11);
+    this.dataSourceProvider = !(dataSourceImpl instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceImpl) : dataSourceImpl;
+    Provider repositoryImpl = new SwitchingProvider<>(this, 11);
     this.repositoryImplProvider = repositoryImpl;
-    this.repositoryProvider = !(repositoryImpl instanceof ve0) ? new ve0<>(repositoryImpl) : repositoryImpl;
-    ba3 geocoderRemoteRepository = new SwitchingProvider<>(this, 12);
+    this.repositoryProvider = !(repositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(repositoryImpl) : repositoryImpl;
+    Provider geocoderRemoteRepository = new SwitchingProvider<>(this, 12);
     this.geocoderRemoteRepositoryProvider = geocoderRemoteRepository;
-    this.addressRepositoryProvider = !(geocoderRemoteRepository instanceof ve0) ? new ve0<>(geocoderRemoteRepository) : geocoderRemoteRepository;
-    ba3 productRemoteRepository = new SwitchingProvider<>(this, 13);
+    this.addressRepositoryProvider = !(geocoderRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(geocoderRemoteRepository) : geocoderRemoteRepository;
+    Provider productRemoteRepository = new SwitchingProvider<>(this, 13);
     this.productRemoteRepositoryProvider = productRemoteRepository;
-    this.productRepositoryProvider = !(productRemoteRepository instanceof ve0) ? new ve0<>(productRemoteRepository) : productRemoteRepository;
-    ba3 preferences = new SwitchingProvider<>(this, 14);
-    this.preferencesProvider = !(preferences instanceof ve0) ? new ve0<>(preferences) : preferences;
-    ba3 specialRequestRemoteRepository = new SwitchingProvider<>(this, 15);
+    this.productRepositoryProvider = !(productRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(productRemoteRepository) : productRemoteRepository;
+    Provider preferences = new SwitchingProvider<>(this, 14);
+    this.preferencesProvider = !(preferences instanceof DoubleCheck) ? new DoubleCheck<>(preferences) : preferences;
+    Provider specialRequestRemoteRepository = new SwitchingProvider<>(this, 15);
     this.specialRequestRemoteRepositoryProvider = specialRequestRemoteRepository;
-    this.specialRequestRepositoryProvider = !(specialRequestRemoteRepository instanceof ve0) ? new ve0<>(specialRequestRemoteRepository) : specialRequestRemoteRepository;
-    ba3 deliveryTimesRemoteRepository = new SwitchingProvider<>(this, 16);
+    this.specialRequestRepositoryProvider = !(specialRequestRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(specialRequestRemoteRepository) : specialRequestRemoteRepository;
+    Provider deliveryTimesRemoteRepository = new SwitchingProvider<>(this, 16);
     this.deliveryTimesRemoteRepositoryProvider = deliveryTimesRemoteRepository;
-    this.timeslotsApiProvider = !(deliveryTimesRemoteRepository instanceof ve0) ? new ve0<>(deliveryTimesRemoteRepository) : deliveryTimesRemoteRepository;
-    ba3 socialAuthRepository = new SwitchingProvider<>(this, 17);
+    this.timeslotsApiProvider = !(deliveryTimesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(deliveryTimesRemoteRepository) : deliveryTimesRemoteRepository;
+    Provider socialAuthRepository = new SwitchingProvider<>(this, 17);
     this.socialAuthRepositoryProvider = socialAuthRepository;
-    this.socialAuthServiceProvider = !(socialAuthRepository instanceof ve0) ? new ve0<>(socialAuthRepository) : socialAuthRepository;
-    ba3 pushTokenRemoteRepository = new SwitchingProvider<>(this, 18);
+    this.socialAuthServiceProvider = !(socialAuthRepository instanceof DoubleCheck) ? new DoubleCheck<>(socialAuthRepository) : socialAuthRepository;
+    Provider pushTokenRemoteRepository = new SwitchingProvider<>(this, 18);
     this.pushTokenRemoteRepositoryProvider = pushTokenRemoteRepository;
-    this.pushTokenRepositoryProvider = !(pushTokenRemoteRepository instanceof ve0) ? new ve0<>(pushTokenRemoteRepository) : pushTokenRemoteRepository;
-    ba3 favoritesRemoteRepository = new SwitchingProvider<>(this, 19);
+    this.pushTokenRepositoryProvider = !(pushTokenRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(pushTokenRemoteRepository) : pushTokenRemoteRepository;
+    Provider favoritesRemoteRepository = new SwitchingProvider<>(this, 19);
     this.favoritesRemoteRepositoryProvider = favoritesRemoteRepository;
-    this.storeProductServiceProvider = !(favoritesRemoteRepository instanceof ve0) ? new ve0<>(favoritesRemoteRepository) : favoritesRemoteRepository;
-    ba3 categoryRemoteSource = new SwitchingProvider<>(this, 20);
+    this.storeProductServiceProvider = !(favoritesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(favoritesRemoteRepository) : favoritesRemoteRepository;
+    Provider categoryRemoteSource = new SwitchingProvider<>(this, 20);
     this.categoryRemoteSourceProvider = categoryRemoteSource;
-    this.categoryFetcherProvider = !(categoryRemoteSource instanceof ve0) ? new ve0<>(categoryRemoteSource) : categoryRemoteSource;
-    ba3 paymentRemoteRepository = new SwitchingProvider<>(this, 21);
+    this.categoryFetcherProvider = !(categoryRemoteSource instanceof DoubleCheck) ? new DoubleCheck<>(categoryRemoteSource) : categoryRemoteSource;
+    Provider paymentRemoteRepository = new SwitchingProvider<>(this, 21);
     this.paymentRemoteRepositoryProvider = paymentRemoteRepository;
-    this.paymentRepositoryProvider = !(paymentRemoteRepository instanceof ve0) ? new ve0<>(paymentRemoteRepository) : paymentRemoteRepository;
-    ba3 creditsRemoteRepository = new SwitchingProvider<>(this, 22);
+    this.paymentRepositoryProvider = !(paymentRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(paymentRemoteRepository) : paymentRemoteRepository;
+    Provider creditsRemoteRepository = new SwitchingProvider<>(this, 22);
     this.creditsRemoteRepositoryProvider = creditsRemoteRepository;
-    this.creditSummarySourceProvider = !(creditsRemoteRepository instanceof ve0) ? new ve0<>(creditsRemoteRepository) : creditsRemoteRepository;
-    ba3 loyaltyCardsRemoteRepository = new SwitchingProvider<>(this, 23);
+    this.creditSummarySourceProvider = !(creditsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(creditsRemoteRepository) : creditsRemoteRepository;
+    Provider loyaltyCardsRemoteRepository = new SwitchingProvider<>(this, 23);
     this.loyaltyCardsRemoteRepositoryProvider = loyaltyCardsRemoteRepository;
-    this.loyaltyCardApi2Provider = !(loyaltyCardsRemoteRepository instanceof ve0) ? new ve0<>(loyaltyCardsRemoteRepository) : loyaltyCardsRemoteRepository;
-    ba3 storeBrandsRemoteRepository = new SwitchingProvider<>(this, 24);
+    this.loyaltyCardApi2Provider = !(loyaltyCardsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(loyaltyCardsRemoteRepository) : loyaltyCardsRemoteRepository;
+    Provider storeBrandsRemoteRepository = new SwitchingProvider<>(this, 24);
     this.storeBrandsRemoteRepositoryProvider = storeBrandsRemoteRepository;
-    this.storeBrandRepositoryProvider = !(storeBrandsRemoteRepository instanceof ve0) ? new ve0<>(storeBrandsRemoteRepository) : storeBrandsRemoteRepository;
-    ba3 highlightsRepositoryImpl = new SwitchingProvider<>(this, 25);
+    this.storeBrandRepositoryProvider = !(storeBrandsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(storeBrandsRemoteRepository) : storeBrandsRemoteRepository;
+    Provider highlightsRepositoryImpl = new SwitchingProvider<>(this, 25);
     this.highlightsRepositoryImplProvider = highlightsRepositoryImpl;
-    this.bannerRepositoryProvider = !(highlightsRepositoryImpl instanceof ve0) ? new ve0<>(highlightsRepositoryImpl) : highlightsRepositoryImpl;
-    ba3 customerRemoteRepositoryImpl = new SwitchingProvider<>(this, 26);
+    this.bannerRepositoryProvider = !(highlightsRepositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(highlightsRepositoryImpl) : highlightsRepositoryImpl;
+    Provider customerRemoteRepositoryImpl = new SwitchingProvider<>(this, 26);
     this.customerRemoteRepositoryImplProvider = customerRemoteRepositoryImpl;
-    this.messagesApiProvider = !(customerRemoteRepositoryImpl instanceof ve0) ? new ve0<>(customerRemoteRepositoryImpl) : customerRemoteRepositoryImpl;
-    ba3 sessionRemoteRepository = new SwitchingProvider<>(this, 27);
+    this.messagesApiProvider = !(customerRemoteRepositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(customerRemoteRepositoryImpl) : customerRemoteRepositoryImpl;
+    Provider sessionRemoteRepository = new SwitchingProvider<>(this, 27);
     this.sessionRemoteRepositoryProvider = sessionRemoteRepository;
-    this.authRepositoryProvider = !(sessionRemoteRepository instanceof ve0) ? new ve0<>(sessionRemoteRepository) : sessionRemoteRepository;
-    ba3 notificationsRemoteRepository = new SwitchingProvider<>(this, 28);
+    this.authRepositoryProvider = !(sessionRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(sessionRemoteRepository) : sessionRemoteRepository;
+    Provider notificationsRemoteRepository = new SwitchingProvider<>(this, 28);
     this.notificationsRemoteRepositoryProvider = notificationsRemoteRepository;
-    this.notificationRepositoryProvider = !(notificationsRemoteRepository instanceof ve0) ? new ve0<>(notificationsRemoteRepository) : notificationsRemoteRepository;
-    ba3 orderReceiptRemoteRepository = new SwitchingProvider<>(this, 29);
+    this.notificationRepositoryProvider = !(notificationsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(notificationsRemoteRepository) : notificationsRemoteRepository;
+    Provider orderReceiptRemoteRepository = new SwitchingProvider<>(this, 29);
     this.orderReceiptRemoteRepositoryProvider = orderReceiptRemoteRepository;
-    this.orderReceiptRepositoryProvider = !(orderReceiptRemoteRepository instanceof ve0) ? new ve0<>(orderReceiptRemoteRepository) : orderReceiptRemoteRepository;
-    ba3 ratingRemoteRepository = new SwitchingProvider<>(this, 30);
+    this.orderReceiptRepositoryProvider = !(orderReceiptRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(orderReceiptRemoteRepository) : orderReceiptRemoteRepository;
+    Provider ratingRemoteRepository = new SwitchingProvider<>(this, 30);
     this.ratingRemoteRepositoryProvider = ratingRemoteRepository;
-    this.issuesRatingApiProvider = !(ratingRemoteRepository instanceof ve0) ? new ve0<>(ratingRemoteRepository) : ratingRemoteRepository;
-    ba3 productIncorrectRemoteRepository = new SwitchingProvider<>(this, 31);
+    this.issuesRatingApiProvider = !(ratingRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(ratingRemoteRepository) : ratingRemoteRepository;
+    Provider productIncorrectRemoteRepository = new SwitchingProvider<>(this, 31);
     this.productIncorrectRemoteRepositoryProvider = productIncorrectRemoteRepository;
-    this.suspendUseCaseProvider = !(productIncorrectRemoteRepository instanceof ve0) ? new ve0<>(productIncorrectRemoteRepository) : productIncorrectRemoteRepository;
-    ba3 recentSearchStore = new SwitchingProvider<>(this, 32);
+    this.suspendUseCaseProvider = !(productIncorrectRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(productIncorrectRemoteRepository) : productIncorrectRemoteRepository;
+    Provider recentSearchStore = new SwitchingProvider<>(this, 32);
     this.recentSearchStoreProvider = recentSearchStore;
-    this.recentItemsStoreProvider = !(recentSearchStore instanceof ve0) ? new ve0<>(recentSearchStore) : recentSearchStore;
-    ba3 promotionsRemoteRepository = new SwitchingProvider<>(this, 33);
+    this.recentItemsStoreProvider = !(recentSearchStore instanceof DoubleCheck) ? new DoubleCheck<>(recentSearchStore) : recentSearchStore;
+    Provider promotionsRemoteRepository = new SwitchingProvider<>(this, 33);
     this.promotionsRemoteRepositoryProvider = promotionsRemoteRepository;
-    this.departmentSourceProvider = !(promotionsRemoteRepository instanceof ve0) ? new ve0<>(promotionsRemoteRepository) : promotionsRemoteRepository;
+    this.departmentSourceProvider = !(promotionsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(promotionsRemoteRepository) : promotionsRemoteRepository;
   }
 
   @Override
@@ -423,10 +421,9 @@ public final class AppComponent extends DaggerBaseComponent {
   public static HighlightsRepository createRemoteConfig(AppComponent appComponent) {
     // Fails fast with a NullPointerException if the component was built without intrinsics.
     Objects.requireNonNull(appComponent.intrinsics);
-    vs0 firebase = vs0.Affenpinscher();
-    firebase.WestHighlandTerrier();
-    hu0 remoteConfig = ((ih3) firebase.DogoArgentino.WestHighlandTerrier(ih3.class)).WestHighlandTerrier("firebase");
-    w25.Numbat(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+    FirebaseApp firebase = FirebaseApp.getInstance();
+    hu0 remoteConfig = firebase.get(ih3.class).WestHighlandTerrier("firebase");
+    Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
     Context context = remoteConfig.WestHighlandTerrier_4;
     HashMap map = new HashMap<>();
     // Collects the key/value entries of the defaults XML into the map
@@ -503,20 +500,20 @@ public final class AppComponent extends DaggerBaseComponent {
       ms container;
       try {
         Date date = ms.Goose;
-        new wr1();
+        new JSONObject();
         Date fetchTime = ms.Goose;
-        vr1 emptyArray = new vr1();
-        wr1 emptyObject = new wr1();
+        JSONArray emptyArray = new JSONArray();
+        JSONObject emptyObject = new JSONObject();
         // The parsed map is the only content. The other parts of the container are empty.
-        wr1 defaults = new wr1(map);
+        JSONObject defaults = new JSONObject(map);
         container = new ms(defaults, fetchTime, emptyArray, emptyObject);
       } catch (JSONException e) {
         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-        ud4.SaarloosWolfdog(null);
+        Tasks.forResult(null);
         break applyDefaults;
       }
       // Reached only when the container was built without an exception.
-      remoteConfig.Goose.Numbat(container).FoxTerrier(ws0.Deer);
+      remoteConfig.Goose.Numbat(container).onSuccessTask(contents -> Tasks.forResult(null));
     }
     return new RemoteConfigHighlightsRepository(remoteConfig);
   }
@@ -524,14 +521,14 @@ public final class AppComponent extends DaggerBaseComponent {
   /**
    * Builds the review manager from the application context.
    */
-  public static hm3 createReviewManager(AppComponent appComponent) {
-    w25 module = appComponent.intrinsics;
+  public static ReviewManager createReviewManager(AppComponent appComponent) {
+    Intrinsics module = appComponent.intrinsics;
     Context context = ApplicationProvider.provideApplication(appComponent.applicationModule);
     Objects.requireNonNull(module);
     Context applicationContext = context.getApplicationContext();
     // Falls back to the given context when getApplicationContext returns null.
     Context ctx = applicationContext != null ? applicationContext : context;
-    return new com.google.android.play.core.review.Affenpinscher(new rq5(ctx));
+    return ReviewManagerFactory.create(ctx);
   }
 
   /**
@@ -539,69 +536,69 @@ public final class AppComponent extends DaggerBaseComponent {
    * that uses the shared CredentialsHelper.
    */
   public static ApiService createApiService(AppComponent appComponent) {
-    w25 module = appComponent.intrinsics;
+    Intrinsics module = appComponent.intrinsics;
     Application app =
         ApplicationProvider.provideApplication(appComponent.applicationModule);
     CredentialsHelper credentialsHelper = appComponent.credentialsHelperProvider.get();
     Objects.requireNonNull(module);
     // Rejects a null credentials helper here, before it is captured by the interceptor.
-    w25.Goose(credentialsHelper, "credentialsHelper");
-    cm3.Affenpinscher retrofitBuilder = new cm3.Affenpinscher();
-    retrofitBuilder.Affenpinscher("https://api.example/");
+    Intrinsics.checkNotNullParameter(credentialsHelper, "credentialsHelper");
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+    retrofitBuilder.baseUrl("https://api.example/");
     CredentialsInterceptor credentialsInterceptor = new CredentialsInterceptor(app, credentialsHelper);
-    ug1 interceptor = new ug1(null, 1);
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     // This setting applies only in debug builds, because the interceptor is added only there.
-    interceptor.Affenpinscher = 4;
-    ep2.WestHighlandTerrier clientBuilder = new ep2.WestHighlandTerrier();
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     DefaultInterceptor defaultInterceptor = DefaultInterceptor.INSTANCE;
     // DefaultInterceptor goes straight into the list first, so it comes before the credentials
     // interceptor and any debug interceptors.
-    clientBuilder.DogoArgentino.add(defaultInterceptor);
-    clientBuilder.WestHighlandTerrier(credentialsInterceptor);
+    clientBuilder.interceptors().add(defaultInterceptor);
+    clientBuilder.addInterceptor(credentialsInterceptor);
     // The two extra interceptors are registered only in debug builds, after the credentials
     // interceptor.
     if (BuildFlags.isDebug()) {
-      clientBuilder.WestHighlandTerrier(new fp2());
-      clientBuilder.WestHighlandTerrier(interceptor);
+      clientBuilder.addInterceptor(new fp2());
+      clientBuilder.addInterceptor(interceptor);
     }
     TimeUnit unit = TimeUnit.SECONDS;
-    w25.Goose(unit, "unit");
+    Intrinsics.checkNotNullParameter(unit, "unit");
     // Both client timeouts are set to 60 seconds.
-    clientBuilder.Weasel = io4.Affenpinscher("timeout", 60L, unit);
-    clientBuilder.Starfish = io4.Affenpinscher("timeout", 60L, unit);
-    retrofitBuilder.DogoArgentino(new ep2(clientBuilder));
+    clientBuilder.connectTimeout(60L, unit);
+    clientBuilder.readTimeout(60L, unit);
+    retrofitBuilder.client(clientBuilder.build());
     Class<? extends Object>[] resourceClasses = ApiResources.CLASSES;
     Class[] classes = ApiResources.CLASSES;
     // The class array is copied, so the converter never shares the ApiResources.CLASSES array.
     // Changes on either side stay separate.
     Class[] classesCopy = Arrays.copyOf(classes, classes.length);
-    hk3 resourceConverter = new hk3(Arrays.copyOf(classesCopy, classesCopy.length));
-    js3 serializationFeature = js3.INCLUDE_RELATIONSHIP_ATTRIBUTES;
+    ResourceConverter resourceConverter = new ResourceConverter(Arrays.copyOf(classesCopy, classesCopy.length));
+    SerializationFeature serializationFeature = SerializationFeature.INCLUDE_RELATIONSHIP_ATTRIBUTES;
     // Relationship attributes are written out when serializing.
-    resourceConverter.Raccoon.add(serializationFeature);
-    pb0 deserializationFeature = pb0.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP;
+    resourceConverter.enableSerializationOption(serializationFeature);
+    DeserializationFeature deserializationFeature = DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP;
     // Relationships of an unknown type are tolerated when deserializing instead of failing.
-    resourceConverter.Goose.add(deserializationFeature);
-    sr1 resourceConverterFactory = new sr1(resourceConverter);
+    resourceConverter.enableDeserializationOption(deserializationFeature);
+    JSONAPIConverterFactory resourceConverterFactory = new JSONAPIConverterFactory(resourceConverter);
     // The resource converter factory is added before the Gson one. Keep this order so resource
     // types are offered to it first.
-    retrofitBuilder.DogoArgentino.add(resourceConverterFactory);
-    p51 gsonBuilder = new p51();
-    gsonBuilder.Quail = true;
+    retrofitBuilder.addConverterFactory(resourceConverterFactory);
+    GsonBuilder gsonBuilder = new GsonBuilder();
+    gsonBuilder.serializeNulls();
     // The Z is quoted, so it is read as a literal letter, not as a time-zone offset. The
     // formatter's own zone decides the time value.
-    gsonBuilder.Raccoon = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     SafeTypeAdapterFactory factory = new SafeTypeAdapterFactory();
     // SafeTypeAdapterFactory is registered on the builder, so it takes part in every conversion
     // done by this Gson instance.
-    gsonBuilder.SaarloosWolfdog.add(factory);
-    gsonBuilder.Numbat = up0.LOWER_CASE_WITH_UNDERSCORES;
-    o51 gson = gsonBuilder.WestHighlandTerrier();
-    q51 gsonConverterFactory = new q51(gson);
-    retrofitBuilder.DogoArgentino.add(gsonConverterFactory);
-    Object service = retrofitBuilder.Numbat().Affenpinscher(ApiService.class);
+    gsonBuilder.registerTypeAdapterFactory(factory);
+    gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+    Gson gson = gsonBuilder.create();
+    GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+    Object service = retrofitBuilder.build().create(ApiService.class);
     // Throws if Retrofit returns null instead of letting a null ApiService escape.
-    w25.SaarloosWolfdog(service, "retrofit.create(ApiService::class.java)");
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
     return (ApiService) service;
   }
 

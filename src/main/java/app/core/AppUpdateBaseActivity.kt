@@ -87,15 +87,11 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
             val builder = createDialog(R.string.update_downloaded_ready_install)
             val completeText = getString(R.string.complete_update)
             val completeListener = CompleteUpdateListener(this)
-            val params = builder.WestHighlandTerrier
-            params.Raccoon = completeText
-            params.SpermWhale = completeListener
+            builder.setPositiveButton(completeText, completeListener)
             val cancelText = getString(R.string.cancel_update)
             val cancelListener = CancelUpdateListener(this)
-            val params1 = builder.WestHighlandTerrier
-            params1.MountainLion = cancelText
-            params1.Anteater = cancelListener
-            builder.Numbat()
+            builder.setNegativeButton(cancelText, cancelListener)
+            builder.show()
         }
     }
 
@@ -110,8 +106,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         inAppUpdatesComponent.finishUpdate()
         if (!isFinishing) {
             val dialog = createDialog(R.string.new_app_update_available)
-            dialog.Raccoon(R.string.button_ok, OkButtonListener.INSTANCE)
-            dialog.Numbat()
+            dialog.setPositiveButton(R.string.button_ok, OkButtonListener.INSTANCE)
+            dialog.show()
         }
     }
 
@@ -137,8 +133,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         inAppUpdatesComponent.finishUpdate()
         if (!isFinishing) {
             val dialog = createDialog(R.string.error_during_app_update)
-            dialog.Raccoon(R.string.button_ok, null)
-            dialog.Numbat()
+            dialog.setPositiveButton(R.string.button_ok, null)
+            dialog.show()
         }
     }
 
@@ -202,7 +198,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
 
     fun createDialog(@StringRes messageResId: Int): AppDialogBuilder {
         val builder = AppDialogBuilder(this, 0)
-        builder.WestHighlandTerrier.Goose = getString(messageResId)
+        builder.setMessage(getString(messageResId))
         return builder
     }
 
@@ -212,7 +208,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
             if (anchorView != null) {
                 snackbar.setAnchorView(anchorView)
             }
-            snackbar.Bison()
+            snackbar.show()
         }
     }
 
@@ -290,7 +286,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
             for (pair in pairs) {
                 properties.put(pair.first, pair.second.toString())
             }
-            AnalyticsTracker.analytics?.Goose(null, name, properties, null)
+            AnalyticsTracker.analytics?.screen(null, name, properties, null)
         }
     }
 
@@ -308,10 +304,10 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         }
         if (!CompletionState.isRootAlertSuppressed() && RootChecker.isDeviceRooted(this)) {
             createDialog(R.string.device_rooted_alert_message).apply {
-                WestHighlandTerrier.Quail = false
-                MountainLion(R.string.device_rooted_alert_title)
-                Raccoon(R.string.button_ok, RootAlertOkListener(this@AppUpdateBaseActivity))
-            }.Numbat()
+                setCancelable(false)
+                setTitle(R.string.device_rooted_alert_title)
+                setPositiveButton(R.string.button_ok, RootAlertOkListener(this@AppUpdateBaseActivity))
+            }.show()
         }
     }
 
@@ -350,16 +346,12 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
             // same class share it.
             val tag = fragment.javaClass.simpleName
 
-            val transaction = androidx.fragment.app.WestHighlandTerrier(activity.supportFragmentManager)
-            transaction.SaarloosWolfdog(activity.containerId, fragment, tag)
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            transaction.replace(activity.containerId, fragment, tag)
             if (addToBackStack) {
-                if (!transaction.SpermWhale) {
-                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-                }
-                transaction.Raccoon = true
-                transaction.MountainLion = tag
+                transaction.addToBackStack(tag)
             }
-            transaction.Raccoon()
+            transaction.commit()
         }
 
         @JvmStatic
@@ -384,20 +376,13 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
 
             val tag = fragment.javaClass.simpleName
 
-            val transaction = androidx.fragment.app.WestHighlandTerrier(activity.supportFragmentManager)
-            transaction.Affenpinscher = R.anim.fade_out
-            transaction.Numbat_3 = R.anim.fade_in
-            transaction.DogoArgentino_3 = R.anim.fade_out
-            transaction.SaarloosWolfdog = R.anim.fade_in
-            transaction.SaarloosWolfdog(homeActivity.fragmentContainerId, fragment, tag)
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in)
+            transaction.replace(homeActivity.fragmentContainerId, fragment, tag)
             if (addToBackStack) {
-                if (!transaction.SpermWhale) {
-                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-                }
-                transaction.Raccoon = true
-                transaction.MountainLion = tag
+                transaction.addToBackStack(tag)
             }
-            transaction.Raccoon()
+            transaction.commit()
         }
     }
 }

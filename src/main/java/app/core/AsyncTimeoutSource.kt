@@ -1,39 +1,40 @@
 package app.core
 
 import java.io.IOException
-import app.core.Crab
-import app.core.j7
-import app.core.xf4
-import app.core.z24
+import java.io.InterruptedIOException
+import okio.AsyncTimeout
+import okio.Buffer
+import okio.Timeout
+import okio.Source
 
 /**
  * Wraps every call on [source] in [asyncTimeout]: the timeout is entered before the call
  * and left after it, and a call that ran past the timeout fails with the timeout's exception.
  */
 internal class AsyncTimeoutSource(
-  val asyncTimeout: Crab,
-  val source: z24
-) : z24 {
+  val asyncTimeout: AsyncTimeout,
+  val source: Source
+) : Source {
 
-  override fun ChowChow(sink: j7, l: Long): Long {
+  override fun read(sink: Buffer, l: Long): Long {
     val timeout = asyncTimeout
-    timeout.MountainLion()
+    timeout.enter()
     val result = try {
       try {
-        source.ChowChow(sink, l)
+        source.read(sink, l)
       } catch (e: IOException) {
         // Only an IOException is swapped for the timeout's exception, and only when the timeout
         // fired.
-        throw if (timeout.Anteater()) timeout.Quail(e) else e
+        throw if (timeout.exit()) InterruptedIOException("timeout").apply { initCause(e) } else e
       }
     } catch (e: Throwable) {
       // A failed call still leaves the timeout before the failure is rethrown.
-      timeout.Anteater()
+      timeout.exit()
       throw e
     }
     // A call that succeeded but ran past the timeout still fails, with no cause attached.
-    if (timeout.Anteater()) {
-      throw timeout.Quail(null)
+    if (timeout.exit()) {
+      throw InterruptedIOException("timeout")
     }
     return result
   }
@@ -42,24 +43,24 @@ internal class AsyncTimeoutSource(
    * The timeout reported for this source is the async timeout itself, not the wrapped source's
    * own.
    */
-  override fun SaarloosWolfdog(): xf4 = asyncTimeout
+  override fun timeout(): Timeout = asyncTimeout
 
   override fun close() {
     val timeout = asyncTimeout
-    timeout.MountainLion()
+    timeout.enter()
     try {
       try {
         source.close()
       } catch (e: IOException) {
-        throw if (timeout.Anteater()) timeout.Quail(e) else e
+        throw if (timeout.exit()) InterruptedIOException("timeout").apply { initCause(e) } else e
       }
     } catch (e: Throwable) {
       // A failed call still leaves the timeout before the failure is rethrown.
-      timeout.Anteater()
+      timeout.exit()
       throw e
     }
-    if (timeout.Anteater()) {
-      throw timeout.Quail(null)
+    if (timeout.exit()) {
+      throw InterruptedIOException("timeout")
     }
   }
 

@@ -4,20 +4,20 @@ import android.widget.AutoCompleteTextView;
 
 public class AutoCompleteDismissListener implements AutoCompleteTextView.OnDismissListener {
 
-    public final com.google.android.material.textfield.Affenpinscher delegate;
+    public final com.google.android.material.textfield.DropdownMenuEndIconDelegate delegate;
 
-    public AutoCompleteDismissListener(com.google.android.material.textfield.Affenpinscher dropdownDelegate) {
+    public AutoCompleteDismissListener(com.google.android.material.textfield.DropdownMenuEndIconDelegate dropdownDelegate) {
         delegate = dropdownDelegate;
     }
 
     /**
-     * MountainLion and Quail are set before Goose runs, so Goose sees the new flag and the dismiss
+     * dropdownPopupDirty and dropdownPopupActivatedAt are set before setEndIconChecked runs, so it sees the new flag and the dismiss
      * time.
      */
     @Override
     public void onDismiss() {
-        delegate.MountainLion = true;
-        delegate.Quail = System.currentTimeMillis();
-        com.google.android.material.textfield.Affenpinscher.Goose(delegate, false);
+        delegate.dropdownPopupDirty = true;
+        delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
+        delegate.setEndIconChecked(false);
     }
 }

@@ -12,14 +12,13 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tons.consumer.R
-import app.core.j23
-import app.core.k92
-import app.core.mo2
-import app.core.o41
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.lifecycle.Observer
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
@@ -173,7 +172,7 @@ constructor(@LayoutRes layoutId: Int) :
      */
     open fun observeViewModel() {
         val vm = viewModel
-        vm.getCartUpdateEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getCartUpdateEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 // getContentIfNotHandled returns null once the event is consumed, so onCartUpdated
                 // runs at most once per event, even after the observer is registered again.
@@ -182,12 +181,12 @@ constructor(@LayoutRes layoutId: Int) :
                 }
             }
         })
-        vm.getErrorEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getErrorEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 showError(p1 as Throwable)
             }
         })
-        vm.getRegisterGuestEvent().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getRegisterGuestEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 if ((p1 as Event<Unit>).getContentIfNotHandled() != null) {
                     val activity = appActivity
@@ -197,12 +196,12 @@ constructor(@LayoutRes layoutId: Int) :
                 }
             }
         })
-        vm.getOrderV2Event().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getOrderV2Event().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val orderV2 = p1 as OrderV2
             }
         })
-        vm.getOrderLiveData().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getOrderLiveData().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val order = p1 as Order
                 // Unlike onOrderUpdated, this replaces the stored order without an equality check.
@@ -217,7 +216,7 @@ constructor(@LayoutRes layoutId: Int) :
                 }
             }
         })
-        vm.getUpdatedOrder().SaarloosWolfdog(getViewLifecycleOwner(), object: mo2<Any> {
+        vm.getUpdatedOrder().observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val order = p1 as Order
                 val currentActivity = activity
@@ -279,10 +278,10 @@ constructor(@LayoutRes layoutId: Int) :
             for (property in properties) {
                 event.put(property.getFirst(), property.getSecond().toString())
             }
-            val analytics: com.segment.analytics.WestHighlandTerrier? = AnalyticsHolder.client
+            val analytics: com.segment.analytics.Analytics? = AnalyticsHolder.client
             if (analytics != null) {
                 // No screen event is sent while the analytics client is null.
-                analytics.Goose(null, screenName, event, null)
+                analytics.screen(null, screenName, event, null)
             }
         }
     }
@@ -297,9 +296,9 @@ constructor(@LayoutRes layoutId: Int) :
         if (activity != null && !activity.isFinishing()) {
             val dialogView: View =
                 activity.getLayoutInflater().inflate(R.layout.dialog_sign_in, null)
-            val builder = k92(activity, 0)
-            builder.Anteater(dialogView)
-            val dialog: Affenpinscher = builder.WestHighlandTerrier()
+            val builder = MaterialAlertDialogBuilder(activity, 0)
+            builder.setView(dialogView)
+            val dialog: AlertDialog = builder.create()
             if (dialog.getWindow() != null) {
                 // A transparent window background lets the inflated layout's own background and
                 // shape show.
@@ -373,37 +372,13 @@ constructor(@LayoutRes layoutId: Int) :
                     val host = appActivity
                     if (host != null) {
                         // Default options extended with an id token for the server client and the e-mail scope
-                        val defaultOptions = GoogleSignInOptions.HumpbackWhale
-                        Objects.requireNonNull(defaultOptions, "null reference")
-                        val scopes = HashSet(defaultOptions.Deer)
-                        val existingServerClientId = defaultOptions.Starfish
-                        val account = defaultOptions.Puma
-                        val extensions = GoogleSignInOptions.Quail(defaultOptions.AfghanHound)
                         val serverClientId = getString(R.string.server_client_id)
-                        j23.Raccoon(serverClientId)
-                        // Fails if the default options already carry a different server client id.
-                        j23.Affenpinscher(
-                            existingServerClientId == null || existingServerClientId == serverClientId,
-                            "two different server client ids provided"
-                        )
-                        scopes.add(GoogleSignInOptions.Maltese)
-                        if (scopes.contains(GoogleSignInOptions.HorseshoeCrab)) {
-                            val scope = GoogleSignInOptions.Kakapo
-                            if (scopes.contains(scope)) {
-                                scopes.remove(scope)
-                            }
-                        }
-                        if (account == null || !scopes.isEmpty()) {
-                            scopes.add(GoogleSignInOptions.Tropicbird)
-                        }
-                        val signInOptions = GoogleSignInOptions(
-                            3, ArrayList(scopes), account, true, defaultOptions.Koala, defaultOptions.Weasel,
-                            serverClientId, defaultOptions.JapaneseChin, extensions, defaultOptions.GreatPyrenees
-                        )
+                        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken(serverClientId).requestEmail().build()
                         // Request code 101 must match the check in onActivityResult, which turns
                         // the result into a Google login.
                         startActivityForResult(
-                            o41(host, signInOptions).DogoArgentino(), 101
+                            GoogleSignIn.getClient(host, signInOptions).getSignInIntent(), 101
                         )
                     }
                 }
@@ -417,7 +392,7 @@ constructor(@LayoutRes layoutId: Int) :
         // below.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
-                val task = com.google.android.gms.auth.api.signin.WestHighlandTerrier.WestHighlandTerrier(data)
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 viewModel.googleLogin(GoogleLoginRequest(task))
             } else {
                 super.onActivityResult(requestCode, resultCode, data)

@@ -6,57 +6,68 @@ import android.os.Build
 import android.security.NetworkSecurityPolicy
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner
 
-class BoxerDog : j03() {
+class BoxerDog : Platform() {
 
-    val DogoArgentino: List<s24>
+    val DogoArgentino: List<SocketAdapter>
 
     init {
         DogoArgentino =
-            listOfNotNull<s24>(
+            listOfNotNull<SocketAdapter>(
                 if ("Dalvik" == System.getProperty("java.vm.name") && Build.VERSION.SDK_INT >= 29) {
-                    KingCobra()
+                    Android10SocketAdapter()
                 } else {
                     null
                 },
-                i90(Newfoundland.Goose),
-                i90(lu.WestHighlandTerrier),
-                i90(e7.WestHighlandTerrier)
+                DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+                DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+                DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
             )
-                .filter { it.Numbat() }
+                .filter { it.isSupported() }
     }
 
-    override fun Affenpinscher(manager: X509TrustManager): tb0 {
-        // If the extensions constructor rejects the manager, the h3 fallback is used instead.
+    override fun buildCertificateChainCleaner(manager: X509TrustManager): CertificateChainCleaner {
+        // If the extensions constructor rejects the manager, the BasicCertificateChainCleaner fallback is used instead.
         val extensions = try {
             X509TrustManagerExtensions(manager)
         } catch (e: IllegalArgumentException) {
             null
         }
-        val cleaner = if (extensions != null) Donkey(manager, extensions) else null
+        val cleaner = if (extensions != null) AndroidCertificateChainCleaner(manager, extensions) else null
 
-        return cleaner ?: h3(Numbat(manager))
+        return cleaner ?: BasicCertificateChainCleaner(buildTrustRootIndex(manager))
     }
 
-    override fun DogoArgentino(sslSocket: SSLSocket, hostname: String?, protocols: List<aa3>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Only the first entry that accepts the socket is applied. If none accepts it, nothing
         // happens.
-        this.DogoArgentino.firstOrNull { it.WestHighlandTerrier(sslSocket) }?.DogoArgentino(sslSocket, hostname, protocols)
+        this.DogoArgentino.firstOrNull { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 
-    override fun Goose(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Returns null when no entry accepts the socket.
-        return this.DogoArgentino.firstOrNull { it.WestHighlandTerrier(sslSocket) }?.Affenpinscher(sslSocket)
+        return this.DogoArgentino.firstOrNull { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
     }
 
     @SuppressLint("NewApi")
-    override fun SpermWhale(hostname: String): Boolean {
+    override fun isCleartextTrafficPermitted(hostname: String): Boolean {
         // The answer comes from the platform's network security policy for this hostname.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
     }
 
     companion object {
         @JvmField
-        val SaarloosWolfdog: Boolean = j03.Numbat.Numbat() && Build.VERSION.SDK_INT >= 29
+        val SaarloosWolfdog: Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

@@ -1,13 +1,13 @@
 package app.core
 
 import java.io.Closeable
-import app.core.xf4
+import okio.Timeout
 
 /**
  * As a Closeable it can be used with use, which guarantees that close runs.
  */
 interface ByteSource : Closeable {
     fun read(sink: Buffer3, byteCount: Long): Long
-    fun timeout(): xf4
+    fun timeout(): Timeout
     override fun close()
 }

@@ -2,12 +2,12 @@ package app.core
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.tons.consumer.R
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
 
 class CallActionVisibilityObserver<T>(
     private val activity: ItemsInOrderActivity
-) : mo2<T> {
+) : Observer<T> {
     /**
      * Stores the status first. The call action shows only for a non-blank status, and a non-string
      * value fails the cast.

@@ -31,16 +31,16 @@ public final class CallbackRunnable implements Runnable {
                 if (fragment.state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) this.second;
                     Bundle bundle = fragment.savedState;
-                    lifecycleCallback.SaarloosWolfdog(bundle != null ? bundle.getBundle((String) this.third) : null);
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) this.third) : null);
                 }
                 if (((CallbackFragment) this.first).state >= 2) {
-                    ((LifecycleCallback) this.second).SpermWhale();
+                    ((LifecycleCallback) this.second).onStart();
                 }
                 if (((CallbackFragment) this.first).state >= 3) {
-                    ((LifecycleCallback) this.second).Goose();
+                    ((LifecycleCallback) this.second).onResume();
                 }
                 if (((CallbackFragment) this.first).state >= 4) {
-                    ((LifecycleCallback) this.second).MountainLion();
+                    ((LifecycleCallback) this.second).onStop();
                 }
                 if (((CallbackFragment) this.first).state >= 5) {
                     Objects.requireNonNull((LifecycleCallback) this.second);

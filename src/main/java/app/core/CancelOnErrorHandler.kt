@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.ea
+import kotlinx.coroutines.Job
 
 class CancelOnErrorHandler(
-	private val job: ea
+	private val job: Job
 ): (Throwable) -> Unit {
 	/**
 	 * Any throwable cancels job; the error is neither inspected nor rethrown.

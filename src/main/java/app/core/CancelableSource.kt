@@ -1,16 +1,15 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicInteger
-import app.core.ib
-import app.core.j7
-import app.core.jb
-import app.core.ly0
-import app.core.z24
+import kotlinx.coroutines.CancellableContinuation
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 
 class CancelableSource(
-    continuation: ib<*>,
-    delegate: z24
-) : ly0(delegate), (Throwable?) -> Unit {
+    continuation: CancellableContinuation<*>,
+    delegate: Source
+) : ForwardingSource(delegate), (Throwable?) -> Unit {
     private val state = AtomicInteger(STATE_READING)
     /**
      * Interrupts always target the thread that built this source.
@@ -22,7 +21,7 @@ class CancelableSource(
      * Those states are accepted, and idle or done throws.
      */
     init {
-        (continuation as jb<*>).Puma(this)
+        continuation.invokeOnCancellation(this)
 
         loop@ while (true) {
             val current: Int = state.get()
@@ -46,10 +45,10 @@ class CancelableSource(
      * The read is bracketed so a cancel arriving mid-read is deferred until the finally block
      * runs.
      */
-    override fun ChowChow(sink: j7, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         return try {
             markReading(false)
-            super.ChowChow(sink, byteCount)
+            super.read(sink, byteCount)
         } finally {
             markReading(true)
         }

@@ -4,12 +4,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one card item, with root as the card itself, so callers
  * skip repeated view lookups.
  */
-public final class CardItemBinding implements aq4 {
+public final class CardItemBinding implements ViewBinding {
     public final MaterialCardView root;
     public final TextView title;
     public final ImageView image;

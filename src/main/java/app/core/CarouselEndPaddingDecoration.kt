@@ -18,7 +18,7 @@ internal class CarouselEndPaddingDecoration(context: Context) : RecyclerView.Ite
         val adapter = parent.adapter ?: return
 
         // Only the item at position itemCount - 1 gets the padding, on the right side.
-        if (parent.Harrier(view) == adapter.itemCount - 1) {
+        if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) {
             outRect.right = endPadding
         }
     }

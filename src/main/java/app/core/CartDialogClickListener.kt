@@ -1,11 +1,11 @@
 package app.core
 
 import android.view.View
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 import ru.cynetro.tons.ui.cart.CartActivity
 
 class CartDialogClickListener(
-    private val dialog: Affenpinscher,
+    private val dialog: AlertDialog,
     private val cartActivity: CartActivity
 ) : View.OnClickListener {
 

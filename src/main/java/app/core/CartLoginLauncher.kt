@@ -9,7 +9,7 @@ import ru.cynetro.tons.ui.cart.CartActivity
 internal class CartLoginLauncher(private val activity: CartActivity) : Lambda<Unit?>(0), Function0<Unit> {
     override fun invoke() {
         // Each invocation builds a new instance and passes the read permissions list.
-        com.facebook.login.SpermWhale.WestHighlandTerrier()
-            .DogoArgentino(activity, LoginPermissions.READ_PERMISSIONS)
+        com.facebook.login.LoginManager.getInstance()
+            .logInWithReadPermissions(activity, LoginPermissions.READ_PERMISSIONS)
     }
 }

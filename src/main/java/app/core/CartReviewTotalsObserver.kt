@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.cartreview.CartReviewActivity
 
 internal class CartReviewTotalsObserver<T>(
     private val activity: CartReviewActivity
-) : mo2<T> {
+) : Observer<T> {
     override fun onChanged(t: T) {
         // This cast throws for any value that is not a TotalsModel.
         t as TotalsModel

@@ -95,7 +95,7 @@ class CartsRemoteRepository(
                                 product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
                                 properties.map["cart_id"] = cartId?.toString()
                                 analyticsHolder.putStoreId(properties, storeId)
-                                analytics.Raccoon("Favorites Product Added to Cart", properties, null)
+                                analytics.track("Favorites Product Added to Cart", properties, null)
                             }
                         } else {
                             AnalyticsHolder.analytics?.let { analytics ->
@@ -103,7 +103,7 @@ class CartsRemoteRepository(
                                 product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
                                 properties.map["cart_id"] = cartId?.toString()
                                 analyticsHolder.putStoreId(properties, storeId)
-                                analytics.Raccoon("Product Added", properties, null)
+                                analytics.track("Product Added", properties, null)
                             }
                         }
                     } else {
@@ -114,7 +114,7 @@ class CartsRemoteRepository(
                             product?.let { properties.putAll(analyticsHolder.productProperties(it, "0.0")) }
                             properties.map["cart_id"] = cartId?.toString()
                             analyticsHolder.putStoreId(properties, storeId)
-                            analytics.Raccoon("Product Removed", properties, null)
+                            analytics.track("Product Removed", properties, null)
                         }
                     }
                 }

@@ -5,8 +5,9 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CenterCropTransformation extends o5
+public class CenterCropTransformation extends BitmapTransformation
 {
     public static final byte[] ID_BYTES;
     

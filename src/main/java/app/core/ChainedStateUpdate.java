@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.jd4;
-import app.core.ud4;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ChainedStateUpdate implements TaskContinuation {
   public final UpdateTarget target;
@@ -15,16 +15,16 @@ public final class ChainedStateUpdate implements TaskContinuation {
   }
 
   /**
-   * The result is ignored. When storing, ud4.SaarloosWolfdog runs twice, so the stored and
+   * The result is ignored. When storing, Tasks.SaarloosWolfdog runs twice, so the stored and
    * returned tasks come from separate calls.
    */
   @Override
-  public final jd4 then(Object result) {
+  public final Task then(Object result) {
     if (storeResult) {
       synchronized (target) {
-        target.pendingTask = ud4.SaarloosWolfdog(payload);
+        target.pendingTask = Tasks.forResult(payload);
       }
     }
-    return ud4.SaarloosWolfdog(payload);
+    return Tasks.forResult(payload);
   }
 }

@@ -1,9 +1,9 @@
 package app.core
 
 import java.util.Objects
-import app.core.mo2
+import androidx.lifecycle.Observer
 
-private class ChangeListener2<T>(private val profileFragment: ProfileFragment) : mo2<Event<Unit>> {
+private class ChangeListener2<T>(private val profileFragment: ProfileFragment) : Observer<Event<Unit>> {
     override fun onChanged(it: Event<Unit>) {
         // Consumes the pending event; nothing else is done with its content.
         it.getContentIfNotHandled()?.let {

@@ -1,15 +1,15 @@
 package app.core
 
 import java.io.EOFException
-import app.core.r7
+import okio.BufferedSource
 
-class ChunkedLineReader(val source: r7) {
+class ChunkedLineReader(val source: BufferedSource) {
     // Character budget shared by all lines read from the source (256 KiB).
     var limit: Long = 262144
 
     @Throws(EOFException::class)
     fun readLine(): String {
-            val read = source.IrishSetterCompletePetGuide(limit)
+            val read = source.readUtf8LineStrict(limit)
             // Each line shrinks the shared budget, leaving later reads less room.
             limit -= read.length
             return read

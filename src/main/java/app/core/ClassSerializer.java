@@ -13,6 +13,6 @@ public class ClassSerializer extends ScalarSerializer {
     public void serialize(Object value,
                           JsonGenerator jgen,
                           SerializerProvider sp) {
-        jgen.BelugaSturgeon(((Class) value).getName());
+        jgen.writeString(((Class) value).getName());
     }
 }

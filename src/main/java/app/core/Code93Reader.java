@@ -33,7 +33,7 @@ public final class Code93Reader extends OneDReader {
       throws ChecksumException, FormatException, NotFoundException {
     // Find the '*' start pattern
     int width = row.size;
-    int rowOffset = row.MountainLion(0);
+    int rowOffset = row.getNextSet(0);
 
     Arrays.fill(counters, 0);
     int[] counters = this.counters;
@@ -65,10 +65,10 @@ public final class Code93Reader extends OneDReader {
       }
     }
     if (start == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    int nextStart = row.MountainLion(start[1]);
+    int nextStart = row.getNextSet(start[1]);
     int end = row.size;
 
     Arrays.fill(counters, 0);
@@ -79,17 +79,17 @@ public final class Code93Reader extends OneDReader {
     char found;
     int lastStart;
     do {
-      OneDReader.Goose(row, nextStart, counters);
+      OneDReader.recordPattern(row, nextStart, counters);
       int pattern = toPattern(counters);
       if (pattern < 0) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
       int i = 0;
       while (i < CHARACTER_ENCODINGS.length && CHARACTER_ENCODINGS[i] != pattern) {
         i++;
       }
       if (i >= CHARACTER_ENCODINGS.length) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       found = ALPHABET[i];
@@ -101,7 +101,7 @@ public final class Code93Reader extends OneDReader {
       }
 
       // Skip to the start of the next character
-      nextStart = row.MountainLion(nextStart);
+      nextStart = row.getNextSet(nextStart);
     } while (found != '*');
 
     result.deleteCharAt(result.length() - 1); // remove asterisk
@@ -113,12 +113,12 @@ public final class Code93Reader extends OneDReader {
 
     // Should be at least one more black module
     if (nextStart == end || !row.get(nextStart)) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     if (result.length() < 2) {
       // Need room for the two checksum characters
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Remove checksums

@@ -18,7 +18,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
         String str = null;
         Boolean bool = null;
         long j = 0;
-        int readSatchel = SafeParcelReader.Coral(parcel);
+        int readSatchel = SafeParcelReader.validateObjectHeader(parcel);
         String str2 = null;
         String str3 = null;
         String str4 = null;
@@ -49,89 +49,81 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             // case 6. The full header is still passed to each reader.
             switch (65535 & header) {
                 case 2:
-                    str = SafeParcelReader.DogoArgentino(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    j = SafeParcelReader.ChowChow(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    j2 = SafeParcelReader.ChowChow(parcel, header);
+                    j2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    str5 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    z = SafeParcelReader.MountainLion(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    z2 = SafeParcelReader.MountainLion(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    j4 = SafeParcelReader.ChowChow(parcel, header);
+                    j4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    str6 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    j3 = SafeParcelReader.ChowChow(parcel, header);
+                    j3 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 14:
-                    j5 = SafeParcelReader.ChowChow(parcel, header);
+                    j5 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 15:
-                    i = SafeParcelReader.Bison(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 16:
-                    z3 = SafeParcelReader.MountainLion(parcel, header);
+                    z3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    z4 = SafeParcelReader.MountainLion(parcel, header);
+                    z4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 19:
-                    str7 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 21:
-                    // A size of 0 encodes a null Boolean. Otherwise the value is read as an int,
-                    // and any nonzero int becomes true.
-                    int size = SafeParcelReader.FoxTerrier(parcel, header);
-                    if (size != 0) {
-                        SafeParcelReader.Deer(parcel, size, 4);
-                        bool = parcel.readInt() != 0;
-                        break;
-                    } else {
-                        bool = null;
-                        break;
-                    }
+                    // A size of 0 encodes a null Boolean; any nonzero int becomes true.
+                    bool = SafeParcelReader.readBooleanObject(parcel, header);
+                    break;
                 case 22:
-                    j6 = SafeParcelReader.ChowChow(parcel, header);
+                    j6 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 23:
-                    arrayList = SafeParcelReader.SaarloosWolfdog(parcel, header);
+                    arrayList = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 24:
-                    str8 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 25:
-                    str10 = SafeParcelReader.DogoArgentino(parcel, header);
+                    str10 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Field ids with no case here, such as 17 and 20 or anything above 25, fall
                     // through to this call.
-                    SafeParcelReader.JackRussel(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called once, after the loop, with the end position returned at the start.
-        SafeParcelReader.SpermWhale(parcel, readSatchel);
+        SafeParcelReader.ensureAtEnd(parcel, readSatchel);
         // Arguments are in field-id order, 2 through 25, skipping 17 and 20. A new field must go
         // in at its matching position.
         return new zzp(str, str2, str3, str4, j, j2, str5, z, z2, j4, str6, j3, j5, i, z3, z4, str7, bool, j6, arrayList, str8, str10);

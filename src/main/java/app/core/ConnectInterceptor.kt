@@ -28,7 +28,7 @@ object ConnectInterceptor : Interceptor {
     } catch (e: RouteException) {
       // Route failures are tracked and rethrown unchanged, while other I/O errors are wrapped in
       // RouteException.
-      exchangeFinder.trackFailure(e.AfricanPalmCivet)
+      exchangeFinder.trackFailure(e.lastConnectException)
       throw e
     } catch (e: IOException) {
       exchangeFinder.trackFailure(e)

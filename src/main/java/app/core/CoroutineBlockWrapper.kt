@@ -2,8 +2,8 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import app.core.rx
-import app.core.yf5
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.throwOnFailure
 
 /**
  * Runs [block] on [receiver] on the first resume and returns the result on the second.
@@ -13,7 +13,7 @@ internal class CoroutineBlockWrapper(
     context: CoroutineContext,
     private val block: suspend Any?.() -> Any?,
     private val receiver: Any?
-) : rx(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * 0 means not started, 1 means block is running, 2 means done. Any later resume throws.
      */
@@ -26,12 +26,12 @@ internal class CoroutineBlockWrapper(
             // resume.
             0 -> {
                 label = 1
-                yf5.Raccoon(result)
+                (result as Result<Any?>).throwOnFailure()
                 (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                yf5.Raccoon(result)
+                (result as Result<Any?>).throwOnFailure()
                 result
             }
             else -> error("This coroutine had already completed")

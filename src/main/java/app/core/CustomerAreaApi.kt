@@ -1,15 +1,15 @@
 package app.core
 
-import app.core.s11
-import app.core.za3
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.cynetro.tons.data.model.jsonapi.AreaResponse
 
 interface CustomerAreaApi {
     /**
      * areaFields is sent under the name fields[area]; results arrive wrapped in ApiEnvelope.
      */
-    @s11("api/v3/customer/areas")
+    @GET("api/v3/customer/areas")
     suspend fun getAreas(
-        @za3("fields[area]") areaFields: String
+        @Query("fields[area]") areaFields: String
     ): ApiResponse<ApiEnvelope<List<AreaResponse>>>
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.r40
+import retrofit2.http.DELETE
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.cynetro.tons.data.model.Session
@@ -14,6 +14,6 @@ interface CustomerSessionApi {
     @POST("api/v1/customer/sign_in")
     suspend fun signIn(@Body createSessionRequest: CreateSessionRequest): ApiResponse<Session>
 
-    @r40("api/v1/customer/sign_out")
+    @DELETE("api/v1/customer/sign_out")
     suspend fun signOut(): ApiResponse<Unit>
 }

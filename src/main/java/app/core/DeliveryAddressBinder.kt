@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.mo2
+import androidx.lifecycle.Observer
 
 private class DeliveryAddressBinder(private val storeFrontFragment: StoreFrontFragment) :
-    mo2<DeliveryInfo> {
+    Observer<DeliveryInfo> {
     override fun onChanged(it: DeliveryInfo) = with(storeFrontFragment) {
         // Without an address id, shows the area name, or fallbackName if area is null; empty if
         // that is null.

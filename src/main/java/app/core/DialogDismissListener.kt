@@ -1,12 +1,12 @@
 package app.core
 
 import android.view.View
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dismisses the given dialog whichever view was clicked.
  */
-class DialogDismissListener(private val dialog: Affenpinscher) : View.OnClickListener {
+class DialogDismissListener(private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
     }

@@ -1,9 +1,9 @@
 package app.core
 
 import android.view.View
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 
-class DismissAndRetryListener(private val dialog: Affenpinscher, private val activity: BaseCartActivity) : View.OnClickListener {
+class DismissAndRetryListener(private val dialog: AlertDialog, private val activity: BaseCartActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The dialog closes first; login runs again only while the activity has a resultHandler.

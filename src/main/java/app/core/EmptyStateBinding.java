@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
-import app.core.aq4;
-import app.core.zb3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EmptyStateBinding implements aq4 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final MaterialButton addAddressButton;
@@ -45,25 +45,25 @@ public final class EmptyStateBinding implements aq4 {
     // the message names the view that was missing.
     missingId: {
       id = R.id.buttonAddAddress;
-      MaterialButton addAddressButton = (MaterialButton) zb3.SaarloosWolfdog(rootView, id);
+      MaterialButton addAddressButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addAddressButton == null) {
         break missingId;
       }
 
       id = R.id.imageViewEmptyIcon;
-      AppCompatImageView emptyIcon = (AppCompatImageView) zb3.SaarloosWolfdog(rootView, id);
+      AppCompatImageView emptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewEmptyMessage;
-      AppCompatTextView emptyMessage = (AppCompatTextView) zb3.SaarloosWolfdog(rootView, id);
+      AppCompatTextView emptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewEmptyTitle;
-      AppCompatTextView emptyTitle = (AppCompatTextView) zb3.SaarloosWolfdog(rootView, id);
+      AppCompatTextView emptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

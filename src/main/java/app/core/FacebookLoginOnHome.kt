@@ -1,6 +1,6 @@
 package app.core
 
-import com.facebook.login.SpermWhale
+import com.facebook.login.LoginManager
 import ru.cynetro.tons.ui.home.HomeActivity
 
 /**
@@ -8,6 +8,6 @@ import ru.cynetro.tons.ui.home.HomeActivity
  */
 class FacebookLoginOnHome(private val `item`: HomeActivity) : Function0<Unit> {
   override operator fun invoke() {
-    SpermWhale.WestHighlandTerrier().DogoArgentino(`item`, LoginPermissions.DEFAULT)
+    LoginManager.getInstance().logInWithReadPermissions(`item`, LoginPermissions.DEFAULT)
   }
 }

@@ -1,17 +1,17 @@
 package app.core
 
 import com.facebook.GraphRequest
-import app.core.e51
+import com.facebook.GraphResponse
 import org.json.JSONException
 
-class FacebookResponseCallback(private val bundle: CreditsRepositoryBundle) : GraphRequest.Affenpinscher {
-    override fun Affenpinscher(response: e51) {
+class FacebookResponseCallback(private val bundle: CreditsRepositoryBundle) : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {
         // A JSONException is swallowed, so a malformed response leaves the cache untouched.
         try {
-            if (response.DogoArgentino == null) {
-                response.WestHighlandTerrier?.let {
+            if (response.error == null) {
+                response.jsonObject?.let {
                     // The favorites cache is cleared only when both checks pass.
-                    if (it.DogoArgentino("success")) {
+                    if (it.getBoolean("success")) {
                         bundle.favoritesRepository.clearCache()
                     }
                 }

@@ -8,8 +8,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CompletableDeferred
-import app.core.EasternLowlandGorilla
-import app.core.LabradorRetriever
 import java.io.File
 import java.net.URLConnection
 
@@ -28,13 +26,13 @@ class FilePickerHelper(private val activity: AppCompatActivity) {
      * activity setup.
      */
     val documentLauncher: ActivityResultLauncher<Array<String>> =
-        activity.registerForActivityResult(LabradorRetriever(), DocumentsResultCallback(this, 6))
+        activity.registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), DocumentsResultCallback(this, 6))
 
     val cameraLauncher: ActivityResultLauncher<Intent> =
         activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this))
 
     val photoLauncher: ActivityResultLauncher<Uri> =
-        activity.registerForActivityResult(EasternLowlandGorilla(), PhotoResultCallback(this))
+        activity.registerForActivityResult(ActivityResultContracts.TakePicture(), PhotoResultCallback(this))
 
     fun getFileInfo(activity: Activity, uri: Uri): FileInfo {
         val resolver = activity.contentResolver

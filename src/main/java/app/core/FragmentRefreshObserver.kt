@@ -1,14 +1,14 @@
 package app.core
 
-import app.core.mo2
-import app.core.ul4
+import androidx.lifecycle.Observer
+import kotlin.Unit
 
-class FragmentRefreshObserver<T> (val fragment: CartFragment) : mo2<Any?> {
+class FragmentRefreshObserver<T> (val fragment: CartFragment) : Observer<Any?> {
     /**
      * Refreshes only when contentIfNotHandled is non-null; the payload itself is ignored.
      */
     override fun onChanged(it: Any?) {
-        (it as Event<ul4>)?.contentIfNotHandled?.let { _ ->
+        (it as Event<Unit>)?.contentIfNotHandled?.let { _ ->
             fragment.refresh()
         }
     }

@@ -13,7 +13,7 @@ public final class GeofenceRemoveCallTask extends LocationApiCall {
      * or the request is null.
      */
     @Override
-    public final void doExecute(com.google.android.gms.common.api.WestHighlandTerrier.Affenpinscher baseClient) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient baseClient) throws RemoteException {
         LocationClient client = (LocationClient) baseClient;
         zzal removeRequest = request;
         client.checkConnected();
@@ -23,7 +23,7 @@ public final class GeofenceRemoveCallTask extends LocationApiCall {
         ((LocationService) client.getService()).removeGeofences(removeRequest, baseImplementation);
     }
 
-    public GeofenceRemoveCallTask(com.google.android.gms.common.api.Numbat googleApi, zzal request) {
+    public GeofenceRemoveCallTask(com.google.android.gms.common.api.GoogleApi googleApi, zzal request) {
         super(googleApi);
         this.request = request;
     }

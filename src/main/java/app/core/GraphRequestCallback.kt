@@ -5,12 +5,12 @@ import org.json.JSONException
 
 class GraphRequestCallback(
     private val items: ArrayList<Item>
-) : GraphRequest.Affenpinscher {
+) : GraphRequest.Callback {
     /**
      * Items are processed only when the response has no error, has a body and has status success.
      * A JSONException stops the call silently.
      */
-    override fun Affenpinscher(response: HttpResponseDelegate) {
+    override fun onCompleted(response: HttpResponseDelegate) {
         try {
             if (response.error != null) return
 

@@ -32,7 +32,7 @@ abstract class GridPaginationFragment(@LayoutRes layoutId: Int) : BaseFragment3(
             listener.enabled = enabled
         }
         if (!enabled) {
-            recyclerView().Monkey()
+            recyclerView().clearOnScrollListeners()
             loadMoreListener = null
         } else if (loadMoreListener == null) {
             attachLoadMoreListener()

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.core.aq4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout card. Every field is a non-null view, set once in the constructor
  * and never reassigned.
  */
-public final class GuidelineCardBinding implements aq4 {
+public final class GuidelineCardBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final AppCompatImageView imageView;

@@ -16,7 +16,7 @@ object HardwareBitmapGate : DrawingBridge() {
 
         // Don't use hardware bitmaps for very small images.
         if (size is PixelSize) {
-            if (size.AfricanPalmCivet < 75 || size.Deer < 75) return false
+            if (size.width < 75 || size.height < 75) return false
         }
 
         // Re-count the open file descriptors every 50 calls.

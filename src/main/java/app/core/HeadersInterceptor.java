@@ -66,14 +66,13 @@ public final class HeadersInterceptor implements Interceptor {
             // request gets no X-Device-id and the lookup runs again next time.
             String cachedDeviceId = AnalyticsTracker.cachedDeviceId;
             if (cachedDeviceId == null) {
-                com.segment.analytics.WestHighlandTerrier analytics = AnalyticsTracker.analytics;
+                com.segment.analytics.Analytics analytics = AnalyticsTracker.analytics;
                 if (analytics != null) {
-                    com.segment.analytics.FoxTerrier analyticsContext = analytics.SpermWhale_2;
+                    com.segment.analytics.AnalyticsContext analyticsContext = analytics.getAnalyticsContext();
                     if (analyticsContext != null) {
-                        com.segment.analytics.FoxTerrier device = (SegmentContext.Device) analyticsContext.DogoArgentino("device",
-                                SegmentContext.Device.class);
+                        com.segment.analytics.AnalyticsContext.Device device = analyticsContext.device();
                         if (device != null) {
-                            Object id = device.AfricanPalmCivet.get("id");
+                            Object id = device.get("id");
                             if (id != null) {
                                 cachedDeviceId = id.toString();
                                 if (cachedDeviceId != null) {

@@ -2,7 +2,6 @@ package app.core
 
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
-import app.core.bq
 
 public class HomeDataObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T> {
   public override fun onChanged(t: T) {
@@ -38,7 +37,7 @@ public class HomeDataObserver<T>(private val fragment: ListOfStoresFragment) : O
     for (s in d.stores) {
       s.secondaryLine?.let { codes.addAll(it.split(" · ").toTypedArray()) }
     }
-    specs.add(SpecializationContentModel(bq.Hoopoe(bq.Otter(bq.Discus(codes)))))
+    specs.add(SpecializationContentModel(codes.distinct().sorted().toList()))
     fragment.specializationAdapter.onSpecializationClick = SpecializationFilter(fragment)
     fragment.specializationAdapter.items = specs
     // The selection resets to the first item on every update.

@@ -36,8 +36,8 @@ object ImageSizes {
                 val scaledSize = computeScale(
                     srcWidth = srcWidth,
                     srcHeight = srcHeight,
-                    dstWidth = dstSize.AfricanPalmCivet,
-                    dstHeight = dstSize.Deer,
+                    dstWidth = dstSize.width,
+                    dstHeight = dstSize.height,
                     scale = scale
                 )
                 PixelSize(

@@ -1,30 +1,25 @@
 package app.core
 
 import android.view.View
-import androidx.recyclerview.widget.FoxTerrier
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-class LinearStartSnapHelper(private val linearLayoutManager: LinearLayoutManager) : FoxTerrier() {
+class LinearStartSnapHelper(private val linearLayoutManager: LinearLayoutManager) : LinearSnapHelper() {
 
     /**
-     * Null when Moose() is 0 or when HumpbackWhale() - 1 equals NorfolkTerrier(). Both checks use
+     * Null when getChildCount() is 0 or when getItemCount() - 1 equals findLastCompletelyVisibleItemPosition(). Both checks use
      * the constructor's manager.
      */
-    override fun DogoArgentino(layoutManager: RecyclerView.LayoutManager): View? = if (
-        if (linearLayoutManager.Moose() != 0) {
-            linearLayoutManager.HumpbackWhale() - 1 != linearLayoutManager.NorfolkTerrier()
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? = if (
+        if (linearLayoutManager.getChildCount() != 0) {
+            linearLayoutManager.getItemCount() - 1 != linearLayoutManager.findLastCompletelyVisibleItemPosition()
         } else {
             false
         }
     ) {
-        // These branches use the passed layoutManager. Null when neither SpermWhale() nor
-        // Raccoon() holds.
-        when {
-            layoutManager.SpermWhale() -> MountainLion(layoutManager, Quail(layoutManager))
-            layoutManager.Raccoon() -> MountainLion(layoutManager, Anteater(layoutManager))
-            else -> null
-        }
+        // Uses the passed layoutManager. Null when it scrolls in neither direction.
+        super.findSnapView(layoutManager)
     } else {
         null
     }

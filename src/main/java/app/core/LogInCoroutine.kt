@@ -64,7 +64,7 @@ class LogInCoroutine(
                     AnalyticsTracker.signInWay?.let { signInWay ->
                         properties.map.put("social_sign_in", signInWay.type)
                     }
-                    analytics.Raccoon("Signed In", properties, null)
+                    analytics.track("Signed In", properties, null)
                 }
 
                 // Caches are cleared, notifications cancelled and the login broadcast sent only

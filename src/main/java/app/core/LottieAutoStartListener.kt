@@ -11,8 +11,7 @@ internal class LottieAutoStartListener(private val view: View) : ViewTreeObserve
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             // The view must be a LottieAnimationView or the cast throws.
             with(view as LottieAnimationView) {
-                Maltese.add(LottieAnimationView.Affenpinscher.PLAY_OPTION)
-                Starfish.SpiderMonkey()
+                playAnimation()
             }
         }
     }

@@ -30,7 +30,7 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
     // materialAlertDialogTheme.
     super(createDialogContext(context), resolveDialogTheme(context, themeResId));
 
-    Context dialogContext = P.mContext;
+    Context dialogContext = getContext();
     Resources.Theme theme = dialogContext.getTheme();
 
     // Read the background insets from the dialog style.
@@ -94,7 +94,7 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
     if (Build.VERSION.SDK_INT >= 28) {
       TypedValue dialogCornerRadius = new TypedValue();
       theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true);
-      float cornerRadius = dialogCornerRadius.getDimension(P.mContext.getResources().getDisplayMetrics());
+      float cornerRadius = dialogCornerRadius.getDimension(getContext().getResources().getDisplayMetrics());
 
 
       // The radius is applied only when the attribute resolves to a non-negative dimension.
@@ -133,33 +133,31 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
   }
 
   @Override
-  public AlertDialog.Builder Affenpinscher(int textId, DialogInterface.OnClickListener listener) {
-    super.Affenpinscher(textId, listener);
+  public AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+    super.setPositiveButton(textId, listener);
     return this;
   }
 
   /**
-   * Stores the text and listener directly instead of going through the parent setter, and returns
-   * this type for chaining.
+   * Sets the text and listener through the parent setter, and returns this type for chaining.
    */
   public MaterialDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-    P.MountainLion = P.mContext.getText(textId);
-    P.Anteater = listener;
+    super.setNegativeButton(textId, listener);
     return this;
   }
 
   public AlertDialog.Builder setTitle(CharSequence title) {
-    P.Goose = title;
+    super.setTitle(title);
     return this;
   }
 
   public MaterialDialogBuilder setView(View view) {
-    P.Bison = view;
+    super.setView(view);
     return this;
   }
 
   public MaterialDialogBuilder setTitle(int titleId) {
-    P.Goose = P.mContext.getText(titleId);
+    super.setTitle(titleId);
     return this;
   }
 
@@ -169,13 +167,13 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
    * @param messageId The resource id of the message to display
    */
   public MaterialDialogBuilder setMessage(int messageId) {
-    P.DogoArgentino = P.mContext.getText(messageId);
+    super.setMessage(messageId);
     return this;
   }
 
   public AlertDialog.Builder setMessageResource(int messageId) {
 
-    P.DogoArgentino = P.mContext.getText(messageId);
+    super.setMessage(messageId);
 
     return this;
 
@@ -183,17 +181,17 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
 
   public MaterialDialogBuilder setButton(int whichButton, DialogInterface.OnClickListener listener) {
 
-    super.Affenpinscher(whichButton, listener);
+    super.setPositiveButton(whichButton, listener);
 
     return this;
 
   }
 
   @Override
-  public AlertDialog WestHighlandTerrier() {
+  public AlertDialog create() {
     // The background can only be applied after the dialog exists, because its window and decor
     // view come from it.
-    AlertDialog dialog = super.WestHighlandTerrier();
+    AlertDialog dialog = super.create();
     Window window = dialog.getWindow();
     View decorView = window.getDecorView();
     // The decor view's elevation is copied so the shape's shadow matches. A background of another

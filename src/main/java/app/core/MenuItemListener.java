@@ -9,7 +9,7 @@ public interface MenuItemListener {
     /**
      * Both methods receive the menu together with the selected item.
      */
-    void onBeforeItemSelected(androidx.appcompat.view.menu.SaarloosWolfdog menu, MenuItem item);
+    void onBeforeItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item);
 
-    void onAfterItemSelected(androidx.appcompat.view.menu.SaarloosWolfdog menu, MenuItem item);
+    void onAfterItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item);
 }

@@ -3,7 +3,7 @@ package app.core
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
-import app.core.k92
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.cynetro.tons.data.model.OrderProduct
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
@@ -24,12 +24,12 @@ class NotExistProductsObserver<T : Any>(private val activity: OrderDetailActivit
 
             // A finishing activity gets no dialog, though the binding above is still inflated.
             if (!activity.isFinishing) {
-                k92(activity, 0).apply {
-                    MountainLion(R.string.order_detail_not_exist_products_dialog_title)
-                    Anteater(dialogBinding.root)
-                    Raccoon(R.string.button_yes, MissingProductsDialogListener(activity, it))
-                    Goose(R.string.button_no, DismissDialogListener)
-                }.Numbat()
+                MaterialAlertDialogBuilder(activity, 0).apply {
+                    setTitle(R.string.order_detail_not_exist_products_dialog_title)
+                    setView(dialogBinding.root)
+                    setPositiveButton(R.string.button_yes, MissingProductsDialogListener(activity, it))
+                    setNegativeButton(R.string.button_no, DismissDialogListener)
+                }.show()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.dv2
+import retrofit2.http.PUT
 import retrofit2.http.GET
 import retrofit2.http.Path
 import ru.cynetro.tons.data.model.Notification
@@ -17,6 +17,6 @@ interface NotificationApi {
   @GET("api/v1/customer/notifications/{id}")
   suspend fun getNotification(@Path("id") id: Long): ApiResponse<Notification>
 
-  @dv2("api/v1/customer/notifications/read_all")
+  @PUT("api/v1/customer/notifications/read_all")
   suspend fun markAllAsRead(): ApiResponse<Unit>
 }

@@ -21,7 +21,7 @@ public abstract class OneDBarcodeReader implements Reader2 {
     Arrays.fill(counters, 0, numCounters, 0);
     int end = row.size;
     if (start >= end) {
-      throw NotFoundException.Puma;
+      throw NotFoundException.getNotFoundInstance();
     }
     boolean isWhite = !row.get(start);
     int counterPosition = 0;
@@ -43,7 +43,7 @@ public abstract class OneDBarcodeReader implements Reader2 {
     // Success means every counter was filled and one more colour change was seen, or the last run
     // was still open when the row ended.
     if (!(counterPosition == numCounters || (counterPosition == numCounters - 1 && i == end))) {
-      throw NotFoundException.Puma;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class OneDBarcodeReader implements Reader2 {
       }
     }
     if (numTransitionsLeft >= 0) {
-      throw NotFoundException.Puma;
+      throw NotFoundException.getNotFoundInstance();
     }
     recordPattern(row, start + 1, counters);
   }
@@ -171,7 +171,7 @@ public abstract class OneDBarcodeReader implements Reader2 {
       }
     }
 
-    throw NotFoundException.Puma;
+    throw NotFoundException.getNotFoundInstance();
   }
 
   @Override

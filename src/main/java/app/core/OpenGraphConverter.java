@@ -22,10 +22,10 @@ public final class OpenGraphConverter {
         }
         try {
             CartJsonParser json = new CartJsonParser();
-            // Copies every AfricanPalmCivet entry. A value that fails to convert is stored as null
+            // Copies every entry. A value that fails to convert is stored as null
             // rather than aborting the object.
-            for (String key : shareOpenGraphObject.AfricanPalmCivet.keySet()) {
-                json.put(key, convertValue(shareOpenGraphObject.AfricanPalmCivet.get(key), converter));
+            for (String key : shareOpenGraphObject.keySet()) {
+                json.put(key, convertValue(shareOpenGraphObject.get(key), converter));
             }
             return json;
         } catch (Throwable throwable) {
@@ -90,8 +90,8 @@ public final class OpenGraphConverter {
         }
         try {
             CartJsonParser json = new CartJsonParser();
-            for (String key : shareOpenGraphAction.AfricanPalmCivet.keySet()) {
-                json.put(key, convertValue(shareOpenGraphAction.AfricanPalmCivet.get(key), converter));
+            for (String key : shareOpenGraphAction.keySet()) {
+                json.put(key, convertValue(shareOpenGraphAction.get(key), converter));
             }
             return json;
         } catch (Throwable throwable) {

@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
-import app.core.g11
-import app.core.q11
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-object OrderBeingProcessedBindingInflater : q11(3,
+object OrderBeingProcessedBindingInflater : FunctionReferenceImpl(3,
     ConstraintViewBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ItemNotificationOrderBeingProcessedBinding;",
     0
-), g11<Any?, Any?, Any?, Any?> {
+), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Arguments arrive untyped; a wrong type or a null attach flag throws ClassCastException or
      * NullPointerException.
      */
-    override fun Anteater(layoutInflater: Any?, parentGroup: Any?, attach: Any?): Any {
+    override fun invoke(layoutInflater: Any?, parentGroup: Any?, attach: Any?): Any {
         val inflater = layoutInflater as LayoutInflater
         val group = parentGroup as ViewGroup?
         val attachToParent = attach as Boolean

@@ -27,7 +27,7 @@ class OrderDatesHeaderDecoration : RecyclerView.ItemDecoration() {
         }
     }
 
-    override fun SpermWhale(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Inflated, measured to the parent's width and laid out only on the first call.
         if (headerView == null) {
             headerView = LayoutInflater.from(parent.context)
@@ -46,8 +46,8 @@ class OrderDatesHeaderDecoration : RecyclerView.ItemDecoration() {
 
         // With no such child, no header is drawn this frame.
         if (child != null) {
-            val pos = parent.Harrier(child)
-            val typeOfChild = parent.adapter?.getItemViewType(parent.Harrier(child))
+            val pos = parent.getChildAdapterPosition(child)
+            val typeOfChild = parent.adapter?.getItemViewType(parent.getChildAdapterPosition(child))
             // A month header reaching the pinned header pushes it up
             if (typeOfChild == 1) {
                 c.save()

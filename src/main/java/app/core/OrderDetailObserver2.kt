@@ -1,12 +1,12 @@
 package app.core
 
 import android.content.Intent
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-internal class OrderDetailObserver2<T : Any?>(private val activity: OrderDetailActivity) : mo2<T> {
+internal class OrderDetailObserver2<T : Any?>(private val activity: OrderDetailActivity) : Observer<T> {
   override fun onChanged(t: T) {
     val load = (t as Event<*>)
     // Only unhandled content navigates. A null result does nothing.

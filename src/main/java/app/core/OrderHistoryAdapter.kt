@@ -10,7 +10,7 @@ import com.tons.consumer.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.core.Millipede
+import androidx.appcompat.content.res.AppCompatResources
 import ru.cynetro.tons.data.model.OrderInList
 import ru.cynetro.tons.databinding.ItemOrderBinding
 import ru.cynetro.tons.databinding.ItemOrderDatesBinding
@@ -105,7 +105,7 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
 
         init {
             // The refund icon is set once per holder, not on every bind.
-            binding.textViewRefund.setCompoundDrawablesRelativeWithIntrinsicBounds(Millipede.Affenpinscher(itemView.context, R.drawable.ic_refund), null, null, null)
+            binding.textViewRefund.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(itemView.context, R.drawable.ic_refund), null, null, null)
         }
 
         companion object {

@@ -34,7 +34,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
         // -1 means no field is open, so the first closeField call writes nothing.
         this.mCurrentField = -1;
         this.mCurrentPosition = 0;
-        // -1 until a field header has been read by MountainLion.
+        // -1 until a field header has been read by readField.
         this.mCurrentFieldValue = -1;
         this.mRead = read;
         this.mStart = start;
@@ -67,7 +67,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public void ChowChow(int fieldId) {
+    public void setOutputField(int fieldId) {
         // The previous field must get its size written before a new header is added.
         closeField();
         this.mCurrentField = fieldId;
@@ -117,7 +117,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public boolean MountainLion(int fieldId) {
+    public boolean readField(int fieldId) {
         // Walk the field headers (size, id) until the requested id is found or passed
         while (this.mCurrentPosition < this.mEnd) {
             if (this.mCurrentFieldValue == fieldId) {

@@ -12,26 +12,26 @@ import com.google.android.gms.maps.model.PatternItem;
 public final class PatternItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.Coral(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Float f = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header select the field. Id 2 is read into i, id 3 into f,
-            // and any other id is passed to JackRussel.
+            // and any other id is passed to skipUnknownField.
             switch (65535 & readInt) {
                 case 2:
-                    i = SafeParcelReader.Bison(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    f = SafeParcelReader.Monkey(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.JackRussel(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.SpermWhale(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel stay at 0 and null.
         return new PatternItem(i, f);
     }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.b93
+import com.segment.analytics.Properties
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.params.CheckoutParams
@@ -56,10 +56,10 @@ internal class PlaceOrderContinuation(
         data?.let { order ->
           val title = params.paymentType?.title
           AnalyticsTracker.analytics?.let { analytics ->
-            val properties = b93()
-            properties.AfricanPalmCivet.put("payment_method", title ?: order.paymentType)
+            val properties = Properties()
+            properties.put("payment_method", title ?: order.paymentType)
             AnalyticsTracker.addOrderProperties(properties, order, null)
-            analytics.Raccoon("Checkout Step Completed", properties, null)
+            analytics.track("Checkout Step Completed", properties, null)
           }
         }
 

@@ -9,11 +9,12 @@ import com.tons.consumer.R;
 import java.util.Objects;
 
 import ru.cynetro.tons.ui.base.products.ProductNewView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In this binding the layout root and productView are the same ProductNewView.
  */
-public final class ProductNewBinding implements aq4 {
+public final class ProductNewBinding implements ViewBinding {
     public final ProductNewView productView;
     public final ProductNewView rootView;
 

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.dv2
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,7 +16,7 @@ interface ProfileApi {
   /**
    * The update uses the v1 path and returns Profile, not ProfileV3.
    */
-  @dv2("api/v1/customer/profile")
+  @PUT("api/v1/customer/profile")
   suspend fun updateProfile(
       @Body request: UpdateExistingProfileRequest
   ): ApiResponse<Profile>

@@ -34,7 +34,7 @@ abstract class RecyclerPagingController : AppUpdateBaseActivity() {
     }
 
     if (!enabled) {
-      recyclerView().Monkey()
+      recyclerView().clearOnScrollListeners()
       loadMoreListener = null
     } else if (loadMoreListener == null) {
       setupLoadMore()

@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.ly0
+import okio.ForwardingSource
 
 class ReferenceCountedSink(
     private val counter: SharedFileSink.Handle,
     private val source: ByteSource,
     delegate: ByteSource
-) : ly0(delegate) {
+) : ForwardingSource(delegate) {
 
     var closed = false
 

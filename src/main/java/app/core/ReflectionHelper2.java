@@ -7,8 +7,8 @@ import java.util.logging.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
-import app.core.ao;
-import app.core.fs1;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+import com.fasterxml.jackson.databind.ext.Java7Support;
 
 public class ReflectionHelper2 implements Serializable
 {
@@ -31,11 +31,11 @@ public class ReflectionHelper2 implements Serializable
         DOCUMENT_CLASS = docCls;
     }
 
-    public final static fs1 JAVA7_SUPPORT;
+    public final static Java7Support JAVA7_SUPPORT;
     static {
-        fs1 x = null;
+        Java7Support x = null;
         try {
-            x = fs1.WestHighlandTerrier;
+            x = Java7Support.instance();
         } catch (Throwable t) { }
         JAVA7_SUPPORT = x;
     }
@@ -47,7 +47,7 @@ public final Object createInstance(String className)
     {
         try {
             Class<?> cls = Class.forName(className);
-            return ao.SpermWhale(cls, false);
+            return ClassUtil.createInstance(cls, false);
         } catch (Exception e) {
         } catch (LinkageError e) {
         }

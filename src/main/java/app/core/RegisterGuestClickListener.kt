@@ -2,11 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
 class RegisterGuestClickListener(
-    private val dialog: Affenpinscher,
+    private val dialog: AlertDialog,
     private val activity: BaseCartActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {

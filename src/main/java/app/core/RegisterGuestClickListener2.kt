@@ -2,11 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.Affenpinscher
+import androidx.appcompat.app.AlertDialog
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
-class RegisterGuestClickListener2(private val dialog: Affenpinscher, private val activity: CartActivity): View.OnClickListener
+class RegisterGuestClickListener2(private val dialog: AlertDialog, private val activity: CartActivity): View.OnClickListener
 {
     override fun onClick(view: View?) {
         dialog.dismiss()

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.aq4;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeCardBinding implements aq4 {
+public final class RelativeCardBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
   @NonNull public final AppCompatTextView textView1;

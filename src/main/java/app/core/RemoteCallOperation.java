@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoteCallOperation extends ApiCall {
-    public RemoteCallOperation(com.google.android.gms.common.api.Numbat numbat) {
+    public RemoteCallOperation(com.google.android.gms.common.api.GoogleApi numbat) {
         super(numbat);
     }
 
@@ -16,7 +16,7 @@ public final class RemoteCallOperation extends ApiCall {
      * parcelable. The receiving side reads them in that same order.
      */
     @Override
-    public final void execute(com.google.android.gms.common.api.WestHighlandTerrier.Affenpinscher anyClient)
+    public final void execute(com.google.android.gms.common.api.Api.AnyClient anyClient)
             throws RemoteException {
         ServiceClient client = (ServiceClient) anyClient;
         BaseProxy proxy = (ServiceProxy) client.getService();

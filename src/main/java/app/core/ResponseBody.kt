@@ -6,10 +6,11 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.Reader
 import java.nio.charset.Charset
-import app.core.ia2
-import app.core.io4
-import app.core.mj
-import app.core.r7
+import okhttp3.MediaType
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.readBomAsCharset
+import kotlin.text.Charsets
+import okio.BufferedSource
 
 /**
  * The reader field is never read or assigned in this class; CharStreamReader keeps its own
@@ -18,25 +19,25 @@ import app.core.r7
 abstract class ResponseBody : Closeable {
     private var reader: Reader? = null
 
-    abstract fun contentType(): ia2?
+    abstract fun contentType(): MediaType?
 
     abstract fun contentLength(): Long
 
-    fun byteStream(): InputStream = source().AfricanWildDog()
+    fun byteStream(): InputStream = source().inputStream()
 
-    abstract fun source(): r7
+    abstract fun source(): BufferedSource
 
     /**
      * use closes the source after reading, even if reading throws. With no content type, the
-     * charset falls back to mj.Affenpinscher.
+     * charset falls back to Charsets.UTF_8.
      */
     fun string(): String = source().use { source ->
-        val charset = contentType()?.WestHighlandTerrier(mj.Affenpinscher) ?: mj.Affenpinscher
-        source.SiameseFightingFish(io4.AfricanPalmCivet(source, charset))
+        val charset = contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+        source.readString(source.readBomAsCharset(charset))
     }
 
     class CharStreamReader(
-            private val source: r7,
+            private val source: BufferedSource,
             private val charset: Charset
     ): Reader() {
 
@@ -55,13 +56,13 @@ abstract class ResponseBody : Closeable {
             // Reads after close() throw, even if no delegate was ever created.
             if (closed) throw IOException("Stream closed")
             // The InputStreamReader is created on the first read and reused by later reads.
-            val reader = delegate ?: InputStreamReader(source.AfricanWildDog(), io4.AfricanPalmCivet(source, charset)).also { delegate = it }
+            val reader = delegate ?: InputStreamReader(source.inputStream(), source.readBomAsCharset(charset)).also { delegate = it }
             return reader.read(cbuf, off, len)
         }
 
     }
 
-    override fun close() = io4.DogoArgentino(source())
+    override fun close() = source().closeQuietly()
 
     companion object
 

@@ -1,15 +1,15 @@
 package app.core
 
-import app.core.mc4
+import kotlinx.coroutines.internal.Symbol
 
 object ResultState {
     /**
      * Each state is created once, when this object is first accessed.
      */
-    val EMPTY = mc4("EMPTY")
-    val OFFER_SUCCESS = mc4("OFFER_SUCCESS")
-    val OFFER_FAILED = mc4("OFFER_FAILED")
-    val POLL_FAILED = mc4("POLL_FAILED")
-    val ENQUEUE_FAILED = mc4("ENQUEUE_FAILED")
-    val ON_CLOSE_HANDLER_INVOKED = mc4("ON_CLOSE_HANDLER_INVOKED")
+    val EMPTY = Symbol("EMPTY")
+    val OFFER_SUCCESS = Symbol("OFFER_SUCCESS")
+    val OFFER_FAILED = Symbol("OFFER_FAILED")
+    val POLL_FAILED = Symbol("POLL_FAILED")
+    val ENQUEUE_FAILED = Symbol("ENQUEUE_FAILED")
+    val ON_CLOSE_HANDLER_INVOKED = Symbol("ON_CLOSE_HANDLER_INVOKED")
 }

@@ -1,7 +1,5 @@
 package app.core
 
-import app.core.xi2
-
 /**
  * Arguments are swapped, so larger values sort first: compare(1, 2) is positive.
  */
@@ -12,5 +10,5 @@ private object ReverseNaturalOrder : Comparator<Comparable<Any>> {
      * The unchecked cast is not verified at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun reversed(): Comparator<Comparable<Any>> = xi2.AfricanPalmCivet as Comparator<Comparable<Any>>
+    override fun reversed(): Comparator<Comparable<Any>> = naturalOrder<Comparable<Any>>()
 }

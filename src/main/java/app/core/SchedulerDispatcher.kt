@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.CoroutineContext
-import app.core.y00
+import kotlinx.coroutines.scheduling.CoroutineScheduler
 
 /**
  * By default the pool sizes and keep-alive come from the shared constants.
@@ -16,11 +16,11 @@ internal open class SchedulerDispatcher(
     /**
      * Built eagerly from the constructor values. Because it is a var, it can be replaced later.
      */
-    var scheduler = y00(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
+    var scheduler = CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         try {
-            scheduler.Goose(block, RequestHandle.DEFAULT, false)
+            scheduler.dispatch(block, RequestHandle.DEFAULT, false)
         } catch (e: RejectedExecutionException) {
             // The scheduler refused the task, so hand it to the fallback executor.
             AppDispatchers.enqueue(block)

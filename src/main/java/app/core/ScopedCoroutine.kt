@@ -5,25 +5,24 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
-import app.core.bc3
-import app.core.t44
-import app.core.xd0
+import kotlinx.coroutines.StandaloneCoroutine
 
 class ScopedCoroutine(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit
-) : t44(context, false) {
+) : StandaloneCoroutine(context, false) {
     // The block is created unstarted and only dispatched once the coroutine starts
     private val continuation: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 
     /**
      * intercepted() routes the first resume through the context's dispatcher.
      */
-    override fun GoblinShark() {
+    override fun onStart() {
         try {
-            xd0.WestHighlandTerrier(continuation.intercepted(), Unit, null)
+            continuation.intercepted().resumeWith(Result.success(Unit))
         } catch (e: Throwable) {
-            bc3.Numbat(this, e)
+            resumeWith(Result.failure(e))
+            throw e
         }
     }
 }

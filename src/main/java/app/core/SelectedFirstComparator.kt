@@ -1,7 +1,5 @@
 package app.core
 
-import app.core.s45
-
 /** Sorts selected items first. */
 class SelectedFirstComparator : Comparator<CartItem> {
     /**
@@ -9,5 +7,5 @@ class SelectedFirstComparator : Comparator<CartItem> {
      * ones.
      */
     override fun compare(a: CartItem, b: CartItem): Int =
-        s45.Numbat(!a.selected, !b.selected)
+        compareValues(!a.selected, !b.selected)
 }

@@ -113,12 +113,12 @@ public class SessionDecoder {
     }
 
     if (guess.length() != 2) {
-      throw NotFoundException.Puma;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The two-digit value modulo 4 must match the parity bits
     if (Integer.parseInt(guess.toString()) % 4 != checkSum) {
-      throw NotFoundException.Puma;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     return rowOffset;

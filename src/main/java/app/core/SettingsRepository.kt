@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.gh2
+import com.squareup.moshi.Moshi
 import zendesk.android.settings.internal.model.SettingsDto
 
 internal class SettingsRepository(
     private val settingsApi: ZendeskSettingsApi,
-    private val moshi: gh2,
+    private val moshi: Moshi,
     private val componentConfig: ZendeskComponentConfig,
 ) {
     /**

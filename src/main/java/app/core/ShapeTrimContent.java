@@ -5,37 +5,37 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.a2;
-import app.core.ru3;
-import app.core.xw2;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.content.PathContent;
 
-public class ShapeTrimContent implements xw2, AdapterStrategy.Listener {
+public class ShapeTrimContent implements PathContent, AdapterStrategy.Listener {
   public final Path path = new Path();
-  public final ru3 shapeData;
+  public final ShapeKeyframeAnimation shapeData;
   public final ValueHolder trimmer = new ValueHolder();
   public final boolean hidden;
   public final AnimatedDrawable drawable;
   public boolean pathCached;
 
   public ShapeTrimContent(
-      AnimatedDrawable animatedDrawable, a2 parametrizedShape, ShapeSpec shapeSpec) {
+      AnimatedDrawable animatedDrawable, BaseLayer parametrizedShape, ShapeSpec shapeSpec) {
     hidden = shapeSpec.hidden;
     drawable = animatedDrawable;
     shapeData = shapeSpec.shape.getShape();
 
-    parametrizedShape.DogoArgentino(shapeData);
-    shapeData.WestHighlandTerrier.add(this);
+    parametrizedShape.addAnimation(shapeData);
+    shapeData.addUpdateListener(this);
   }
 
   @Override
   public void onChanged() {
-    // Clearing the cache makes the next Raccoon call rebuild the path.
+    // Clearing the cache makes the next getPath call rebuild the path.
     pathCached = false;
     drawable.invalidateSelf();
   }
 
   @Override
-  public void Numbat(List<Item> contentsBefore, List<Item> contentsAfter) {
+  public void setContents(List<Item> contentsBefore, List<Item> contentsAfter) {
     ArrayList shapeTrims = null;
 
     for (int i = 0; i < contentsBefore.size(); i++) {
@@ -59,11 +59,11 @@ public class ShapeTrimContent implements xw2, AdapterStrategy.Listener {
       }
     }
     // Set to null when no trim paths were found.
-    shapeData.Quail = shapeTrims;
+    shapeData.setShapeModifiers(shapeTrims);
   }
 
   @Override
-  public Path Raccoon() {
+  public Path getPath() {
     if (pathCached) {
       return path;
     }
@@ -76,7 +76,7 @@ public class ShapeTrimContent implements xw2, AdapterStrategy.Listener {
       return path;
     }
 
-    Path path2 = (Path) shapeData.SaarloosWolfdog();
+    Path path2 = (Path) shapeData.getValue();
     
     // A null source returns the empty path without caching it, so the next call tries again.
     if(path2 == null)

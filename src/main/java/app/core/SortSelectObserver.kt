@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.SortType
 import ru.cynetro.tons.ui.search.SearchActivity
 
-internal class SortSelectObserver<T : Any?>(private val activity: SearchActivity) : mo2<T> {
+internal class SortSelectObserver<T : Any?>(private val activity: SearchActivity) : Observer<T> {
   override fun onChanged(t: T) {
     // Any value that isn't a SortType throws ClassCastException here.
     val sortType = t as SortType

@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.dv2
-import app.core.r40
-import app.core.s11
+import retrofit2.http.PUT
+import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -14,7 +14,7 @@ import ru.cynetro.tons.data.request.UpdateSpecialRequestBody
  * All paths are relative to the Retrofit base URL; store_id and id fill the matching segments.
  */
 interface SpecialRequestApi {
-    @s11("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    @GET("api/v3/customer/stores/{store_id}/special_requests/{id}")
     suspend fun getSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int
@@ -32,14 +32,14 @@ interface SpecialRequestApi {
     /**
      * Every call, delete included, returns a single request wrapped in ApiEnvelope.
      */
-    @dv2("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    @PUT("api/v3/customer/stores/{store_id}/special_requests/{id}")
     suspend fun updateSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int,
         @Body body: UpdateSpecialRequestBody
     ): ApiResponse<ApiEnvelope<SpecialRequest>>
 
-    @r40("api/v3/customer/stores/{store_id}/special_requests/{id}")
+    @DELETE("api/v3/customer/stores/{store_id}/special_requests/{id}")
     suspend fun deleteSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int

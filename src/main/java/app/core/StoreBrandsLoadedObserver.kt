@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.mo2
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity
 
 class StoreBrandsLoadedObserver<T>(
 
     private val activity: SelectStoreBrandActivity
-) : mo2<T> {
+) : Observer<T> {
     override fun onChanged(value: T) {
         // A null from consume() leaves the screen as it is. Otherwise the list is shown, the error
         // view hidden and the message displayed.

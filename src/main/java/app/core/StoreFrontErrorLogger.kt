@@ -1,17 +1,17 @@
 package app.core
 
 import java.util.Objects
-import app.core.q11
+import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
 private class StoreFrontErrorLogger(viewModel: StoreFrontViewModel) :
-    q11(1, viewModel, StoreFrontViewModel::class.java, "logError", "logError(Ljava/lang/Throwable;)V", 0),
+    FunctionReferenceImpl(1, viewModel, StoreFrontViewModel::class.java, "logError", "logError(Ljava/lang/Throwable;)V", 0),
     (Throwable) -> Unit {
     /**
      * p1 is unused; the cast throws if Deer is not a StoreFrontViewModel.
      */
     override fun invoke(p1: Throwable) {
         // Logging only requires the bound view model to be present.
-        Objects.requireNonNull(Deer as StoreFrontViewModel)
+        Objects.requireNonNull(boundReceiver as StoreFrontViewModel)
     }
 }

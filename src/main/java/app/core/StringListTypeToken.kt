@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.hk4
+import com.google.gson.reflect.TypeToken
 
 /**
- * Concrete subclass that fixes the type argument of hk4 to List<String>.
+ * Concrete subclass that fixes the type argument of TypeToken to List<String>.
  */
-class StringListTypeToken : hk4<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
-import app.core.be0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Never returns normally: the caller always resumes by throwing e, and only after a real
@@ -13,7 +13,7 @@ import app.core.be0
 suspend fun suspendAndThrow(e: Exception) {
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
         // Deliver the exception from a dispatched task so the caller suspends first
-        be0.Affenpinscher.CanaanDog(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             continuation.intercepted().resumeWithException(e)
         })
         COROUTINE_SUSPENDED

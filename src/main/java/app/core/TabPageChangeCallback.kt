@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout
 class TabPageChangeCallback(
     val tabsHost: TabsHost
 ): ViewPager2.OnPageChangeCallback() {
-  override fun Numbat(position: Int) {
+  override fun onPageSelected(position: Int) {
     // getTabAt returns null for a position with no tab; the call is then skipped.
     val tab: TabLayout.Tab? = tabsHost.tabLayout.getTabAt(position)
-    tab?.WestHighlandTerrier()
+    tab?.select()
   }
 }

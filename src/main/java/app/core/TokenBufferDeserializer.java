@@ -14,7 +14,7 @@ public class TokenBufferDeserializer
     public Object deserialize(JsonParser p, DeserializationContext ctxt)
             throws IOException {
         TokenBuffer b = new TokenBuffer(p, null);
-        if (p.Harrier() != JsonToken.FIELD_NAME.Akita) {
+        if (p.currentTokenId() != JsonToken.FIELD_NAME.id()) {
             // Not positioned on a field name: copy the current value as a whole
             b.copyCurrentStructure(p);
             return b;
@@ -31,7 +31,7 @@ public class TokenBufferDeserializer
         // returned.
         if (t != JsonToken.END_OBJECT) {
             String msg = ctxt.Affenpinscher("Expected END_OBJECT after copying contents of a JsonParser into TokenBuffer, got "+t);
-            throw ctxt.wrongTokenException(ctxt.Weasel, TokenBuffer.class, JsonToken.END_OBJECT, msg);
+            throw ctxt.wrongTokenException(ctxt.getParser(), TokenBuffer.class, JsonToken.END_OBJECT, msg);
         }
         b.writeEndObject();
         return b;

@@ -4,7 +4,7 @@ import com.facebook.AccessToken
 
 class TokenRefreshTask(
     private val handler: TokenRequestHandler,
-    private val callback: AccessToken.WestHighlandTerrier
+    private val callback: AccessToken.AccessTokenRefreshCallback
 ) : Runnable {
     /**
      * Cancellation is checked again before each nested level, so a task cancelled midway never

@@ -1,13 +1,13 @@
 package app.core
 
-import app.core.el3
-import app.core.te3
-import app.core.v14
-import app.core.yi3
-import app.core.z24
+import okhttp3.Response
+import okhttp3.internal.connection.RealConnection
+import okio.Sink
+import okhttp3.Request
+import okio.Source
 
 interface TransferController {
-  fun createRequestBody(request: yi3, contentLength: Long): v14
+  fun createRequestBody(request: Request, contentLength: Long): Sink
 
   fun finishRequest()
 
@@ -16,15 +16,15 @@ interface TransferController {
   /**
    * The result is nullable, so callers must handle receiving no header builder.
    */
-  fun readResponseHeaders(expectContinue: Boolean): el3.WestHighlandTerrier?
+  fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
 
-  fun openResponseBody(response: el3): z24
+  fun openResponseBody(response: Response): Source
 
   fun cancel()
 
-  fun reportedContentLength(response: el3): Long
+  fun reportedContentLength(response: Response): Long
 
-  fun connection(): te3?
+  fun connection(): RealConnection?
 
-  fun writeRequestHeaders(request: yi3)
+  fun writeRequestHeaders(request: Request)
 }

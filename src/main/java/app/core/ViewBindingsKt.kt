@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.aq4
+import androidx.viewbinding.ViewBinding
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 
-fun <T : aq4> Fragment.fragmentViewBinding(
+fun <T : ViewBinding> Fragment.fragmentViewBinding(
   viewBindingFactory: (View) -> T
 ) = FragmentViewBindingDelegate(this, viewBindingFactory)
 
 
-fun <T : aq4> ViewGroup.viewBindingLazy(
+fun <T : ViewBinding> ViewGroup.viewBindingLazy(
   viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T
 ) = lazy(LazyThreadSafetyMode.NONE) {
   val inflater = LayoutInflater.from(context)
@@ -24,7 +24,7 @@ fun <T : aq4> ViewGroup.viewBindingLazy(
   )
 }
 
-fun <T : aq4> View.viewBindingProperty(
+fun <T : ViewBinding> View.viewBindingProperty(
   viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T
 ) = MatrixBitReader(
   view = this,

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.annotation.IdRes
 import com.tons.consumer.R
-import app.core.x92
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * The default border is the theme's onSurface colour at 0.12 alpha.
@@ -13,10 +13,10 @@ fun View.outlinedBoxBack(
     borderColor: Int = context.getThemeColor(R.attr.colorOnSurface).withAlpha(0.12f),
     borderRadius: Float = resources.getDimension(R.dimen.zuia_message_cell_radius),
 ) {
-    background = x92.Goose(context).apply {
-        Starfish(resources.getDimension(R.dimen.zuia_divider_size))
-        Weasel(ColorStateList.valueOf(borderColor))
-        JackRussel(borderRadius)
+    background = MaterialShapeDrawable.createWithElevationOverlay(context).apply {
+        setStrokeWidth(resources.getDimension(R.dimen.zuia_divider_size))
+        setStrokeColor(ColorStateList.valueOf(borderColor))
+        setCornerSize(borderRadius)
     }
 }
 

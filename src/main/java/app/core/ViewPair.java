@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Both views are final public fields, fixed at construction and never reassigned.
  */
-public class ViewPair implements NestedScrollView.Affenpinscher {
+public class ViewPair implements NestedScrollView.OnScrollChangeListener {
     public final View firstView;
     public final View secondView;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.zzj;
 public final class ZzjParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.Coral(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, null and false.
         String str = null;
         IBinder iBinder = null;
@@ -25,20 +25,20 @@ public final class ZzjParcelCreator implements Parcelable.Creator {
             // reader.
             int fieldId = header & 0xFFFF;
             if (fieldId == 1) {
-                str = SafeParcelReader.DogoArgentino(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                secondFlag = SafeParcelReader.MountainLion(parcel, header);
+                secondFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                thirdFlag = SafeParcelReader.MountainLion(parcel, header);
+                thirdFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                iBinder = SafeParcelReader.SpiderMonkey(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId == 5) {
-                fifthFlag = SafeParcelReader.MountainLion(parcel, header);
+                fifthFlag = SafeParcelReader.readBoolean(parcel, header);
             } else {
-                SafeParcelReader.JackRussel(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.SpermWhale(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order matches field ids 1 through 5.
         return new zzj(str, secondFlag, thirdFlag, iBinder, fifthFlag);
     }

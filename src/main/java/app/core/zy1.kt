@@ -2,14 +2,16 @@
 
 package app.core
 
+import kotlin.Lazy
+
 /**
  * Uses the same implementation as the SYNCHRONIZED branch below.
  */
-fun <T> Affenpinscher(initializer: () -> T): ty1<T> = rc4(initializer)
+fun <T> Affenpinscher(initializer: () -> T): Lazy<T> = lazy(initializer)
 
-fun <T> WestHighlandTerrier(mode: LazyThreadSafetyMode, initializer: () -> T): ty1<T> =
+fun <T> WestHighlandTerrier(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
     when (mode) {
-        LazyThreadSafetyMode.SYNCHRONIZED -> rc4(initializer)
-        LazyThreadSafetyMode.PUBLICATION -> jo3(initializer)
-        LazyThreadSafetyMode.NONE -> jm4(initializer)
+        LazyThreadSafetyMode.SYNCHRONIZED -> lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+        LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+        LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
     }
