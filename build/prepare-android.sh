@@ -12,6 +12,7 @@ for f in "$target"/aar/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qq -o "$j" -d "$target/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$target/classes" || [ $? -eq 11 ]
   done
 done
 find "$target/classes" -type f > "$target/lib-classes.txt"
