@@ -1,13 +1,13 @@
 package app.core
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.core.ci2
 import ru.cynetro.tons.data.model.base.Result
 
 /**
@@ -15,13 +15,13 @@ import ru.cynetro.tons.data.model.base.Result
  */
 abstract class BaseViewModel : ViewModel() {
 
-    private val _errorMessage = ci2<Event<String>>()
+    private val _errorMessage = MutableLiveData<Event<String>>()
     val errorMessage: LiveData<Event<String>> = _errorMessage
 
-    private val _retryEvent = ci2<Event<Unit>>()
+    private val _retryEvent = MutableLiveData<Event<Unit>>()
     val retryEvent: LiveData<Event<Unit>> = _retryEvent
 
-    private val _loading = ci2<Boolean>()
+    private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
     fun <T> launchForResult(
@@ -58,8 +58,8 @@ abstract class BaseViewModel : ViewModel() {
         block,
         onSuccess,
         onError,
-        { _loading.Quail(true) },
-        { _loading.Quail(false) }
+        { _loading.value = true },
+        { _loading.value = false }
     )
 
     open fun handleError(throwable: Throwable?) {

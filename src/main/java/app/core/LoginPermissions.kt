@@ -6,4 +6,7 @@ object LoginPermissions {
      * Process-wide and mutable; holds an empty string until assigned.
      */
     var token: String = ""
+
+    /** The no-connection message, read from resources when the application starts. */
+    var errorMessage: String = ""
 }

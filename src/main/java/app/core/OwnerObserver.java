@@ -24,9 +24,9 @@ public final class OwnerObserver implements ChangeObserver {
     public final int caseId;
     public final Object target;
 
-    public OwnerObserver(ComponentFragment chipCloudFragment, int i) {
+    public OwnerObserver(Object target, int i) {
         this.caseId = i;
-        this.target = chipCloudFragment;
+        this.target = target;
     }
 
     @Override

@@ -5,7 +5,7 @@ import ru.cynetro.tons.ui.start.StartActivity
 
 class StartActivityAction(val activity: StartActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        // Takes no arguments; running it empties the activity's navigation back stack.
-        activity.navigation.clearBackStack()
+        // Runs when the splash animation ends: the startup checks pick the next screen.
+        activity.viewModel.checkStartupState()
     }
 }

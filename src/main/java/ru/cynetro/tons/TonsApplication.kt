@@ -2,36 +2,27 @@ package ru.cynetro.tons
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.StrictMode
-import android.util.Log
+import androidx.multidex.MultiDex
 import app.core.ActivityLifecycleAdapter
 import app.core.ActivityListeners
 import app.core.AnalyticsTracker
-import app.core.AppRegistry
 import app.core.BaseApplication
 import app.core.CompletionState
-import app.core.CoroutineLauncher
-import app.core.CrashReporter
 import app.core.LoginPermissions
-import app.core.MultiDexInstaller
 import app.core.StoreHolder
 import app.core.StoreInfo
-import app.core.StringBuilders
 import app.core.SupportFailureHandler
-import app.core.SupportInitTask
-import app.core.SupportLogger
-import app.core.SupportMessaging
-import app.core.SupportMessagingFactory
-import app.core.SupportScope
 import app.core.SupportSuccessHandler
-import app.core.TaskSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tons.consumer.R
 import java.io.File
 import java.util.Locale
-import java.util.Objects
+import zendesk.android.Zendesk
+import zendesk.logger.Logger
+import zendesk.messaging.android.DefaultMessagingFactory
 
 /**
  * Applies the stored language before any resources are read, installs secondary dex files when the
@@ -46,7 +37,7 @@ class TonsApplication: BaseApplication() {
             storeInfo = StoreInfo(base)
             StoreHolder.storeInfo = storeInfo
         }
-        val lang = storeInfo.language()
+        val lang = storeInfo.loadLocale()
         val locale = Locale(lang)
         // The default locale is set before the configuration context is built, so both formatting
         // and resource lookups follow the stored language.
@@ -61,103 +52,20 @@ class TonsApplication: BaseApplication() {
         super.attachBaseContext(context)
 
         // Installs secondary dex files when the VM lacks native multidex support
-        Log.i("MultiDex", "Installing application")
-        // A VM that already loads secondary dex files needs no installation.
-        if (MultiDexInstaller.isVmMultidexCapable) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
-        } else {
-            try {
-                val applicationInfo: ApplicationInfo? = try {
-                    this.applicationInfo
-                } catch (e: RuntimeException) {
-                    Log.w(
-                        "MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e
-                    )
-                    null
-                }
-                // Without ApplicationInfo there is no source or data directory, so the method
-                // returns and nothing is installed.
-                if (applicationInfo == null) {
-                    Log.i(
-                        "MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
-                    )
-                    return
-                }
-                val sourceDir = applicationInfo.sourceDir
-                val file = File(sourceDir)
-                val dataDir = applicationInfo.dataDir
-                MultiDexInstaller.doInstallation(this, file, File(dataDir), "secondary-dexes", "", true)
-            } catch (e: Exception) {
-                Log.e("MultiDex", "MultiDex installation failure", e)
-                val message = StringBuilders.of("MultiDex installation failed (").append(e.message)
-                    .append(").").toString()
-                // Any installation failure is rethrown, so startup stops instead of going on with
-                // classes that may be absent.
-                throw RuntimeException(message)
-            }
-            Log.i("MultiDex", "install done")
-        }
+        MultiDex.install(this)
     }
 
     override fun onCreate()
     {
         super.onCreate()
-        // Marks that onCreate has run for this process.
+        // Marks a new process; StartActivity clears it once the splash has played.
         appStarted = true
 
         LoginPermissions.errorMessage = getString(R.string.error_no_internet_connection)
-        AnalyticsTracker.tracker.init(this)
+        AnalyticsTracker.initialize(this)
 
         // Crash data is collected only when the build is not debuggable
-        val app = AppRegistry.getInstance()
-        app.checkNotDeleted()
-        val crashReporter = app.components.get(CrashReporter::class.java) as CrashReporter?
-        Objects.requireNonNull(crashReporter, "FirebaseCrashlytics component is not present.")
-        // Debuggable builds turn crash collection off.
-        val enabled = !CompletionState.isDebuggable()
-        val core = crashReporter!!.core
-        val collectionEnabled: Boolean? = enabled
-        val controller = core.collectionController
-        synchronized(controller) {
-            if (collectionEnabled != null) {
-                // A non-null value overrides the manifest setting and is saved to preferences
-                // below.
-                controller.setInManifest = false
-            }
-            val resolved: Boolean? = if (collectionEnabled != null) {
-                collectionEnabled
-            } else {
-                val controllerApp = controller.app
-                controllerApp.checkNotDeleted()
-                controller.readManifestCollectionEnabled(controllerApp.context)
-            }
-            controller.collectionEnabled = resolved
-            val editor = controller.preferences.edit()
-            if (collectionEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled)
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            // commit writes synchronously, so the setting is stored before the task state changes.
-            editor.commit()
-            synchronized(controller.taskLock) {
-                // When collection is on, the task is resolved once so waiters can proceed. When it
-                // is off after being resolved, a fresh unresolved task replaces it, so new waiters
-                // block until collection is turned on again.
-                if (controller.isAutomaticDataCollectionEnabled()) {
-                    if (!controller.taskResolved) {
-                        controller.collectionTask.trySetResult(null)
-                        controller.taskResolved = true
-                    }
-                } else if (controller.taskResolved) {
-                    controller.collectionTask = TaskSource()
-                    controller.taskResolved = false
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!CompletionState.isDebuggable())
 
         // One-time removal of cached map data files
         try {
@@ -211,23 +119,13 @@ class TonsApplication: BaseApplication() {
         registerActivityLifecycleCallbacks(ActivityLifecycleAdapter(ActivityListeners.withActivityLeakTracking))
 
         // Initializes the support messaging SDK only once
-        if (SupportMessaging.initialized.compareAndSet(false, true)) {
-            (SupportMessaging.listeners as ArrayList<*>).clear()
-            // SDK logging follows the debuggable flag.
-            SupportLogger.loggable = CompletionState.isDebuggable()
-            val factory = SupportMessagingFactory.INSTANCE
-            val failureHandler = SupportFailureHandler.INSTANCE
-            val successHandler = SupportSuccessHandler()
-            CoroutineLauncher.launch(
-                SupportScope.scope, null, 0,
-                SupportInitTask(
-                    this,
-                    "eyJzZXR0aW5nc191cmwiOiJodHRwczovL3RvbnMuemVuZGVzay5jb20vbW9iaWxlX3Nka19hcGkvc2V0dGluZ3MvMDFGVjcxNVYyWlNBS002WlFIMU5aVzJBQ0QuanNvbiJ9",
-                    successHandler, failureHandler, factory, null
-                ),
-                3, null
-            )
-        }
+        // SDK logging follows the debuggable flag.
+        Logger.setLoggable(CompletionState.isDebuggable())
+        Zendesk.initialize(
+            this,
+            "eyJzZXR0aW5nc191cmwiOiJodHRwczovL3RvbnMuemVuZGVzay5jb20vbW9iaWxlX3Nka19hcGkvc2V0dGluZ3MvMDFGVjcxNVYyWlNBS002WlFIMU5aVzJBQ0QuanNvbiJ9",
+            SupportSuccessHandler(), SupportFailureHandler, DefaultMessagingFactory()
+        )
     }
     companion object {
         @JvmField

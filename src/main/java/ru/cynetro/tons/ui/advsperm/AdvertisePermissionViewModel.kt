@@ -1,8 +1,8 @@
 package ru.cynetro.tons.ui.advsperm
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
-import app.core.MutableLiveValue
 import app.core.PermissionStatusProvider
 import app.core.PreferenceHelper
 import app.core.SingleUseValue
@@ -17,10 +17,10 @@ class AdvertisePermissionViewModel(
     private val permissionStatusProvider: PermissionStatusProvider
 ) : BaseViewModel() {
 
-    private val _openLocation = MutableLiveValue<SingleUseValue<Unit>>()
+    private val _openLocation = MutableLiveData<SingleUseValue<Unit>>()
     val openLocation: LiveData<SingleUseValue<Unit>> = _openLocation
 
-    private val _openAdvertise = MutableLiveValue<SingleUseValue<Unit>>()
+    private val _openAdvertise = MutableLiveData<SingleUseValue<Unit>>()
     val openAdvertise: LiveData<SingleUseValue<Unit>> = _openAdvertise
 
     fun processPermission() {

@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.viewbinding.ViewBindings
 import app.core.ActivityEventObserver
 import app.core.AdvertisePermissionObserver
 import app.core.AnimatorCallbacks
-import app.core.ComponentHostFragment
+import app.core.ComponentHolderFragmentActivity
 import app.core.LottieAutoStartListener
 import app.core.OnboardingCompletedObserver
 import app.core.ShareLocationRequiredObserver
 import app.core.SplashBinding
 import app.core.StartActivityAction
-import app.core.ViewBindings2
 import com.airbnb.lottie.LottieAnimationView
 import com.tons.consumer.R
 import ru.cynetro.tons.TonsApplication
 
-class StartActivity : ComponentHostFragment() {
+class StartActivity : ComponentHolderFragmentActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -29,14 +29,14 @@ class StartActivity : ComponentHostFragment() {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Fails at first binding use with the resource name if the splash view is absent, rather
         // than with a bare null later.
-        val splashAnimation = ViewBindings2.findChildViewById(view, R.id.splashAnimation) as LottieAnimationView?
+        val splashAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.splashAnimation)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.splashAnimation))
             )
         SplashBinding(view as FrameLayout, splashAnimation)
     }
 
-    private val viewModel by viewModels<StartViewModel>()
+    val viewModel by viewModels<StartViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,8 +54,8 @@ class StartActivity : ComponentHostFragment() {
         viewModel.advertisePermissionRequired.observe(this, AdvertisePermissionObserver(this))
         // Cleared before the animation runs so any later onCreate, such as after rotation, skips
         // the splash and checks startup state directly.
-        if(TonsApplication.isFirstLaunch) {
-            TonsApplication.isFirstLaunch = false
+        if(TonsApplication.appStarted) {
+            TonsApplication.appStarted = false
             binding.splashAnimation.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(LottieAutoStartListener(this))
                 addAnimatorListener(AnimatorCallbacks(action = StartActivityAction(this@StartActivity))) }

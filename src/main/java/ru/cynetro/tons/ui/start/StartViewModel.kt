@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.start
 
 import android.os.Build
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.AuthorizedUserUpdateCoroutine
 import app.core.BaseViewModel
 import app.core.ComponentBundle
@@ -10,7 +11,6 @@ import app.core.Event
 import app.core.PermissionStatusProvider
 import app.core.PreferenceHelper
 import app.core.ResultState2
-import app.core.SettableLiveData
 import app.core.StartAreaSelectedHandler
 import app.core.StartErrorHandler
 import app.core.UserSession
@@ -23,22 +23,22 @@ class StartViewModel(
     private val componentBundle: ComponentBundle,
     private val userSession: UserSession) : BaseViewModel() {
 
-    private val mutableOnboardingCompleted = SettableLiveData<Event<Unit>>()
+    private val mutableOnboardingCompleted = MutableLiveData<Event<Unit>>()
     val onboardingCompleted: LiveData<Event<Unit>> = mutableOnboardingCompleted
 
-    private val mutableAdvertisePermissionRequired = SettableLiveData<Event<Unit>>()
+    private val mutableAdvertisePermissionRequired = MutableLiveData<Event<Unit>>()
     val advertisePermissionRequired: LiveData<Event<Unit>> = mutableAdvertisePermissionRequired
 
-    private val mutableOnboardingRequired = SettableLiveData<Event<Unit>>()
+    private val mutableOnboardingRequired = MutableLiveData<Event<Unit>>()
     val onboardingRequired: LiveData<Event<Unit>> = mutableOnboardingRequired
 
-    private val mutableShareLocationRequired = SettableLiveData<Event<Unit>>()
+    private val mutableShareLocationRequired = MutableLiveData<Event<Unit>>()
     val shareLocationRequired: LiveData<Event<Unit>> = mutableShareLocationRequired
 
     fun shouldShowAdvertisePermission(): Boolean {
         // The cached flag wins over the stored preference, and a missing preference counts as
         // true. Shown only on Android 12 (API 31) and later.
-        val value = preferencesHelper.cachedAdvertiseFlag
+        val value = preferencesHelper.requiredShowAdvertisePermission
             ?: preferencesHelper.preferences.getBoolean(
                 "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION",
                 true
@@ -48,7 +48,7 @@ class StartViewModel(
 
     fun checkStartupState() {
         val credentials = credentialsHelper.currentCredentials()
-        val permissionStatus = permissionStatusProvider.permissionStatus()
+        val permissionStatus = permissionStatusProvider.locationStatus()
         // Branches are checked in order and only the first match emits, so unfinished onboarding
         // hides the advertise and location steps.
         when {

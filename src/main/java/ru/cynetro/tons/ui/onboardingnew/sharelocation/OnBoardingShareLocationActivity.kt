@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import app.core.BaseResultActivity
+import app.core.BaseActivity
 import com.tons.consumer.databinding.ActivityOnboardingShareLocationBinding
 import java.io.Serializable
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class OnBoardingShareLocationActivity : BaseResultActivity() {
+class OnBoardingShareLocationActivity : BaseActivity() {
 
     companion object {
         /**
-         * Matched in onActivityResultReceived to pick out the address map result.
+         * Matched in dispatchActivityResult to pick out the address map result.
          */
         private const val REQUEST_CODE_ADDRESS_BY_MAP = 1004
 
@@ -49,14 +49,14 @@ class OnBoardingShareLocationActivity : BaseResultActivity() {
             .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", null as Serializable?)
             .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", null as Parcelable?)
             .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", null as Serializable?)
-        launchForResult(REQUEST_CODE_ADDRESS_BY_MAP, intent)
+        startForResult(REQUEST_CODE_ADDRESS_BY_MAP, intent)
         // Switching to content right after launching hides the error view the retry button lives
         // in.
         showState(STATE_CONTENT)
     }
 
-    override fun onActivityResultReceived(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResultReceived(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         // Other request codes, non-OK results and missing data are ignored. A result without an
         // address extra also returns without reaching the view model.
         if (requestCode == REQUEST_CODE_ADDRESS_BY_MAP && resultCode == RESULT_OK && data != null) {

@@ -1,13 +1,13 @@
 package ru.cynetro.tons.ui.onboardingnew.sharelocation
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.AreaHolder
 import app.core.DeliveryAddressUseCase
 import app.core.Event
 import app.core.LogoutHelper
-import app.core.SettableLiveData
 import app.core.ViewModelLauncher
-import app.core.signal
+import app.core.emit
 import ru.cynetro.tons.data.model.DeliveryAddress
 
 class OnBoardingShareLocationViewModel(
@@ -16,9 +16,9 @@ class OnBoardingShareLocationViewModel(
     private val areaHolder: AreaHolder
 ) : ViewModelLauncher() {
 
-    val shareLocationEvent: LiveData<Event<Unit>> = SettableLiveData()
-    val onboardingLocationEvent: LiveData<Event<Unit>> = SettableLiveData()
-    private val mutableOnboardingShareEvent = SettableLiveData<Event<Unit>>()
+    val shareLocationEvent: LiveData<Event<Unit>> = MutableLiveData()
+    val onboardingLocationEvent: LiveData<Event<Unit>> = MutableLiveData()
+    private val mutableOnboardingShareEvent = MutableLiveData<Event<Unit>>()
     val onboardingShareEvent: LiveData<Event<Unit>> = mutableOnboardingShareEvent
 
     fun createNewAddressByMap(deliveryAddress: DeliveryAddress) {
@@ -31,13 +31,13 @@ class OnBoardingShareLocationViewModel(
             // login fails.
             areaHolder.setArea(area)
             launch({ logoutHelper.loginAsGuest() }, {
-                mutableOnboardingShareEvent.signal()
+                mutableOnboardingShareEvent.emit()
             }, {
-                baseErrorEvent.signal()
+                baseErrorEvent.emit()
             })
         } else {
             // A missing id or name reports the base error without storing the area or logging in.
-            baseErrorEvent.signal()
+            baseErrorEvent.emit()
         }
     }
 }

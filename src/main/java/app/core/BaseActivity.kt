@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Base of the plain screens.
+ */
+abstract class BaseActivity : AppUpdateBaseActivity()

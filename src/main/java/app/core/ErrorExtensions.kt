@@ -1,0 +1,7 @@
+package app.core
+
+/** Socket errors, timeouts and unknown hosts count as network errors; null does not. */
+fun Throwable?.isNetworkError(): Boolean = this != null && ApiErrorParser.isNetworkError(this)
+
+/** The message to show the user for this error. */
+fun Throwable.getMessage(): String = ApiErrorParser.errorMessage(this)

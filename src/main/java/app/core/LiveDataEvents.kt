@@ -1,0 +1,24 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+
+/** Sets a new Unit event; call on the main thread. */
+fun MutableLiveData<Event<Unit>>.emit() {
+    value = Event(Unit)
+}
+
+/** Posts a new Unit event from any thread. */
+@JvmName("postUnitEvent")
+fun MutableLiveData<Event<Unit>>.postEvent() {
+    postValue(Event(Unit))
+}
+
+/** Posts a new single-use Unit value from any thread. */
+fun postEvent(liveData: MutableLiveData<SingleUseValue<Unit>>) {
+    liveData.postValue(SingleUseValue(Unit))
+}
+
+/** Sets a new event holding value; call on the main thread. */
+fun <T> MutableLiveData<Event<T>>.publish(value: T) {
+    this.value = Event(value)
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import android.Manifest
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+class PermissionStatusProvider(private val context: Context) {
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for fine location. */
+    fun locationStatus(): Int =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+}
