@@ -1,13 +1,13 @@
 package app.core
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.base.Result
 
 /**
@@ -58,8 +58,8 @@ abstract class BaseViewModel : ViewModel() {
         block,
         onSuccess,
         onError,
-        { _loading.setValue(true) },
-        { _loading.setValue(false) }
+        { _loading.value = true },
+        { _loading.value = false }
     )
 
     open fun handleError(throwable: Throwable?) {
