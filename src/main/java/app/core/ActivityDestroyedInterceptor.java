@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-public final class ActivityDestroyedInterceptor extends com.segment.analytics.SpermWhale {
+public final class ActivityDestroyedInterceptor extends com.segment.analytics.IntegrationOperation {
 
     /**
      * activity is not stored; the superclass receives null.
@@ -12,7 +12,7 @@ public final class ActivityDestroyedInterceptor extends com.segment.analytics.Sp
     }
 
     @Override
-    public void Affenpinscher(String name, AnalyticsIntegration<?> integration, com.segment.analytics.Monkey settings) {
+    public void run(String name, AnalyticsIntegration<?> integration, com.segment.analytics.ProjectSettings settings) {
     }
 
     @Override

@@ -23,6 +23,6 @@ implements Runnable {
     @Override
     public void run() {
         // The second constructor argument is passed before the third.
-        AlertController.Numbat(this.controller.Raccoon, this.view, this.otherView);
+        AlertController.manageScrollIndicators(this.controller.mScrollView, this.view, this.otherView);
     }
 }

@@ -16,9 +16,9 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter
 
     @Override
     public void onAnimationEnd( Animator animation ) {
-        // Once the animation ends, runs BottomAppBar.Akita and then clears RoyalPenguin.
-        BottomAppBar.Akita( bar );
-        bar.RoyalPenguin = null;
+        // Once the animation ends, runs dispatchAnimationEnd and then clears modeAnimator.
+        bar.dispatchAnimationEnd();
+        bar.modeAnimator = null;
     }
 
     @Override

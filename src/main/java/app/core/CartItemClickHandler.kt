@@ -24,7 +24,7 @@ class CartItemClickHandler(private val activity: CartActivity) : (CartItem) -> U
                             val properties = AnalyticsProperties()
                             properties.putValues(AnalyticsTracker.buildProductProperties(product, null))
                             AnalyticsTracker.addExtraProperties(properties, null)
-                            analytics.Raccoon("Product Clicked", properties, null)
+                            analytics.track("Product Clicked", properties, null)
                         }
                         // The order and store extras are set to null, so details open with the
                         // product id alone.

@@ -19,7 +19,7 @@ class CartItemRemovedHandler(private val activity: CartActivity) : (Any) -> Unit
                 // first.
                 handler.postDelayed(pendingRemoval!!, 10000L)
                 if (!isInForeground()) {
-                    snackbar?.Bison()
+                    snackbar?.show()
                 }
                 cartAdapter?.run {
                     // Cleared first, so an item missing from the adapter leaves no stale item and

@@ -15,7 +15,7 @@ public final class ChainedStateUpdate implements TaskContinuation {
   }
 
   /**
-   * The result is ignored. When storing, Tasks.SaarloosWolfdog runs twice, so the stored and
+   * The result is ignored. When storing, Tasks.forResult runs twice, so the stored and
    * returned tasks come from separate calls.
    */
   @Override

@@ -1,12 +1,12 @@
 package app.core
 
-import com.google.android.material.bottomsheet.WestHighlandTerrier
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Lambda
 import zendesk.ui.android.conversation.composer.MessageComposerView
 
 internal class ComposerOptionSelectedHandler(
     private val view: MessageComposerView,
-    private val dialog: WestHighlandTerrier
+    private val dialog: BottomSheetDialog
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(index: Int) {
         view.Akita.Affenpinscher_3.invoke(index)

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import app.core.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.CreditSummary
 import ru.cynetro.tons.ui.checkout.CheckoutActivity

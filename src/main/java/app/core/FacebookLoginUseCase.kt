@@ -62,13 +62,7 @@ class FacebookLoginUseCase(
         if (throwable is FacebookAuthorizationException) {
           if (AccessToken.getCurrentAccessToken() != null) {
             // Drop the stored Facebook session
-            val loginManager = LoginManager.getInstance()
-            AccessToken.setCurrentAccessToken(null)
-            AuthenticationToken.setCurrentAuthenticationToken(null)
-            Profile.setCurrentProfile(null)
-            val editor = loginManager.WestHighlandTerrier.edit()
-            editor.putBoolean("express_login_allowed", false)
-            editor.apply()
+            LoginManager.getInstance().logOut()
           }
         }
         result = Result.Success<SocialState>(SocialState.Failure(throwable))

@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.GET
+import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.core.Url
+import retrofit2.http.Url
 import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 
 interface FavoritesApi {

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Puma;
+import androidx.fragment.app.FragmentTransition;
 
 import java.util.ArrayList;
 
@@ -37,8 +37,8 @@ public class FragmentTransitionRunnable implements Runnable {
       // With an enter transition, enteringViews must be non-null, because the returned views are
       // appended to it.
       if (this.enterTransition != null) {
-         this.transitionImpl.Bison(this.enterTransition, this.targetView);
-         ArrayList views = Puma.SpermWhale(this.transitionImpl, this.enterTransition, this.fragment, this.sharedElements, this.targetView);
+         this.transitionImpl.removeTarget(this.enterTransition, this.targetView);
+         ArrayList views = FragmentTransition.configureEnteringExitingViews(this.transitionImpl, this.enterTransition, this.fragment, this.sharedElements, this.targetView);
          this.enteringViews.addAll(views);
       }
 
@@ -49,7 +49,7 @@ public class FragmentTransitionRunnable implements Runnable {
          if (this.exitTransition != null) {
             ArrayList targets = new ArrayList();
             targets.add(this.targetView);
-            this.transitionImpl.ChowChow(this.exitTransition, this.exitingViews, targets);
+            this.transitionImpl.replaceTargets(this.exitTransition, this.exitingViews, targets);
          }
 
          // Only the target view remains in the exiting list.

@@ -23,7 +23,7 @@ public final class GeofenceRemoveCallTask extends LocationApiCall {
         ((LocationService) client.getService()).removeGeofences(removeRequest, baseImplementation);
     }
 
-    public GeofenceRemoveCallTask(com.google.android.gms.common.api.GoogleApi googleApi, zzal request) {
+    public GeofenceRemoveCallTask(com.google.android.gms.common.api.GoogleApiClient googleApi, zzal request) {
         super(googleApi);
         this.request = request;
     }

@@ -7,5 +7,5 @@ public interface ImageLoaderConfigurer {
     /**
      * Changes go onto the passed builder in place; the method returns nothing.
      */
-    void configure(Context appContext, com.bumptech.glide.Affenpinscher builder);
+    void configure(Context appContext, com.bumptech.glide.GlideBuilder builder);
 }

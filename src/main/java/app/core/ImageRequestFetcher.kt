@@ -1,8 +1,8 @@
 package app.core
 
 import coil.size.Size
-import app.core.i5
-import app.core.r60
+import coil.bitmap.BitmapPool
+import coil.decode.DecodeResult
 import okio.BufferedSource
 
 interface ImageRequestFetcher {
@@ -12,9 +12,9 @@ interface ImageRequestFetcher {
     fun canHandle(source: BufferedSource, mimeType: String?): Boolean
 
     suspend fun fetch(
-        pool: i5,
+        pool: BitmapPool,
         source: BufferedSource,
         size: Size?,
         options: Options2,
-    ): r60
+    ): DecodeResult
 }

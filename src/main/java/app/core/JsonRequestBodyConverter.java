@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+
 public final class JsonRequestBodyConverter<T> implements Converter {
-    public static final MediaType MEDIA_TYPE = MediaType.Affenpinscher("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public final JsonAdapter<T> adapter;
 
     public JsonRequestBodyConverter(JsonAdapter<T> adapter) {
@@ -16,7 +19,7 @@ public final class JsonRequestBodyConverter<T> implements Converter {
         adapter.toJson(new BufferJsonWriter(buffer), (T) obj);
         MediaType mediaType = MEDIA_TYPE;
         Buffer2 content = buffer.readByteString();
-        Intrinsics.Goose(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new BufferRequestBody(content, mediaType);
     }
 }

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewDelegate;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tons.consumer.R;
@@ -190,25 +191,25 @@ public class MaterialCardViewHelper {
             : 0));
 
     CardView cardView = materialCardView;
-    cardView.Koala.set(
+    cardView.mContentPadding.set(
         inset + contentPadding.left,
         inset + contentPadding.top,
         inset + contentPadding.right,
         inset + contentPadding.bottom);
 
     // Recompute the shadow padding of the card's background drawable.
-    CardView.WestHighlandTerrier delegate = (CardView.WestHighlandTerrier) cardView.Starfish;
+    CardViewDelegate delegate = (CardViewDelegate) cardView.mCardViewDelegate;
     if (!cardView.getUseCompatPadding()) {
       // Without compat padding, no shadow padding is reserved.
-      delegate.Affenpinscher(0, 0, 0, 0);
+      delegate.setShadowPadding(0, 0, 0, 0);
     } else {
-      RoundedRectDrawable background = (RoundedRectDrawable) delegate.WestHighlandTerrier;
+      RoundedRectDrawable background = (RoundedRectDrawable) delegate.getCardBackground();
       float elevation = background.padding;
       float radius = background.radius;
       // Rounded up to whole pixels; the same value goes on opposite sides.
-      int hPadding = (int) Math.ceil(ShadowPadding.horizontal(elevation, radius, delegate.WestHighlandTerrier()));
-      int vPadding = (int) Math.ceil(ShadowPadding.vertical(elevation, radius, delegate.WestHighlandTerrier()));
-      delegate.Affenpinscher(hPadding, vPadding, hPadding, vPadding);
+      int hPadding = (int) Math.ceil(ShadowPadding.horizontal(elevation, radius, delegate.getPreventCornerOverlap()));
+      int vPadding = (int) Math.ceil(ShadowPadding.vertical(elevation, radius, delegate.getPreventCornerOverlap()));
+      delegate.setShadowPadding(hPadding, vPadding, hPadding, vPadding);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 
 internal class MoshiJsonConverter(
     private val moshi: Moshi = Moshi.Builder().build()

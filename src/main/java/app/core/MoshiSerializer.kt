@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.util.Date
 import zendesk.conversationkit.android.model.Field

@@ -20,7 +20,7 @@ class ProductScreenReference(private val activity: BuyItAgainActivity):
                 val properties = AnalyticsProperties()
                 properties.putAll(AnalyticsTracker.productProperties(p1, null))
                 AnalyticsTracker.addCommonProperties(properties, null)
-                analytics.Raccoon("Product Clicked", properties, null)
+                analytics.track("Product Clicked", properties, null)
             }
             // Order and store extras are sent as explicit nulls, so the details screen gets only a
             // product id.

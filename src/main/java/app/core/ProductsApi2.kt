@@ -1,7 +1,7 @@
 package app.core
 
-import app.core.GET
-import app.core.Url
+import retrofit2.http.GET
+import retrofit2.http.Url
 import ru.cynetro.tons.data.model.jsonapi.CollectionResponse
 import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 

@@ -131,7 +131,7 @@ public class RadialViewGroup extends ConstraintLayout {
         }
 
         ConstraintSet constraints = new ConstraintSet();
-        constraints.Numbat(this);
+        constraints.clone(this);
         float angle = 0f;
         // Place every child except the center and skipped ones evenly around the circle
         for (int i = 0; i < childCount; i++) {
@@ -153,7 +153,7 @@ public class RadialViewGroup extends ConstraintLayout {
             angle += 360f / (childCount - skipCount);
         }
 
-        constraints.Affenpinscher(this, true);
+        constraints.applyTo(this);
         setConstraintSet(null);
         requestLayout();
     }

@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Passes the request straight to Numbat and returns its result.
+ * Passes the request straight to execute and returns its result.
  */
-suspend fun RealImageLoader.runChain(request: ImageRequest): ImageResult = Numbat(request)
+suspend fun RealImageLoader.runChain(request: ImageRequest): ImageResult = execute(request)

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoteCallOperation extends ApiCall {
-    public RemoteCallOperation(com.google.android.gms.common.api.GoogleApi numbat) {
+    public RemoteCallOperation(com.google.android.gms.common.api.GoogleApiClient numbat) {
         super(numbat);
     }
 

@@ -59,7 +59,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 // Nothing happens if the tab layout has fewer than two tabs.
                 if (tab == null) return;
                 TabLayout tabLayout = binding.shopInfoTabLayout;
-                tabLayout.Anteater(tab, true);
+                tabLayout.selectTab(tab, true);
                 return;
             }
             case 10: {

@@ -13,7 +13,7 @@ class ShopDepartmentObserver9<T>(val activity: ShopDepartmentNewActivity) :
         val m = value as ListUIModel
         activity.setHasMore(m.hasMore)
         activity.listAdapter().submitList(m.list)
-        activity.pagerAdapter().recyclerView.SiameseFightingFish(0)
+        activity.pagerAdapter().recyclerView.scrollToPosition(0)
         // The page is set to 2, not advanced, because submitList replaces the whole list.
         activity.setPage(2)
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Failures hand back the Status itself, so Status must serve as the ApiResult.
  */
 public abstract class StatusResultCallback extends PendingResultBase.StatusImpl {
-   public StatusResultCallback(com.google.android.gms.common.api.GoogleApi client) {
+   public StatusResultCallback(com.google.android.gms.common.api.GoogleApiClient client) {
       super(client);
    }
 

@@ -8,7 +8,7 @@ private class StoreFrontErrorLogger(viewModel: StoreFrontViewModel) :
     FunctionReferenceImpl(1, viewModel, StoreFrontViewModel::class.java, "logError", "logError(Ljava/lang/Throwable;)V", 0),
     (Throwable) -> Unit {
     /**
-     * p1 is unused; the cast throws if Deer is not a StoreFrontViewModel.
+     * p1 is unused; the cast throws if the bound receiver is not a StoreFrontViewModel.
      */
     override fun invoke(p1: Throwable) {
         // Logging only requires the bound view model to be present.

@@ -23,7 +23,7 @@ suspend fun CoroutineScope.searchStoreProducts(
     // A storeId of -1 counts as unset and falls back to the analytics store id.
     val storeId = newParams.storeId?.takeIf { it != -1 } ?: AnalyticsHolder.storeInfo?.id
 
-    AnalyticsHolder.tracker?.Raccoon("Products Searched", AnalyticsProperties().apply {
+    AnalyticsHolder.tracker?.track("Products Searched", AnalyticsProperties().apply {
         query?.let { map.put("query", it) }
         map.put("store_name", AnalyticsHolder.storeInfo?.name)
         map.put("store_id", storeId?.toString())

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.home.HomeActivity
 

@@ -21,21 +21,21 @@ import java.util.Set;
  * Inert client: feature and scope queries return empty, flags return false, and lifecycle calls
  * throw NullPointerException.
  */
-public final class StubConnectionClient implements ServiceConnection, com.google.android.gms.common.api.WestHighlandTerrier.Goose {
+public final class StubConnectionClient implements ServiceConnection, com.google.android.gms.common.api.Api.Client {
     @Override
     @RecentlyNonNull
-    public final Feature[] Bison() {
+    public final Feature[] getAvailableFeatures() {
         // An empty array rather than null, as the annotation promises.
         return new Feature[0];
     }
 
     @Override
-    public final Set<Scope> Raccoon() {
+    public final Set<Scope> getScopesForConnectionlessNonSignIn() {
         return Collections.emptySet();
     }
 
     @Override
-    public final void Numbat() {
+    public final void disconnect() {
         Thread.currentThread();
         // throw null raises NullPointerException; the currentThread call has no effect on the
         // outcome.
@@ -43,24 +43,24 @@ public final class StubConnectionClient implements ServiceConnection, com.google
     }
 
     @Override
-    public final boolean Coral() {
+    public final boolean providesSignIn() {
         return false;
     }
 
     @Override
     @RecentlyNullable
-    public final String FoxTerrier() {
+    public final String getLastDisconnectMessage() {
         return null;
     }
 
     @Override
-    public final int MinkeWhale() {
+    public final int getMinApkVersion() {
         return 0;
     }
 
     @Override
     @RecentlyNonNull
-    public final String ChowChow() {
+    public final String getEndpointPackageName() {
         String str = null;
         // str is always null here, so this throws NullPointerException with message "null
         // reference" and never returns.
@@ -69,54 +69,54 @@ public final class StubConnectionClient implements ServiceConnection, com.google
     }
 
     @Override
-    public final void Monkey(@RecentlyNonNull BaseClient.SignOutCallbacks callbacks) {
+    public final void onUserSignOut(@RecentlyNonNull BaseClient.SignOutCallbacks callbacks) {
     }
 
     @Override
     @RecentlyNonNull
-    public final Intent JackRussel() {
+    public final Intent getSignInIntent() {
         return new Intent();
     }
 
     @Override
-    public final void SpermWhale(com.google.android.gms.common.internal.Affenpinscher accessor, Set<Scope> scopes) {
+    public final void getRemoteService(com.google.android.gms.common.internal.IAccountAccessor accessor, Set<Scope> scopes) {
     }
 
     @Override
-    public final void Puma(@RecentlyNonNull BaseClient.ConnectionCallbacks callbacks) {
+    public final void connect(@RecentlyNonNull BaseClient.ConnectionCallbacks callbacks) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final void Anteater(@RecentlyNonNull String str) {
+    public final void disconnect(@RecentlyNonNull String str) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final boolean Affenpinscher() {
+    public final boolean isConnected() {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final boolean SpiderMonkey() {
+    public final boolean isConnecting() {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final boolean Quail() {
+    public final boolean requiresGooglePlayServices() {
         return false;
     }
 
     @Override
-    public final void MountainLion(@RecentlyNonNull String str, FileDescriptor fileDescriptor, @RecentlyNonNull PrintWriter printWriter, String[] strings) {
+    public final void dump(@RecentlyNonNull String str, FileDescriptor fileDescriptor, @RecentlyNonNull PrintWriter printWriter, String[] strings) {
     }
 
     @Override
-    public final boolean SaarloosWolfdog() {
+    public final boolean requiresSignIn() {
         return false;
     }
 

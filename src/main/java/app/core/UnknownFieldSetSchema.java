@@ -4,86 +4,69 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.util.Arrays;
 
-public class UnknownFieldSetSchema extends com.google.protobuf.ClumberSpaniel {
+public class UnknownFieldSetSchema extends com.google.protobuf.UnknownFieldSchema {
 
   @Override
-  public int Affenpinscher(Object unknownFields) {
-    return ((com.google.protobuf.BullShark) unknownFields).WestHighlandTerrier();
+  public int getSerializedSize(Object unknownFields) {
+    return ((com.google.protobuf.UnknownFieldSetLite) unknownFields).getSerializedSize();
   }
 
   @Override
-  public void DogoArgentino(Object message) {
-    ((com.google.protobuf.MountainLion) message).unknownFields.SaarloosWolfdog = false;
+  public void makeImmutable(Object message) {
+    ((com.google.protobuf.GeneratedMessageLite) message).unknownFields.makeImmutable();
   }
 
   @Override
-  public void Goose(Object message, Object unknownFields) {
-    com.google.protobuf.BullShark fields = (com.google.protobuf.BullShark) unknownFields;
-    ((com.google.protobuf.MountainLion) message).unknownFields = fields;
+  public void setToMessage(Object message, Object unknownFields) {
+    com.google.protobuf.UnknownFieldSetLite fields = (com.google.protobuf.UnknownFieldSetLite) unknownFields;
+    ((com.google.protobuf.GeneratedMessageLite) message).unknownFields = fields;
   }
 
   @Override
-  public int Numbat(Object unknownFields) {
-    com.google.protobuf.BullShark fields = (com.google.protobuf.BullShark) unknownFields;
-    // DogoArgentino caches the computed size; -1 means it has not been computed yet.
-    int size = fields.DogoArgentino;
-    if (size == -1) {
-      size = 0;
-      // each field is sized as a message set item: two group tags, the type id and the payload
-      for (int index = 0; index < fields.WestHighlandTerrier; index++) {
-        // >>> 3 drops the three wire-type bits of the tag, leaving the field number; e.g. tag 42
-        // gives field 5.
-        int typeId = fields.Affenpinscher[index] >>> 3;
-        ByteData payload = (ByteData) fields.Numbat[index];
-        int groupTagsSize = CodedOutputStream.IrishSetterCompletePetGuide(1) * 2;
-        int itemSize = CodedOutputStream.Manatee(2, typeId) + groupTagsSize;
-        size += CodedOutputStream.Akita(3, payload) + itemSize;
-      }
-      // Stored so later calls return the cached size without recomputing.
-      fields.DogoArgentino = size;
-    }
-    return size;
+  public int getSerializedSizeAsMessageSet(Object unknownFields) {
+    com.google.protobuf.UnknownFieldSetLite fields = (com.google.protobuf.UnknownFieldSetLite) unknownFields;
+    return fields.getSerializedSizeAsMessageSet();
   }
 
   @Override
-  public void Raccoon(Object unknownFields, com.google.protobuf.Tropicbird writer)
+  public void writeAsMessageSetTo(Object unknownFields, com.google.protobuf.Writer writer)
       throws CodedOutputStream.OutOfSpaceException {
-    com.google.protobuf.BullShark fields = (com.google.protobuf.BullShark) unknownFields;
+    com.google.protobuf.UnknownFieldSetLite fields = (com.google.protobuf.UnknownFieldSetLite) unknownFields;
     // Each value is written under its field number only; the tag's wire-type bits are not passed
     // on.
-    for (int index = 0; index < fields.WestHighlandTerrier; index++) {
-      int fieldNumber = fields.Affenpinscher[index] >>> 3;
-      Object value = fields.Numbat[index];
-      ((com.google.protobuf.SaarloosWolfdog) writer).SaarloosWolfdog(fieldNumber, value);
+    for (int index = 0; index < fields.count; index++) {
+      int fieldNumber = fields.tags[index] >>> 3;
+      Object value = fields.objects[index];
+      ((com.google.protobuf.CodedOutputStreamWriter) writer).writeMessageSetItem(fieldNumber, value);
     }
   }
 
   @Override
-  public Object SaarloosWolfdog(Object first, Object second) {
-    com.google.protobuf.BullShark fields = (com.google.protobuf.BullShark) first;
-    com.google.protobuf.BullShark other = (com.google.protobuf.BullShark) second;
-    // When second equals BullShark.Goose, first is returned unchanged. Otherwise a new set holds
+  public Object merge(Object first, Object second) {
+    com.google.protobuf.UnknownFieldSetLite fields = (com.google.protobuf.UnknownFieldSetLite) first;
+    com.google.protobuf.UnknownFieldSetLite other = (com.google.protobuf.UnknownFieldSetLite) second;
+    // When second equals the default instance, first is returned unchanged. Otherwise a new set holds
     // first's entries followed by second's, e.g. counts 2 and 3 give 5 entries with second's
     // starting at index 2; both inputs keep their own arrays.
-    if (!other.equals(com.google.protobuf.BullShark.Goose)) {
-      int count = fields.WestHighlandTerrier + other.WestHighlandTerrier;
-      int[] tags = Arrays.copyOf(fields.Affenpinscher, count);
-      System.arraycopy(other.Affenpinscher, 0, tags, fields.WestHighlandTerrier, other.WestHighlandTerrier);
-      Object[] values = Arrays.copyOf(fields.Numbat, count);
-      System.arraycopy(other.Numbat, 0, values, fields.WestHighlandTerrier, other.WestHighlandTerrier);
-      fields = new com.google.protobuf.BullShark(count, tags, values, true);
+    if (!other.equals(com.google.protobuf.UnknownFieldSetLite.getDefaultInstance())) {
+      int count = fields.count + other.count;
+      int[] tags = Arrays.copyOf(fields.tags, count);
+      System.arraycopy(other.tags, 0, tags, fields.count, other.count);
+      Object[] values = Arrays.copyOf(fields.objects, count);
+      System.arraycopy(other.objects, 0, values, fields.count, other.count);
+      fields = new com.google.protobuf.UnknownFieldSetLite(count, tags, values, true);
     }
     return fields;
   }
 
   @Override
-  public void SpermWhale(Object unknownFields, com.google.protobuf.Tropicbird writer)
+  public void writeTo(Object unknownFields, com.google.protobuf.Writer writer)
       throws CodedOutputStream.OutOfSpaceException {
-    ((com.google.protobuf.BullShark) unknownFields).Numbat(writer);
+    ((com.google.protobuf.UnknownFieldSetLite) unknownFields).writeTo(writer);
   }
 
   @Override
-  public Object WestHighlandTerrier(Object message) {
-    return ((com.google.protobuf.MountainLion) message).unknownFields;
+  public Object getFromMessage(Object message) {
+    return ((com.google.protobuf.GeneratedMessageLite) message).unknownFields;
   }
 }

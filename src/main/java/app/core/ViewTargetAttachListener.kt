@@ -71,7 +71,7 @@ internal class ViewTargetAttachListener : View.OnAttachStateChangeListener {
             // Set before restarting, so the next main-thread getRequestId reuses the current id.
             restart = true
             // Restart the delegate's request
-            it.AfricanPalmCivet.WestHighlandTerrier(it.Deer)
+            it.restart()
         }
     }
 

@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.GET
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.core.Url
+import retrofit2.http.Url
 import zendesk.android.settings.internal.model.SettingsResponseDto
 
 /**
