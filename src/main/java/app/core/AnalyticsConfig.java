@@ -26,13 +26,13 @@ public final class AnalyticsConfig {
         this.timestamp = l;
         if (config != null) {
             this.measurementConfig = config;
-            this.appId = config.Weasel;
-            this.appInstanceId = config.Koala;
-            this.gmpAppId = config.Akita;
-            this.dataCollectionEnabled = config.Puma;
-            this.firstOpenTime = config.Deer;
-            this.appVersion = config.JapaneseChin;
-            Bundle bundle = config.Starfish;
+            this.appId = config.zzf;
+            this.appInstanceId = config.zze;
+            this.gmpAppId = config.zzd;
+            this.dataCollectionEnabled = config.zzc;
+            this.firstOpenTime = config.zzb;
+            this.appVersion = config.zzh;
+            Bundle bundle = config.zzg;
             if (bundle != null) {
                 this.dataCollectionDefaultEnabled = Boolean.valueOf(bundle.getBoolean("dataCollectionDefaultEnabled", true));
             }
