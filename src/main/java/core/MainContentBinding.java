@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
+import app.core.AppBarBinding;
+import app.core.BottomBarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout rooted at a LinearLayout. Only some of the inflated views are kept as
@@ -54,5 +57,10 @@ public final class MainContentBinding implements ViewBinding {
         this.scrollView = nestedScrollView;
         this.bottomBar = bottomBarBinding;
         this.menuBottomSheet = menuBottomSheetBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

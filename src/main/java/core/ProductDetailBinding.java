@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.cynetro.tons.ui.productdetail.AmountTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a RelativeLayout for the product quantity and price form.
@@ -50,5 +51,10 @@ public final class ProductDetailBinding implements ViewBinding {
         this.stateBinding = binding;
         this.actionButton = appCompatButton;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a NestedScrollView that holds the modifiers button and the top toolbar.
@@ -17,5 +18,10 @@ public final class ScrollToolbarBinding implements ViewBinding {
         this.rootView = nestedScrollView;
         this.modifiersButton = materialButton;
         this.topAppBar = materialToolbar;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.ui.productdetail.views.ProductDetailExpandableViewGroup
+import app.core.AccountBinding
 
 /**
  * One listener serves several screens; kind picks the branch and fixes which types first and

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import app.core.AppBarBinding;
 
 /**
  * Holds the views of the auth form layout. Every field is final and is set once in the
@@ -37,5 +38,10 @@ public final class AuthFormBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.inputLayout1 = inputLayout1;
         this.inputLayout3 = inputLayout3;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

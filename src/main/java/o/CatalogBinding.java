@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.core.BottomBarBinding;
 
 /**
  * Holds the catalog layout's views. The empty state, bottom bar and cart summary arrive as nested
@@ -34,5 +35,10 @@ public final class CatalogBinding implements ViewBinding {
         this.swipeRefresh = swipeRefreshLayout;
         this.bottomBar = bottomBar;
         this.cartSummary = cartSummary;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -2,12 +2,13 @@ package o;
 
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout together with its FormController and WebView. Each field is set once in the
  * constructor.
  */
-public final class ContentBinding implements LayoutBinding
+public final class ContentBinding implements ViewBinding
 {
     public final WebView webView;
     public final FormController formController;
@@ -17,5 +18,10 @@ public final class ContentBinding implements LayoutBinding
         this.layout = layout;
         this.formController = formController;
         this.webView = webView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return layout;
     }
 }

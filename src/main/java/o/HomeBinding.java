@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import app.core.BottomBarBinding;
 
 /**
  * Holds the home screen's views. The bottom bar and cart summary arrive as nested bindings already
@@ -31,5 +32,10 @@ public final class HomeBinding implements ViewBinding {
         this.container = container;
         this.bottomBar = bottomBar;
         this.cartSummary = cartSummary;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import app.core.BottomBarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen with a toolbar, cart icon, header, filter and sort bars, bottom
@@ -31,5 +33,10 @@ public final class MainBinding implements ViewBinding {
         this.buttons = bottomBarBinding;
         this.filterSort = filterSortBinding;
         this.filterSorting = filterSortingBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import app.core.ButtonsBinding;
+import app.core.CartIconBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main screen views and its nested layout bindings.
@@ -32,4 +35,9 @@ public final class MainScreenBinding implements ViewBinding {
     this.buttonsBinding = buttonsBinding;
     this.scrollBinding = scrollBinding;
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import ru.cynetro.tons.ui.payment.paymentsuccess.BagView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for one inflated layout. All fields are final and assigned only here. actionBar
  * is a nested binding.
  */
-public final class PaymentSuccessBinding implements LayoutBinding {
+public final class PaymentSuccessBinding implements ViewBinding {
     public final LinearLayout root;
     public final BagView bagView;
     public final MaterialButton firstButton;
@@ -31,5 +32,10 @@ public final class PaymentSuccessBinding implements LayoutBinding {
         this.container = container;
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
 
 public final class PhotoViewerBinding implements ViewBinding {
     public final PhotoView photoView;
@@ -15,5 +16,10 @@ public final class PhotoViewerBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.photoView = photoView;
         this.toolbar = materialToolbar;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,6 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.cynetro.tons.ui.views.ViewAddToCart;
+import app.core.BottomBarBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProductDetailBinding implements ViewBinding {
     public final ViewAddToCart addToCartView;
@@ -34,5 +36,10 @@ public final class ProductDetailBinding implements ViewBinding {
         this.contentLayout = linearLayout2;
         this.scrollContent = scrollContentBinding;
         this.bottomBarBinding = bottomBarBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

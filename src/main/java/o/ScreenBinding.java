@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import app.core.BottomBarBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ScreenBinding implements ViewBinding {
     public final MaterialButton actionButton;
@@ -27,5 +29,10 @@ public final class ScreenBinding implements ViewBinding {
         this.toolbar = materialToolbar;
         this.bottomBarBinding = bottomBarBinding;
         this.menuBottomSheetBinding = menuBottomSheetBinding;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

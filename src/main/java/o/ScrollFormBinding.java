@@ -8,12 +8,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import app.core.AppBarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated form layout. Every field is final and set only by the
  * constructor. appBar is itself a binding of a nested layout.
  */
-public final class ScrollFormBinding implements LayoutBinding {
+public final class ScrollFormBinding implements ViewBinding {
     public final NestedScrollView root;
     public final MaterialButton button;
     public final TextInputEditText firstEditText;
@@ -34,5 +36,10 @@ public final class ScrollFormBinding implements LayoutBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.appBar = appBar;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
     }
 }

@@ -27,6 +27,7 @@ import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsActivity;
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
 import ru.cynetro.tons.ui.views.ViewAddToCart;
+import app.core.CheckBoxBinding;
 
 /**
  * One listener class serves many screens. The id picks the action, and target must be the type

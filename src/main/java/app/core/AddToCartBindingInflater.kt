@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.google.android.material.button.MaterialButton
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.productdetail.AmountTextView
+import ru.cynetro.tons.databinding.ViewAddToCartBinding
 
 /**
  * Singleton in function form, usable wherever a three-argument binding inflater is expected.

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.tons.consumer.R
+import ru.cynetro.tons.databinding.ViewProductDetailAddToCartBinding
 
 /**
  * Builds the add-to-cart binding by hand. Each required child that is missing from the inflated

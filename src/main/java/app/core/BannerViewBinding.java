@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the root layout and its image view, so callers skip repeated view
  * lookups.
  */
-public final class BannerViewBinding implements LayoutBinding {
+public final class BannerViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;
@@ -21,4 +22,8 @@ public final class BannerViewBinding implements LayoutBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import ru.cynetro.tons.databinding.ItemBottomSheetMenuBinding
 
 /**
  * Function form of ItemBottomSheetMenuBinding.inflate; arguments are passed through in order.

@@ -5,12 +5,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root and the two buttons are kept as fields. The title, subtitle and arrow views passed
  * to the constructor are not stored.
  */
-public final class ButtonLayoutBinding implements LayoutBinding {
+public final class ButtonLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton primaryButton;
@@ -28,5 +29,10 @@ public final class ButtonLayoutBinding implements LayoutBinding {
         this.root = root;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

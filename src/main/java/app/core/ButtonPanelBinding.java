@@ -6,8 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonPanelBinding implements Binding {
+public final class ButtonPanelBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final MaterialButton button;
 
@@ -19,4 +20,9 @@ public final class ButtonPanelBinding implements Binding {
       this.root = root;
       this.button = button;
    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

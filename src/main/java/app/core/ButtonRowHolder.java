@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a button row. variant records which constructor built it, since both
  * constructors take the same view types in a different order.
  */
-public final class ButtonRowHolder implements LayoutBinding {
+public final class ButtonRowHolder implements ViewBinding {
    public final int variant;
    public final MaterialButton button;
    public final LinearLayout root;

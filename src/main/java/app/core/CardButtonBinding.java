@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardButtonBinding implements ViewBinding {
    public final FrameLayout root;
@@ -15,4 +16,9 @@ public final class CardButtonBinding implements ViewBinding {
       this.root = root;
       this.button = button;
    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import ru.cynetro.tons.databinding.CardViewBaseBinding
 
 object CardViewBaseInflater : TripleFunction<LayoutInflater, ViewGroup?, Boolean, CardViewBaseBinding> {
     /**

@@ -4,11 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the two cards are kept as fields; the other views passed in are not stored.
  */
-public final class CardViewBinding implements LayoutBinding {
+public final class CardViewBinding implements ViewBinding {
     public final MaterialCardView firstCard;
 
     public final MaterialCardView secondCard;
@@ -16,5 +17,10 @@ public final class CardViewBinding implements LayoutBinding {
     public CardViewBinding(MaterialCardView firstCard, MaterialCardView secondCard,
                         ImageView titleOptional, TextView subtitleOptional) {
         this.firstCard = firstCard; this.secondCard = secondCard;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return firstCard;
     }
 }

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card layout. Every field is final and set exactly once, in the constructor.
  */
-public final class CardViewBinding2 implements LayoutBinding {
+public final class CardViewBinding2 implements ViewBinding {
    public final MaterialCardView root;
 
    public final ImageView imageView;
@@ -26,4 +27,9 @@ public final class CardViewBinding2 implements LayoutBinding {
       this.imageView = imageView;
       this.textView = textView;
    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return root;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the cart layout. rootView is the LinearLayout passed first, and the nested
@@ -35,5 +36,10 @@ public final class CartBinding implements ViewBinding {
         this.bottomContainer = bottomContainer;
         this.bottomBarBinding = bottomBarBinding;
         this.menuBottomSheetBinding = menuBottomSheetBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class CartCounterBinding implements ViewBinding {
     public final Object root;
@@ -32,5 +33,10 @@ public final class CartCounterBinding implements ViewBinding {
             return new CartCounterBinding(frameLayout, frameLayout, appCompatTextView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textViewCartAmountCounter)));
+    }
+
+    @Override
+    public Object getRoot() {
+        return root;
     }
 }

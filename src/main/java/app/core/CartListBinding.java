@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cart list screen's views. Nested *Binding fields hold their own views, so reach those
@@ -89,4 +90,9 @@ public final class CartListBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.frameLayout = frameLayout;
   }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

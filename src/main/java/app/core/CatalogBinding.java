@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the catalog layout. rootView is the CoordinatorLayout passed first, and the
@@ -36,5 +37,10 @@ public final class CatalogBinding implements ViewBinding {
         this.emptyStateBinding = emptyStateBinding;
         this.bottomBarBinding = bottomBarBinding;
         this.bottomSheetBinding = bottomSheetBinding;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.cynetro.tons.ui.views.VectorsSupportTextView;
 import ru.cynetro.tons.ui.views.ViewOrderStatus;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one layout as final public fields. Each is set once in
@@ -24,6 +25,7 @@ import ru.cynetro.tons.ui.views.ViewOrderStatus;
  * hierarchy.
  */
 public final class CheckoutBinding implements ViewBinding {
+    private final LinearLayout rootView;
     public final FrameLayout frameContainer;
     public final LinearLayout footerLayout;
     public final LinearLayout contentLayout;
@@ -146,6 +148,7 @@ public final class CheckoutBinding implements ViewBinding {
             ViewOrderStatus orderStatus,
             MenuBottomSheetBinding menuBottomSheet
     ) {
+        this.rootView = rootView;
         // No argument is checked for null, so a null passed in stays null in its field. Only
         // references are stored; changing a view through a field changes the same object the
         // caller passed in.
@@ -191,5 +194,10 @@ public final class CheckoutBinding implements ViewBinding {
         this.itemPresenter = itemPresenter;
         this.orderStatus = orderStatus;
         this.menuBottomSheet = menuBottomSheet;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintViewBinding implements ViewBinding {
    public final ConstraintLayout root;
@@ -16,4 +17,9 @@ public final class ConstraintViewBinding implements ViewBinding {
       this.root = root;
       this.backButton = backButton;
    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContentBinding implements LayoutBinding {
+public final class ContentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
 
@@ -29,5 +30,10 @@ public final class ContentBinding implements LayoutBinding {
                           AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

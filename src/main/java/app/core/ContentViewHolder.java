@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 public final class ContentViewHolder implements ViewBinding {
 
@@ -26,4 +27,8 @@ public final class ContentViewHolder implements ViewBinding {
         this.contentLayout = llContent;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a detail row. The barriers, second image, inner linear layouts and several text
@@ -49,5 +50,10 @@ public final class DetailedItemHolder implements ViewBinding {
         // statusView takes the tenth text view. The eighth, ninth and eleventh are ignored, so
         // reordering arguments changes which view each field holds.
         this.statusView = appCompatTextView10;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

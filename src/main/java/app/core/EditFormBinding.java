@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an edit form whose root is a LinearLayout.
@@ -87,5 +88,10 @@ public final class EditFormBinding implements ViewBinding {
         this.scrollView = nestedScrollView;
         this.bottomBar = bottomBarBinding;
         this.loading = loadingViewBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

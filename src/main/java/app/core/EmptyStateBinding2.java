@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an empty state layout with a retry button.
  */
-public final class EmptyStateBinding2 implements LayoutBinding {
+public final class EmptyStateBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton buttonEmptyRetry;
@@ -70,5 +71,10 @@ public final class EmptyStateBinding2 implements LayoutBinding {
         // A missing view is reported as NullPointerException, so callers must catch that type to
         // handle it.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields are typed as Object so that both constructor layouts fit into the same three slots.
@@ -71,4 +73,8 @@ public final class EmptyViewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public Object getRoot() {
+        return rootView;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class FilterSortingBinding implements ViewBinding {
 
@@ -57,4 +58,8 @@ public final class FilterSortingBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public Object getRoot() {
+        return rootView;
+    }
 }

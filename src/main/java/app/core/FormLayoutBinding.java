@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewbinding.ViewBinding;
 
 public final class FormLayoutBinding implements ViewBinding {
 
@@ -134,4 +135,9 @@ public final class FormLayoutBinding implements ViewBinding {
     // view.
     this.brandText = footerText;
   }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

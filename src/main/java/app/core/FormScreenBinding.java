@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the form screen's views. Every field is final, so each keeps the view passed to the
@@ -38,4 +39,8 @@ public final class FormScreenBinding implements ViewBinding {
         this.inputLayout = inputLayout2;
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return scrollView;
+    }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only holds the views passed in; nothing is inflated or looked up here.
  */
-public final class FrameBindings implements LayoutBinding {
+public final class FrameBindings implements ViewBinding {
     public final FrameLayout root;
     public final Binding emptyState;
     public final AddressItemBinding addressItem;
@@ -15,5 +16,10 @@ public final class FrameBindings implements LayoutBinding {
         this.root = root;
         this.emptyState = emptyState;
         this.addressItem = addressItem;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

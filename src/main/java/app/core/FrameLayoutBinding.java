@@ -3,6 +3,7 @@ package app.core;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameLayoutBinding implements ViewBinding {
     public final FrameLayout root;
@@ -13,5 +14,10 @@ public final class FrameLayoutBinding implements ViewBinding {
                               AppCompatTextView textView) {
         this.root = rootView;
         this.textViewCartAmountCounter = textView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

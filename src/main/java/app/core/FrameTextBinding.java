@@ -3,11 +3,12 @@ package app.core;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the FrameLayout root and its text view for direct access.
  */
-public final class FrameTextBinding implements LayoutBinding {
+public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final AppCompatTextView textView;
@@ -17,4 +18,8 @@ public final class FrameTextBinding implements LayoutBinding {
         this.textView = textView;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself an AppCompatImageView; both references come from the caller.
  */
-public final class ImageBinding implements LayoutBinding {
+public final class ImageBinding implements ViewBinding {
     public final AppCompatImageView rootView;
 
     public final AppCompatImageView imageView;
@@ -15,4 +16,8 @@ public final class ImageBinding implements LayoutBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public AppCompatImageView getRoot() {
+        return rootView;
+    }
 }

@@ -3,8 +3,10 @@ package app.core;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageGridBinding implements ViewBinding {
+    private final FrameLayout rootView;
 
     public final AppCompatImageView imageView;
 
@@ -40,6 +42,7 @@ public final class ImageGridBinding implements ViewBinding {
                             AppCompatImageView imageView9,
                             AppCompatImageView imageView10,
                             AppCompatImageView imageView11) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.imageView1 = imageView2;
         this.imageView2 = imageView3;
@@ -51,5 +54,10 @@ public final class ImageGridBinding implements ViewBinding {
         this.imageView8 = imageView9;
         this.imageView9 = imageView10;
         this.imageView10 = imageView11;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

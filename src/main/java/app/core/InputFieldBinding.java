@@ -4,11 +4,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an input field layout. Both fields are final and set once.
  */
-public final class InputFieldBinding implements LayoutBinding {
+public final class InputFieldBinding implements ViewBinding {
    public final LinearLayout root;
 
    public final TextInputEditText editText;
@@ -21,4 +22,9 @@ public final class InputFieldBinding implements LayoutBinding {
       this.root = root;
       this.editText = editText;
    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

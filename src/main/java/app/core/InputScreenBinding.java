@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
 
 public final class InputScreenBinding implements ViewBinding {
 
@@ -48,4 +49,9 @@ public final class InputScreenBinding implements ViewBinding {
     this.errorView = errorView;
     this.toolbar = toolbar;
   }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -3,13 +3,16 @@ package app.core;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an issue row. Of the text views passed in, only the even-numbered ones are stored,
  * each in the field with the same number, and every field is set once.
  */
 public final class IssueViewHolderViews implements ViewBinding {
+    private final ConstraintLayout rootView;
     public IssueViewHolderViews(ConstraintLayout rootLayout, Barrier barrier, ConstraintLayout contentLayout, AppCompatTextView appCompatTextView0, AppCompatTextView appCompatTextView1, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, AppCompatTextView appCompatTextView12, AppCompatTextView appCompatTextView13, AppCompatTextView appCompatTextView14, AppCompatTextView appCompatTextView15, AppCompatTextView appCompatTextView16, AppCompatTextView appCompatTextView17) {
+        this.rootView = rootLayout;
         // Argument order matters: the Nth text view argument lands in textViewN, so reordering
         // arguments at a call site changes which view each field points to.
         this.textView0 = appCompatTextView0;
@@ -32,4 +35,9 @@ public final class IssueViewHolderViews implements ViewBinding {
     public final AppCompatTextView textView6;
     public final AppCompatTextView textView4;
     public final AppCompatTextView textView2;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

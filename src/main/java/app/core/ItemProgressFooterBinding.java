@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the progress footer item, whose root must be a FrameLayout.
@@ -34,5 +36,10 @@ public final class ItemProgressFooterBinding implements ViewBinding {
 
     public ItemProgressFooterBinding(FrameLayout root, ProgressBar bar) {
         rootView = root;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

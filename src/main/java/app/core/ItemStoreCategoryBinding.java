@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_store_category_constraint. The layout's root must be a LinearLayout.
  */
-public final class ItemStoreCategoryBinding implements LayoutBinding {
+public final class ItemStoreCategoryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView tableLayoutProducts;
     public final TextView textViewStoreFrontCategory;
@@ -51,5 +52,10 @@ public final class ItemStoreCategoryBinding implements LayoutBinding {
             i = R.id.tableLayoutProducts;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemViewHolder implements ViewBinding {
     public final ConstraintLayout root;
@@ -22,5 +23,10 @@ public final class ItemViewHolder implements ViewBinding {
         root = layout;
         button = i;
         text = t;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

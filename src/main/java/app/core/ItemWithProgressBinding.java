@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of an item with progress, rooted at a FrameLayout.
  */
 public final class ItemWithProgressBinding implements ViewBinding {
+  private final FrameLayout rootView;
   @NonNull
   public final LinearLayout itemContainer;
 
@@ -39,7 +41,7 @@ public final class ItemWithProgressBinding implements ViewBinding {
   public final ImageView statusIcon;
 
   /**
-   * rootView and overlay are accepted but not stored; every other view is kept in its matching
+   * overlay is accepted but not stored; every other view is kept in its matching
    * field.
    */
   public ItemWithProgressBinding(@NonNull FrameLayout rootView,
@@ -47,6 +49,7 @@ public final class ItemWithProgressBinding implements ViewBinding {
       @NonNull ImageView image, @NonNull AppCompatTextView titleText,
       @NonNull ProgressBar progressBar, @NonNull ImageView actionIcon,
       @NonNull TextView subtitleText, @NonNull ImageView statusIcon, @NonNull View overlay) {
+    this.rootView = rootView;
     this.itemContainer = itemContainer;
     this.progressContainer = progressContainer;
     this.image = image;
@@ -56,4 +59,9 @@ public final class ItemWithProgressBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.statusIcon = statusIcon;
   }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding that holds the root frame and its item content.
@@ -12,5 +13,10 @@ public final class LayoutHolder implements ViewBinding {
     public LayoutHolder(FrameLayout layout, ItemContent itemContent) {
         root = layout;
         content = itemContent;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

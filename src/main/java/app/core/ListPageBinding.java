@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list page's views. toolbar, emptyState, buttonLayout, buttons and cartSummary are
@@ -58,5 +59,8 @@ public final class ListPageBinding implements ViewBinding {
 
     }
 
-
+    @Override
+    public FrameLayout getRoot() {
+        return topFrame;
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 // Класс ListScreenBinding хранит ссылки на представления разметки.
 public final class ListScreenBinding implements ViewBinding {
@@ -27,5 +28,10 @@ public final class ListScreenBinding implements ViewBinding {
         this.loading = loading;
         this.buttons = buttons;
         this.summary = summary;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

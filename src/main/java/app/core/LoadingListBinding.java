@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadingListBinding implements ViewBinding {
   @NonNull
@@ -49,4 +50,9 @@ public final class LoadingListBinding implements ViewBinding {
     this.buttons = buttons;
     this.progressBar = progressBar;
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

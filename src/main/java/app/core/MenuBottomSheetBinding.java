@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class MenuBottomSheetBinding implements ViewBinding {
     public final Object rootView;
@@ -50,5 +51,10 @@ public final class MenuBottomSheetBinding implements ViewBinding {
             return new MenuBottomSheetBinding(frameLayout, frameLayout, progressBar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBarMain)));
+    }
+
+    @Override
+    public Object getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to the payment options layout views, all assigned once in the
@@ -74,5 +75,10 @@ public final class PaymentOptionsBinding implements ViewBinding {
         this.container = container;
         this.buttons = buttons;
         this.includedLayout = includedLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.tons.consumer.R
+import ru.cynetro.tons.databinding.ViewProductDetailHeaderBinding
 
 /**
  * Binding factory for the product detail header, usable wherever an (inflater, parent, attach)

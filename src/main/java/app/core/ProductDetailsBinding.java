@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.cynetro.tons.ui.views.ViewAddToCart;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product details layout. rootView is the root LinearLayout.
@@ -47,4 +48,8 @@ implements ViewBinding {
         this.productItem = productItemBinding;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

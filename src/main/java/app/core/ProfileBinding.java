@@ -8,12 +8,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.cynetro.tons.ui.views.ViewProfileRow;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the profile layout. root is the top-level LinearLayout and the one the
  * binding exposes.
  */
-public final class ProfileBinding implements LayoutBinding {
+public final class ProfileBinding implements ViewBinding {
    public final LinearLayout root;
    public final ViewProfileRow row1;
    public final ViewProfileRow row2;
@@ -47,4 +48,9 @@ public final class ProfileBinding implements LayoutBinding {
       this.row10 = row10;
       this.subtitle = subtitle;
    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

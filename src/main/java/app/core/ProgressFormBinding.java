@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a progress form whose root is a NestedScrollView.
@@ -50,5 +51,10 @@ public final class ProgressFormBinding implements ViewBinding {
         this.inputLayout3 = textInputLayout4;
         this.inputLayout4 = textInputLayout5;
         this.appBar = appBarBinding;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

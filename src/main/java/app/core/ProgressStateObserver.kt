@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import ru.cynetro.tons.databinding.FragmentProblemWithItemProductsBinding
 
 class ProgressStateObserver<T>(private val fragment: ProblemWithItemProductsFragment) : Observer<Event<T>> {
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.viewbinding.ViewBinding;
 
 public final class RadioItemHolder implements ViewBinding {
     public final MaterialRadioButton radioButton;
@@ -19,5 +20,10 @@ public final class RadioItemHolder implements ViewBinding {
         this.rootView = frameLayout;
         this.radioButton = materialRadioButton;
         this.labelView = appCompatTextView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,12 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding that keeps the layout's linear layout and the text views it needs.
  */
 public final class ReceiptViewBinding implements ViewBinding
 {
+    private final ConstraintLayout rootView;
     /**
      * Only the linear layout and eleven text views are kept.
      */
@@ -26,8 +28,9 @@ public final class ReceiptViewBinding implements ViewBinding
                               TextView textView14, TextView textView15, TextView textView16, TextView textView17,
                               TextView textView18)
     {
+        this.rootView = rootView;
         // Field numbers differ from parameter numbers. Fields textView1 to textView11 take
-        // parameters 3, 4, 6, 7, 8, 9, 11, 13, 14, 16 and 18. rootView, view, and text views 1, 2,
+        // parameters 3, 4, 6, 7, 8, 9, 11, 13, 14, 16 and 18. view, and text views 1, 2,
         // 5, 10, 12, 15 and 17 are not stored.
         this.linearLayout = linearLayout;
         this.textView1 = textView3;
@@ -41,5 +44,10 @@ public final class ReceiptViewBinding implements ViewBinding
         this.textView9 = textView14;
         this.textView10 = textView16;
         this.textView11 = textView18;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class RelativeLayoutBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -12,5 +13,10 @@ public final class RelativeLayoutBinding implements ViewBinding {
                                  TextView textView) {
         this.root = rootView;
         this.textViewCartAmountCounter = textView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.widget.LinearLayout;
 
 import ru.cynetro.tons.ui.views.ViewReplacementOptionDetail;
+import androidx.viewbinding.ViewBinding;
 
 public final class ReplacementOptionBinding implements ViewBinding {
    public final LinearLayout root;
@@ -14,4 +15,9 @@ public final class ReplacementOptionBinding implements ViewBinding {
       this.emptyPlaceholder = emptyPlaceholderBinding;
       this.optionsDetail = optionsDetail;
    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

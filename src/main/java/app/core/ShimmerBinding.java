@@ -1,6 +1,7 @@
 package app.core;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds only the root, a ShimmerFrameLayout.
@@ -11,5 +12,10 @@ public final class ShimmerBinding implements ViewBinding {
 
     public ShimmerBinding(ShimmerFrameLayout rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tons.consumer.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of a store header layout whose root is a LinearLayout.
  */
 public final class StoreHeaderBinding implements ViewBinding {
+  private final LinearLayout rootView;
   @NonNull
   public final AppCompatImageView ivStoreLogo;
 
@@ -36,6 +38,7 @@ public final class StoreHeaderBinding implements ViewBinding {
       @NonNull LinearLayout openStatus, @NonNull AppCompatTextView storeStatus,
       @NonNull AppCompatTextView textViewMarket, @NonNull AppCompatTextView textViewProductsCost,
       @NonNull LinearLayout titleAndLogo) {
+    this.rootView = rootView;
     this.ivStoreLogo = ivStoreLogo;
     this.nextDeliveryTime = nextDeliveryTime;
     this.storeStatus = storeStatus;
@@ -99,4 +102,9 @@ public final class StoreHeaderBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

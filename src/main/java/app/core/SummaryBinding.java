@@ -5,11 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the summary views. Only deliveryHint and text1, text2, text4, text6 and text9 are kept.
  */
 public final class SummaryBinding implements ViewBinding {
+  private final RelativeLayout rootView;
   @NonNull
   public final AppCompatTextView deliveryHint;
 
@@ -29,7 +31,7 @@ public final class SummaryBinding implements ViewBinding {
   public final AppCompatTextView text9;
 
   /**
-   * The root, cashback, promoApplied, remainingPromo and the other text views are accepted but not
+   * Cashback, promoApplied, remainingPromo and the other text views are accepted but not
    * stored.
    */
   public SummaryBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout cashback,
@@ -39,6 +41,7 @@ public final class SummaryBinding implements ViewBinding {
       @NonNull AppCompatTextView text4, @NonNull AppCompatTextView text5,
       @NonNull AppCompatTextView text6, @NonNull AppCompatTextView text7,
       @NonNull AppCompatTextView text9, @NonNull AppCompatTextView text11) {
+    this.rootView = rootView;
     this.deliveryHint = deliveryHint;
     this.text1 = text1;
     this.text2 = text2;
@@ -46,4 +49,9 @@ public final class SummaryBinding implements ViewBinding {
     this.text6 = text6;
     this.text9 = text9;
   }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only holds the two text views passed in; nothing is looked up here.
  */
-public final class TextViewBinding implements LayoutBinding {
+public final class TextViewBinding implements ViewBinding {
     public final AppCompatTextView firstText;
 
     public final AppCompatTextView secondText;
@@ -13,5 +14,10 @@ public final class TextViewBinding implements LayoutBinding {
     public TextViewBinding(AppCompatTextView firstText, AppCompatTextView secondText) {
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public AppCompatTextView getRoot() {
+        return firstText;
     }
 }

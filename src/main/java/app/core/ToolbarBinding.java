@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar layout's views. Every field is final and set exactly once, in the constructor.
  */
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements ViewBinding {
    public final LinearLayout root;
 
    public final AppCompatImageButton button;
@@ -29,4 +30,9 @@ public final class ToolbarBinding implements LayoutBinding {
       this.imageView = imageView;
       this.textView = textView;
    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

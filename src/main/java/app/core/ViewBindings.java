@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to the views of one layout. All of them are assigned once, in the
  * constructor, and nothing here checks them for null.
  */
 public final class ViewBindings implements ViewBinding {
+    private final LinearLayout rootView;
     public final MaterialButton button;
     public final AppCompatTextView caption;
     public final MaterialCardView card;
@@ -54,6 +56,7 @@ public final class ViewBindings implements ViewBinding {
      * from the last View. Reordering parameters silently mixes up the views.
      */
     public ViewBindings(LinearLayout linearLayout, Barrier barrier, Barrier barrier2, Barrier barrier3, MaterialButton materialButton, MaterialCardView materialCardView, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, LinearLayout linearLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9) {
+        this.rootView = linearLayout;
         this.button = materialButton;
         this.card = materialCardView;
         this.divider = view;
@@ -84,5 +87,10 @@ public final class ViewBindings implements ViewBinding {
         this.separator5 = view6;
         this.separator6 = view7;
         this.separator7 = view9;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

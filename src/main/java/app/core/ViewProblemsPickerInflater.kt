@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
+import ru.cynetro.tons.databinding.ViewProblemsPickerBinding
 
 object ViewProblemsPickerInflater : TripleFunction<LayoutInflater, ViewGroup, Boolean, ViewProblemsPickerBinding> {
 

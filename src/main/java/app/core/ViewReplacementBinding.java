@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.cynetro.tons.ui.views.ViewReplacementOrderProduct;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewReplacementBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -54,5 +55,10 @@ public final class ViewReplacementBinding implements ViewBinding {
         this.textView4 = textView5;
         this.textView5 = textView6;
         this.product = productConsumerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

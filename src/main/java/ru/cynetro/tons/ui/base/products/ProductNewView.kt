@@ -14,7 +14,7 @@ import app.core.BitmapConfig
 import app.core.DrawableUtils
 import app.core.FontResources
 import app.core.UiUtils
-import app.core.ViewProductConstraintLayoutNewBinding
+import ru.cynetro.tons.databinding.ViewProductConstraintLayoutNewBinding
 import app.core.dpToPx
 import app.core.formatPrice
 import app.core.formatWithCurrency

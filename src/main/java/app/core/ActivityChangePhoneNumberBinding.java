@@ -1,0 +1,67 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.tons.consumer.R;
+
+/**
+ * View binding for activity_change_phone_number.xml.
+ */
+public final class ActivityChangePhoneNumberBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final AppBarLayout appBarLayout;
+    public final EditText editTextLabel;
+    public final EditText editTextPhoneNumber;
+    public final MaterialButton buttonSave;
+
+    public ActivityChangePhoneNumberBinding(FrameLayout rootView, AppBarLayout appBarLayout, EditText editTextLabel, EditText editTextPhoneNumber, MaterialButton buttonSave) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.editTextLabel = editTextLabel;
+        this.editTextPhoneNumber = editTextPhoneNumber;
+        this.buttonSave = buttonSave;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityChangePhoneNumberBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.editTextLabel;
+            EditText editTextLabel = ViewBindings.findChildViewById(rootView, id);
+            if (editTextLabel == null) {
+                break missingId;
+            }
+            id = R.id.editTextPhoneNumber;
+            EditText editTextPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+            if (editTextPhoneNumber == null) {
+                break missingId;
+            }
+            id = R.id.buttonSave;
+            MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSave == null) {
+                break missingId;
+            }
+            return new ActivityChangePhoneNumberBinding((FrameLayout) rootView, appBarLayout, editTextLabel, editTextPhoneNumber, buttonSave);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

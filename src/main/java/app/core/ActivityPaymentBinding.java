@@ -1,0 +1,37 @@
+package app.core;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the activity payment views, built by its callers.
+ */
+public final class ActivityPaymentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout layoutPaymentExpiredTimer;
+    public final LayoutToolbarBinding layoutToolbar;
+    public final ViewErrorBinding viewError;
+    public final LinearLayout viewPaymentExpired;
+    public final LinearLayout viewPaymentFailed;
+    public final ViewProgressBinding viewProgress;
+    public final WebView webView;
+
+    public ActivityPaymentBinding(LinearLayout rootView, LinearLayout layoutPaymentExpiredTimer, LayoutToolbarBinding layoutToolbar, ViewErrorBinding viewError, LinearLayout viewPaymentExpired, LinearLayout viewPaymentFailed, ViewProgressBinding viewProgress, WebView webView) {
+        this.rootView = rootView;
+        this.layoutPaymentExpiredTimer = layoutPaymentExpiredTimer;
+        this.layoutToolbar = layoutToolbar;
+        this.viewError = viewError;
+        this.viewPaymentExpired = viewPaymentExpired;
+        this.viewPaymentFailed = viewPaymentFailed;
+        this.viewProgress = viewProgress;
+        this.webView = webView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

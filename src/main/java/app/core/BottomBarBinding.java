@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tons.consumer.R;
+
+/**
+ * View binding for bottom_bar.xml.
+ */
+public final class BottomBarBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public BottomBarBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static BottomBarBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BottomBarBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.tons.consumer.R;
+
+/**
+ * View binding for forgot_password.xml.
+ */
+public final class ForgotPasswordBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final View tlForgotPassword;
+    public final MaterialButton btnRequestRestorePassword;
+    public final EditText etEmailForgotPassword;
+
+    public ForgotPasswordBinding(FrameLayout rootView, View tlForgotPassword, MaterialButton btnRequestRestorePassword, EditText etEmailForgotPassword) {
+        this.rootView = rootView;
+        this.tlForgotPassword = tlForgotPassword;
+        this.btnRequestRestorePassword = btnRequestRestorePassword;
+        this.etEmailForgotPassword = etEmailForgotPassword;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ForgotPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ForgotPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.forgot_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ForgotPasswordBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tlForgotPassword;
+            View tlForgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (tlForgotPassword == null) {
+                break missingId;
+            }
+            id = R.id.btnRequestRestorePassword;
+            MaterialButton btnRequestRestorePassword = ViewBindings.findChildViewById(rootView, id);
+            if (btnRequestRestorePassword == null) {
+                break missingId;
+            }
+            id = R.id.etEmailForgotPassword;
+            EditText etEmailForgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (etEmailForgotPassword == null) {
+                break missingId;
+            }
+            return new ForgotPasswordBinding((FrameLayout) rootView, tlForgotPassword, btnRequestRestorePassword, etEmailForgotPassword);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

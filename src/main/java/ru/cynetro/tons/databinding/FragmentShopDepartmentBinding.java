@@ -1,0 +1,74 @@
+package ru.cynetro.tons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.core.CartIconBinding;
+import com.tons.consumer.R;
+
+/**
+ * View binding for fragment_shop_department.xml.
+ */
+public final class FragmentShopDepartmentBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final CartIconBinding cartIcon;
+    public final RecyclerView recyclerViewContent;
+    public final RecyclerView recyclerViewRibbon;
+    public final View viewError;
+    public final View viewEmpty;
+
+    public FragmentShopDepartmentBinding(FrameLayout rootView, CartIconBinding cartIcon, RecyclerView recyclerViewContent, RecyclerView recyclerViewRibbon, View viewError, View viewEmpty) {
+        this.rootView = rootView;
+        this.cartIcon = cartIcon;
+        this.recyclerViewContent = recyclerViewContent;
+        this.recyclerViewRibbon = recyclerViewRibbon;
+        this.viewError = viewError;
+        this.viewEmpty = viewEmpty;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentShopDepartmentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cartIcon;
+            View cartIconView = ViewBindings.findChildViewById(rootView, id);
+            if (cartIconView == null) {
+                break missingId;
+            }
+            CartIconBinding cartIcon = CartIconBinding.bind(cartIconView);
+            id = R.id.recyclerViewContent;
+            RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewContent == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewRibbon;
+            RecyclerView recyclerViewRibbon = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewRibbon == null) {
+                break missingId;
+            }
+            id = R.id.viewError;
+            View viewError = ViewBindings.findChildViewById(rootView, id);
+            if (viewError == null) {
+                break missingId;
+            }
+            id = R.id.viewEmpty;
+            View viewEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (viewEmpty == null) {
+                break missingId;
+            }
+            return new FragmentShopDepartmentBinding((FrameLayout) rootView, cartIcon, recyclerViewContent, recyclerViewRibbon, viewError, viewEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
