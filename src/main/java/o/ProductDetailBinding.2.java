@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import androidx.viewbinding.ViewBinding;
 
 public final class ProductDetailBinding implements ViewBinding {
   public final MaterialButton button;
@@ -40,9 +39,4 @@ public final class ProductDetailBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.progressBar = progressBar;
   }
-
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,21 +14,21 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ActivityDeliveryTimeBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final AppBarBinding appBarBinding;
+    public final AppBarBinding appBar;
     public final MaterialButton buttonSave;
     public final TabLayout tabLayout;
     public final LinearLayout viewData;
-    public final ViewErrorBinding viewErrorBinding;
+    public final ViewErrorBinding viewError;
     public final ViewPager2 viewPager;
-    public final ShimmerFrameLayout progressBinding;
+    public final ProgressBinding progressBinding;
 
-    public ActivityDeliveryTimeBinding(LinearLayout rootView, AppBarBinding appBarBinding, MaterialButton buttonSave, TabLayout tabLayout, LinearLayout viewData, ViewErrorBinding viewErrorBinding, ViewPager2 viewPager, ShimmerFrameLayout progressBinding) {
+    public ActivityDeliveryTimeBinding(LinearLayout rootView, AppBarBinding appBar, MaterialButton buttonSave, TabLayout tabLayout, LinearLayout viewData, ViewErrorBinding viewError, ViewPager2 viewPager, ProgressBinding progressBinding) {
         this.rootView = rootView;
-        this.appBarBinding = appBarBinding;
+        this.appBar = appBar;
         this.buttonSave = buttonSave;
         this.tabLayout = tabLayout;
         this.viewData = viewData;
-        this.viewErrorBinding = viewErrorBinding;
+        this.viewError = viewError;
         this.viewPager = viewPager;
         this.progressBinding = progressBinding;
     }

@@ -19,21 +19,21 @@ public final class ActivityItemsInOrderBinding implements ViewBinding {
     public final AppCompatTextView appCompatTextView2;
     public final ConstraintLayout layoutShoppingDone;
     public final RecyclerView recyclerView;
-    public final ToolbarLayoutBinding toolbarLayoutBinding;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final SwipeRefreshLayout viewData;
-    public final ViewErrorBinding viewErrorBinding;
-    public final ViewProgressBinding viewProgressBinding;
+    public final ViewErrorBinding viewError;
+    public final ViewProgressBinding viewProgress;
 
-    public ActivityItemsInOrderBinding(LinearLayout rootView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, ConstraintLayout layoutShoppingDone, RecyclerView recyclerView, ToolbarLayoutBinding toolbarLayoutBinding, SwipeRefreshLayout viewData, ViewErrorBinding viewErrorBinding, ViewProgressBinding viewProgressBinding) {
+    public ActivityItemsInOrderBinding(LinearLayout rootView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, ConstraintLayout layoutShoppingDone, RecyclerView recyclerView, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout viewData, ViewErrorBinding viewError, ViewProgressBinding viewProgress) {
         this.rootView = rootView;
         this.appCompatImageView2 = appCompatImageView2;
         this.appCompatTextView2 = appCompatTextView2;
         this.layoutShoppingDone = layoutShoppingDone;
         this.recyclerView = recyclerView;
-        this.toolbarLayoutBinding = toolbarLayoutBinding;
+        this.toolbarLayout = toolbarLayout;
         this.viewData = viewData;
-        this.viewErrorBinding = viewErrorBinding;
-        this.viewProgressBinding = viewProgressBinding;
+        this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override

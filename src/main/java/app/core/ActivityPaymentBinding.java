@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityPaymentBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final LinearLayout layoutPaymentExpiredTimer;
+    public final LayoutPaymentExpiredTimerBinding layoutPaymentExpiredTimer;
     public final LayoutToolbarBinding layoutToolbar;
     public final ViewErrorBinding viewError;
-    public final LinearLayout viewPaymentExpired;
-    public final LinearLayout viewPaymentFailed;
+    public final ViewPaymentExpiredBinding viewPaymentExpired;
+    public final ViewPaymentFailedBinding viewPaymentFailed;
     public final ViewProgressBinding viewProgress;
     public final WebView webView;
 
-    public ActivityPaymentBinding(LinearLayout rootView, LinearLayout layoutPaymentExpiredTimer, LayoutToolbarBinding layoutToolbar, ViewErrorBinding viewError, LinearLayout viewPaymentExpired, LinearLayout viewPaymentFailed, ViewProgressBinding viewProgress, WebView webView) {
+    public ActivityPaymentBinding(LinearLayout rootView, LayoutPaymentExpiredTimerBinding layoutPaymentExpiredTimer, LayoutToolbarBinding layoutToolbar, ViewErrorBinding viewError, ViewPaymentExpiredBinding viewPaymentExpired, ViewPaymentFailedBinding viewPaymentFailed, ViewProgressBinding viewProgress, WebView webView) {
         this.rootView = rootView;
         this.layoutPaymentExpiredTimer = layoutPaymentExpiredTimer;
         this.layoutToolbar = layoutToolbar;

@@ -3,7 +3,6 @@ package app.core;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,11 +13,11 @@ public final class ActivityPossibleReplacementsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarBinding appBar;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout viewEmpty;
+    public final EmptyViewBinding viewEmpty;
     public final ErrorViewBinding viewError;
     public final ProgressViewBinding viewProgress;
 
-    public ActivityPossibleReplacementsBinding(LinearLayout rootView, AppBarBinding appBar, RecyclerView recyclerView, ConstraintLayout viewEmpty, ErrorViewBinding viewError, ProgressViewBinding viewProgress) {
+    public ActivityPossibleReplacementsBinding(LinearLayout rootView, AppBarBinding appBar, RecyclerView recyclerView, EmptyViewBinding viewEmpty, ErrorViewBinding viewError, ProgressViewBinding viewProgress) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.recyclerView = recyclerView;

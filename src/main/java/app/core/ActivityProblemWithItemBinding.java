@@ -24,20 +24,20 @@ public final class ActivityProblemWithItemBinding implements ViewBinding {
     public final FrameLayout layoutButton;
     public final TabLayout tabLayout;
     public final MaterialToolbar toolbar;
-    public final ViewErrorBinding errorBinding;
+    public final ViewErrorBinding viewError;
     public final ViewFlipper viewFlipper;
     public final ViewPager2 viewPager;
     public final ViewPager2 viewPagerHover;
     public final ProgressBar viewProgressBar;
 
-    public ActivityProblemWithItemBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialButton buttonNext, FrameLayout layoutButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewErrorBinding errorBinding, ViewFlipper viewFlipper, ViewPager2 viewPager, ViewPager2 viewPagerHover, ProgressBar viewProgressBar) {
+    public ActivityProblemWithItemBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialButton buttonNext, FrameLayout layoutButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewErrorBinding viewError, ViewFlipper viewFlipper, ViewPager2 viewPager, ViewPager2 viewPagerHover, ProgressBar viewProgressBar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.buttonNext = buttonNext;
         this.layoutButton = layoutButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.errorBinding = errorBinding;
+        this.viewError = viewError;
         this.viewFlipper = viewFlipper;
         this.viewPager = viewPager;
         this.viewPagerHover = viewPagerHover;

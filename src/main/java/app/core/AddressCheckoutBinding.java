@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -24,11 +23,11 @@ public final class AddressCheckoutBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
     public final MaterialToolbar toolbar;
-    public final EmptyStateBinding emptyBinding;
-    public final ErrorStateBinding errorBinding;
-    public final ShimmerFrameLayout progressBinding;
+    public final EmptyStateBinding viewEmpty;
+    public final ErrorStateBinding viewError;
+    public final ProgressStateBinding progressBinding;
 
-    public AddressCheckoutBinding(CoordinatorLayout rootView, ImageView addNewAddress, AppBarLayout appBarLayoutLight, MaterialButton buttonSelectAddress, RecyclerView recyclerView, LinearLayout rootLayout, MaterialToolbar toolbar, EmptyStateBinding emptyBinding, ErrorStateBinding errorBinding, ShimmerFrameLayout progressBinding) {
+    public AddressCheckoutBinding(CoordinatorLayout rootView, ImageView addNewAddress, AppBarLayout appBarLayoutLight, MaterialButton buttonSelectAddress, RecyclerView recyclerView, LinearLayout rootLayout, MaterialToolbar toolbar, EmptyStateBinding viewEmpty, ErrorStateBinding viewError, ProgressStateBinding progressBinding) {
         this.rootView = rootView;
         this.addNewAddress = addNewAddress;
         this.appBarLayoutLight = appBarLayoutLight;
@@ -36,8 +35,8 @@ public final class AddressCheckoutBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
-        this.emptyBinding = emptyBinding;
-        this.errorBinding = errorBinding;
+        this.viewEmpty = viewEmpty;
+        this.viewError = viewError;
         this.progressBinding = progressBinding;
     }
 

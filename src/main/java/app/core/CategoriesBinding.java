@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -21,9 +20,9 @@ public final class CategoriesBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final EmptyStateBinding viewEmpty;
     public final ErrorStateBinding viewError;
-    public final ShimmerFrameLayout viewLoading;
+    public final LoadingStateBinding viewLoading;
 
-    public CategoriesBinding(ConstraintLayout rootView, AppBarLayout appBarLayoutDiets, CartCounterBinding cartIcon, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding viewEmpty, ErrorStateBinding viewError, ShimmerFrameLayout viewLoading) {
+    public CategoriesBinding(ConstraintLayout rootView, AppBarLayout appBarLayoutDiets, CartCounterBinding cartIcon, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding viewEmpty, ErrorStateBinding viewError, LoadingStateBinding viewLoading) {
         this.rootView = rootView;
         this.appBarLayoutDiets = appBarLayoutDiets;
         this.cartIcon = cartIcon;

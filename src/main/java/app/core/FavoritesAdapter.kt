@@ -9,7 +9,6 @@ import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProgressFooter
 import ru.cynetro.tons.databinding.ItemFavoriteTitleBinding
 import ru.cynetro.tons.databinding.ItemProductNewBinding
-import ru.cynetro.tons.databinding.ItemProgressFooterBinding
 import ru.cynetro.tons.databinding.ViewAddSpecialRequestBinding
 import ru.cynetro.tons.ui.base.products.ProductNewView
 import ru.cynetro.tons.ui.search.adapter.AddSpecialRequestFooter

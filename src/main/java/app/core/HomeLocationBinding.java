@@ -17,16 +17,16 @@ public final class HomeLocationBinding implements ViewBinding {
     public final RecyclerView rvMainContent;
     public final SearchView searchView;
     public final MaterialToolbar toolbar;
-    public final ErrorViewBinding errorBinding;
-    public final ProgressViewBinding progressBinding;
+    public final ErrorViewBinding viewError;
+    public final ProgressViewBinding viewProgress;
 
-    public HomeLocationBinding(FrameLayout rootView, RecyclerView rvMainContent, SearchView searchView, MaterialToolbar toolbar, ErrorViewBinding errorBinding, ProgressViewBinding progressBinding) {
+    public HomeLocationBinding(FrameLayout rootView, RecyclerView rvMainContent, SearchView searchView, MaterialToolbar toolbar, ErrorViewBinding viewError, ProgressViewBinding viewProgress) {
         this.rootView = rootView;
         this.rvMainContent = rvMainContent;
         this.searchView = searchView;
         this.toolbar = toolbar;
-        this.errorBinding = errorBinding;
-        this.progressBinding = progressBinding;
+        this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemStoreActivityHomeBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View emptyBinding;
-    public final View fullBinding;
+    public final StoreEmptyBinding emptyBinding;
+    public final StoreFullBinding fullBinding;
 
-    public ItemStoreActivityHomeBinding(FrameLayout rootView, View emptyBinding, View fullBinding) {
+    public ItemStoreActivityHomeBinding(FrameLayout rootView, StoreEmptyBinding emptyBinding, StoreFullBinding fullBinding) {
         this.rootView = rootView;
         this.emptyBinding = emptyBinding;
         this.fullBinding = fullBinding;

@@ -13,11 +13,11 @@ public final class NotificationsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LayoutAppBarBinding appBar;
     public final RecyclerView recyclerView;
-    public final View viewEmpty;
+    public final ViewEmptyBinding viewEmpty;
     public final ViewErrorBinding viewError;
     public final ViewProgressBinding viewProgress;
 
-    public NotificationsBinding(LinearLayout rootView, LayoutAppBarBinding appBar, RecyclerView recyclerView, View viewEmpty, ViewErrorBinding viewError, ViewProgressBinding viewProgress) {
+    public NotificationsBinding(LinearLayout rootView, LayoutAppBarBinding appBar, RecyclerView recyclerView, ViewEmptyBinding viewEmpty, ViewErrorBinding viewError, ViewProgressBinding viewProgress) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.recyclerView = recyclerView;

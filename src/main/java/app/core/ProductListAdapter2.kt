@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProgressFooter
 import ru.cynetro.tons.databinding.ItemProductBinding
-import ru.cynetro.tons.databinding.ItemProgressFooterBinding
 
 /**
  * Items are diffed by diffCallback: matched by id, then compared with equals to decide whether to

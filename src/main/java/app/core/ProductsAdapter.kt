@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProgressFooter
 import app.core.ItemPossibleReplacementBinding
-import ru.cynetro.tons.databinding.ItemProgressFooterBinding
 
 class ProductsAdapter(
     private val onProductClick: (Product) -> Unit,

@@ -6,24 +6,22 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-
 /**
  * View binding for the select store brand views, built by its callers.
  */
 public final class SelectStoreBrandBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final AppBarBinding appBarBinding;
+    public final AppBarBinding appBar;
     public final RecyclerView recyclerViewContent;
-    public final BottomBarBinding viewErrorBinding;
-    public final ShimmerFrameLayout v4;
+    public final BottomBarBinding viewError;
+    public final LoadingBinding viewLoading;
 
-    public SelectStoreBrandBinding(LinearLayout rootView, AppBarBinding appBarBinding, RecyclerView recyclerViewContent, BottomBarBinding viewErrorBinding, ShimmerFrameLayout v4) {
+    public SelectStoreBrandBinding(LinearLayout rootView, AppBarBinding appBar, RecyclerView recyclerViewContent, BottomBarBinding viewError, LoadingBinding viewLoading) {
         this.rootView = rootView;
-        this.appBarBinding = appBarBinding;
+        this.appBar = appBar;
         this.recyclerViewContent = recyclerViewContent;
-        this.viewErrorBinding = viewErrorBinding;
-        this.v4 = v4;
+        this.viewError = viewError;
+        this.viewLoading = viewLoading;
     }
 
     @Override

@@ -19,23 +19,23 @@ public final class ShopInfoBinding implements ViewBinding {
     public final LinearLayout imageViewStoreLayout;
     public final ImageView imageViewStoreLogo;
     public final TabLayout shopInfoTabLayout;
-    public final LayoutToolbarBinding toolbarBinding;
+    public final LayoutToolbarBinding shopInfoToolbar;
     public final ViewPager2 shopInfoViewPager;
     public final NestedScrollView viewData;
-    public final LayoutErrorBinding errorBinding;
-    public final LayoutProgressBinding progressBinding;
+    public final LayoutErrorBinding viewError;
+    public final LayoutProgressBinding viewProgress;
 
-    public ShopInfoBinding(LinearLayout rootView, ImageView imageViewStoreBackground, LinearLayout imageViewStoreLayout, ImageView imageViewStoreLogo, TabLayout shopInfoTabLayout, LayoutToolbarBinding toolbarBinding, ViewPager2 shopInfoViewPager, NestedScrollView viewData, LayoutErrorBinding errorBinding, LayoutProgressBinding progressBinding) {
+    public ShopInfoBinding(LinearLayout rootView, ImageView imageViewStoreBackground, LinearLayout imageViewStoreLayout, ImageView imageViewStoreLogo, TabLayout shopInfoTabLayout, LayoutToolbarBinding shopInfoToolbar, ViewPager2 shopInfoViewPager, NestedScrollView viewData, LayoutErrorBinding viewError, LayoutProgressBinding viewProgress) {
         this.rootView = rootView;
         this.imageViewStoreBackground = imageViewStoreBackground;
         this.imageViewStoreLayout = imageViewStoreLayout;
         this.imageViewStoreLogo = imageViewStoreLogo;
         this.shopInfoTabLayout = shopInfoTabLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.shopInfoToolbar = shopInfoToolbar;
         this.shopInfoViewPager = shopInfoViewPager;
         this.viewData = viewData;
-        this.errorBinding = errorBinding;
-        this.progressBinding = progressBinding;
+        this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override

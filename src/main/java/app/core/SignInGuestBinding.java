@@ -23,9 +23,9 @@ public final class SignInGuestBinding implements ViewBinding {
     public final TextView textViewForgotPassword;
     public final TextInputLayout tilEmailSignInGuest;
     public final TextInputLayout tilPasswordSignInGuest;
-    public final AppBarBinding appBarBinding;
+    public final AppBarBinding tlSignInGuest;
 
-    public SignInGuestBinding(NestedScrollView rootView, MaterialButton buttonLoginGuest, TextInputEditText etEmailSignInGuest, TextInputEditText etPasswordSignInGuest, ProgressBar progressBar, TextView textViewForgotPassword, TextInputLayout tilEmailSignInGuest, TextInputLayout tilPasswordSignInGuest, AppBarBinding appBarBinding) {
+    public SignInGuestBinding(NestedScrollView rootView, MaterialButton buttonLoginGuest, TextInputEditText etEmailSignInGuest, TextInputEditText etPasswordSignInGuest, ProgressBar progressBar, TextView textViewForgotPassword, TextInputLayout tilEmailSignInGuest, TextInputLayout tilPasswordSignInGuest, AppBarBinding tlSignInGuest) {
         this.rootView = rootView;
         this.buttonLoginGuest = buttonLoginGuest;
         this.etEmailSignInGuest = etEmailSignInGuest;
@@ -34,7 +34,7 @@ public final class SignInGuestBinding implements ViewBinding {
         this.textViewForgotPassword = textViewForgotPassword;
         this.tilEmailSignInGuest = tilEmailSignInGuest;
         this.tilPasswordSignInGuest = tilPasswordSignInGuest;
-        this.appBarBinding = appBarBinding;
+        this.tlSignInGuest = tlSignInGuest;
     }
 
     @Override
