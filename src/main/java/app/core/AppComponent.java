@@ -9,6 +9,8 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.tons.consumer.R;
 
@@ -16,13 +18,18 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Map;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import app.core.fp2;
 import com.github.jasminb.jsonapi.ResourceConverter;
@@ -40,7 +47,22 @@ import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory;
 import com.google.android.gms.tasks.Tasks;
 import okhttp3.logging.HttpLoggingInterceptor;
 import com.google.gson.FieldNamingPolicy;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import org.json.JSONArray;
 import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +74,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import ru.cynetro.tons.TonsApplication;
 import ru.cynetro.tons.data.remote.api.SafeTypeAdapterFactory;
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
+import ru.cynetro.tons.ui.start.StartViewModel;
 
 /**
  * Application-wide dependency graph. Each binding is reached through a SwitchingProvider keyed by
@@ -61,9 +84,9 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public final AppComponent appComponent = this;
 
-  public final ApplicationModule applicationModule;
+  public final ApplicationContextModule applicationModule;
 
-  public final Intrinsics intrinsics;
+  public final ApiModule intrinsics;
 
   public final NetworkModule networkModule;
 
@@ -189,9 +212,13 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public Provider<DepartmentSource> departmentSourceProvider;
 
+  public Provider<ComponentBundle> componentBundleProvider;
+
+  public Provider<UserSession> userSessionProvider;
+
   @SuppressWarnings("unchecked")
   public AppComponent(
-      ApplicationModule applicationModuleParam, Intrinsics intrinsicsParam,
+      ApplicationContextModule applicationModuleParam, ApiModule intrinsicsParam,
       NetworkModule networkModuleParam, SetupModule setupModuleParam) {
     // Modules are kept as fields because the static factory methods below read them from the
     // component instead of taking them as parameters.
@@ -201,105 +228,104 @@ public final class AppComponent extends DaggerBaseComponent {
     // The id passed to SwitchingProvider picks which binding it builds. Ids do not follow field
     // order (for example 7, 8, then 6), so a field must keep its own id when lines are moved.
     Provider storeInfo = new SwitchingProvider<>(this, 1);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // The provider is wrapped in DoubleCheck only when it is not already a DoubleCheck, so it is never wrapped
     // twice.
-    this.storeInfoProvider = !(storeInfo instanceof DoubleCheck) ? new DoubleCheck<>(storeInfo) : storeInfo;
+    this.storeInfoProvider = DoubleCheck.provider(storeInfo);
     Provider updateTimestampTracker = new SwitchingProvider<>(this, 0);
-    this.updateTimestampTrackerProvider = !(updateTimestampTracker instanceof DoubleCheck) ? new DoubleCheck<>(updateTimestampTracker) : updateTimestampTracker;
+    this.updateTimestampTrackerProvider = DoubleCheck.provider(updateTimestampTracker);
     Provider credentialsHelper = new SwitchingProvider<>(this, 2);
-    this.credentialsHelperProvider = !(credentialsHelper instanceof DoubleCheck) ? new DoubleCheck<>(credentialsHelper) : credentialsHelper;
+    this.credentialsHelperProvider = DoubleCheck.provider(credentialsHelper);
     Provider tokenStore = new SwitchingProvider<>(this, 3);
     // Here, and in the pairs below, the first field holds the bare SwitchingProvider and the
     // second holds the same provider wrapped in DoubleCheck. Both fields resolve the same binding id.
     this.tokenStoreProvider = tokenStore;
-    this.firebaseTokenHolderProvider = !(tokenStore instanceof DoubleCheck) ? new DoubleCheck<>(tokenStore) : tokenStore;
+    this.firebaseTokenHolderProvider = DoubleCheck.provider(tokenStore);
     Provider phonesRemoteRepository = new SwitchingProvider<>(this, 4);
     this.phonesRemoteRepositoryProvider = phonesRemoteRepository;
-    this.phoneRepositoryProvider = !(phonesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(phonesRemoteRepository) : phonesRemoteRepository;
+    this.phoneRepositoryProvider = DoubleCheck.provider(phonesRemoteRepository);
     Provider profilesRemoteRepository = new SwitchingProvider<>(this, 5);
     this.profilesRemoteRepositoryProvider = profilesRemoteRepository;
-    this.profileApi2Provider = !(profilesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(profilesRemoteRepository) : profilesRemoteRepository;
+    this.profileApi2Provider = DoubleCheck.provider(profilesRemoteRepository);
     Provider orderCache = new SwitchingProvider<>(this, 7);
-    this.orderCacheProvider = !(orderCache instanceof DoubleCheck) ? new DoubleCheck<>(orderCache) : orderCache;
+    this.orderCacheProvider = DoubleCheck.provider(orderCache);
     Provider ordersRemoteRepository = new SwitchingProvider<>(this, 8);
-    this.ordersRemoteRepositoryProvider = !(ordersRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(ordersRemoteRepository) : ordersRemoteRepository;
+    this.ordersRemoteRepositoryProvider = DoubleCheck.provider(ordersRemoteRepository);
     Provider cartsRemoteRepository = new SwitchingProvider<>(this, 6);
-    this.cartsRemoteRepositoryProvider = !(cartsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(cartsRemoteRepository) : cartsRemoteRepository;
+    this.cartsRemoteRepositoryProvider = DoubleCheck.provider(cartsRemoteRepository);
     Provider storeRemoteRepository = new SwitchingProvider<>(this, 9);
     this.storeRemoteRepositoryProvider = storeRemoteRepository;
-    this.storeProductRepositoryProvider = !(storeRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(storeRemoteRepository) : storeRemoteRepository;
+    this.storeProductRepositoryProvider = DoubleCheck.provider(storeRemoteRepository);
     Provider dataSourceImpl = new SwitchingProvider<>(this, 10);
     this.dataSourceImplProvider = dataSourceImpl;
-    this.dataSourceProvider = !(dataSourceImpl instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceImpl) : dataSourceImpl;
+    this.dataSourceProvider = DoubleCheck.provider(dataSourceImpl);
     Provider repositoryImpl = new SwitchingProvider<>(this, 11);
     this.repositoryImplProvider = repositoryImpl;
-    this.repositoryProvider = !(repositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(repositoryImpl) : repositoryImpl;
+    this.repositoryProvider = DoubleCheck.provider(repositoryImpl);
     Provider geocoderRemoteRepository = new SwitchingProvider<>(this, 12);
     this.geocoderRemoteRepositoryProvider = geocoderRemoteRepository;
-    this.addressRepositoryProvider = !(geocoderRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(geocoderRemoteRepository) : geocoderRemoteRepository;
+    this.addressRepositoryProvider = DoubleCheck.provider(geocoderRemoteRepository);
     Provider productRemoteRepository = new SwitchingProvider<>(this, 13);
     this.productRemoteRepositoryProvider = productRemoteRepository;
-    this.productRepositoryProvider = !(productRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(productRemoteRepository) : productRemoteRepository;
+    this.productRepositoryProvider = DoubleCheck.provider(productRemoteRepository);
     Provider preferences = new SwitchingProvider<>(this, 14);
-    this.preferencesProvider = !(preferences instanceof DoubleCheck) ? new DoubleCheck<>(preferences) : preferences;
+    this.preferencesProvider = DoubleCheck.provider(preferences);
     Provider specialRequestRemoteRepository = new SwitchingProvider<>(this, 15);
     this.specialRequestRemoteRepositoryProvider = specialRequestRemoteRepository;
-    this.specialRequestRepositoryProvider = !(specialRequestRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(specialRequestRemoteRepository) : specialRequestRemoteRepository;
+    this.specialRequestRepositoryProvider = DoubleCheck.provider(specialRequestRemoteRepository);
     Provider deliveryTimesRemoteRepository = new SwitchingProvider<>(this, 16);
     this.deliveryTimesRemoteRepositoryProvider = deliveryTimesRemoteRepository;
-    this.timeslotsApiProvider = !(deliveryTimesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(deliveryTimesRemoteRepository) : deliveryTimesRemoteRepository;
+    this.timeslotsApiProvider = DoubleCheck.provider(deliveryTimesRemoteRepository);
     Provider socialAuthRepository = new SwitchingProvider<>(this, 17);
     this.socialAuthRepositoryProvider = socialAuthRepository;
-    this.socialAuthServiceProvider = !(socialAuthRepository instanceof DoubleCheck) ? new DoubleCheck<>(socialAuthRepository) : socialAuthRepository;
+    this.socialAuthServiceProvider = DoubleCheck.provider(socialAuthRepository);
     Provider pushTokenRemoteRepository = new SwitchingProvider<>(this, 18);
     this.pushTokenRemoteRepositoryProvider = pushTokenRemoteRepository;
-    this.pushTokenRepositoryProvider = !(pushTokenRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(pushTokenRemoteRepository) : pushTokenRemoteRepository;
+    this.pushTokenRepositoryProvider = DoubleCheck.provider(pushTokenRemoteRepository);
     Provider favoritesRemoteRepository = new SwitchingProvider<>(this, 19);
     this.favoritesRemoteRepositoryProvider = favoritesRemoteRepository;
-    this.storeProductServiceProvider = !(favoritesRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(favoritesRemoteRepository) : favoritesRemoteRepository;
+    this.storeProductServiceProvider = DoubleCheck.provider(favoritesRemoteRepository);
     Provider categoryRemoteSource = new SwitchingProvider<>(this, 20);
     this.categoryRemoteSourceProvider = categoryRemoteSource;
-    this.categoryFetcherProvider = !(categoryRemoteSource instanceof DoubleCheck) ? new DoubleCheck<>(categoryRemoteSource) : categoryRemoteSource;
+    this.categoryFetcherProvider = DoubleCheck.provider(categoryRemoteSource);
     Provider paymentRemoteRepository = new SwitchingProvider<>(this, 21);
     this.paymentRemoteRepositoryProvider = paymentRemoteRepository;
-    this.paymentRepositoryProvider = !(paymentRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(paymentRemoteRepository) : paymentRemoteRepository;
+    this.paymentRepositoryProvider = DoubleCheck.provider(paymentRemoteRepository);
     Provider creditsRemoteRepository = new SwitchingProvider<>(this, 22);
     this.creditsRemoteRepositoryProvider = creditsRemoteRepository;
-    this.creditSummarySourceProvider = !(creditsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(creditsRemoteRepository) : creditsRemoteRepository;
+    this.creditSummarySourceProvider = DoubleCheck.provider(creditsRemoteRepository);
     Provider loyaltyCardsRemoteRepository = new SwitchingProvider<>(this, 23);
     this.loyaltyCardsRemoteRepositoryProvider = loyaltyCardsRemoteRepository;
-    this.loyaltyCardApi2Provider = !(loyaltyCardsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(loyaltyCardsRemoteRepository) : loyaltyCardsRemoteRepository;
+    this.loyaltyCardApi2Provider = DoubleCheck.provider(loyaltyCardsRemoteRepository);
     Provider storeBrandsRemoteRepository = new SwitchingProvider<>(this, 24);
     this.storeBrandsRemoteRepositoryProvider = storeBrandsRemoteRepository;
-    this.storeBrandRepositoryProvider = !(storeBrandsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(storeBrandsRemoteRepository) : storeBrandsRemoteRepository;
+    this.storeBrandRepositoryProvider = DoubleCheck.provider(storeBrandsRemoteRepository);
     Provider highlightsRepositoryImpl = new SwitchingProvider<>(this, 25);
     this.highlightsRepositoryImplProvider = highlightsRepositoryImpl;
-    this.bannerRepositoryProvider = !(highlightsRepositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(highlightsRepositoryImpl) : highlightsRepositoryImpl;
+    this.bannerRepositoryProvider = DoubleCheck.provider(highlightsRepositoryImpl);
     Provider customerRemoteRepositoryImpl = new SwitchingProvider<>(this, 26);
     this.customerRemoteRepositoryImplProvider = customerRemoteRepositoryImpl;
-    this.messagesApiProvider = !(customerRemoteRepositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(customerRemoteRepositoryImpl) : customerRemoteRepositoryImpl;
+    this.messagesApiProvider = DoubleCheck.provider(customerRemoteRepositoryImpl);
     Provider sessionRemoteRepository = new SwitchingProvider<>(this, 27);
     this.sessionRemoteRepositoryProvider = sessionRemoteRepository;
-    this.authRepositoryProvider = !(sessionRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(sessionRemoteRepository) : sessionRemoteRepository;
+    this.authRepositoryProvider = DoubleCheck.provider(sessionRemoteRepository);
     Provider notificationsRemoteRepository = new SwitchingProvider<>(this, 28);
     this.notificationsRemoteRepositoryProvider = notificationsRemoteRepository;
-    this.notificationRepositoryProvider = !(notificationsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(notificationsRemoteRepository) : notificationsRemoteRepository;
+    this.notificationRepositoryProvider = DoubleCheck.provider(notificationsRemoteRepository);
     Provider orderReceiptRemoteRepository = new SwitchingProvider<>(this, 29);
     this.orderReceiptRemoteRepositoryProvider = orderReceiptRemoteRepository;
-    this.orderReceiptRepositoryProvider = !(orderReceiptRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(orderReceiptRemoteRepository) : orderReceiptRemoteRepository;
+    this.orderReceiptRepositoryProvider = DoubleCheck.provider(orderReceiptRemoteRepository);
     Provider ratingRemoteRepository = new SwitchingProvider<>(this, 30);
     this.ratingRemoteRepositoryProvider = ratingRemoteRepository;
-    this.issuesRatingApiProvider = !(ratingRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(ratingRemoteRepository) : ratingRemoteRepository;
+    this.issuesRatingApiProvider = DoubleCheck.provider(ratingRemoteRepository);
     Provider productIncorrectRemoteRepository = new SwitchingProvider<>(this, 31);
     this.productIncorrectRemoteRepositoryProvider = productIncorrectRemoteRepository;
-    this.suspendUseCaseProvider = !(productIncorrectRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(productIncorrectRemoteRepository) : productIncorrectRemoteRepository;
+    this.suspendUseCaseProvider = DoubleCheck.provider(productIncorrectRemoteRepository);
     Provider recentSearchStore = new SwitchingProvider<>(this, 32);
     this.recentSearchStoreProvider = recentSearchStore;
-    this.recentItemsStoreProvider = !(recentSearchStore instanceof DoubleCheck) ? new DoubleCheck<>(recentSearchStore) : recentSearchStore;
+    this.recentItemsStoreProvider = DoubleCheck.provider(recentSearchStore);
     Provider promotionsRemoteRepository = new SwitchingProvider<>(this, 33);
     this.promotionsRemoteRepositoryProvider = promotionsRemoteRepository;
-    this.departmentSourceProvider = !(promotionsRemoteRepository instanceof DoubleCheck) ? new DoubleCheck<>(promotionsRemoteRepository) : promotionsRemoteRepository;
+    this.departmentSourceProvider = DoubleCheck.provider(promotionsRemoteRepository);
   }
 
   @Override
@@ -321,6 +347,11 @@ public final class AppComponent extends DaggerBaseComponent {
   @Override
   public ServiceMembersInjector serviceInjector() {
     return new ServiceInjector(appComponent, null);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new RetainedBuilder(appComponent);
   }
 
   /**
@@ -361,9 +392,9 @@ public final class AppComponent extends DaggerBaseComponent {
 
     public final AppComponent appComponent;
 
-    public final SubComponent subComponent;
+    public final RetainedComponent subComponent;
 
-    public PaymentInjector(AppComponent appComponent, SubComponent subComponent,
+    public PaymentInjector(AppComponent appComponent, RetainedComponent subComponent,
         PaymentModule paymentModule) {
       this.appComponent = appComponent;
       this.subComponent = subComponent;
@@ -376,12 +407,12 @@ public final class AppComponent extends DaggerBaseComponent {
 
     public final AppComponent appComponent;
 
-    public final SubComponent subComponent;
+    public final RetainedComponent subComponent;
 
-    public final AddNoteSubcomponent addNoteSubcomponent;
+    public final ActivityInjector addNoteSubcomponent;
 
-    public FragmentInjector(AppComponent appComponent, SubComponent subComponent,
-        AddNoteSubcomponent addNoteSubcomponent, FragmentModule fragmentModule) {
+    public FragmentInjector(AppComponent appComponent, RetainedComponent subComponent,
+        ActivityInjector addNoteSubcomponent, FragmentModule fragmentModule) {
       this.appComponent = appComponent;
       this.subComponent = subComponent;
       this.addNoteSubcomponent = addNoteSubcomponent;
@@ -389,17 +420,26 @@ public final class AppComponent extends DaggerBaseComponent {
 
   }
 
-  public static final class ActivityInjector implements ActivityMembersInjector {
+  public static final class ActivityInjector implements ActivityMembersInjector,
+      dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint {
     public Activity activity;
 
     public final AppComponent appComponent;
 
-    public final SubComponent subComponent;
+    public final RetainedComponent subComponent;
 
-    public ActivityInjector(AppComponent appComponent, SubComponent subComponent,
-        ActivityModule activityModule) {
+    public ActivityInjector(AppComponent appComponent, RetainedComponent subComponent,
+        Activity activity) {
       this.appComponent = appComponent;
       this.subComponent = subComponent;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule),
+          ViewModelComponent.KEYS, new ViewModelBuilder(appComponent, subComponent));
     }
 
   }
@@ -412,6 +452,335 @@ public final class AppComponent extends DaggerBaseComponent {
       this.appComponent = appComponent;
     }
 
+  }
+
+  /**
+   * Carries both the app component and the retained activity component, so view models can draw
+   * on app-wide and activity-retained dependencies. savedState starts null.
+   */
+  public static final class ViewModelBuilder implements ViewModelComponentBuilder {
+      public SavedStateHandle savedState;
+      public final AppComponent appComponent;
+      public final RetainedComponent activityComponent;
+
+      public ViewModelBuilder(AppComponent appComponent, RetainedComponent activityComponent) {
+          this.appComponent = appComponent;
+          this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          this.savedState = Preconditions.checkNotNull(handle);
+          return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ViewModelComponent build() {
+          Preconditions.checkBuilderRequirement(savedState, SavedStateHandle.class);
+          return new ViewModelComponent(appComponent, activityComponent, savedState);
+      }
+  }
+
+  /**
+   * Activity injection uses the app and retained activity components. The activity field starts
+   * null.
+   */
+  public static final class ActivityBuilder implements ActivityComponentBuilder {
+      public Activity activity;
+      public final AppComponent appComponent;
+      public final RetainedComponent activityComponent;
+
+      public ActivityBuilder(AppComponent appComponent, RetainedComponent activityComponent) {
+          this.appComponent = appComponent;
+          this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = Preconditions.checkNotNull(activity);
+          return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+          Preconditions.checkBuilderRequirement(activity, Activity.class);
+          return new ActivityInjector(appComponent, activityComponent, activity);
+      }
+  }
+
+  /**
+   * Only needs the app component, since the retained component itself is what it leads to.
+   */
+  public static final class RetainedBuilder implements ActivityRetainedComponentBuilder {
+      public final AppComponent appComponent;
+
+      public RetainedBuilder(AppComponent appComponent) {
+          this.appComponent = appComponent;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+          return new RetainedComponent(appComponent);
+      }
+  }
+
+  /**
+   * Single provider class for every app-level dependency. The int id picks what get() builds,
+   * which avoids one provider class per type.
+   */
+  public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponent appComponent;
+      public final int id;
+
+      public SwitchingProvider(AppComponent appComponent, int id) {
+          this.appComponent = appComponent;
+          this.id = id;
+      }
+
+      /**
+       * Builds the dependency chosen by id on each call. The switch keeps nothing, so any reuse
+       * across calls must come from whatever wraps this provider. Cases that read other provider
+       * fields need those fields assigned first; a field still null here throws
+       * NullPointerException.
+       */
+      @SuppressWarnings("unchecked")
+      @Override public T get() {
+          // An id with no case throws AssertionError carrying that id. Adding a dependency means
+          // giving it a new case number and wiring a provider field to it.
+          switch (id) {
+              case 0:
+              {
+                  StoreInfo storeInfo = appComponent.storeInfoProvider.get();
+                  AppComponent component = appComponent;
+                  ReviewModule module = component.reviewModule;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+                  // Fails before the shared review component is built if the review module is
+                  // absent, so a missing module never leaves a half-built instance in the cache.
+                  Objects.requireNonNull(module);
+                  ReviewManagerComponent managerComponent;
+                  // Lazily creates the shared review manager component once, bound to the application context
+                  synchronized (ReviewManagerCache.class) {
+                      if (ReviewManagerCache.instance == null) {
+                          // Prefers the application context so the long-lived cached component
+                          // does not hold on to a shorter-lived context. It falls back to the
+                          // given context only when getApplicationContext returns null.
+                          Context applicationContext = context.getApplicationContext();
+                          Context appContext = applicationContext != null ? applicationContext : context;
+                          ReviewContextModule reviewContextModule = new ReviewContextModule(appContext);
+                          ReviewManagerCache.instance = new ReviewManagerComponent(reviewContextModule);
+                      }
+                      managerComponent = ReviewManagerCache.instance;
+                  }
+                  // The cast assumes the manager provider yields an InAppReviewManager; any
+                  // other type fails here with ClassCastException.
+                  InAppReviewManager reviewManager = (InAppReviewManager) managerComponent.managerProvider.provide();
+                  // A null manager stops construction here rather than passing null into
+                  // UpdateTimestampTracker.
+                  ReviewModule.checkNotNullValue(reviewManager, "create(application)");
+                  ReviewPolicy reviewPolicy = AppComponent.provideReviewPolicy(appComponent);
+                  // storeInfo was read first, above. Case 0 therefore needs the storeInfo
+                  // provider ready before the update timestamp tracker is requested.
+                  return (T) new UpdateTimestampTracker(storeInfo, reviewManager, reviewPolicy);
+              }
+
+              case 1:
+              return (T) new StoreInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+
+              case 2:
+              return (T) new CredentialsHelper(appComponent.storeInfoProvider.get());
+
+              case 3:
+              return (T) new StoreContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.storeInfoProvider.get());
+
+              case 4:
+              return (T) new PhonesRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 5:
+              return (T) new ProfilesRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 6:
+              // Needs the order cache, store info, credentials and the orders repository, so all
+              // four providers must be set before this one is used. Whether the cache passed
+              // here is the same object given to case 8 depends on how the orderCache provider
+              // is wrapped.
+              return (T) new CartsRemoteRepository(AppComponent.createApiService(appComponent), appComponent.orderCacheProvider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.ordersRemoteRepositoryProvider.get());
+
+              case 7:
+              return (T) new OrderCache();
+
+              case 8:
+              // Takes the same kinds of dependencies as case 6 except the orders repository,
+              // which case 6 in turn depends on.
+              return (T) new OrdersRemoteRepository(AppComponent.createApiService(appComponent), appComponent.orderCacheProvider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get());
+
+              case 9:
+              return (T) new StoreRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
+
+              case 10:
+              return (T) new StoreDataRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
+
+              case 11:
+              return (T) new ContentRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 12:
+              return (T) new GeocoderRemoteRepository(AppComponent.createApiService(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+
+              case 13:
+              return (T) new ProductRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
+
+              case 14:
+              {
+                  // Throws NullPointerException when the application module is absent, even
+                  // though this case builds nothing from it.
+                  Objects.requireNonNull(appComponent.applicationModule);
+                  AtomicInteger threadCounter = new AtomicInteger();
+                  // One-thread scheduled pool, so work dispatched through it runs one task at a
+                  // time in submission order. The counter is created per call, so thread
+                  // numbering restarts for each pool. Every get with this id starts a separate
+                  // pool and thread.
+                  ScheduledExecutorService executor = Executors.newScheduledThreadPool(1,
+                          new NamedThreadFactory(1, "Single", threadCounter));
+                  return (T) new ExecutorDispatcher(executor);
+              }
+
+              case 15:
+              return (T) new SpecialRequestRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 16:
+              return (T) new DeliveryTimesRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 17:
+              return (T) new SocialAuthRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 18:
+              return (T) new PushTokenRemoteRepository(appComponent.storeInfoProvider.get(), AppComponent.createApiService(appComponent));
+
+              case 19:
+              return (T) new FavoritesRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 20:
+              return (T) new CategoryRemoteSource(AppComponent.createApiService(appComponent));
+
+              case 21:
+              return (T) new PaymentRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 22:
+              return (T) new CreditsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 23:
+              return (T) new LoyaltyCardsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 24:
+              return (T) new StoreBrandsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 25:
+              return (T) new HighlightsRepositoryImpl(AppComponent.createApiService(appComponent));
+
+              case 26:
+              return (T) new CustomerRemoteRepositoryImpl(AppComponent.createApiService(appComponent));
+
+              case 27:
+              return (T) new SessionRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get());
+
+              case 28:
+              return (T) new NotificationsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 29:
+              return (T) new OrderReceiptRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 30:
+              return (T) new SettingsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 31:
+              return (T) new PromotionsRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 32:
+              return (T) new RecentSearchStore(appComponent.storeInfoProvider.get());
+
+              case 33:
+              return (T) new RatingRemoteRepository(AppComponent.createApiService(appComponent));
+
+              default:
+              throw new AssertionError(id);
+          }
+      }
+  }
+
+  /**
+   * Component that lives with retained activity state and hands out one cached lifecycle per
+   * instance.
+   */
+  public static final class RetainedComponent implements ActivityRetainedComponent,
+          ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+          HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+      public final RetainedComponent activityComponent = this;
+      public final AppComponent appComponent;
+      public Provider provider;
+
+      public RetainedComponent(AppComponent appComponent) {
+          this.appComponent = appComponent;
+          // The id and component arguments are ignored by LifecycleProvider, which builds a new
+          // retained lifecycle on every get.
+          Provider lifecycleProvider = new LifecycleProvider<>(appComponent, this, 0);
+          // Wraps the provider so that the lifecycle is created only once
+          provider = DoubleCheck.provider(lifecycleProvider);
+      }
+
+      @Override
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+          // The cast relies on the wrapped provider producing the runtime's retained lifecycle.
+          return (ActivityRetainedLifecycle) provider.get();
+      }
+
+      @Override
+      public ActivityComponentBuilder activityComponentBuilder() {
+          // Each call returns a new builder, but all of them share this retained component.
+          // Objects injected through them see the same retained lifecycle.
+          return new AppComponent.ActivityBuilder(appComponent, activityComponent);
+      }
+
+      public static final class LifecycleProvider<T> implements Provider<T> {
+          public LifecycleProvider(AppComponent appComponent, RetainedComponent activityComponent, int id) {}
+
+          @Override
+          public T get() {
+              // Unchecked cast: T must be ActivityRetainedLifecycle or a supertype of it, or the
+              // caller's cast fails.
+              return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          }
+      }
+  }
+
+
+  /**
+   * View-model scope: the map of view-model providers, keyed by class name, that the runtime's
+   * HiltViewModelFactory creates the view models from.
+   */
+  public static final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final Set<String> KEYS = Collections.singleton("ru.cynetro.tons.ui.start.StartViewModel");
+
+    public final AppComponent appComponent;
+
+    public final RetainedComponent dependencies;
+
+    public final Provider<StartViewModel> startViewModelProvider;
+
+    public ViewModelComponent(AppComponent appComponent, RetainedComponent dependencies, SavedStateHandle savedState) {
+      this.appComponent = appComponent;
+      this.dependencies = dependencies;
+      this.startViewModelProvider = () -> {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        return new StartViewModel(appComponent.credentialsHelperProvider.get(), new PreferenceHelper(context),
+            new PermissionStatusProvider(context), appComponent.componentBundleProvider.get(),
+            appComponent.userSessionProvider.get());
+      };
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.singletonMap("ru.cynetro.tons.ui.start.StartViewModel", (Provider) startViewModelProvider);
+    }
   }
 
   /**
@@ -522,8 +891,8 @@ public final class AppComponent extends DaggerBaseComponent {
    * Builds the review manager from the application context.
    */
   public static ReviewManager createReviewManager(AppComponent appComponent) {
-    Intrinsics module = appComponent.intrinsics;
-    Context context = ApplicationProvider.provideApplication(appComponent.applicationModule);
+    ApiModule module = appComponent.intrinsics;
+    Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
     Objects.requireNonNull(module);
     Context applicationContext = context.getApplicationContext();
     // Falls back to the given context when getApplicationContext returns null.
@@ -536,15 +905,15 @@ public final class AppComponent extends DaggerBaseComponent {
    * that uses the shared CredentialsHelper.
    */
   public static ApiService createApiService(AppComponent appComponent) {
-    Intrinsics module = appComponent.intrinsics;
+    ApiModule module = appComponent.intrinsics;
     Application app =
-        ApplicationProvider.provideApplication(appComponent.applicationModule);
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
     CredentialsHelper credentialsHelper = appComponent.credentialsHelperProvider.get();
     Objects.requireNonNull(module);
     // Rejects a null credentials helper here, before it is captured by the interceptor.
     Intrinsics.checkNotNullParameter(credentialsHelper, "credentialsHelper");
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-    retrofitBuilder.baseUrl("https://api.example/");
+    retrofitBuilder.baseUrl(System.getProperty("tons.api.url", "https://api.example/"));
     CredentialsInterceptor credentialsInterceptor = new CredentialsInterceptor(app, credentialsHelper);
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     // This setting applies only in debug builds, because the interceptor is added only there.
@@ -555,6 +924,14 @@ public final class AppComponent extends DaggerBaseComponent {
     // interceptor and any debug interceptors.
     clientBuilder.interceptors().add(defaultInterceptor);
     clientBuilder.addInterceptor(credentialsInterceptor);
+    // With tons.geo.url set, requests for the geo host go to that base instead.
+    HttpUrl geoUrl = HttpUrl.parse(System.getProperty("tons.geo.url", ""));
+    if (geoUrl != null) {
+      clientBuilder.addInterceptor(chain -> chain.request().url().host().equals("geoservice.example")
+          ? chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+              .scheme(geoUrl.scheme()).host(geoUrl.host()).port(geoUrl.port()).build()).build())
+          : chain.proceed(chain.request()));
+    }
     // The two extra interceptors are registered only in debug builds, after the credentials
     // interceptor.
     if (BuildFlags.isDebug()) {

@@ -1,8 +1,28 @@
 package app.core
 
 import android.app.Application
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import ru.cynetro.tons.TonsApplication
 
 /**
- * Base of the application class; the dependency graph is attached here.
+ * Base of the application class; the dependency graph is attached here: it is built on first use
+ * and injects the application in onCreate.
  */
-abstract class BaseApplication : Application()
+abstract class BaseApplication : Application(), GeneratedComponentManagerHolder {
+
+    private val componentManager = ApplicationComponentManager(ComponentSupplier {
+        AppComponent(ApplicationContextModule(this), ApiModule(), NetworkModule(), SetupModule())
+    })
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        (generatedComponent() as AppComponent).injectApplication(this as TonsApplication)
+        super.onCreate()
+    }
+}

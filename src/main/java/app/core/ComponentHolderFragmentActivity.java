@@ -2,9 +2,13 @@ package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ComponentHolderFragmentActivity extends AppUpdateBaseActivity implements ComponentProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ComponentHolderFragmentActivity extends AppUpdateBaseActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public ComponentHolderFragmentActivity() {
@@ -13,21 +17,21 @@ public abstract class ComponentHolderFragmentActivity extends AppUpdateBaseActiv
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The volatile field plus a second check under the lock ensures only one manager is
         // created and other threads see it fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
