@@ -1,6 +1,7 @@
 package core;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import ru.cynetro.tons.data.model.SortType;
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;

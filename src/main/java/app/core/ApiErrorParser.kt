@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -24,15 +26,15 @@ object ApiErrorParser {
             // A missing response or body passes null on, which parseError treats as unparsed.
             val errorBody = e.response()?.errorBody()?.string()
             val apiException = parseError(errorBody, e.code())
-            if (apiException != null) Preconditions2.messageOf(apiException) else LoginPermissions.defaultMessage
+            if (apiException != null) Preconditions2.messageOf(apiException) else LoginPermissions.errorMessage
         }
-        else -> LoginPermissions.defaultMessage
+        else -> LoginPermissions.errorMessage
     }
 
     fun isNetworkError(e: Throwable): Boolean = e is SocketException  || e is SocketTimeoutException || e is UnknownHostException
 
     fun parseError(errorBody: String?, code: Int): ApiException? {
-        val gson = GsonHelperBuilder().build()
+        val gson = GsonBuilder().create()
         return try {
             // JSON:API errors take precedence; a plain message is tried only when that yields
             // null.
@@ -42,7 +44,7 @@ object ApiErrorParser {
         }
     }
 
-    fun parseApiException(gson: GsonHelper, errorBody: String?, code: Int): ApiException? = try {
+    fun parseApiException(gson: Gson, errorBody: String?, code: Int): ApiException? = try {
         // A body without an errors array counts as not matching, so the caller falls through to
         // parseMessage.
         gson.fromJson(errorBody, JsonApiError::class.java)?.takeIf { it.errors != null }?.let { apiError ->
@@ -56,7 +58,7 @@ object ApiErrorParser {
         null
     }
 
-    fun parseMessage(gson: GsonHelper, errorBody: String?): String? = try {
+    fun parseMessage(gson: Gson, errorBody: String?): String? = try {
         // Tries a single error, then a list of errors, then a field-to-messages map, each only if
         // the previous shape fails to parse.
         try {
@@ -78,7 +80,7 @@ object ApiErrorParser {
                         }
                         if (acc.isEmpty()) msgs else "$acc\n$msgs"
                     }
-                    ?.let { if (it.isEmpty()) LoginPermissions.defaultMessage else it }
+                    ?.let { if (it.isEmpty()) LoginPermissions.errorMessage else it }
             }
         }
     } catch (ignored: Exception) {

@@ -26,7 +26,7 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
                 c = preferenceHelper.cachedCredentials
 
                 if (c == null) {
-                    val s = preferenceHelper.sharedPreferences.getString("ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS", "")
+                    val s = preferenceHelper.preferences.getString("ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS", "")
                     c = try {
                         preferenceHelper.gson.fromJson(s, Credentials::class.java)
                     } catch (e: Exception) {
@@ -63,7 +63,7 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
      */
     open fun setProfile(profile: Profile): Credentials {
         credentials = credentials?.copy(
-                id = profile.id ?: 0L,
+                consumerId = profile.id ?: 0L,
                 firstName = profile.firstName ?: "",
                 lastName = profile.lastName ?: "",
                 iban = profile.iban ?: "",

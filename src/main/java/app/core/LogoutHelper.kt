@@ -3,6 +3,7 @@ package app.core
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import ru.cynetro.tons.data.model.base.Result
 
@@ -22,7 +23,7 @@ class LogoutHelper(val context: Context,
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(Intent().apply {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent().apply {
             action = "ru.cynetro.tons.actions.ACTION_LOGIN"
         })
         return Result.Success(Unit)

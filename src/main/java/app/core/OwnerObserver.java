@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationAct
  * Case 0 leaves AdvsPermActivity for location onboarding; any other caseId rebuilds payment
  * options on CheckoutPaymentsActivity. target is cast per case, so it must be that activity.
  */
-public final class OwnerObserver implements ChangeObserver {
+public final class OwnerObserver implements Observer {
     public final int caseId;
     public final Object target;
 

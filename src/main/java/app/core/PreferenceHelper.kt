@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import ru.cynetro.tons.data.model.Credentials
 
 /**
  * The app's SharedPreferences, with in-memory caches of the flags read most often.
@@ -10,6 +12,36 @@ class PreferenceHelper(context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences("tons_pref_file", Context.MODE_PRIVATE)
 
+    val gson = Gson()
+
     /** Cached KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION; null until first written. */
     var requiredShowAdvertisePermission: Boolean? = null
+
+    /** Credentials last read or written; null until then. */
+    var cachedCredentials: Credentials? = null
+
+    /** Stores the credentials as JSON; null removes them. */
+    fun setCredentials(value: Credentials?) {
+        cachedCredentials = value
+        preferences.edit().putString(KEY_CREDENTIALS, value?.let { gson.toJson(it) }).apply()
+    }
+
+    /** The stored language, the device default (English or Arabic) when none is stored. */
+    fun currentLanguage(): String = preferences.getString(KEY_LOCALE, null) ?: StoreInfo.defaultLocale()
+
+    fun setLanguage(language: String) {
+        preferences.edit().putString(KEY_LOCALE, language).apply()
+    }
+
+    /** Removes every stored value and the caches. */
+    fun clear() {
+        cachedCredentials = null
+        requiredShowAdvertisePermission = null
+        preferences.edit().clear().apply()
+    }
+
+    companion object {
+        private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
+        private const val KEY_LOCALE = "locale"
+    }
 }

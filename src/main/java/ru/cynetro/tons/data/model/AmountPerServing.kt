@@ -1,20 +1,20 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unknown JSON fields are ignored. Both values default to empty strings but may still be null.
  */
-@JsonIgnoreUnknown(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class AmountPerServing
     (
-    @JsonPropertyName("calories")
-    @JsonFieldName("calories")
+    @JsonProperty("calories")
+    @SerializedName("calories")
     var calories: String? = "",
     
-    @JsonPropertyName("calories_from_fat")
-    @JsonFieldName("calories_from_fat")
+    @JsonProperty("calories_from_fat")
+    @SerializedName("calories_from_fat")
     var caloriesFromFat: String? = ""
 )

@@ -2,17 +2,17 @@ package ru.cynetro.tons.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ru.cynetro.tons.data.response.ListResponse
 
 data class Category (
-    @JsonFieldName("id") val id: Int?  = 0,
-    @JsonFieldName("object") val objectType: String? = "category",
+    @SerializedName("id") val id: Int?  = 0,
+    @SerializedName("object") val objectType: String? = "category",
 
-    @JsonFieldName("name") val name: String? = "",
-    @JsonFieldName("thumbnail") val thumbnail: String? = "",
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("thumbnail") val thumbnail: String? = "",
 
-    @JsonFieldName("subcategories") val subcategories: ListResponse<Category>? = null
+    @SerializedName("subcategories") val subcategories: ListResponse<Category>? = null
 ):  Parcelable {
     override fun describeContents(): Int {
         return 0

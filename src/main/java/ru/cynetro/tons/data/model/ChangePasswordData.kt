@@ -1,12 +1,12 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required, with no defaults, unlike the other models.
  */
 data class ChangePasswordData(
-    @JsonFieldName("password") val password: String,
-    @JsonFieldName("password_confirmation") val passwordConfirmation : String,
-    @JsonFieldName("current_password") val currentPassword: String
+    @SerializedName("password") val password: String,
+    @SerializedName("password_confirmation") val passwordConfirmation : String,
+    @SerializedName("current_password") val currentPassword: String
 )

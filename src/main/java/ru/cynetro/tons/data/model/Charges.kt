@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are kept as strings, and any of them may be null.
  */
 data class Charges (
-    @JsonFieldName("original_charge") val originalCharge: String?,
-    @JsonFieldName("refunded") val refunded: String?,
-    @JsonFieldName("total_charged") val totalCharged: String?,
-    @JsonFieldName("service_charge") val serviceCharge: String?
+    @SerializedName("original_charge") val originalCharge: String?,
+    @SerializedName("refunded") val refunded: String?,
+    @SerializedName("total_charged") val totalCharged: String?,
+    @SerializedName("service_charge") val serviceCharge: String?
 )

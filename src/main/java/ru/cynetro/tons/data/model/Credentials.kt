@@ -1,18 +1,18 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class Credentials (
-    @JsonFieldName("consumerId") val consumerId: Long = 0L,
+    @SerializedName("consumerId") val consumerId: Long = 0L,
 
-    @JsonFieldName("email") val email: String,
-    @JsonFieldName("authToken") val authToken: String? = "",
-    @JsonFieldName("firstName") val firstName: String? = "",
-    @JsonFieldName("lastName") val lastName: String? = "",
-    @JsonFieldName("iban") val iban: String? = "",
-    @JsonFieldName("phone") val phone: String? = "",
-    @JsonFieldName("language") val language: String? = ""
+    @SerializedName("email") val email: String,
+    @SerializedName("authToken") val authToken: String? = "",
+    @SerializedName("firstName") val firstName: String? = "",
+    @SerializedName("lastName") val lastName: String? = "",
+    @SerializedName("iban") val iban: String? = "",
+    @SerializedName("phone") val phone: String? = "",
+    @SerializedName("language") val language: String? = ""
 ) {
     /**
      * Names are interpolated first, so a null part prints as "null", e.g. "Ann null".

@@ -1,33 +1,33 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.tons.consumer.R
 import ru.cynetro.tons.data.response.ListResponse
 
 data class CreditSummary(
-    @JsonFieldName("regular_credits_amount")
+    @SerializedName("regular_credits_amount")
     val regularCreditsAmount: String? = "0.0",
 
-    @JsonFieldName("admin_credits_amount")
+    @SerializedName("admin_credits_amount")
     val adminCreditsAmount: String? = "0.0",
 
-    @JsonFieldName("total_credits_amount")
+    @SerializedName("total_credits_amount")
     val totalCreditsAmount: String? = "0.0",
 
-    @JsonFieldName("credit")
+    @SerializedName("credit")
     val credits: ListResponse<Credit>? = null
 ) {
     data class Credit(
-        @JsonFieldName("type")
+        @SerializedName("type")
         val type: String? = "",
 
-        @JsonFieldName("amount")
+        @SerializedName("amount")
         val amount: String? = "",
 
-        @JsonFieldName("order_readable_id")
+        @SerializedName("order_readable_id")
         val orderReadableId: String? = "",
 
-        @JsonFieldName("granted_at")
+        @SerializedName("granted_at")
         val grantedDate: String? = ""
     ) {
         enum class CreditColor {

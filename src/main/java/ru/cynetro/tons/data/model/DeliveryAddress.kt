@@ -103,13 +103,13 @@ data class DeliveryAddress(
             label = label.orEmpty(),
             block = block,
             street = street,
-            number = houseBuildingNameAndNumber,
+            houseOrBuildingNumber = houseBuildingNameAndNumber,
             avenue = avenue,
-            officeNumber = officeOrApartment,
-            floorNumber = floor,
+            officeOrApartment = officeOrApartment,
+            floor = floor,
             default = default.toString(),
-            paceCode = paci,
-            deliverNote = deliveryInstructions,
+            paci = paci,
+            deliveryInstruction = deliveryInstructions,
             location = location
         )
 

@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to 0 when omitted but can still be null.
  */
 data class DeliveryDate(
-    @field:JsonFieldName("date")
+    @field:SerializedName("date")
     val date: Long? = 0L,
-    @field:JsonFieldName("end_time")
+    @field:SerializedName("end_time")
     val endTime: Long? =0L,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Long? =0L,
-    @field:JsonFieldName("start_time")
+    @field:SerializedName("start_time")
     val startTime: Long? =0L
 )

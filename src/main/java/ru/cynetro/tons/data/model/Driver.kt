@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "name" maps to fullName. All four fields are non-null.
  */
 data class Driver(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val fullName: String,
-    @field:JsonFieldName("phone")
+    @field:SerializedName("phone")
     val phone: String,
-    @field:JsonFieldName("photo")
+    @field:SerializedName("photo")
     val photo: String
 )

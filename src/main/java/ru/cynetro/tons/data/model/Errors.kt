@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One error entry. Status, source, title and detail are all non-null.
  */
 data class Errors(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:JsonFieldName("source")
+    @field:SerializedName("source")
     val source: Source,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonFieldName("detail")
+    @field:SerializedName("detail")
     val detail: String
 )

@@ -1,44 +1,44 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unknown JSON keys are ignored. Each property puts the same snake_case key on both its field and
  * its constructor parameter, so both use identical names. Values default to an empty string or a
  * default nested object, though null is still allowed.
  */
-@JsonIgnoreUnknown(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class FatsAndCarbohydrates(
-    @field:JsonFieldName("cholesterol")
-    @param:JsonPropertyName("cholesterol")
+    @field:SerializedName("cholesterol")
+    @param:JsonProperty("cholesterol")
     var cholesterol: String? = "",
-    @field:JsonFieldName("cholesterol_unit")
-    @param:JsonPropertyName("cholesterol_unit")
+    @field:SerializedName("cholesterol_unit")
+    @param:JsonProperty("cholesterol_unit")
     var cholesterolUnit: String? = "",
-    @field:JsonFieldName("potassium")
-    @param:JsonPropertyName("potassium")
+    @field:SerializedName("potassium")
+    @param:JsonProperty("potassium")
     var potassium: String? = "",
-    @field:JsonFieldName("potassium_unit")
-    @param:JsonPropertyName("potassium_unit")
+    @field:SerializedName("potassium_unit")
+    @param:JsonProperty("potassium_unit")
     var potassiumUnit: String? = "",
-    @field:JsonFieldName("protein")
-    @param:JsonPropertyName("protein")
+    @field:SerializedName("protein")
+    @param:JsonProperty("protein")
     var protein: String? = "",
-    @field:JsonFieldName("protein_unit")
-    @param:JsonPropertyName("protein_unit")
+    @field:SerializedName("protein_unit")
+    @param:JsonProperty("protein_unit")
     var proteinUnit: String? = "",
-    @field:JsonFieldName("sodium")
-    @param:JsonPropertyName("sodium")
+    @field:SerializedName("sodium")
+    @param:JsonProperty("sodium")
     var sodium: String? = "",
-    @field:JsonFieldName("sodium_unit")
-    @param:JsonPropertyName("sodium_unit")
+    @field:SerializedName("sodium_unit")
+    @param:JsonProperty("sodium_unit")
     var sodiumUnit: String? = "",
-    @field:JsonFieldName("total_carbohydrates")
-    @param:JsonPropertyName("total_carbohydrates")
+    @field:SerializedName("total_carbohydrates")
+    @param:JsonProperty("total_carbohydrates")
     var totalCarbohydrates: TotalCarbohydrates? = TotalCarbohydrates(),
-    @field:JsonFieldName("total_fat")
-    @param:JsonPropertyName("total_fat")
+    @field:SerializedName("total_fat")
+    @param:JsonProperty("total_fat")
     var totalFat: TotalFat? = TotalFat()
 )

@@ -3,13 +3,13 @@ package ru.cynetro.tons.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FiltersRequest(
-    @JsonFieldName("filterOption")
+    @SerializedName("filterOption")
     val filterOption: String?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?
 ) : Parcelable {
     override fun describeContents(): Int {

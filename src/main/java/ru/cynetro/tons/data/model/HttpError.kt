@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one message under the "error" key, and may be null.
  */
 data class HttpError(
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: String?
 )

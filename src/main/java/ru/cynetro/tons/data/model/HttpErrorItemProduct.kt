@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list defaults to null when its key is absent.
  */
 data class HttpErrorItemProduct(
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     val quantityInfo: MutableList<String>? = null,
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productInfo: MutableList<String>? = null
 )

@@ -1,12 +1,12 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items maps each key to its own errors, while product_id holds errors at this level.
  */
 data class HttpErrorItems(
     val items: HashMap<String, HttpErrorItemProduct>? = null,
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productInfo: MutableList<String>? = null
 )

@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key under "error" maps to its own list of messages.
  */
 data class HttpMultipleDictionaryError(
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: Map<String, List<String>>?
 )

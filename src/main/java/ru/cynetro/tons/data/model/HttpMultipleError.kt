@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other error models, this list is declared non-nullable.
  */
 data class HttpMultipleError(
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: List<String>
 )

@@ -1,11 +1,11 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The errors list under the "errors" key may be null.
  */
 data class JsonApiError(
-    @JsonFieldName("errors")
+    @SerializedName("errors")
     val errors: List<Errors>?
 )

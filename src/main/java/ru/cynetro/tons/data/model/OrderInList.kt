@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class OrderInList(
     val id: Int?,
@@ -8,7 +8,7 @@ data class OrderInList(
     val status: String?,
     val customerProductsCount: Int?,
     val orderDate: Long?,
-    @JsonFieldName("delivery_date")
+    @SerializedName("delivery_date")
     val deliveryDate: DeliveryDate?,
     val paymentType: String?,
     val totalPrice: String?,

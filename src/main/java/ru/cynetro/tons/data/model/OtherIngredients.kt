@@ -1,35 +1,35 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
-import app.core.JsonPropertyName
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each nutrient is split into an amount string and a separate unit string. Both are nullable, so
  * readers must handle null as well as the default.
  */
 data class OtherIngredients(
-    @field:JsonFieldName("calcium")
-    @JsonPropertyName("calcium")
+    @field:SerializedName("calcium")
+    @JsonProperty("calcium")
     var calcium: String? = "",
-    @field:JsonFieldName("calcium_unit")
-    @JsonPropertyName("calcium_unit")
+    @field:SerializedName("calcium_unit")
+    @JsonProperty("calcium_unit")
     var calciumUnit: String? = "",
-    @field:JsonFieldName("iron")
-    @JsonPropertyName("iron")
+    @field:SerializedName("iron")
+    @JsonProperty("iron")
     var iron: String? = "",
-    @field:JsonFieldName("iron_unit")
-    @JsonPropertyName("iron_unit")
+    @field:SerializedName("iron_unit")
+    @JsonProperty("iron_unit")
     var ironUnit: String? = "",
-    @field:JsonFieldName("vitamin_a")
-    @JsonPropertyName("vitamin_a")
+    @field:SerializedName("vitamin_a")
+    @JsonProperty("vitamin_a")
     var vitaminA: String? = "",
-    @field:JsonFieldName("vitamin_a_unit")
-    @JsonPropertyName("vitamin_a_unit")
+    @field:SerializedName("vitamin_a_unit")
+    @JsonProperty("vitamin_a_unit")
     var vitaminAUnit: String? = "",
-    @field:JsonFieldName("vitamin_c")
-    @JsonPropertyName("vitamin_c")
+    @field:SerializedName("vitamin_c")
+    @JsonProperty("vitamin_c")
     var vitaminC: String? = "",
-    @field:JsonFieldName("vitamin_c_unit")
-    @JsonPropertyName("vitamin_c_unit")
+    @field:SerializedName("vitamin_c_unit")
+    @JsonProperty("vitamin_c_unit")
     var vitaminCUnit: String? = ""
 )

@@ -2,7 +2,7 @@ package ru.cynetro.tons.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.core.PriceFormatter
 import core.TextNormalizer
 import java.math.BigDecimal
@@ -14,22 +14,22 @@ import ru.cynetro.tons.data.response.ListResponse
  * callbacks below never affect them.
  */
 data class Product(
-        @JsonFieldName("id") val id: Int? = 0,
-        @JsonFieldName("out_of_stock") val outOfStock: Boolean? = false,
-        @JsonFieldName("thumbnail") val thumbnail: String? = "",
-        @JsonFieldName("incorrect_info") val incorrectInfo: Boolean? = false,
-        @JsonFieldName("original_tons_price") var originalTonsPrice: String? = "0.0",
-        @JsonFieldName("discount_tons_price") var discountTonsPrice: String? = "0.0",
-        @JsonFieldName("commonly_out_of_stock") val commonlyOutOfStock: Boolean? = false,
-        @JsonFieldName("name") val name: String? = "",
-        @JsonFieldName("unit_value") val unitValue: String? = "",
-        @JsonFieldName("details") val details: String? = "",
-        @JsonFieldName("loose_product") val looseProduct: Boolean? = false,
-        @JsonFieldName("price_affix") val priceAffix: String? = "",
-        @JsonFieldName("quantity_attributes") val quantityAttrs: QuantityAttrs? = QuantityAttrs(),
-        @JsonFieldName("categories") val categories: List<Category>? = emptyList(),
-        @JsonFieldName("is_favorite") var isFavorite: Boolean? = false,
-        @JsonFieldName("badge") val badge: String? = "",
+        @SerializedName("id") val id: Int? = 0,
+        @SerializedName("out_of_stock") val outOfStock: Boolean? = false,
+        @SerializedName("thumbnail") val thumbnail: String? = "",
+        @SerializedName("incorrect_info") val incorrectInfo: Boolean? = false,
+        @SerializedName("original_tons_price") var originalTonsPrice: String? = "0.0",
+        @SerializedName("discount_tons_price") var discountTonsPrice: String? = "0.0",
+        @SerializedName("commonly_out_of_stock") val commonlyOutOfStock: Boolean? = false,
+        @SerializedName("name") val name: String? = "",
+        @SerializedName("unit_value") val unitValue: String? = "",
+        @SerializedName("details") val details: String? = "",
+        @SerializedName("loose_product") val looseProduct: Boolean? = false,
+        @SerializedName("price_affix") val priceAffix: String? = "",
+        @SerializedName("quantity_attributes") val quantityAttrs: QuantityAttrs? = QuantityAttrs(),
+        @SerializedName("categories") val categories: List<Category>? = emptyList(),
+        @SerializedName("is_favorite") var isFavorite: Boolean? = false,
+        @SerializedName("badge") val badge: String? = "",
         var cartamount: BigDecimal = BigDecimal.ZERO) : Parcelable {
     /**
      * The transient fields below are not written to the parcel, so an instance rebuilt by CREATOR

@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither URL is nullable or defaulted, so both must be supplied.
  */
 data class ProductImage(
-    @field:JsonFieldName("image")
+    @field:SerializedName("image")
     val image: String,
-    @field:JsonFieldName("thumbnail")
+    @field:SerializedName("thumbnail")
     val thumbnail: String
 )

@@ -1,5 +1,7 @@
 package ru.cynetro.tons.data.model
 
+import com.github.jasminb.jsonapi.Links
+
 /**
  * Pairs a product list with its links; either may be null.
  */

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties whose JSON key differs carry the snake_case name on their backing field; startTime
@@ -11,10 +11,10 @@ data class Promotion (
     val name: String,
     val description : String,
     val code : String,
-    @field:JsonFieldName("start_time") val startTime : Int,
-    @field:JsonFieldName("end_time") val endTime : Int,
-    @field:JsonFieldName("apply_automatically") val applyAutomatically : Boolean,
-    @field:JsonFieldName("match_policy") val matchPolicy : String,
+    @field:SerializedName("start_time") val startTime : Int,
+    @field:SerializedName("end_time") val endTime : Int,
+    @field:SerializedName("apply_automatically") val applyAutomatically : Boolean,
+    @field:SerializedName("match_policy") val matchPolicy : String,
     val active : Boolean,
-    @field:JsonFieldName("promotion_actions") val promotionActions: List<PromotionAction>
+    @field:SerializedName("promotion_actions") val promotionActions: List<PromotionAction>
     )

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type and promotionId are kept as given; nothing checks promotionId against any Promotion.
@@ -8,5 +8,5 @@ import app.core.JsonFieldName
 data class PromotionAction (
     val id: Int,
     val type: String,
-    @field:JsonFieldName("promotion_id") val promotionId: Int,
+    @field:SerializedName("promotion_id") val promotionId: Int,
     val preferences : PromotionActionPreferences)

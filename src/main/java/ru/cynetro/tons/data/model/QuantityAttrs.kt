@@ -2,7 +2,7 @@ package ru.cynetro.tons.data.model
 
 import android.os.Parcelable
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,12 +11,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class QuantityAttrs(
-    @field:JsonFieldName("increment")
+    @field:SerializedName("increment")
     var increment: Double = 1.0,
-    @field:JsonFieldName("initial")
+    @field:SerializedName("initial")
     var initial: Double = 1.0,
-    @field:JsonFieldName("max")
+    @field:SerializedName("max")
     var max: Double = 1.0,
-    @field:JsonFieldName("min")
+    @field:SerializedName("min")
     var min: Double = 1.0
 ) : Parcelable

@@ -3,14 +3,14 @@ package ru.cynetro.tons.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class StoreBrandThumb(
         var url: String? = null,
         var thumb: StoreBrandUrl? = null,
-        @JsonFieldName("v_420x228")
+        @SerializedName("v_420x228")
         var v420: StoreBrandUrl? = null,
-        @JsonFieldName("v_630x342")
+        @SerializedName("v_630x342")
         var v630: StoreBrandUrl? = null
 ) : Parcelable {
 

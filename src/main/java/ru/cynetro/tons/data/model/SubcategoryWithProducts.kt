@@ -3,18 +3,18 @@ package ru.cynetro.tons.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SubcategoryWithProducts(
-        @JsonFieldName("id")
+        @SerializedName("id")
         val id: Int = 0,
-        @JsonFieldName("name")
+        @SerializedName("name")
         val name: String = "",
-        @JsonFieldName("object")
+        @SerializedName("object")
         val objectType: String? = "subcategory_with_products",
-        @JsonFieldName("data")
+        @SerializedName("data")
         val data: List<Product> = emptyList(),
-        @JsonFieldName("subcategory_ids")
+        @SerializedName("subcategory_ids")
         val subcategoryIds: String = ""
 ) : Parcelable {
 

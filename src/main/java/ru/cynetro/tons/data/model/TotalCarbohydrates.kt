@@ -1,7 +1,7 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
-import app.core.JsonPropertyName
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each amount is text with its unit in a separate field, so callers must parse it and pair it with
@@ -9,63 +9,63 @@ import app.core.JsonPropertyName
  * null and "". Both annotations hold the same key and should change together.
  */
 data class TotalCarbohydrates(
-        @field:JsonFieldName("dietary_fiber")
-        @JsonPropertyName("dietary_fiber")
+        @field:SerializedName("dietary_fiber")
+        @JsonProperty("dietary_fiber")
 
         var dietaryFiber: String? = "",
 
-        @field:JsonFieldName("dietary_fiber_unit")
-        @JsonPropertyName("dietary_fiber_unit")
+        @field:SerializedName("dietary_fiber_unit")
+        @JsonProperty("dietary_fiber_unit")
 
         var dietaryFiberUnit: String? = "",
 
-        @field:JsonFieldName("insoluble_fiber")
-        @JsonPropertyName("insoluble_fiber")
+        @field:SerializedName("insoluble_fiber")
+        @JsonProperty("insoluble_fiber")
 
         var insolubleFiber: String? = "",
 
-        @field:JsonFieldName("insoluble_fiber_unit")
-        @JsonPropertyName("insoluble_fiber_unit")
+        @field:SerializedName("insoluble_fiber_unit")
+        @JsonProperty("insoluble_fiber_unit")
 
         var insolubleFiberUnit: String? = "",
 
-        @field:JsonFieldName("soluble_fiber")
-        @JsonPropertyName("soluble_fiber")
+        @field:SerializedName("soluble_fiber")
+        @JsonProperty("soluble_fiber")
 
         var solubleFiber: String? = "",
 
-        @field:JsonFieldName("soluble_fiber_unit")
-        @JsonPropertyName("soluble_fiber_unit")
+        @field:SerializedName("soluble_fiber_unit")
+        @JsonProperty("soluble_fiber_unit")
 
         var solubleFiberUnit: String? = "",
 
-        @field:JsonFieldName("sugar_alcohol")
-        @JsonPropertyName("sugar_alcohol")
+        @field:SerializedName("sugar_alcohol")
+        @JsonProperty("sugar_alcohol")
 
         var sugarAlcohol: String? = "",
 
-        @field:JsonFieldName("sugar_alcohol_unit")
-        @JsonPropertyName("sugar_alcohol_unit")
+        @field:SerializedName("sugar_alcohol_unit")
+        @JsonProperty("sugar_alcohol_unit")
 
         var sugarAlcoholUnit: String? = "",
 
-        @field:JsonFieldName("sugars")
-        @JsonPropertyName("sugars")
+        @field:SerializedName("sugars")
+        @JsonProperty("sugars")
 
         var sugars: String? = "",
 
-        @field:JsonFieldName("sugars_unit")
-        @JsonPropertyName("sugars_unit")
+        @field:SerializedName("sugars_unit")
+        @JsonProperty("sugars_unit")
 
         var sugarsUnit: String? = "",
 
-        @field:JsonFieldName("total")
-        @JsonPropertyName("total")
+        @field:SerializedName("total")
+        @JsonProperty("total")
 
         var total: String? = "",
 
-        @field:JsonFieldName("total_unit")
-        @JsonPropertyName("total_unit")
+        @field:SerializedName("total_unit")
+        @JsonProperty("total_unit")
 
         var totalUnit: String? = ""
 )

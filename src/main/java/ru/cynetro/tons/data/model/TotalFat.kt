@@ -1,7 +1,7 @@
 package ru.cynetro.tons.data.model
 
-import app.core.JsonFieldName
-import app.core.JsonPropertyName
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unit keys here add "_fat" ("saturated_fat_unit"), except "total_unit", so a key can't be built
@@ -9,53 +9,53 @@ import app.core.JsonPropertyName
  * null or "".
  */
 data class TotalFat(
-        @field:JsonFieldName("monounsaturated")
-        @JsonPropertyName("monounsaturated")
+        @field:SerializedName("monounsaturated")
+        @JsonProperty("monounsaturated")
 
         var monounsaturated: String? = "",
 
-        @field:JsonFieldName("monounsaturated_fat_unit")
-        @JsonPropertyName("monounsaturated_fat_unit")
+        @field:SerializedName("monounsaturated_fat_unit")
+        @JsonProperty("monounsaturated_fat_unit")
 
         var monounsaturatedFatUnit: String? = "",
 
-        @field:JsonFieldName("polyunsaturated")
-        @JsonPropertyName("polyunsaturated")
+        @field:SerializedName("polyunsaturated")
+        @JsonProperty("polyunsaturated")
 
         var polyunsaturated: String? = "",
 
-        @field:JsonFieldName("polyunsaturated_fat_unit")
-        @JsonPropertyName("polyunsaturated_fat_unit")
+        @field:SerializedName("polyunsaturated_fat_unit")
+        @JsonProperty("polyunsaturated_fat_unit")
 
         var polyunsaturatedFatUnit: String? = "",
 
-        @field:JsonFieldName("saturated")
-        @JsonPropertyName("saturated")
+        @field:SerializedName("saturated")
+        @JsonProperty("saturated")
 
         var saturated: String? = "",
 
-        @field:JsonFieldName("saturated_fat_unit")
-        @JsonPropertyName("saturated_fat_unit")
+        @field:SerializedName("saturated_fat_unit")
+        @JsonProperty("saturated_fat_unit")
 
         var saturatedFatUnit: String? = "",
 
-        @field:JsonFieldName("total")
-        @JsonPropertyName("total")
+        @field:SerializedName("total")
+        @JsonProperty("total")
 
         var total: String? = "",
 
-        @field:JsonFieldName("total_unit")
-        @JsonPropertyName("total_unit")
+        @field:SerializedName("total_unit")
+        @JsonProperty("total_unit")
 
         var totalUnit: String? = "",
 
-        @field:JsonFieldName("trans")
-        @JsonPropertyName("trans")
+        @field:SerializedName("trans")
+        @JsonProperty("trans")
 
         var trans: String? = "",
 
-        @field:JsonFieldName("trans_fat_unit")
-        @JsonPropertyName("trans_fat_unit")
+        @field:SerializedName("trans_fat_unit")
+        @JsonProperty("trans_fat_unit")
 
         var transFatUnit: String? = ""
 )

@@ -1,22 +1,22 @@
 package ru.cynetro.tons.data.request
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the default flag and location, is a nullable string; the annotations fix
  * the JSON keys, so renaming a property leaves them unchanged.
  */
 data class UpdateAddressRequest(
-    @JsonFieldName("area_id") val areaId: String?,
-    @JsonFieldName("label") val label: String?,
-    @JsonFieldName("block") val block: String?,
-    @JsonFieldName("street") val street: String?,
-    @JsonFieldName("house_building_name_and_number") val houseOrBuildingNumber: String?,
-    @JsonFieldName("avenue") val avenue: String?,
-    @JsonFieldName("office_or_apartment") val officeOrApartment: String?,
-    @JsonFieldName("floor") val floor: String?,
-    @JsonFieldName("default") val default: String?,
-    @JsonFieldName("paci") val paci: String?,
-    @JsonFieldName("delivery_instructions") val deliveryInstruction: String?,
-    @JsonFieldName("location") val location: String?
+    @SerializedName("area_id") val areaId: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("block") val block: String?,
+    @SerializedName("street") val street: String?,
+    @SerializedName("house_building_name_and_number") val houseOrBuildingNumber: String?,
+    @SerializedName("avenue") val avenue: String?,
+    @SerializedName("office_or_apartment") val officeOrApartment: String?,
+    @SerializedName("floor") val floor: String?,
+    @SerializedName("default") val default: String?,
+    @SerializedName("paci") val paci: String?,
+    @SerializedName("delivery_instructions") val deliveryInstruction: String?,
+    @SerializedName("location") val location: String?
 )

@@ -2,7 +2,7 @@ package ru.cynetro.tons.data.request
 
 import android.os.Parcelable
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -13,10 +13,10 @@ import ru.cynetro.tons.data.model.Product
  */
 @Parcelize
 data class UpdateCartRequest(
-    @JsonFieldName("order_id") var orderId: Int?,
-    @JsonFieldName("quantity") var quantity: Double?,
-    @JsonFieldName("product_id") val productId: Int,
-    @JsonFieldName("search_id") val searchId: String?,
+    @SerializedName("order_id") var orderId: Int?,
+    @SerializedName("quantity") var quantity: Double?,
+    @SerializedName("product_id") val productId: Int,
+    @SerializedName("search_id") val searchId: String?,
     var storeId: Int? = null
 ) : Parcelable {
     // Kept out of both the parcel and the serialized request

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.request
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class UpdateExistingProfileRequest(
     val customer: Customer
@@ -9,11 +9,11 @@ data class UpdateExistingProfileRequest(
      * Every field defaults to null, so a Customer can be built from any subset of named arguments.
      */
     data class Customer(
-        @JsonFieldName("email") val email: String? = null,
-        @JsonFieldName("first_name") val firstName: String? = null,
-        @JsonFieldName("last_name") val lastName: String? = null,
-        @JsonFieldName("iban") val iban: String? = null,
-        @JsonFieldName("phone") val phone: String? = null,
-        @JsonFieldName("language") val language: String? = null
+        @SerializedName("email") val email: String? = null,
+        @SerializedName("first_name") val firstName: String? = null,
+        @SerializedName("last_name") val lastName: String? = null,
+        @SerializedName("iban") val iban: String? = null,
+        @SerializedName("phone") val phone: String? = null,
+        @SerializedName("language") val language: String? = null
     )
 }

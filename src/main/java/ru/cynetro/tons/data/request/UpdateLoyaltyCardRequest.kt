@@ -1,13 +1,13 @@
 package ru.cynetro.tons.data.request
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from the JsonFieldName annotations, not the Kotlin property names.
+ * JSON keys come from the SerializedName annotations, not the Kotlin property names.
  */
 data class UpdateLoyaltyCardRequest(
-    @field:JsonFieldName("number")
+    @field:SerializedName("number")
     val number: String,
-    @field:JsonFieldName("store_brand_id")
+    @field:SerializedName("store_brand_id")
     val storeBrandId: Int,
 )

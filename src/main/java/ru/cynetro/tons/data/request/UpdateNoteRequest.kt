@@ -1,21 +1,21 @@
 package ru.cynetro.tons.data.request
 
 import android.os.Parcelable
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * storeId lacks a JsonFieldName, unlike the rest; Parcelize still keeps it across parcels.
+ * storeId lacks a SerializedName, unlike the rest; Parcelize still keeps it across parcels.
  */
 @Parcelize
 data class UpdateNoteRequest(
-    @field:JsonFieldName("quantity")
+    @field:SerializedName("quantity")
     var quantity: Double?,
-    @field:JsonFieldName("product_id")
+    @field:SerializedName("product_id")
     val productId: Int,
-    @field:JsonFieldName("customer_notes")
+    @field:SerializedName("customer_notes")
     val customerNotes: String?,
     var storeId: Int? = null,
-    @field:JsonFieldName("order_id")
+    @field:SerializedName("order_id")
     var orderId: Int? = null,
 ) : Parcelable

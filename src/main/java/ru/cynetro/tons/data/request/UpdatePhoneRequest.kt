@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.request
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, so every update carries each value.
  */
 data class UpdatePhoneRequest(
-    @JsonFieldName("label")
+    @SerializedName("label")
     val label: String,
-    @JsonFieldName("default")
+    @SerializedName("default")
     val default: Boolean,
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String,
-    @JsonFieldName("contact_preference")
+    @SerializedName("contact_preference")
     val contactPreference: String
 )

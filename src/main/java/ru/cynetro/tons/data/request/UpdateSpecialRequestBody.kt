@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.request
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an update may leave any of them unset.
  */
 data class UpdateSpecialRequestBody(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     val quantity: String?,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonFieldName("special_request_photos")
+    @SerializedName("special_request_photos")
     val photos: List<String>?
 )

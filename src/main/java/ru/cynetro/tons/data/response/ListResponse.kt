@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.response
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ru.cynetro.tons.data.model.Aggregations
 
 /**
@@ -8,18 +8,18 @@ import ru.cynetro.tons.data.model.Aggregations
  * field is required.
  */
 data class ListResponse<T>(
-    @JsonFieldName("object")
+    @SerializedName("object")
     val objectType: String,
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: List<T>,
-    @JsonFieldName("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String,
-    @JsonFieldName("search_id")
+    @SerializedName("search_id")
     val searchId: Int,
-    @JsonFieldName("aggs")
+    @SerializedName("aggs")
     val aggregations: Aggregations?
 )

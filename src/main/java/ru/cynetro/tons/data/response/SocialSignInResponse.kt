@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.response
 
-import app.core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.SignInType
@@ -9,15 +9,15 @@ import ru.cynetro.tons.data.model.SignInType
  * Only message is required; the constructor fills omitted fields with their defaults.
  */
 data class SocialSignInResponse(
-        @JsonFieldName("message")
+        @SerializedName("message")
         val message: String,
-        @JsonFieldName("customer_registration_referral_token")
+        @SerializedName("customer_registration_referral_token")
         val customerRegistrationReferralToken: String? = "",
-        @JsonFieldName("customer_details")
+        @SerializedName("customer_details")
         val customerDetails: Profile? = null,
-        @JsonFieldName("authentication_token")
+        @SerializedName("authentication_token")
         val authenticationToken: String? = "",
-        @JsonFieldName("email")
+        @SerializedName("email")
         val email: String? = ""
 ) {
     /**

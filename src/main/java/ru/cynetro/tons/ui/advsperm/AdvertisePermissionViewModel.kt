@@ -40,18 +40,18 @@ class AdvertisePermissionViewModel(
 
         val locationPermissionState = permissionStatusProvider.locationStatus()
 
-        // Location opens only when the share-location onboarding flag is false and the location
-        // status is not -1. A missing flag reads as true, so advertise opens instead.
+        // The shop (openAdvertise) opens only when the share-location onboarding flag is false and
+        // the location status is not -1. A missing flag reads as true, so location opens instead.
         if (!preferencesHelper.preferences.getBoolean(
                 "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION",
                 true
             ) && locationPermissionState != -1
         ) {
 
-            postEvent(_openLocation)
+            postEvent(_openAdvertise)
 
         } else {
-            postEvent(_openAdvertise)
+            postEvent(_openLocation)
         }
     }
 

@@ -47,7 +47,7 @@ class StartViewModel(
     }
 
     fun checkStartupState() {
-        val credentials = credentialsHelper.currentCredentials()
+        val credentials = credentialsHelper.loadCredentials()
         val permissionStatus = permissionStatusProvider.locationStatus()
         // Branches are checked in order and only the first match emits, so unfinished onboarding
         // hides the advertise and location steps.

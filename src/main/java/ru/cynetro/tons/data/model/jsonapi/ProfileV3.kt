@@ -1,26 +1,26 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonApiId
-import app.core.JsonApiResource
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonProperty
 import app.core.StringConversions
 import ru.cynetro.tons.data.model.Profile
 
-@JsonApiResource("profile")
+@Type("profile")
 data class ProfileV3(
-    @JsonApiId @JsonPropertyName(ID) val id: String? = null,
+    @Id @JsonProperty(ID) val id: String? = null,
 
-    @JsonPropertyName(EMAIL) val email: String? = null,
-    @JsonPropertyName(BLOCKED) val blocked: Boolean? = null,
-    @JsonPropertyName(FIRST_NAME) val firstName: String? = null,
-    @JsonPropertyName(LAST_NAME) val lastName: String? = null,
-    @JsonPropertyName(LANGUAGE) val language: String? = null,
-    @JsonPropertyName(IBAN) val iban: String? = null,
-    @JsonPropertyName(HASH) val intercomHashIdentifier: String? = null,
-    @JsonPropertyName(ZENDESK_JWT) val zendeskJwt: String? = null,
-    @JsonPropertyName(PHONE) val phone: String? = null,
-    @JsonPropertyName(USER_ID) val userId: String? = null,
-    @JsonPropertyName(CUSTOMER_ID) val customerId: Long? = null
+    @JsonProperty(EMAIL) val email: String? = null,
+    @JsonProperty(BLOCKED) val blocked: Boolean? = null,
+    @JsonProperty(FIRST_NAME) val firstName: String? = null,
+    @JsonProperty(LAST_NAME) val lastName: String? = null,
+    @JsonProperty(LANGUAGE) val language: String? = null,
+    @JsonProperty(IBAN) val iban: String? = null,
+    @JsonProperty(HASH) val intercomHashIdentifier: String? = null,
+    @JsonProperty(ZENDESK_JWT) val zendeskJwt: String? = null,
+    @JsonProperty(PHONE) val phone: String? = null,
+    @JsonProperty(USER_ID) val userId: String? = null,
+    @JsonProperty(CUSTOMER_ID) val customerId: Long? = null
 ) {
 
     /**

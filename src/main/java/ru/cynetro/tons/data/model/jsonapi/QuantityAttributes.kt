@@ -1,17 +1,17 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonPropertyName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field is optional, so a missing key stays null.
  */
 data class QuantityAttributes(
-    @JsonPropertyName("min")
+    @JsonProperty("min")
     val min: Double? = null,
-    @JsonPropertyName("max")
+    @JsonProperty("max")
     val max: Double? = null,
-    @JsonPropertyName("initial")
+    @JsonProperty("initial")
     val initial: Double? = null,
-    @JsonPropertyName("increment")
+    @JsonProperty("increment")
     val increment: Double? = null
 )

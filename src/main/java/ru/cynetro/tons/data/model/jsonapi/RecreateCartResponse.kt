@@ -1,19 +1,19 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonApiId
-import app.core.JsonIgnoreUnknown
-import app.core.JsonApiResource
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only readableId is non-null with no default. Unknown keys are ignored.
  */
-@JsonIgnoreUnknown
-@JsonApiResource("cart")
+@JsonIgnoreProperties
+@Type("cart")
 data class RecreateCartResponse(
-    @JsonApiId
-    @JsonPropertyName("id")
+    @Id
+    @JsonProperty("id")
     val id: String? = null,
-    @JsonPropertyName("readable_id")
+    @JsonProperty("readable_id")
     val readableId: String
 )

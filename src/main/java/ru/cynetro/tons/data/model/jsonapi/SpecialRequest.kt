@@ -1,33 +1,33 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonApiId
-import core.JsonApiRelationship
-import app.core.JsonApiResource
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unknown keys are ignored. Photos come from the special_request_photos relationship marked
  * resolve = true. Quantity is a String, while orderId and customerLineItemId are Int.
  */
-@JsonIgnoreUnknown
-@JsonApiResource("special_request")
+@JsonIgnoreProperties
+@Type("special_request")
 data class SpecialRequest(
-    @JsonApiId @JsonPropertyName("id")
+    @Id @JsonProperty("id")
     val id: String? = null,
-    @JsonPropertyName("name")
+    @JsonProperty("name")
     val name: String? = null,
-    @JsonPropertyName("description")
+    @JsonProperty("description")
     val description: String? = null,
-    @JsonPropertyName("quantity")
+    @JsonProperty("quantity")
     val quantity: String? = null,
-    @JsonPropertyName("order_id")
+    @JsonProperty("order_id")
     val orderId: Int? = null,
-    @JsonPropertyName("grocer_notes")
+    @JsonProperty("grocer_notes")
     val grocerNotes: String? = null,
-    @JsonPropertyName("customer_line_item_id")
+    @JsonProperty("customer_line_item_id")
     val customerLineItemId: Int? = null,
-    @JsonApiRelationship(value = "special_request_photos", resolve = true)
-    @JsonPropertyName("special_request_photos")
+    @Relationship(value = "special_request_photos", resolve = true)
+    @JsonProperty("special_request_photos")
     val photos: List<SpecialRequestPhoto>? = null
 )

@@ -1,10 +1,10 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonApiId
-import lib.JsonApiRelationship
-import app.core.JsonApiResource
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Resource type "store_product". Every field is nullable with a null default, so any attribute or
@@ -13,62 +13,62 @@ import app.core.JsonPropertyName
  * annotations, not the property names: "product_photos" fills productImages and "categories" fills
  * subcategory, so renaming a property leaves the JSON mapping unchanged.
  */
-@JsonApiResource("store_product")
-@JsonIgnoreUnknown(ignoreUnknown = true)
+@Type("store_product")
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class StoreProduct(
 
-        @JsonApiId
-        @JsonPropertyName("id")
+        @Id
+        @JsonProperty("id")
         val id: String? = null,
-        @JsonPropertyName("name")
+        @JsonProperty("name")
         val name: String? = null,
-        @JsonPropertyName("original_tons_price")
+        @JsonProperty("original_tons_price")
         val originalTonsPrice: Double? = null,
-        @JsonPropertyName("discount_tons_price")
+        @JsonProperty("discount_tons_price")
         val discountTonsPrice: Double? = null,
-        @JsonPropertyName("out_of_stock")
+        @JsonProperty("out_of_stock")
         val outOfStock: Boolean? = null,
-        @JsonPropertyName("commonly_out_of_stock")
+        @JsonProperty("commonly_out_of_stock")
         val commonlyOutOfStock: Boolean? = null,
-        @JsonPropertyName("unit_value")
+        @JsonProperty("unit_value")
         val unitValue: String? = null,
-        @JsonPropertyName("thumbnail")
+        @JsonProperty("thumbnail")
         val thumbnail: String? = null,
-        @JsonPropertyName("badge")
+        @JsonProperty("badge")
         val badge: String? = null,
-        @JsonPropertyName("price_affix")
+        @JsonProperty("price_affix")
         val priceAffix: String? = null,
-        @JsonPropertyName("incorrect_info")
+        @JsonProperty("incorrect_info")
         val incorrectInfo: Boolean? = null,
-        @JsonPropertyName("quantity_attributes")
+        @JsonProperty("quantity_attributes")
         val quantityAttributes: QuantityAttributes? = null,
-        @JsonPropertyName("brand")
+        @JsonProperty("brand")
         val brand: String? = null,
-        @JsonPropertyName("ingredients")
+        @JsonProperty("ingredients")
         val ingredients: String? = null,
-        @JsonPropertyName("directions")
+        @JsonProperty("directions")
         val directions: String? = null,
-        @JsonPropertyName("is_favorite")
+        @JsonProperty("is_favorite")
         val isFavorite: Boolean? = null,
-        @JsonPropertyName("has_nutrition_facts")
+        @JsonProperty("has_nutrition_facts")
         val hasNutritionFacts: Boolean? = null,
-        @JsonPropertyName("nutrition")
+        @JsonProperty("nutrition")
         val nutrition: Nutrition? = null,
-        @JsonPropertyName("country")
+        @JsonProperty("country")
         val country: String? = null,
-        @JsonPropertyName("details")
+        @JsonProperty("details")
         val details: String? = null,
 
-        @JsonApiRelationship(resolve = true, value = "product_photos")
-        @JsonPropertyName("product_photos")
+        @Relationship(resolve = true, value = "product_photos")
+        @JsonProperty("product_photos")
         val productImages: List<ProductPhoto>? = null,
 
-        @JsonApiRelationship(resolve = true, value = "nutrition_fact")
-        @JsonPropertyName("nutrition_fact")
+        @Relationship(resolve = true, value = "nutrition_fact")
+        @JsonProperty("nutrition_fact")
         val nutritionFact: NutritionFact? = null,
 
-        @JsonApiRelationship(resolve = true, value = "categories")
-        @JsonPropertyName("categories")
+        @Relationship(resolve = true, value = "categories")
+        @JsonProperty("categories")
         val subcategory: List<Subcategory>? = null
 
 )

@@ -1,6 +1,6 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import lib.JsonApiLinks
+import com.github.jasminb.jsonapi.Links
 
 /**
  * A list of products plus links; either is null when the payload omits it.
@@ -9,6 +9,6 @@ data class StoreProductBaseResponse(
 
         val data: List<StoreProduct>? = null,
 
-        val links: JsonApiLinks? = null
+        val links: Links? = null
 
 )

@@ -1,24 +1,24 @@
 package ru.cynetro.tons.data.model.jsonapi
 
-import app.core.JsonApiId
-import lib.JsonApiRelationship
-import app.core.JsonApiResource
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.github.jasminb.jsonapi.annotations.Relationship
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Resource type "store_product_filter". Options come from the "options" relationship; unknown keys
  * are ignored, and missing fields stay null.
  */
-@JsonApiResource("store_product_filter")
-@JsonIgnoreUnknown(ignoreUnknown = true)
+@Type("store_product_filter")
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class StoreProductFilter(
-        @JsonApiId
-        @JsonPropertyName("id")
+        @Id
+        @JsonProperty("id")
         val id: String? = null,
-        @JsonPropertyName("title")
+        @JsonProperty("title")
         val title: String? = null,
-        @JsonApiRelationship(resolve = true, value = "options")
-        @JsonPropertyName("options")
+        @Relationship(resolve = true, value = "options")
+        @JsonProperty("options")
         val options: List<FilterOption>? = null
 )

@@ -2,17 +2,17 @@ package ru.cynetro.tons.data.model.jsonapi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.JsonApiId
-import app.core.JsonApiResource
-import app.core.JsonIgnoreUnknown
-import app.core.JsonPropertyName
+import com.github.jasminb.jsonapi.annotations.Id
+import com.github.jasminb.jsonapi.annotations.Type
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
-@JsonApiResource("subcategory")
-@JsonIgnoreUnknown(ignoreUnknown = true)
+@Type("subcategory")
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class Subcategory(
-    @JsonPropertyName("id") @JsonApiId val id: String? = null,
-    @JsonPropertyName("name") val name: String? = null,
-    @JsonPropertyName("thumbnail") val thumbnail: String? = null
+    @JsonProperty("id") @Id val id: String? = null,
+    @JsonProperty("name") val name: String? = null,
+    @JsonProperty("thumbnail") val thumbnail: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
