@@ -7,9 +7,9 @@ import android.animation.Animator
  */
 class AnimatorCallbacks(
     val onStart: Function0<Unit> = NoOpAction,
-    val onEnd: Function0<Unit> = EmptyAction,
+    val onEnd: Function0<Unit> = NoOpAction,
     val onCancel: Function0<Unit> = UnitProvider,
-    val onRepeat: Function0<Unit> = RepeatAction
+    val onRepeat: Function0<Unit> = NoOpAction
 ) : Animator.AnimatorListener {
 
     /**

@@ -58,7 +58,7 @@ class StartActivity : ComponentHolderFragmentActivity() {
             TonsApplication.appStarted = false
             binding.splashAnimation.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(LottieAutoStartListener(this))
-                addAnimatorListener(AnimatorCallbacks(action = StartActivityAction(this@StartActivity))) }
+                addAnimatorListener(AnimatorCallbacks(onEnd = StartActivityAction(this@StartActivity))) }
         } else {
             viewModel.checkStartupState()
         }
