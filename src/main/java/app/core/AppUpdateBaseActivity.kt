@@ -12,10 +12,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.snackbar.Snackbar
+import com.segment.analytics.Properties
 import com.welronex.appupdatewrapper.AppUpdateLifecycleStateMachine
 import com.tons.consumer.R
 import java.util.Locale
@@ -43,8 +47,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
      */
     var touchFocusEnabled = true
 
-    val broadcastHelper: LocalBroadcastHelper by lazy {
-        LocalBroadcastHelper.from(this)
+    val broadcastHelper: LocalBroadcastManager by lazy {
+        LocalBroadcastManager.getInstance(this)
     }
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -196,8 +200,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         super.onBackPressed()
     }
 
-    fun createDialog(@StringRes messageResId: Int): AppDialogBuilder {
-        val builder = AppDialogBuilder(this, 0)
+    fun createDialog(@StringRes messageResId: Int): AlertDialog.Builder {
+        val builder = AlertDialog.Builder(this, 0)
         builder.setMessage(getString(messageResId))
         return builder
     }
@@ -268,7 +272,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         super.onCreate(savedInstanceState)
 
         // Registration has to happen before the activity starts, which onCreate satisfies.
-        resultLauncher = registerForActivityResult(StartForResultContract(), ActivityResultHandler(this))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
 
         // Reports the screen view when a subclass supplies a screen name
         if (screenName().isNotEmpty()) {
@@ -276,12 +280,12 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
             val extra = includeExtraProperties()
             val base = includeBaseProperties()
             val pairs = emptyArray<Pair<String, Any>>()
-            val properties = AnalyticsProperties()
+            val properties = Properties()
             if (base) {
-                AnalyticsTracker.INSTANCE.addBaseProperties(properties)
+                AnalyticsTracker.addBaseProperties(properties)
             }
             if (extra) {
-                AnalyticsTracker.INSTANCE.addExtraProperties(properties, null)
+                AnalyticsTracker.addExtraProperties(properties, null)
             }
             for (pair in pairs) {
                 properties.put(pair.first, pair.second.toString())

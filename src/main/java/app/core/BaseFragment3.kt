@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
 
 abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
 
@@ -13,6 +14,12 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
     open fun onBackPressedAction() { }
     open fun onResumeAction() { }
     open fun screenName(): String = ""
+
+    /** Gets the activity results its activity does not take. */
+    open fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) { }
+
+    /** True when the fragment handled back and the activity skips its own handling. */
+    open fun handleBackPressed(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
