@@ -85,7 +85,7 @@ internal object AnalyticsTracker {
             signInType?.let { put("social_sign_in", it.type) }
         }, null)
 
-        storeInfo?.refresh(true)
+        storeInfo?.saveIsUserIdentified(true)
     }
 
     fun deviceId(): String? {
@@ -191,18 +191,18 @@ internal object AnalyticsTracker {
         }
 
         if (sId == null) {
-            sId = storeInfo?.storeId()
+            sId = storeInfo?.loadStoreId()
         }
 
-        val storeName = storeInfo?.storeName()
+        val storeName = storeInfo?.loadStoreName()
         analyticsEvent.properties["store_name"] = storeName
         analyticsEvent.properties["store_id"] = sId?.toString()
         return analyticsEvent
     }
 
     fun addAreaProperties(analyticsEvent: AnalyticsEvent): AnalyticsEvent {
-        val areaId = storeInfo?.areaId()
-        val areaName = storeInfo?.areaName()
+        val areaId = storeInfo?.loadAreaId()
+        val areaName = storeInfo?.loadAreaName()
 
         analyticsEvent.properties["area_id"] = areaId?.toString()
         analyticsEvent.properties["area_name"] = areaName
