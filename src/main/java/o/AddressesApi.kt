@@ -1,5 +1,7 @@
 package o
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -22,7 +24,7 @@ interface AddressesApi {
     @GET
     suspend fun getAddressesByUrl(
         @Url url: String
-    ): ApiResponse<ApiEnvelope<List<DeliveryAddressResponse>>>
+    ): Response<JSONAPIDocument<List<DeliveryAddressResponse>>>
 
     /**
      * Page and page size are sent as strings; the fields value limits which address attributes
@@ -33,30 +35,30 @@ interface AddressesApi {
         @Query("page") page: String,
         @Query("per") perPage: String,
         @Query("fields[address]") fields: String
-    ): ApiResponse<ApiEnvelope<List<DeliveryAddressResponse>>>
+    ): Response<JSONAPIDocument<List<DeliveryAddressResponse>>>
 
     @GET("api/v3/customer/addresses/{id}")
     suspend fun getAddress(
         @Path("id") id: String,
         @Query("fields[address]") fields: String
-    ): ApiResponse<ApiEnvelope<DeliveryAddressResponse>>
+    ): Response<JSONAPIDocument<DeliveryAddressResponse>>
 
     /**
      * Creating uses PUT on the collection, while updating uses POST on a single address.
      */
     @PUT("api/v3/customer/addresses")
-    suspend fun createAddress(@Body updateAddressRequest: UpdateAddressRequest): ApiResponse<ApiEnvelope<DeliveryAddressResponse>>
+    suspend fun createAddress(@Body updateAddressRequest: UpdateAddressRequest): Response<JSONAPIDocument<DeliveryAddressResponse>>
 
     @POST("api/v3/customer/addresses/{id}")
     suspend fun updateAddress(
         @Path("id") id: String,
         @Body updateAddressRequest: UpdateAddressRequest
-    ): ApiResponse<ApiEnvelope<DeliveryAddressResponse>>
+    ): Response<JSONAPIDocument<DeliveryAddressResponse>>
 
     @DELETE("api/v3/customer/addresses/{id}")
     suspend fun deleteAddress(
         @Path("id") id: String
-    ): ApiResponse<ApiEnvelope<Boolean>>
+    ): Response<JSONAPIDocument<Boolean>>
 
     /**
      * These v2 endpoints return plain bodies rather than the envelope used by v3.
@@ -65,7 +67,7 @@ interface AddressesApi {
     suspend fun setOrderDeliveryAddress(
         @Path("orderId") orderId: String,
         @Body updateAddressRequest: UpdateAddressRequest
-    ): ApiResponse<DeliveryAddress>
+    ): Response<DeliveryAddress>
 
     /**
      * This path takes an Int id, unlike the String ids above.
@@ -74,5 +76,5 @@ interface AddressesApi {
     suspend fun assignAddress(
         @Path("addressId") addressId: Int,
         @Body assignAddressRequest: AssignAddressRequest
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 }

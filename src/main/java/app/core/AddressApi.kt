@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -16,8 +18,8 @@ interface AddressApi {
         @Query("paci_civilid") pociId: String? = null,
         @Query("lat") lat: String? = null,
         @Query("lng") lng: String? = null
-    ): ApiResponse<ApiEnvelope<AddressResponse>>
+    ): Response<JSONAPIDocument<AddressResponse>>
 
     @GET("https://geoservice.example/api/v1/areas/polygons")
-    suspend fun fetchPolygons(@Query("area_ids") areaIds: String) : ApiResponse<ApiEnvelope<PolygonResponse>>
+    suspend fun fetchPolygons(@Query("area_ids") areaIds: String) : Response<JSONAPIDocument<PolygonResponse>>
 }

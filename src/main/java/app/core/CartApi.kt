@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.PUT
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -19,25 +20,25 @@ interface CartApi {
      * Same path as updateNote. The two calls differ only in their request body.
      */
     @PUT("api/v1/customer/cart")
-    suspend fun updateCart(@Body request: UpdateCartRequest, @Query("area_id") areaId: String): ApiResponse<Order>
+    suspend fun updateCart(@Body request: UpdateCartRequest, @Query("area_id") areaId: String): Response<Order>
 
     @PUT("api/v1/customer/cart")
-    suspend fun updateNote(@Body request: UpdateNoteRequest, @Query("area_id") areaId: String): ApiResponse<Order>
+    suspend fun updateNote(@Body request: UpdateNoteRequest, @Query("area_id") areaId: String): Response<Order>
 
     /**
      * The three replacement calls send no area_id.
      */
     @PUT("api/v1/customer/cart/do_not_replace")
-    suspend fun setDoNotReplace(@Body request: SetItemReplacementRequest): ApiResponse<Order>
+    suspend fun setDoNotReplace(@Body request: SetItemReplacementRequest): Response<Order>
 
     @PUT("api/v1/customer/cart/replace")
-    suspend fun replaceItem(@Body request: SetItemReplacementRequest): ApiResponse<Order>
+    suspend fun replaceItem(@Body request: SetItemReplacementRequest): Response<Order>
 
     @PUT("api/v1/customer/cart/find_best_match")
-    suspend fun findBestMatch(@Body model: SetItemReplacementRequest): ApiResponse<Order>
+    suspend fun findBestMatch(@Body model: SetItemReplacementRequest): Response<Order>
 
     @PUT("api/v1/customer/cart/update_multiple")
-    suspend fun updateMultiple(@Body request: UpdateCartMultiplyRequest, @Query("area_id") areaId: String): ApiResponse<Order>
+    suspend fun updateMultiple(@Body request: UpdateCartMultiplyRequest, @Query("area_id") areaId: String): Response<Order>
 
     /**
      * The only read call. It needs both store_id and area_id.
@@ -46,5 +47,5 @@ interface CartApi {
     suspend fun getCart(
         @Query("store_id") storeId: String,
         @Query("area_id") areaId: String
-    ): ApiResponse<Order>
+    ): Response<Order>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -18,7 +20,7 @@ interface CategoryApi {
         @Query("fields[category]") fieldsCategory: String,
         @Query("fields[subcategory]") fieldsSubcategory: String,
         @Query("include") include: String
-    ): ApiResponse<ApiEnvelope<List<Department>>>
+    ): Response<JSONAPIDocument<List<Department>>>
 
     /**
      * Retrofit omits filter_tag_id when tagId is null, so no tag filter is applied.
@@ -30,5 +32,5 @@ interface CategoryApi {
         @Query("fields[category]") fieldsCategory: String,
         @Query("fields[subcategory]") fieldsSubcategory: String,
         @Query("include") include: String
-    ): ApiResponse<ApiEnvelope<List<CategoryV3>>>
+    ): Response<JSONAPIDocument<List<CategoryV3>>>
 }

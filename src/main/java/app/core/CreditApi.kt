@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.GET
 import ru.cynetro.tons.data.model.CreditSummary
 
@@ -8,5 +9,5 @@ interface CreditApi {
      * per=all is fixed in the path, so callers cannot pass another value.
      */
     @GET("api/v1/customer/credits?per=all")
-    suspend fun getCredits(): ApiResponse<CreditSummary>
+    suspend fun getCredits(): Response<CreditSummary>
 }

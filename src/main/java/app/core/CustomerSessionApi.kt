@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,8 +13,8 @@ interface CustomerSessionApi {
      * A relative path, resolved against the Retrofit base URL.
      */
     @POST("api/v1/customer/sign_in")
-    suspend fun signIn(@Body createSessionRequest: CreateSessionRequest): ApiResponse<Session>
+    suspend fun signIn(@Body createSessionRequest: CreateSessionRequest): Response<Session>
 
     @DELETE("api/v1/customer/sign_out")
-    suspend fun signOut(): ApiResponse<Unit>
+    suspend fun signOut(): Response<Unit>
 }

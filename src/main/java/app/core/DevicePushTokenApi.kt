@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HTTP
 import retrofit2.http.POST
@@ -7,8 +8,8 @@ import ru.cynetro.tons.data.request.SendPushTokenRequest
 
 interface DevicePushTokenApi {
     @POST("api/v2/customer/device_tokens")
-    suspend fun registerDeviceToken(@Body sendPushTokenRequest: SendPushTokenRequest): ApiResponse<Unit>
+    suspend fun registerDeviceToken(@Body sendPushTokenRequest: SendPushTokenRequest): Response<Unit>
 
     @HTTP(method = "DELETE", path = "api/v1/customer/device_tokens", hasBody = true)
-    suspend fun deleteDeviceToken(@Body sendPushTokenRequest: SendPushTokenRequest): ApiResponse<Unit>
+    suspend fun deleteDeviceToken(@Body sendPushTokenRequest: SendPushTokenRequest): Response<Unit>
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.runBlocking
-import app.core.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import java.text.Normalizer
 

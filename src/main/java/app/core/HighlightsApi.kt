@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.cynetro.tons.data.model.jsonapi.Banner
@@ -12,5 +14,5 @@ interface HighlightsApi {
     suspend fun getHighlights(
         @Query("target") targetId: String,
         @Query("store_id") storeId: Int
-    ): ApiResponse<ApiEnvelope<List<Banner>>>
+    ): Response<JSONAPIDocument<List<Banner>>>
 }

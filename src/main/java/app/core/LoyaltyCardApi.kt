@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -23,7 +25,7 @@ interface LoyaltyCardApi {
      * Get all loyalty cards of user
      */
     @GET("api/v1/customer/loyalty_cards?per=all")
-    suspend fun getLoyaltyCards(@Query("store_brand_id") storeBrandId: Int): ApiResponse<ListResponse<LoyaltyCard>>
+    suspend fun getLoyaltyCards(@Query("store_brand_id") storeBrandId: Int): Response<ListResponse<LoyaltyCard>>
 
     // ---------------------------------------------------
     // V3
@@ -35,13 +37,13 @@ interface LoyaltyCardApi {
     @GET("api/v3/customer/loyalty_cards?per=all")
     suspend fun getLoyaltyCardsV3(
         @Query("fields[loyalty_card]") fields: String
-    ): ApiResponse<ApiEnvelope<List<LoyaltyCardV3>>>
+    ): Response<JSONAPIDocument<List<LoyaltyCardV3>>>
 
     /**
      * Create loyalty card (v3)
      */
     @POST("api/v3/customer/loyalty_cards")
-    suspend fun createLoyaltyCard(@Body request: CreateLoyaltyCardRequest): ApiResponse<ApiEnvelope<LoyaltyCardV3>>
+    suspend fun createLoyaltyCard(@Body request: CreateLoyaltyCardRequest): Response<JSONAPIDocument<LoyaltyCardV3>>
 
     /**
      * Update loyalty card (v3)
@@ -50,13 +52,13 @@ interface LoyaltyCardApi {
     suspend fun updateLoyaltyCard(
         @Path("id") id: String,
         @Body request: UpdateLoyaltyCardRequest
-    ): ApiResponse<ApiEnvelope<LoyaltyCardV3>>
+    ): Response<JSONAPIDocument<LoyaltyCardV3>>
 
     /**
      * Delete loyalty card (v3)
      */
     @DELETE("api/v3/customer/loyalty_cards/{id}")
-    suspend fun deleteLoyaltyCardV3(@Path("id") id: String): ApiResponse<Unit>
+    suspend fun deleteLoyaltyCardV3(@Path("id") id: String): Response<Unit>
 
     /**
      * Assign loyalty card to order (v3)
@@ -65,5 +67,5 @@ interface LoyaltyCardApi {
     suspend fun assignLoyaltyCardToOrderV3(
         @Path("id") id: String,
         @Body request: AssignLoyaltyCardToOrderRequest
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 }

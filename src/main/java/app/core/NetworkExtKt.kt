@@ -1,10 +1,14 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
 import retrofit2.HttpException
 import retrofit2.Response
 import ru.cynetro.tons.data.model.base.Result
 
-suspend fun <T> call(block: suspend () -> Response<T>): Result<T> {
+/** Message of the error a call without a payload gives. */
+const val NO_DATA_MESSAGE = "No data"
+
+suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T> {
 
   return try {
     val httpResponse = block.invoke()
@@ -17,7 +21,7 @@ suspend fun <T> call(block: suspend () -> Response<T>): Result<T> {
     } else {
       val errorBody = httpResponse.errorBody()?.string()
       // parseError gets the raw error body and code; null falls back to HttpException.
-      val exception = parseError(errorBody, httpResponse.code()) ?: HttpException(httpResponse)
+      val exception = ApiErrorParser.parseError(errorBody, httpResponse.code()) ?: HttpException(httpResponse)
       Result.Error(throwable = exception)
     }
 
@@ -36,13 +40,13 @@ suspend fun <T> call(block: suspend () -> Response<T>): Result<T> {
 /**
  * A missing envelope or payload is an error, keeping the call's throwable when present.
  */
-suspend fun <T> callDocument(block: suspend () -> Response<ApiEnvelope<T>>): Result<T> = call(block).let { result ->
-    result.data?.data?.let { Result.Success(it) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
+suspend fun <T> callDocument(block: suspend () -> Response<JSONAPIDocument<T>>): Result<T> = safeApiCall(block).let { result ->
+    result.data?.get()?.let { Result.Success(it) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
 }
 
 suspend fun <T, R> callDocument(
-    block: suspend () -> Response<ApiEnvelope<T>>,
+    block: suspend () -> Response<JSONAPIDocument<T>>,
     mapper: (T) -> R
-): Result<R> = call(block).let { result ->
-    result.data?.data?.let { Result.Success(mapper(it)) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
+): Result<R> = safeApiCall(block).let { result ->
+    result.data?.get()?.let { Result.Success(mapper(it)) } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.PUT
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,11 +13,11 @@ interface NotificationApi {
    * The per=all query is fixed in the path, so this call takes no paging arguments.
    */
   @GET("api/v1/customer/notifications?per=all")
-  suspend fun getNotifications(): ApiResponse<ListResponse<Notification>>
+  suspend fun getNotifications(): Response<ListResponse<Notification>>
 
   @GET("api/v1/customer/notifications/{id}")
-  suspend fun getNotification(@Path("id") id: Long): ApiResponse<Notification>
+  suspend fun getNotification(@Path("id") id: Long): Response<Notification>
 
   @PUT("api/v1/customer/notifications/read_all")
-  suspend fun markAllAsRead(): ApiResponse<Unit>
+  suspend fun markAllAsRead(): Response<Unit>
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -88,5 +89,5 @@ interface OrderApi {
     suspend fun toCart(
         @Path("id") id: String,
         @Query("fields[cart]") fields: String
-    ): Response<ApiEnvelope<RecreateCartResponse>>
+    ): Response<JSONAPIDocument<RecreateCartResponse>>
 }

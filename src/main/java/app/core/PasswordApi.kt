@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -13,11 +14,11 @@ interface PasswordApi {
      * Paths are relative to the Retrofit base URL.
      */
     @PUT("api/v1/customer/change_password")
-    suspend fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): ApiResponse<Message>
+    suspend fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Response<Message>
 
     /**
      * Reset uses POST while change uses PUT.
      */
     @POST("api/v1/customer/reset_password")
-    suspend fun resetPassword(@Body restorePasswordRequest: RestorePasswordRequest): ApiResponse<Message>
+    suspend fun resetPassword(@Body restorePasswordRequest: RestorePasswordRequest): Response<Message>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -20,7 +22,7 @@ interface PaymentApi {
         @Path("store_id") storeId: Int,
         @Query("fields[payment_option]") requestFields: String,
         @Query("order_id") orderId: Int
-    ): ApiResponse<ApiEnvelope<List<PaymentOptions>>>
+    ): Response<JSONAPIDocument<List<PaymentOptions>>>
 
     /**
      * Creates a payment transaction for the order; the response carries the payment link.
@@ -29,5 +31,5 @@ interface PaymentApi {
     suspend fun createPaymentTransaction(
         @Path("order_id") orderId: Int,
         @Body paymentOptionRequestBody: PaymentOptionRequestBody
-    ): ApiResponse<ApiEnvelope<PaymentLinkResponse>>
+    ): Response<JSONAPIDocument<PaymentLinkResponse>>
 }

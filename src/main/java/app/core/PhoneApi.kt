@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -16,16 +17,16 @@ interface PhoneApi {
      * per=all requests the whole list in one call, so this method takes no page argument.
      */
     @GET("api/v1/customer/phones?per=all")
-    suspend fun getPhones(): ApiResponse<ListResponse<Phone>>
+    suspend fun getPhones(): Response<ListResponse<Phone>>
 
     /**
      * Deleting returns the list wrapper rather than a single Phone.
      */
     @DELETE("api/v1/customer/phones/{phone_id}")
-    suspend fun deletePhone(@Path("phone_id") id: Int): ApiResponse<ListResponse<Phone>>
+    suspend fun deletePhone(@Path("phone_id") id: Int): Response<ListResponse<Phone>>
 
     @POST("api/v1/customer/phones")
-    suspend fun createPhone(@Body body: CreatePhoneRequest): ApiResponse<Phone>
+    suspend fun createPhone(@Body body: CreatePhoneRequest): Response<Phone>
 
     /**
      * phoneId selects the record in the path, and the body carries the new values.
@@ -34,5 +35,5 @@ interface PhoneApi {
     suspend fun updatePhone(
         @Path("phone_id") phoneId: Int,
         @Body body: UpdatePhoneRequest
-    ): ApiResponse<Phone>
+    ): Response<Phone>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -24,14 +26,14 @@ interface ProductApi {
         @Query("fields[store_product]") storeProductFields: String,
         @Query("filter_tag_id") tagId: Int?,
         @QueryMap options: Map<String, String>
-    ): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+    ): Response<JSONAPIDocument<List<StoreProduct>>>
 
     @GET("api/v3/customer/stores/{store_id}/products/{id}/also_bought")
     suspend fun getAlsoBought(
         @Path("store_id") storeId: String,
         @Path("id") productId: String,
         @Query("fields[store_product]") storeProductFields: String
-    ): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+    ): Response<JSONAPIDocument<List<StoreProduct>>>
 
     /**
      * searchId and include may be null and are then omitted; the field lists are always sent.
@@ -44,13 +46,13 @@ interface ProductApi {
         @Query("fields[store_product]") storeProductFields: String,
         @Query("fields[product_photo]") photoFields: String,
         @Query("include") photoText: String?
-    ): ApiResponse<ApiEnvelope<StoreProduct>>
+    ): Response<JSONAPIDocument<StoreProduct>>
 
     /**
      * The caller supplies the whole request URL; relative values resolve against the base URL.
      */
     @GET
-    suspend fun getByUrl(@Url url: String): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+    suspend fun getByUrl(@Url url: String): Response<JSONAPIDocument<List<StoreProduct>>>
 
     /**
      * Unlike getFilters, search is required here; paging and options work as in getProducts.
@@ -65,14 +67,14 @@ interface ProductApi {
         @Query("page") page: String,
         @Query("fields[store_product]") storeProductFields: String,
         @QueryMap options: Map<String, String>
-    ): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+    ): Response<JSONAPIDocument<List<StoreProduct>>>
 
     @GET("api/v3/customer/stores/{store_id}/products/{id}/related_products")
     suspend fun getRelatedProducts(
         @Path("store_id") storeId: String,
         @Path("id") id: String,
         @Query("fields[store_product]") storeProductFields: String
-    ): ApiResponse<ApiEnvelope<List<StoreProduct>>>
+    ): Response<JSONAPIDocument<List<StoreProduct>>>
 
     /**
      * Uses the same narrowing keys as the listing calls, but has no paging or field selection.
@@ -84,5 +86,5 @@ interface ProductApi {
         @Query("search") searchString: String?,
         @Query("discounted") withDiscount: String?,
         @Query("filter_tag_id") tagId: Int?
-    ): ApiResponse<ApiEnvelope<List<StoreProductFilter>>>
+    ): Response<JSONAPIDocument<List<StoreProductFilter>>>
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,13 +19,13 @@ interface ProductsApi {
     suspend fun products(
         @Path(value = "store_id") storeId: Int,
         @Query("search") query: String
-    ): ApiResponse<ListResponse<Product>>
+    ): Response<ListResponse<Product>>
 
     @GET("api/v1/customer/stores/{store_id}/products/autocomplete")
     suspend fun autocomplete(
         @Path(value = "store_id") storeId: Int,
         @Query("query") query: String
-    ): ApiResponse<List<String>>
+    ): Response<List<String>>
 
     /**
      * Paged: "page" is the page number and "per" the page size.
@@ -34,7 +35,7 @@ interface ProductsApi {
         @Path(value = "store_id") storeId: Int,
         @Query("page") page: Int,
         @Query("per") perPage: Int
-    ): ApiResponse<ListResponse<Product>>
+    ): Response<ListResponse<Product>>
 
     /**
      * Reports a product as incorrect; the reply body is dropped as Unit.
@@ -44,5 +45,5 @@ interface ProductsApi {
         @Path("store_id") storeId: Int,
         @Path("id") productId: Int,
         @Body request: CreateIncorrectProductRequest
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -11,7 +13,7 @@ import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 interface ProfileApi {
 
   @GET("api/v3/customer/profile")
-  suspend fun getProfileV3(@Query("fields[profile]") fieldSet: String?): ApiResponse<ApiEnvelope<ProfileV3>>
+  suspend fun getProfileV3(@Query("fields[profile]") fieldSet: String?): Response<JSONAPIDocument<ProfileV3>>
 
   /**
    * The update uses the v1 path and returns Profile, not ProfileV3.
@@ -19,5 +21,5 @@ interface ProfileApi {
   @PUT("api/v1/customer/profile")
   suspend fun updateProfile(
       @Body request: UpdateExistingProfileRequest
-  ): ApiResponse<Profile>
+  ): Response<Profile>
 }

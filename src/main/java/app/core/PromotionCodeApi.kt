@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -8,18 +9,18 @@ import ru.cynetro.tons.data.request.PromoCodeRequest
 
 /**
  * The order id goes into the path. Both calls send a PromoCodeRequest and return the order wrapped
- * in ApiResponse.
+ * in retrofit2.Response.
  */
 interface PromotionCodeApi {
     @POST("api/v2/customer/orders/{id}/apply_promotion_code")
     suspend fun applyPromotionCode(
         @Path("id") orderId: Int,
         @Body request: PromoCodeRequest
-    ): ApiResponse<OrderV2>
+    ): Response<OrderV2>
 
     @POST("api/v2/customer/orders/{id}/revoke_promotion_code")
     suspend fun revokePromotionCode(
         @Path("id") orderId: Int,
         @Body request: PromoCodeRequest
-    ): ApiResponse<OrderV2>
+    ): Response<OrderV2>
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**

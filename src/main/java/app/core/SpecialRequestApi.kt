@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.PUT
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -18,7 +20,7 @@ interface SpecialRequestApi {
     suspend fun getSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int
-    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+    ): Response<JSONAPIDocument<SpecialRequest>>
 
     /**
      * The only call without an id segment.
@@ -27,21 +29,21 @@ interface SpecialRequestApi {
     suspend fun createSpecialRequest(
         @Path("store_id") storeId: Int,
         @Body body: CreateSpecialRequestBody,
-    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+    ): Response<JSONAPIDocument<SpecialRequest>>
 
     /**
-     * Every call, delete included, returns a single request wrapped in ApiEnvelope.
+     * Every call, delete included, returns a single request wrapped in JSONAPIDocument.
      */
     @PUT("api/v3/customer/stores/{store_id}/special_requests/{id}")
     suspend fun updateSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int,
         @Body body: UpdateSpecialRequestBody
-    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+    ): Response<JSONAPIDocument<SpecialRequest>>
 
     @DELETE("api/v3/customer/stores/{store_id}/special_requests/{id}")
     suspend fun deleteSpecialRequest(
         @Path("store_id") storeId: Int,
         @Path("id") specialRequestId: Int
-    ): ApiResponse<ApiEnvelope<SpecialRequest>>
+    ): Response<JSONAPIDocument<SpecialRequest>>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -12,14 +14,14 @@ interface StoreApi {
   suspend fun getStores(
       @Query("area_id") areaId: Int,
       @Query("fields[store]") fields: String
-  ): ApiResponse<ApiEnvelope<List<Store>>>
+  ): Response<JSONAPIDocument<List<Store>>>
 
   @GET("api/v3/customer/stores/{store_id}")
   suspend fun getStore(
       @Path("store_id") storeId: Int,
       @Query("fields[store]") fields: String,
       @Query("area_id") areaId: String?
-  ): ApiResponse<ApiEnvelope<Store>>
+  ): Response<JSONAPIDocument<Store>>
 
   /**
    * fields[department] is a JSON:API sparse-fieldset filter on department attributes.
@@ -28,7 +30,7 @@ interface StoreApi {
   suspend fun getPromoFront(
       @Path("store_id") storeId: Int,
       @Query("fields[department]") fields: String
-  ): ApiResponse<ApiEnvelope<List<Department>>>
+  ): Response<JSONAPIDocument<List<Department>>>
 
   /**
    * No fields filter is sent here, unlike promo_front.
@@ -36,5 +38,5 @@ interface StoreApi {
   @GET("api/v3/customer/stores/{store_id}/store_front")
   suspend fun getStoreFront(
       @Path("store_id") storeId: Int
-  ): ApiResponse<ApiEnvelope<List<Department>>>
+  ): Response<JSONAPIDocument<List<Department>>>
 }

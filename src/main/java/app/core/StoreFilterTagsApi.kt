@@ -1,5 +1,6 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,5 +13,5 @@ interface StoreFilterTagsApi {
     @GET("api/v3/customer/stores/{store_id}/filter_tags")
     suspend fun getFilterTags(
         @Path("store_id") storeId: Int
-    ): Response<ApiEnvelope<List<StoreFrontFilterTag>>>
+    ): Response<JSONAPIDocument<List<StoreFrontFilterTag>>>
 }

@@ -4,17 +4,21 @@ import android.content.Context;
 
 import com.adjust.sdk.Adjust;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import ru.cynetro.tons.data.model.Credentials;
 
 /**
  * Sets the language and device-type headers on every request. The device, advertising-id and
  * customer headers are added only when the stored credentials carry a non-empty auth token.
  */
-public final class HeadersInterceptor implements Interceptor {
+public final class CredentialsInterceptor implements Interceptor {
     public final Context context;
     public final CredentialsHelper credentialsHelper;
 
-    public HeadersInterceptor(Context context, CredentialsHelper credentialsHelper) {
+    public CredentialsInterceptor(Context context, CredentialsHelper credentialsHelper) {
         this.context = context;
         this.credentialsHelper = credentialsHelper;
     }
@@ -26,12 +30,12 @@ public final class HeadersInterceptor implements Interceptor {
         Context context = this.context;
         CredentialsHelper credentialsHelper = this.credentialsHelper;
         Request request = chain.request();
-        // StoreInfo is built on first use and then kept in AppStatics.storeInfo for later
+        // StoreInfo is built on first use and then kept in AnalyticsTracker.storeInfo for later
         // requests.
-        StoreInfo storeInfo = AppStatics.storeInfo;
+        StoreInfo storeInfo = AnalyticsTracker.INSTANCE.getStoreInfo();
         if (storeInfo == null) {
             storeInfo = new StoreInfo(context);
-            AppStatics.storeInfo = storeInfo;
+            AnalyticsTracker.INSTANCE.setStoreInfo(storeInfo);
         }
         String language = storeInfo.getLanguage();
         Request.Builder builder = new Request.Builder(request);
@@ -47,7 +51,7 @@ public final class HeadersInterceptor implements Interceptor {
         builder.removeHeader("X-Device-id");
         builder.addHeader("X-Language", language);
         builder.addHeader("X-Device-type", "android");
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
         Credentials credentials = credentialsHelper.getCredentials();
         // str ends up as the auth token, or "" when there are no credentials or no token. email
         // falls back to "" in the same way.
@@ -64,9 +68,9 @@ public final class HeadersInterceptor implements Interceptor {
             // The device id comes from the analytics context only while nothing is cached. Once
             // found, it is cached so later requests skip the lookup. If any step yields null, this
             // request gets no X-Device-id and the lookup runs again next time.
-            String cachedDeviceId = AnalyticsTracker.cachedDeviceId;
+            String cachedDeviceId = AnalyticsTracker.INSTANCE.getCachedDeviceId();
             if (cachedDeviceId == null) {
-                com.segment.analytics.Analytics analytics = AnalyticsTracker.analytics;
+                com.segment.analytics.Analytics analytics = AnalyticsTracker.INSTANCE.getAnalytics();
                 if (analytics != null) {
                     com.segment.analytics.AnalyticsContext analyticsContext = analytics.getAnalyticsContext();
                     if (analyticsContext != null) {
@@ -76,7 +80,7 @@ public final class HeadersInterceptor implements Interceptor {
                             if (id != null) {
                                 cachedDeviceId = id.toString();
                                 if (cachedDeviceId != null) {
-                                    AnalyticsTracker.cachedDeviceId = cachedDeviceId;
+                                    AnalyticsTracker.INSTANCE.setCachedDeviceId(cachedDeviceId);
                                     str2 = cachedDeviceId;
                                 }
                             }
@@ -89,19 +93,19 @@ public final class HeadersInterceptor implements Interceptor {
             if (str2 != null) {
                 builder.addHeader("X-Device-id", str2);
             }
-            String str3 = AnalyticsTracker.amazonAdid;
+            String str3 = AnalyticsTracker.INSTANCE.getAmazonAdId();
             if (str3 != null) {
                 builder.addHeader("X-Amazon-adid", str3);
             }
-            String str4 = AnalyticsTracker.googleAdid;
+            String str4 = AnalyticsTracker.INSTANCE.getGoogleAdid();
             if (str4 != null) {
                 builder.addHeader("X-google-adid", str4);
             }
             // A null adid from Adjust is not cached, so it is asked for again on the next request.
-            if (AnalyticsTracker.adjustAdid == null) {
-                AnalyticsTracker.adjustAdid = Adjust.getAdid();
+            if (AnalyticsTracker.INSTANCE.getAdjustAdid() == null) {
+                AnalyticsTracker.INSTANCE.setAdjustAdid(Adjust.getAdid());
             }
-            String str5 = AnalyticsTracker.adjustAdid;
+            String str5 = AnalyticsTracker.INSTANCE.getAdjustAdid();
             if (str5 != null) {
                 builder.addHeader("X-Adjust-Device-id", str5);
             }

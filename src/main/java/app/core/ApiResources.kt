@@ -26,11 +26,12 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 /**
  * Holds the model classes as one fixed array. Adding a model means adding its class here.
  */
-object JsonApiModels {
+object ApiResources {
     /**
      * Typed Class<out Any> so that any model class fits. Order and duplicates are not checked.
      */
-    val modelClasses = arrayOf<Class<out Any>>(
+    @JvmField
+    val CLASSES = arrayOf<Class<out Any>>(
         Banner::class.java,
         BannerImage::class.java,
         AddressResponse::class.java,
