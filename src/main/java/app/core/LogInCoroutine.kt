@@ -23,7 +23,7 @@ class LogInCoroutine(
         if (loginSessionResult.succeeded) {
             loginSessionResult.data?.let { session ->
                 deps.sessionStore.saveToken(credentials.email, session.token)
-                AnalyticsTracker.signInWay = SignInType.EMAIL
+                AnalyticsTracker.signInType = SignInType.EMAIL
             }
         }
 
@@ -61,7 +61,7 @@ class LogInCoroutine(
                     properties.map.put("email", profile.email)
                     properties.map.put("userId", profile.userId)
                     properties.map.put("phone", profile.phone)
-                    AnalyticsTracker.signInWay?.let { signInWay ->
+                    AnalyticsTracker.signInType?.let { signInWay ->
                         properties.map.put("social_sign_in", signInWay.type)
                     }
                     analytics.track("Signed In", properties, null)

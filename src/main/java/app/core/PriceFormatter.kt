@@ -197,7 +197,7 @@ inline fun SpannableString.applyPriceSpans(
     end: Int,
     color: Int
 ) {
-    val textColor = context.colorOf(color)
+    val textColor = context.getColorUi(color)
     setSpan(
         ForegroundColorSpan(textColor),
         start,
@@ -335,12 +335,12 @@ inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): 
         // opened. It is drawn without an underline, in the primary color.
         val myClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                onLinkClick.consume(span.url)
+                onLinkClick.accept(span.url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
-                ds.color = context.colorOf(R.color.tonsPrimary)
+                ds.color = context.getColorUi(R.color.tonsPrimary)
             }
         }
         ssb.setSpan(myClickableSpan, start, end, flags)
@@ -348,4 +348,21 @@ inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): 
         ssb.removeSpan(span)
     }
     return ssb
+}
+
+/**
+ * The price helpers above under the names the models call them by.
+ */
+object PriceFormatter {
+    /** Unparseable or null text gives 0. */
+    fun parsePrice(value: String?): BigDecimal = value.toBigDecimalOrZero()
+
+    /** Null, NaN and infinities give 0. */
+    fun doubleToDecimal(value: Double?): BigDecimal = value.toBigDecimalOrZero()
+
+    /** Rounded to two decimals without trailing zeros, so equal amounts compare equal with ==. */
+    fun copyDecimal(value: BigDecimal): BigDecimal = value.roundToTwoDecimals()
+
+    /** "12.345" gives "12.35" and "10.00" gives "10". */
+    fun formatPrice(value: BigDecimal): String = value.toPlainString().formatPrice()
 }

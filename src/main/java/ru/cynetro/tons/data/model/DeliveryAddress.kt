@@ -3,6 +3,7 @@ package ru.cynetro.tons.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.parcelableCreator
 import ru.cynetro.tons.data.request.UpdateAddressRequest
 
 /**
@@ -117,7 +118,7 @@ data class DeliveryAddress(
         override fun createFromParcel(parcel: Parcel): DeliveryAddress {
             // Reads must follow the write order, including each presence flag before its value.
             return DeliveryAddress(
-                if (parcel.readInt() == 0) null else Area.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Area>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

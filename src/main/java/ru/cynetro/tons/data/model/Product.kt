@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.core.PriceFormatter
 import core.TextNormalizer
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 import ru.cynetro.tons.data.model.jsonapi.NutritionFact
 import ru.cynetro.tons.data.response.ListResponse
 
@@ -166,7 +167,7 @@ data class Product(
                 val details = source.readString()
                 val looseProduct = if (source.readInt() == 0) null else source.readInt() != 0
                 val priceAffix = source.readString()
-                val quantityAttrs = if (source.readInt() == 0) null else QuantityAttrs.CREATOR.createFromParcel(source)
+                val quantityAttrs = if (source.readInt() == 0) null else parcelableCreator<QuantityAttrs>().createFromParcel(source)
                 val categories = if (source.readInt() == 0) null else {
                     // A count of 0 gives the empty range 1..0, so the result is an empty list
                     // rather than null.

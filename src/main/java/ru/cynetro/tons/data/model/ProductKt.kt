@@ -10,10 +10,10 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProduct
  */
 fun StoreProduct.toProduct() = Product(
     id = id?.toInt(),
-    stock = outOfStock,
-    imageUrl = thumbnail,
-    regularPrice = originalTonsPrice?.toString().orEmpty(),
-    salePrice = discountTonsPrice?.toString().orEmpty(),
+    outOfStock = outOfStock,
+    thumbnail = thumbnail,
+    originalTonsPrice = originalTonsPrice?.toString().orEmpty(),
+    discountTonsPrice = discountTonsPrice?.toString().orEmpty(),
     name = name,
     unitValue = unitValue,
     badge = badge,

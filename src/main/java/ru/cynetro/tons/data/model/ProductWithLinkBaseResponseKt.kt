@@ -11,5 +11,5 @@ import ru.cynetro.tons.data.model.jsonapi.toProductWithAmounts
 /**
  * A null data stays null, and links are passed through unchanged.
  */
-fun StoreProductBaseResponse.toProductWithAmounts(amounts: HashMap<Int, BigDecimal>): ProductWithLinkBaseResponse =
+fun StoreProductBaseResponse.toProductWithAmounts(amounts: HashMap<Int, BigDecimal?>): ProductWithLinkBaseResponse =
     ProductWithLinkBaseResponse(data?.toProductWithAmounts(amounts), this.links)

@@ -40,21 +40,21 @@ data class AddressResponse(
         // A null area name or street appears as "null". For example, "North" and "Street 5" give
         // "North -  5".
         val label = listOf(areaName, street.removeStreetLabel()).joinToString(" - ")
-        // The area id is left empty; only the name, cost and label are filled.
+        // The governorate is left empty; only the name, id and label are filled.
         val area = Area(
-            id = "",
+            governorate = "",
             name = areaName.orEmpty(),
-            cost = areaId ?: -1,
-            display_name = label
+            id = areaId ?: -1,
+            deliveryAddressLabel = label
         )
         return DeliveryAddress(
             area = area,
-            address = label,
-            building_name_number = houseBuildingNameAndNumber,
-            street_number = street.removeStreetLabel(),
+            label = label,
+            houseBuildingNameAndNumber = houseBuildingNameAndNumber,
+            street = street.removeStreetLabel(),
             // second word of the block when there is one, otherwise the block as is
-            block_number = block?.split(" ")?.takeIf { it.size > 1 }?.get(1) ?: block,
-            coordinates = "$latitude,$longitude"
+            block = block?.split(" ")?.takeIf { it.size > 1 }?.get(1) ?: block,
+            location = "$latitude,$longitude"
         )
     }
 }

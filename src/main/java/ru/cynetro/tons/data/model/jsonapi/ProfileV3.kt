@@ -3,7 +3,6 @@ package ru.cynetro.tons.data.model.jsonapi
 import com.github.jasminb.jsonapi.annotations.Id
 import com.github.jasminb.jsonapi.annotations.Type
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.core.StringConversions
 import ru.cynetro.tons.data.model.Profile
 
 @Type("profile")
@@ -36,7 +35,7 @@ data class ProfileV3(
             null,
             email,
             blocked,
-            this.id?.let { StringConversions.convert(it) },
+            this.id?.toLongOrNull(),
             firstName,
             lastName,
             language,

@@ -3,29 +3,29 @@ package ru.cynetro.tons.data.model.params
 import ru.cynetro.tons.data.request.UpdateOrderRequest
 
 fun CheckoutParams.toUpdateOrderRequest(): UpdateOrderRequest {
-    // needToCallMeBeforeDelivery is false only when the preference is exactly "no_contact". A
+    // customerAvailableForContact is false only when the preference is exactly "no_contact". A
     // missing phone or preference still gives true. With no delivery address, every address field,
-    // including area_id, is null.
+    // including areaId, is null.
     return UpdateOrderRequest(
-        area_id = deliveryAddress?.area?.id?.toString(),
+        areaId = deliveryAddress?.area?.id?.toString(),
         block = deliveryAddress?.block,
         street = deliveryAddress?.street,
-        building = deliveryAddress?.houseBuildingNameAndNumber,
+        houseBuildingNameAndNumber = deliveryAddress?.houseBuildingNameAndNumber,
         avenue = deliveryAddress?.avenue,
         officeOrApartment = deliveryAddress?.officeOrApartment,
         floor = deliveryAddress?.floor,
         paci = deliveryAddress?.paci,
         location = deliveryAddress?.location,
-        deliveryNotes = deliveryAddress?.deliveryInstructions,
-        contactPhoneNumber = phone?.phoneNumber,
-        contactPhonePreference = phone?.contactPreference,
-        needToCallMeBeforeDelivery = phone?.contactPreference != "no_contact",
+        deliveryInstructions = deliveryAddress?.deliveryInstructions,
+        phone = phone?.phoneNumber,
+        contactPreference = phone?.contactPreference,
+        customerAvailableForContact = phone?.contactPreference != "no_contact",
         creditsRefund = creditsRefund,
         deliveryDate = deliveryTimeslot?.date,
-        preferredDeliveryTimeSlotId = deliveryTimeslot?.id,
+        deliveryTimeslotId = deliveryTimeslot?.id,
         customerNotes = customerNotes,
-        loyaltyCardNumber = loyaltyCard?.number,
+        customerLoyaltyCard = loyaltyCard?.number,
         label = deliveryAddress?.label,
-        usedCreditsAmount = usedCreditsAmount
+        creditsAmount = usedCreditsAmount
     )
 }

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Messages of the exceptions that stand in for a missing throwable when a result has no data.
+ */
+object ErrorMessages {
+    const val UNSUPPORTED_OPERATION = "The result holds no data"
+}
