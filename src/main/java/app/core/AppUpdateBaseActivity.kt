@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.segment.analytics.Properties
 import com.welronex.appupdatewrapper.AppUpdateLifecycleStateMachine
 import com.tons.consumer.R
@@ -28,11 +30,11 @@ import ru.cynetro.tons.ui.home.HomeActivity
 /**
  * Base Activity class for common initialization routines
  */
-abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdateView {
+abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, UpdateView {
     /**
      * Holds the current update flow; it is cleaned up and replaced whenever a new flow starts.
      */
-    var updateStateMachine: UpdateStateMachine? = null
+    var updateStateMachine: AppUpdateCallbacks? = null
 
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var inAppUpdatesComponent: UpdateTimestampTracker
@@ -54,34 +56,34 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
     var resultLauncher: ActivityResultLauncher<Intent>? = null
     var activityResultCode: Int = -1
 
-    override fun startUpdateFlow(appUpdateManager: UpdateManager, settings: UpdateFlowSettings) {
+    override fun startUpdateFlow(appUpdateManager: AppUpdateManager, settings: AppUpdateInfo) {
         val aus = AppUpdateLifecycleStateMachine(
             lifecycle,
             appUpdateManager,
             this,
             settings,
-            ReflectionHelper.INSTANCE
+            AlwaysOnFlowBreaker
         )
         // The new machine starts before the old one is cleaned up and the reference replaced.
-        aus.Goose(UpdateFlowStates.Initial())
-        updateStateMachine?.cleanup()
+        aus.setState(UpdateFlowStates.Initial())
+        updateStateMachine?.detach()
         updateStateMachine = aus
     }
 
     override fun onUpdateFinished() {
-        inAppUpdatesComponent.finishUpdate()
+        inAppUpdatesComponent.updateTimestamp()
     }
 
-    override fun startAlternateUpdateFlow(appUpdateManager: UpdateManager, settings: UpdateFlowSettings) {
+    override fun startAlternateUpdateFlow(appUpdateManager: AppUpdateManager, settings: AppUpdateInfo) {
         val aus = AppUpdateLifecycleStateMachine(
             lifecycle,
             appUpdateManager,
             this,
             settings,
-            ReflectionHelper.INSTANCE
+            AlwaysOnFlowBreaker
         )
-        aus.Goose(AppUpdateFlow.Initial())
-        updateStateMachine?.cleanup()
+        aus.setState(AppUpdateFlow.Initial())
+        updateStateMachine?.detach()
         updateStateMachine = aus
     }
 
@@ -100,17 +102,17 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
     }
 
     override fun onUpdateSkipped() {
-        inAppUpdatesComponent.finishUpdate()
+        inAppUpdatesComponent.updateTimestamp()
     }
 
     /**
      * finishUpdate runs even when no dialog is shown.
      */
     override fun onNewUpdateAvailable() {
-        inAppUpdatesComponent.finishUpdate()
+        inAppUpdatesComponent.updateTimestamp()
         if (!isFinishing) {
             val dialog = createDialog(R.string.new_app_update_available)
-            dialog.setPositiveButton(R.string.button_ok, OkButtonListener.INSTANCE)
+            dialog.setPositiveButton(R.string.button_ok, null)
             dialog.show()
         }
     }
@@ -134,7 +136,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
     }
 
     fun showUpdateErrorDialog() {
-        inAppUpdatesComponent.finishUpdate()
+        inAppUpdatesComponent.updateTimestamp()
         if (!isFinishing) {
             val dialog = createDialog(R.string.error_during_app_update)
             dialog.setPositiveButton(R.string.button_ok, null)
@@ -179,11 +181,17 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
      */
     open fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         // A result the update state machine takes is not passed on to the fragment.
-        if (updateStateMachine?.checkActivityResult(requestCode, resultCode) == true) return
+        if (updateStateMachine?.onActivityResult(requestCode, resultCode) == true) return
         val fragment = supportFragmentManager.findFragmentById(containerId)
         if (fragment is BaseFragment3) {
             fragment.handleActivityResult(data, requestCode, resultCode)
         }
+    }
+
+    /** Play's update screens report their results here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        dispatchActivityResult(data, requestCode, resultCode)
     }
 
     override fun onBackPressed() {
@@ -272,7 +280,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         super.onCreate(savedInstanceState)
 
         // Registration has to happen before the activity starts, which onCreate satisfies.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultForwarder(this))
 
         // Reports the screen view when a subclass supplies a screen name
         if (screenName().isNotEmpty()) {
@@ -297,14 +305,14 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
     override fun onStart() {
         super.onStart()
         val component = inAppUpdatesComponent
-        component.attachedView = this
-        val lastUpdateTime = component.preferences.sharedPreferences.getLong("last_update_time_stamp", 0L)
+        component.listener = this
+        val lastUpdateTime = component.preferenceHelper.preferences.getLong("last_update_time_stamp", 0L)
         val currentTimeMillis = System.currentTimeMillis()
         // Checks for a new version at most once every six hours
         if (!(lastUpdateTime != 0L && currentTimeMillis - lastUpdateTime <= 21600000L) &&
-            component.checkInProgress.compareAndSet(false, true)
+            component.started.compareAndSet(false, true)
         ) {
-            component.updateManager.requestUpdateInfo().addListener(UpdateInfoListener(component))
+            component.updateManager.appUpdateInfo.addOnCompleteListener(UpdateInfoListener(component))
         }
         if (!CompletionState.isRootAlertSuppressed() && RootChecker.isDeviceRooted(this)) {
             createDialog(R.string.device_rooted_alert_message).apply {
@@ -319,8 +327,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateHost, AppUpdat
         val component = inAppUpdatesComponent
         // The reference is cleared only if it still points here, so a newer activity that attached
         // in its onStart keeps it.
-        if (this == component.attachedView) {
-            component.attachedView = null
+        if (this == component.listener) {
+            component.listener = null
         }
         super.onDestroy()
     }

@@ -1,9 +1,12 @@
 package app.core
 
 import android.app.Activity
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.welronex.appupdatewrapper.AppUpdateException
 
 /**
@@ -34,12 +37,12 @@ sealed class AppUpdateFlow : UpdateState() {
 
     fun restart() {
         // Goes straight to Install, skipping the check and download states.
-        start(Install())
+        host.setState(Install())
     }
 
-    class Start : AppUpdateFlow() {
-        override fun begin() {
-            navigator().go(Check())
+    class Initial : AppUpdateFlow() {
+        override fun onStart() {
+            host.setState(Check())
         }
     }
 
@@ -47,31 +50,31 @@ sealed class AppUpdateFlow : UpdateState() {
         var dismissed = false
 
         /**
-         * Once set, begin still shows the checking view but skips routing on the fetched info.
+         * Once set, onStart still shows the checking view but skips routing on the fetched info.
          */
-        override fun onCheckStarted() {
+        override fun onStop() {
             dismissed = true
         }
 
-        override fun begin() {
-            if (navigator().current().isAvailable) {
+        override fun onStart() {
+            if (host.flowBreaker().isAvailable) {
                 withUpdateView {
-                    showChecking()
+                    onUpdateFlowStarted()
                 }
 
                 if (!dismissed) {
-                    navigator().info().run {
+                    host.info().run {
                         // The flow continues only for an available update or one already in
                         // progress; any other availability completes it.
-                        when (updateAvailability) {
-                            UpdateAvailability.UPDATE_AVAILABLE -> navigator().go(UpdateAvailable(this))
+                        when (updateAvailability()) {
+                            UpdateAvailability.UPDATE_AVAILABLE -> host.setState(UpdateAvailable(this))
                             UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
-                                when (installStatus) {
-                                    InstallStatus.PENDING, InstallStatus.DOWNLOADING -> navigator().go(Downloading())
+                                when (installStatus()) {
+                                    InstallStatus.PENDING, InstallStatus.DOWNLOADING -> host.setState(Downloading())
                                     // An install already under way resumes at Install rather than
                                     // downloading again.
                                     InstallStatus.INSTALLING -> restart()
-                                    InstallStatus.DOWNLOADED -> navigator().go(Downloaded())
+                                    InstallStatus.DOWNLOADED -> host.setState(Downloaded())
                                     else -> complete()
                                 }
                             }
@@ -84,19 +87,19 @@ sealed class AppUpdateFlow : UpdateState() {
             }
         }
 
-        override fun onRetry() {
+        override fun onPause() {
             complete()
         }
     }
 
-    class UpdateAvailable(val info: UpdateInfo) : AppUpdateFlow() {
-        override fun onUpdateAvailable() {
-            if (navigator().current().request(info)) {
+    class UpdateAvailable(val info: AppUpdateInfo) : AppUpdateFlow() {
+        override fun onResume() {
+            if (host.flowBreaker().request(info)) {
                 // Only the flexible type is requested; if this update does not allow it, the flow
                 // fails.
                 val updateType = AppUpdateType.FLEXIBLE
                 if (info.isUpdateTypeAllowed(updateType)) {
-                    withUpdateView(RequestUpdateAction(this))
+                    withUpdateView(AppUpdateStarter(this))
                 } else {
                     fail(AppUpdateException("Requested update type not allowed for this update"))
                 }
@@ -119,7 +122,7 @@ sealed class AppUpdateFlow : UpdateState() {
 
             if (REQUEST_CODE_UPDATE == requestCode) {
                 when (resultCode) {
-                    Activity.RESULT_OK -> navigator().go(Downloading())
+                    Activity.RESULT_OK -> host.setState(Downloading())
                     // RESULT_FIRST_USER is reported as a failed update; any other code besides OK
                     // is reported as unknown.
                     Activity.RESULT_FIRST_USER -> fail(AppUpdateException("Update failed"))
@@ -134,35 +137,35 @@ sealed class AppUpdateFlow : UpdateState() {
     class Downloading : AppUpdateFlow() {
         val listener = InstallProgressListener(this)
 
-        override fun onCheckStarted() {
-            // Pairs with addListener in onUpdateAvailable, so progress stops reaching this state
-            // once a new check starts.
-            updateManager().removeListener(listener)
+        override fun detach() {
+            // Pairs with registerListener in onResume, so progress stops reaching this state
+            // once another state replaces it.
+            updateManager().unregisterListener(listener)
         }
 
-        override fun begin() {
+        override fun onStart() {
             withUpdateView {
-                showDownloading()
+                onUpdateFlowResumed()
             }
         }
 
-        override fun onUpdateAvailable() {
-            updateManager().addListener(listener)
+        override fun onResume() {
+            updateManager().registerListener(listener)
         }
 
-        override fun onDownloaded() {
-            // A fresh Check reads the install status again and routes to Downloaded.
-            navigator().go(Check())
+        fun onDownloaded() {
+            // The fetched info still tells the old install status, so this goes to Downloaded at once.
+            host.setState(Downloaded())
         }
     }
 
     class Downloaded : AppUpdateFlow() {
-        override fun onUpdateAvailable() {
-            if (navigator().current().isAvailable) {
+        override fun onResume() {
+            if (host.flowBreaker().isAvailable) {
                 withUpdateView {
                     // The confirmation state is started before the ready prompt is shown.
-                    this@Downloaded.start(ConfirmInstall())
-                    showUpdateReady()
+                    host.setState(ConfirmInstall())
+                    onUpdateDownloaded()
                 }
             } else {
                 complete()
@@ -171,11 +174,11 @@ sealed class AppUpdateFlow : UpdateState() {
     }
 
     class ConfirmInstall : AppUpdateFlow() {
-        override fun onUpdateConfirmed() {
+        override fun reset() {
             restart()
         }
 
-        override fun onUpdateDeclined() {
+        override fun cancel() {
             markDeclined()
             complete()
         }
@@ -184,27 +187,27 @@ sealed class AppUpdateFlow : UpdateState() {
     class Install : AppUpdateFlow() {
         var dismissed = false
 
-        override fun onCheckStarted() {
+        override fun onStop() {
             dismissed = true
         }
 
-        override fun begin() {
+        override fun onStart() {
             val task = updateManager().completeUpdate()
-            val successListener = UpdateCompleteListener(this)
-            val executor = UiExecutors.mainThread
+            val successListener = OnSuccessListener<Void> { complete() }
+            val executor = TaskExecutors.MAIN_THREAD
             // Both listeners run on the main-thread executor, so their state changes happen on the
             // UI thread.
             task.addOnSuccessListener(executor, successListener)
-            task.addOnFailureListener(executor, StateFailureListener(this, 2))
+            task.addOnFailureListener(executor) { fail(AppUpdateException("Update failed", it)) }
             withUpdateView {
-                showInstalling()
+                onUpdateFlowResumed()
             }
         }
 
         /**
-         * A retry while installing ends the flow rather than starting the install again.
+         * Leaving the screen while installing ends the flow rather than starting the install again.
          */
-        override fun onRetry() {
+        override fun onPause() {
             complete()
         }
     }

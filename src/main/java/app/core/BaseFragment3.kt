@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
+import com.segment.analytics.Properties
 
 abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
 
@@ -9,7 +10,7 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
      * A missing argument or missing bundle counts as not from main.
      */
     private val fromMain by lazy { arguments?.getBoolean("KEY_IS_FROM_MAIN", false) == true }
-    private var listener: LifecycleListener? = null
+    private var listener: MainScreenListener? = null
 
     open fun onBackPressedAction() { }
     open fun onResumeAction() { }
@@ -23,18 +24,18 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Null when the host context does not implement LifecycleListener.
-        listener = context as? LifecycleListener
+        // Null when the host context does not implement MainScreenListener.
+        listener = context as? MainScreenListener
 
         // Only screens whose subclass returns a non-empty name are reported, and only while a
         // tracker is set.
         screenName().takeIf { it.isNotEmpty() }?.let {
             val params = emptyArray<Pair<String, Any>>()
-            val properties = AnalyticsProperties()
+            val properties = Properties()
             for (param in params) {
                 properties.put(param.first, param.second.toString())
             }
-            AnalyticsHolder.tracker?.screen(null, it, properties, null)
+            AnalyticsTracker.analytics?.screen(null, it, properties, null)
         }
     }
 

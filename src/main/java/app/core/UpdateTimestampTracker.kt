@@ -1,11 +1,12 @@
 package app.core
 
+import com.google.android.play.core.appupdate.AppUpdateManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 class UpdateTimestampTracker(
     val preferenceHelper: PreferenceHelper,
-    val repository: UpdateRepository,
-    val timestampSource: TimestampSource,
+    val updateManager: AppUpdateManager,
+    val priorityProvider: UpdatePriorityProvider,
 ) {
     var listener: UpdateListener? = null
     var started: AtomicBoolean = AtomicBoolean(false)

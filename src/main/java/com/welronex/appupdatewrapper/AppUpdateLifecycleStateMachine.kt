@@ -2,22 +2,22 @@ package com.welronex.appupdatewrapper
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.core.AppUpdateCallbacks
 import app.core.AppUpdateStateHost
 import app.core.DefaultState
 import app.core.LifecycleStateHolder
 import app.core.UpdateFlowBreaker
-import app.core.UpdateInfo
-import app.core.UpdateManager
 import app.core.UpdateState
 import app.core.UpdateView
 
 @Suppress("UNUSED")
 internal class AppUpdateLifecycleStateMachine(
     @JvmField val lifecycle: Lifecycle,
-    @JvmField val updateManager: UpdateManager,
+    @JvmField val updateManager: AppUpdateManager,
     @JvmField val view: UpdateView,
-    @JvmField val info: UpdateInfo,
+    @JvmField val info: AppUpdateInfo,
     @JvmField val flowBreaker: UpdateFlowBreaker
 ) : AppUpdateStateHost, AppUpdateCallbacks, LifecycleStateHolder {
     // Initialized before the observer is added, as adding it may dispatch events at once
@@ -37,9 +37,9 @@ internal class AppUpdateLifecycleStateMachine(
         state = DefaultState()
     }
 
-    override fun info(): UpdateInfo = info
+    override fun info(): AppUpdateInfo = info
 
-    override fun updateManager(): UpdateManager = updateManager
+    override fun updateManager(): AppUpdateManager = updateManager
 
     /**
      * Detaches the old state first, then replays the start and resume callbacks the lifecycle has

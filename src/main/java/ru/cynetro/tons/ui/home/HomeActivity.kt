@@ -1,0 +1,47 @@
+package ru.cynetro.tons.ui.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import app.core.BaseActivity
+import app.core.HomeMenuHeader
+import com.tons.consumer.R
+
+/**
+ * Main screen: a fragment container with a side menu
+ */
+class HomeActivity : BaseActivity() {
+    val fragmentContainerId = R.id.homeContainer
+    override val containerId = fragmentContainerId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+    }
+
+    fun openMenu() {
+        findViewById<DrawerLayout>(R.id.homeDrawer).openDrawer(GravityCompat.START)
+    }
+
+    fun menuHeader() = HomeMenuHeader(findViewById(R.id.menuName), findViewById(R.id.menuEmail))
+
+    /** Guests get the log in entry in the menu. */
+    fun setMenuLoggedIn(loggedIn: Boolean) {
+        findViewById<View>(R.id.menuLogIn).visibility = if (loggedIn) View.GONE else View.VISIBLE
+    }
+
+    fun showMessage(message: String) = showSnackbar(message)
+
+    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
+
+    fun replaceFragment(fragment: Fragment) = replaceFragment(this, fragment)
+
+    /** Opens the fragment over the current one; back returns to it. */
+    fun showFragment(fragment: Fragment) = replaceFragment(this, fragment, true)
+
+    fun hasFragment(fragmentClass: Class<out Fragment>) =
+        supportFragmentManager.findFragmentByTag(fragmentClass.simpleName) != null
+}
