@@ -288,12 +288,12 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             val extra = includeExtraProperties()
             val base = includeBaseProperties()
             val pairs = emptyArray<Pair<String, Any>>()
-            val properties = Properties()
+            val properties = AnalyticsEvent()
             if (base) {
-                AnalyticsTracker.addBaseProperties(properties)
+                AnalyticsTracker.addAreaProperties(properties)
             }
             if (extra) {
-                AnalyticsTracker.addExtraProperties(properties, null)
+                AnalyticsTracker.addStoreProperties(properties, null)
             }
             for (pair in pairs) {
                 properties.put(pair.first, pair.second.toString())
