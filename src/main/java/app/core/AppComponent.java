@@ -34,11 +34,11 @@ import okhttp3.OkHttpClient;
 import app.core.fp2;
 import com.github.jasminb.jsonapi.ResourceConverter;
 import com.google.android.play.core.review.ReviewManager;
-import app.core.hu0;
-import app.core.ih3;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.github.jasminb.jsonapi.SerializationFeature;
-import app.core.ms;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.github.jasminb.jsonapi.DeserializationFeature;
@@ -68,6 +68,7 @@ import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -98,7 +99,7 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public Provider<TokenStore> tokenStoreProvider;
 
-  public Provider<FirebaseTokenHolder> firebaseTokenHolderProvider;
+  public Provider<TokenStore> firebaseTokenHolderProvider;
 
   public Provider<PhonesRemoteRepository> phonesRemoteRepositoryProvider;
 
@@ -118,11 +119,11 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public Provider<StoreProductRepository> storeProductRepositoryProvider;
 
-  public Provider<DataSourceImpl> dataSourceImplProvider;
+  public Provider<StoreDataRemoteRepository> dataSourceImplProvider;
 
   public Provider<DataSource> dataSourceProvider;
 
-  public Provider<RepositoryImpl> repositoryImplProvider;
+  public Provider<ContentRemoteRepository> repositoryImplProvider;
 
   public Provider<Repository> repositoryProvider;
 
@@ -134,7 +135,7 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public Provider<ProductRepository> productRepositoryProvider;
 
-  public Provider<Preferences> preferencesProvider;
+  public Provider<CoroutineDispatcher> preferencesProvider;
 
   public Provider<SpecialRequestRemoteRepository> specialRequestRemoteRepositoryProvider;
 
@@ -144,7 +145,7 @@ public final class AppComponent extends DaggerBaseComponent {
 
   public Provider<TimeslotsApi> timeslotsApiProvider;
 
-  public Provider<SocialAuthRepository> socialAuthRepositoryProvider;
+  public Provider<SocialAuthRemoteRepository> socialAuthRepositoryProvider;
 
   public Provider<SocialAuthService> socialAuthServiceProvider;
 
@@ -314,18 +315,22 @@ public final class AppComponent extends DaggerBaseComponent {
     Provider orderReceiptRemoteRepository = new SwitchingProvider<>(this, 29);
     this.orderReceiptRemoteRepositoryProvider = orderReceiptRemoteRepository;
     this.orderReceiptRepositoryProvider = DoubleCheck.provider(orderReceiptRemoteRepository);
-    Provider ratingRemoteRepository = new SwitchingProvider<>(this, 30);
+    Provider ratingRemoteRepository = new SwitchingProvider<>(this, 33);
     this.ratingRemoteRepositoryProvider = ratingRemoteRepository;
     this.issuesRatingApiProvider = DoubleCheck.provider(ratingRemoteRepository);
-    Provider productIncorrectRemoteRepository = new SwitchingProvider<>(this, 31);
+    Provider productIncorrectRemoteRepository = new SwitchingProvider<>(this, 30);
     this.productIncorrectRemoteRepositoryProvider = productIncorrectRemoteRepository;
     this.suspendUseCaseProvider = DoubleCheck.provider(productIncorrectRemoteRepository);
     Provider recentSearchStore = new SwitchingProvider<>(this, 32);
     this.recentSearchStoreProvider = recentSearchStore;
     this.recentItemsStoreProvider = DoubleCheck.provider(recentSearchStore);
-    Provider promotionsRemoteRepository = new SwitchingProvider<>(this, 33);
+    Provider promotionsRemoteRepository = new SwitchingProvider<>(this, 31);
     this.promotionsRemoteRepositoryProvider = promotionsRemoteRepository;
     this.departmentSourceProvider = DoubleCheck.provider(promotionsRemoteRepository);
+    Provider componentBundle = new SwitchingProvider<>(this, 34);
+    this.componentBundleProvider = DoubleCheck.provider(componentBundle);
+    Provider userSession = new SwitchingProvider<>(this, 35);
+    this.userSessionProvider = DoubleCheck.provider(userSession);
   }
 
   @Override
@@ -551,32 +556,12 @@ public final class AppComponent extends DaggerBaseComponent {
               case 0:
               {
                   StoreInfo storeInfo = appComponent.storeInfoProvider.get();
-                  AppComponent component = appComponent;
-                  ReviewModule module = component.reviewModule;
-                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
-                  // Fails before the shared review component is built if the review module is
-                  // absent, so a missing module never leaves a half-built instance in the cache.
-                  Objects.requireNonNull(module);
-                  ReviewManagerComponent managerComponent;
-                  // Lazily creates the shared review manager component once, bound to the application context
-                  synchronized (ReviewManagerCache.class) {
-                      if (ReviewManagerCache.instance == null) {
-                          // Prefers the application context so the long-lived cached component
-                          // does not hold on to a shorter-lived context. It falls back to the
-                          // given context only when getApplicationContext returns null.
-                          Context applicationContext = context.getApplicationContext();
-                          Context appContext = applicationContext != null ? applicationContext : context;
-                          ReviewContextModule reviewContextModule = new ReviewContextModule(appContext);
-                          ReviewManagerCache.instance = new ReviewManagerComponent(reviewContextModule);
-                      }
-                      managerComponent = ReviewManagerCache.instance;
-                  }
-                  // The cast assumes the manager provider yields an InAppReviewManager; any
-                  // other type fails here with ClassCastException.
-                  InAppReviewManager reviewManager = (InAppReviewManager) managerComponent.managerProvider.provide();
+                  // The review library keeps one shared review manager bound to the application
+                  // context.
+                  ReviewManager reviewManager = AppComponent.createReviewManager(appComponent);
                   // A null manager stops construction here rather than passing null into
                   // UpdateTimestampTracker.
-                  ReviewModule.checkNotNullValue(reviewManager, "create(application)");
+                  Preconditions.checkNotNull(reviewManager, "create(application)");
                   ReviewPolicy reviewPolicy = AppComponent.provideReviewPolicy(appComponent);
                   // storeInfo was read first, above. Case 0 therefore needs the storeInfo
                   // provider ready before the update timestamp tracker is requested.
@@ -587,10 +572,10 @@ public final class AppComponent extends DaggerBaseComponent {
               return (T) new StoreInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
               case 2:
-              return (T) new CredentialsHelper(appComponent.storeInfoProvider.get());
+              return (T) new CredentialsHelper(new PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule)));
 
               case 3:
-              return (T) new StoreContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.storeInfoProvider.get());
+              return (T) new TokenStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.storeInfoProvider.get());
 
               case 4:
               return (T) new PhonesRemoteRepository(AppComponent.createApiService(appComponent));
@@ -633,13 +618,12 @@ public final class AppComponent extends DaggerBaseComponent {
                   // Throws NullPointerException when the application module is absent, even
                   // though this case builds nothing from it.
                   Objects.requireNonNull(appComponent.applicationModule);
-                  AtomicInteger threadCounter = new AtomicInteger();
                   // One-thread scheduled pool, so work dispatched through it runs one task at a
-                  // time in submission order. The counter is created per call, so thread
+                  // time in submission order. Each factory numbers its threads from 0, so
                   // numbering restarts for each pool. Every get with this id starts a separate
                   // pool and thread.
                   ScheduledExecutorService executor = Executors.newScheduledThreadPool(1,
-                          new NamedThreadFactory(1, "Single", threadCounter));
+                          new NamedThreadFactory("Single"));
                   return (T) new ExecutorDispatcher(executor);
               }
 
@@ -699,6 +683,17 @@ public final class AppComponent extends DaggerBaseComponent {
 
               case 33:
               return (T) new RatingRemoteRepository(AppComponent.createApiService(appComponent));
+
+              case 34:
+              {
+                  // The area is read from and the selection written to the shared StoreInfo.
+                  StoreInfo storeInfo = appComponent.storeInfoProvider.get();
+                  CoroutineDispatcher dispatcher = NetworkModuleProvider.provide(appComponent.networkModule);
+                  return (T) new ComponentBundle(dispatcher, new SavedAreaRepository(storeInfo, dispatcher), new LocationSelection(storeInfo));
+              }
+
+              case 35:
+              return (T) new UserSession(appComponent.credentialsHelperProvider.get());
 
               default:
               throw new AssertionError(id);
@@ -791,9 +786,9 @@ public final class AppComponent extends DaggerBaseComponent {
     // Fails fast with a NullPointerException if the component was built without intrinsics.
     Objects.requireNonNull(appComponent.intrinsics);
     FirebaseApp firebase = FirebaseApp.getInstance();
-    hu0 remoteConfig = firebase.get(ih3.class).WestHighlandTerrier("firebase");
+    FirebaseRemoteConfig remoteConfig = firebase.get(RemoteConfigComponent.class).get("firebase");
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-    Context context = remoteConfig.WestHighlandTerrier_4;
+    Context context = remoteConfig.context;
     HashMap map = new HashMap<>();
     // Collects the key/value entries of the defaults XML into the map
     try {
@@ -866,23 +861,23 @@ public final class AppComponent extends DaggerBaseComponent {
     // This labeled block lets a JSONException skip applying defaults without leaving the method.
     // The repository is still returned.
     applyDefaults: {
-      ms container;
+      ConfigContainer container;
       try {
-        Date date = ms.Goose;
+        Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
         new JSONObject();
-        Date fetchTime = ms.Goose;
+        Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
         JSONArray emptyArray = new JSONArray();
         JSONObject emptyObject = new JSONObject();
         // The parsed map is the only content. The other parts of the container are empty.
         JSONObject defaults = new JSONObject(map);
-        container = new ms(defaults, fetchTime, emptyArray, emptyObject);
+        container = new ConfigContainer(defaults, fetchTime, emptyArray, emptyObject);
       } catch (JSONException e) {
         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         Tasks.forResult(null);
         break applyDefaults;
       }
       // Reached only when the container was built without an exception.
-      remoteConfig.Goose.Numbat(container).onSuccessTask(contents -> Tasks.forResult(null));
+      remoteConfig.defaultConfigsCache.put(container).onSuccessTask(contents -> Tasks.forResult(null));
     }
     return new RemoteConfigHighlightsRepository(remoteConfig);
   }

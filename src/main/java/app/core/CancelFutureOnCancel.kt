@@ -2,12 +2,11 @@ package app.core
 
 import java.util.concurrent.Future
 
-class CancelFutureOnCancel(private val future: Future<*>) : BaseAdapterDelegate(),
-    (Throwable?) -> Unit {
+class CancelFutureOnCancel(private val future: Future<*>) : (Throwable?) -> Unit {
     /**
      * Cancels only when a cause is given; false lets a running task finish without interruption.
      */
-    override fun onCancel(e: Throwable?) {
+    fun onCancel(e: Throwable?) {
         if (e != null) {
             future.cancel(false)
         }

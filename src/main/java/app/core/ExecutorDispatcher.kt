@@ -12,8 +12,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * A [CoroutineDispatcher] that wraps a provided [Executor].
@@ -49,9 +51,9 @@ class ExecutorDispatcher(
             // CancellationException caused by the rejection, then the block still runs on the
             // fallback dispatcher.
             CancellationException("The task was rejected").apply { initCause(e) }.let {
-                MathUtils.handleCoroutineException(context, it)
+                handleCoroutineException(context, it)
                 // Hand the rejected block over to the fallback dispatcher.
-                (CoroutineDispatchers.fallback as QueueingDispatcher).enqueueTask(block, false)
+                Dispatchers.IO.dispatch(context, block)
             }
         }
     }
@@ -85,7 +87,7 @@ class ExecutorDispatcher(
             schedule(runnable, timeMillis, TimeUnit.MILLISECONDS)
         } catch (e: RejectedExecutionException) {
             CancellationException("The task was rejected").apply { initCause(e) }.let {
-                MathUtils.handleCoroutineException(context, it)
+                handleCoroutineException(context, it)
             }
             // The rejection has already been reported to the context; null tells the caller to
             // fall back.

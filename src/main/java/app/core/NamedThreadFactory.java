@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -16,16 +16,15 @@ public class NamedThreadFactory implements ThreadFactory {
   public final AtomicInteger threadCount = new AtomicInteger();
   public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
 
-  public NamedThreadFactory(@RecentlyNonNull String name) {
+  public NamedThreadFactory(@NonNull String name) {
     this.name = name;
   }
 
-  @RecentlyNonNull
+  @NonNull
   @Override
-  public Thread newThread(@RecentlyNonNull Runnable r) {
-    // The task is wrapped before it reaches the default factory, which supplies the thread
-    // settings; the default name is then replaced.
-    final Thread thread = defaultFactory.newThread(new RunnableWrapper(r));
+  public Thread newThread(@NonNull Runnable r) {
+    // The default factory supplies the thread settings; the default name is then replaced.
+    final Thread thread = defaultFactory.newThread(r);
 
     String name = this.name;
     // Numbering starts at 0 and is shared by every thread from this factory, so name "io" gives

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds the push token repository; preferences is nullable and may be absent.
+ * Holds the push token repository and the dispatcher it runs on, which may be absent.
  */
 class PushTokenHolder(
   val pushTokenRepository: PushTokenRepository,
-  val preferences: Preferences?
+  val preferences: CoroutineDispatcher?
 )

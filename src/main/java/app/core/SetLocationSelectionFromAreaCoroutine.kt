@@ -6,17 +6,16 @@ import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.base.Result
 
 // Loads the area and, on success, sets the location selection from it
-suspend fun CoroutineScope.setLocationSelectionFromAreaCoroutine(useCase: SetLocationSelectionFromArea): Result<*> {
+suspend fun CoroutineScope.setLocationSelectionFromAreaCoroutine(useCase: ComponentBundle): Result<Area> {
     val repository = useCase.repository
     // The fetch runs on the repository's dispatcher, and the rest continues in the caller's
     // context.
-    val result: Result<*> = withContext(repository.dispatcher) { repository.fetchArea() }
+    val result: Result<Area> = withContext(repository.dispatcher) { repository.fetchArea() }
     if (result.succeeded) {
         val data = result.data
         // A successful result without data leaves the selection unchanged.
         if (data != null) {
-            val area = data as Area
-            useCase.locationSelection.setFromArea(area)
+            useCase.locationSelection.setFromArea(data)
         }
     }
     return result

@@ -2,12 +2,12 @@ package app.core
 
 import ru.cynetro.tons.ui.start.StartViewModel
 
-class StartErrorHandler(private val model: StartViewModel) : (Throwable) -> Unit {
+class StartErrorHandler(private val model: StartViewModel) : (Throwable?) -> Unit {
 
     /**
      * The throwable is ignored; loading and error are both set to true.
      */
-    override fun invoke(throwable: Throwable) {
+    override fun invoke(throwable: Throwable?) {
         model.loadingState.setLoading(true)
         model.loadingState.setError(true)
         reportError(model.errorSink)

@@ -20,7 +20,7 @@ import app.core.ActivityResultFragment
 import app.core.ActivityShopBinding
 import app.core.BaseActivity
 import app.core.CredentialsHelper
-import app.core.InAppReviewManager
+import com.google.android.play.core.review.ReviewManager
 import app.core.MainPagerAdapter
 import app.core.MainThreadEventBus
 import app.core.NotificationClickHandler
@@ -63,7 +63,7 @@ class ShopActivity : BaseActivity() {
     lateinit var credentialsHelper: CredentialsHelper
 
     @Inject
-    lateinit var reviewManager: InAppReviewManager
+    lateinit var reviewManager: ReviewManager
 
     val storeFrontViewModel: StoreFrontViewModel by viewModels()
 

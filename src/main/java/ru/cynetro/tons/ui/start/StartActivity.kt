@@ -52,6 +52,9 @@ class StartActivity : ComponentHolderFragmentActivity() {
         viewModel.onboardingRequired.observe(this, ActivityEventObserver(this, 1))
         viewModel.shareLocationRequired.observe(this, ShareLocationRequiredObserver(this))
         viewModel.advertisePermissionRequired.observe(this, AdvertisePermissionObserver(this))
+        // An authorized start goes on to the shop when an area is saved, else to share a location.
+        viewModel.savedAreaEvent.observe(this, OnboardingCompletedObserver(this))
+        viewModel.unsavedAreaEvent.observe(this, ShareLocationRequiredObserver(this))
         // Cleared before the animation runs so any later onCreate, such as after rotation, skips
         // the splash and checks startup state directly.
         if(TonsApplication.appStarted) {

@@ -3,7 +3,6 @@ package ru.cynetro.tons.ui.start
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.AuthorizedUserUpdateCoroutine
 import app.core.BaseViewModel
 import app.core.ComponentBundle
 import app.core.CredentialsHelper
@@ -14,13 +13,14 @@ import app.core.ResultState2
 import app.core.StartAreaSelectedHandler
 import app.core.StartErrorHandler
 import app.core.UserSession
+import app.core.authorizedUserUpdate
 import app.core.emit
 
 class StartViewModel(
     private val credentialsHelper: CredentialsHelper,
     private val preferencesHelper: PreferenceHelper,
     private val permissionStatusProvider: PermissionStatusProvider,
-    private val componentBundle: ComponentBundle,
+    val componentBundle: ComponentBundle,
     private val userSession: UserSession) : BaseViewModel() {
 
     private val mutableOnboardingCompleted = MutableLiveData<Event<Unit>>()
@@ -34,6 +34,40 @@ class StartViewModel(
 
     private val mutableShareLocationRequired = MutableLiveData<Event<Unit>>()
     val shareLocationRequired: LiveData<Event<Unit>> = mutableShareLocationRequired
+
+    /** Set once an authorized start finds an area saved; the user goes on to the shop. */
+    val savedAreaEvent = MutableLiveData<Event<Unit>>()
+
+    /** Set once an authorized start finds no area saved; the user goes on to share a location. */
+    val unsavedAreaEvent = MutableLiveData<Event<Unit>>()
+
+    /** Set when the authorized start fails. */
+    val errorSink = MutableLiveData<Event<Unit?>>()
+
+    val areaState = AreaState()
+
+    val loadingState = LoadingState()
+
+    class AreaState {
+        var isLoading = false
+        var isEnabled = false
+    }
+
+    class LoadingState {
+        val loading = MutableLiveData<Boolean>()
+        val error = MutableLiveData<Boolean>()
+
+        fun setLoading(value: Boolean) {
+            loading.value = value
+        }
+
+        fun setError(value: Boolean) {
+            error.value = value
+        }
+    }
+
+    /** An area counts as saved when StoreInfo holds an area id other than -1. */
+    fun isAreaSaved(): Boolean = componentBundle.repository.storeInfo.loadAreaId() != -1
 
     fun shouldShowAdvertisePermission(): Boolean {
         // The cached flag wins over the stored preference, and a missing preference counts as
@@ -55,8 +89,8 @@ class StartViewModel(
             // A permission status of -1 keeps authorized users off this path, so they fall through
             // to the onboarding steps below.
             credentials != null && permissionStatus != -1 && userSession.currentState() == ResultState2.Status.Authorized ->
-                launchTask(
-                    AuthorizedUserUpdateCoroutine(this, null),
+                launch(
+                    { authorizedUserUpdate() },
                     StartAreaSelectedHandler(this),
                     StartErrorHandler(this)
                 )

@@ -3,7 +3,7 @@ package ru.cynetro.tons.ui.base.inappreviews
 import androidx.lifecycle.LiveData
 import com.google.android.play.core.review.ReviewInfo
 import app.core.BaseViewModel
-import app.core.InAppReviewManager
+import com.google.android.play.core.review.ReviewManager
 import app.core.MutableLiveValue
 import app.core.PreferenceHelper
 
@@ -11,7 +11,7 @@ import app.core.PreferenceHelper
  * Exposes reviewInfo read-only. Only this class can post to _reviewInfo.
  */
 class ReviewViewModel(
-    private val reviewManager: InAppReviewManager,
+    private val reviewManager: ReviewManager,
     private val preferenceHelper: PreferenceHelper
 ) : BaseViewModel() {
 

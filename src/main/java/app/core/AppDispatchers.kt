@@ -1,0 +1,16 @@
+package app.core
+
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+
+/**
+ * Shared dispatchers of the app.
+ */
+@OptIn(InternalCoroutinesApi::class)
+object AppDispatchers {
+    /** Schedules the delays an executor without its own scheduler cannot take. */
+    val delay: Delay by lazy {
+        ExecutorDispatcher(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory("AppDispatchers.delay")))
+    }
+}
