@@ -51,11 +51,13 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -81,7 +83,8 @@ import ru.cynetro.tons.ui.start.StartViewModel;
  * Application-wide dependency graph. Each binding is reached through a SwitchingProvider keyed by
  * an integer id, and the constructor builds every provider field before any of them is used.
  */
-public final class AppComponent extends DaggerBaseComponent {
+public final class AppComponent extends DaggerBaseComponent
+    implements ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
   public final AppComponent appComponent = this;
 
@@ -359,11 +362,41 @@ public final class AppComponent extends DaggerBaseComponent {
     return new RetainedBuilder(appComponent);
   }
 
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceBuilder(appComponent);
+  }
+
+  /**
+   * Service injection needs only the app component; the service field starts null.
+   */
+  public static final class ServiceBuilder implements ServiceComponentBuilder {
+    public Service service;
+    public final AppComponent appComponent;
+
+    public ServiceBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new FirebaseMessagingServiceInjector(appComponent, service);
+    }
+  }
+
   /**
    * Injects the messaging service's fields from the component's providers at injection time. The
    * Service argument is not kept.
    */
-  public static final class FirebaseMessagingServiceInjector extends MessagingServiceMembersInjector {
+  public static final class FirebaseMessagingServiceInjector extends MessagingServiceMembersInjector
+      implements dagger.hilt.android.components.ServiceComponent {
     public final AppComponent appComponent;
 
     public FirebaseMessagingServiceInjector(AppComponent appComponent, Service service) {

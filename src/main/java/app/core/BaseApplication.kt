@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -22,6 +23,9 @@ abstract class BaseApplication : Application(), GeneratedComponentManagerHolder 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
+        // Firebase's init provider starts it first on a device; a host that runs no content
+        // providers gets it here.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)
         (generatedComponent() as AppComponent).injectApplication(this as TonsApplication)
         super.onCreate()
     }

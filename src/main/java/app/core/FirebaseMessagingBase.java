@@ -2,12 +2,15 @@ package app.core;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
 
-public abstract class FirebaseMessagingBase extends FirebaseMessagingService implements ComponentProvider {
+public abstract class FirebaseMessagingBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     
     public final Object lock = new Object();
-    public volatile ComponentHolder component;
+    public volatile ServiceComponentManager component;
     public boolean injected = false;
 
     /**
@@ -15,15 +18,15 @@ public abstract class FirebaseMessagingBase extends FirebaseMessagingService imp
      * threads that skip the lock.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.get();
+        return component.generatedComponent();
     }
 
     @Override
@@ -32,7 +35,7 @@ public abstract class FirebaseMessagingBase extends FirebaseMessagingService imp
         // fields are ready first.
         if (!injected) {
             injected = true;
-            ((FirebaseInjector) getComponent()).inject((TonsFirebaseMessagingService) this);
+            ((MessagingServiceMembersInjector) generatedComponent()).injectMessagingService((TonsFirebaseMessagingService) this);
         }
         super.onCreate();
     }

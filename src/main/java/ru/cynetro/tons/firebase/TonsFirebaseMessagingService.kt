@@ -8,18 +8,14 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import app.core.AnalyticsEvent
-import app.core.AnalyticsHolder
+import app.core.AnalyticsTracker
 import app.core.CredentialsHelper
 import app.core.FirebaseMessagingBase
-import app.core.LocalBroadcastHelper
-import app.core.NotificationBuilder
-import app.core.NotificationStyle
-import app.core.PreferenceHelper
-import app.core.PushMessagingSource
-import app.core.PushRouter
 import app.core.PushTokenHolder
-import app.core.StringConversions
+import app.core.StoreInfo
 import app.core.UiUtils
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adjust.sdk.Adjust
 import com.google.firebase.messaging.RemoteMessage
 import com.tons.consumer.R
@@ -35,20 +31,22 @@ import kotlinx.coroutines.launch
 import ru.cynetro.tons.receivers.NotificationRemovedReceiver
 import ru.cynetro.tons.ui.notifications.NotificationsActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
+import zendesk.messaging.android.push.PushNotifications
+import zendesk.messaging.android.push.PushResponsibility
 
 class TonsFirebaseMessagingService : FirebaseMessagingBase() {
     // region Dependencies
     lateinit var credentialsHelper: CredentialsHelper
-    lateinit var sendPushToken: PushTokenHolder
-    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var pushTokenHolder: PushTokenHolder
+    lateinit var storeInfo: StoreInfo
 
     /**
      * Lazy so the service context is only used after the service is attached, not during
      * construction.
      */
-    val localBroadcastHelper: Lazy<LocalBroadcastHelper> =
+    val localBroadcastHelper: Lazy<LocalBroadcastManager> =
         lazy {
-            LocalBroadcastHelper.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
         }
     // endregion
 
@@ -65,10 +63,10 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
         if (message.data.containsKey(("adjust_purpose"))) {
             return
         }
-        AnalyticsHolder.init(this)
+        AnalyticsTracker.initialize(this)
         val notificationDataString = message.data.toString()
 
-        AnalyticsHolder.analytics?.track(
+        AnalyticsTracker.analytics?.track(
             "Push Notification Received",
             AnalyticsEvent().apply {
                 properties.put("Notification data", notificationDataString)
@@ -81,17 +79,17 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
             WebEngage.get().receive(message.data)
             return
         }
-        when (PushRouter.route(message.data)) {
-            PushMessagingSource.MESSAGING -> {
-                PushRouter.displayNotification(this, message.data)
+        when (PushNotifications.shouldBeDisplayed(message.data)) {
+            PushResponsibility.MESSAGING_SHOULD_DISPLAY -> {
+                PushNotifications.displayNotification(this, message.data)
                 return
             }
 
-            PushMessagingSource.NOTIFICATION -> {
+            PushResponsibility.MESSAGING_SHOULD_NOT_DISPLAY -> {
                 return
             }
 
-            PushMessagingSource.UNKNOWN -> {
+            PushResponsibility.NOT_FROM_MESSAGING -> {
                 // пуш не относится к Messaging, обрабатываем его ниже
             }
         }
@@ -109,14 +107,14 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
         val receiver = message.data["receiver"] ?: null
         var lastNotificationId = (
             message.data["instance_id"]
-        )?.let(StringConversions::parseLong)
+        )?.let(String::toLongOrNull)
         // "id" takes priority over "instance_id". An unparsable value can leave the id null.
         message.data["id"]?.let {
-            lastNotificationId = StringConversions.parseLong(it)
+            lastNotificationId = it.toLongOrNull()
         }
         // Intercom pushes never overwrite the stored last notification id.
         if (receiver != "intercom_sdk" && lastNotificationId != null) {
-            preferenceHelper.lastNotificationId = lastNotificationId
+            storeInfo.saveNotificationId(lastNotificationId)
         }
 
         // Отправка локального сообщения о приходе уведомления
@@ -126,7 +124,7 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
                 // 0L is sent when the push has no usable id.
                 putExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_ID", lastNotificationId ?: 0L)
             }
-        localBroadcastHelper.value.send(notificationIntent)
+        localBroadcastHelper.value.sendBroadcast(notificationIntent)
 
         if (title.isEmpty()) {
             title = getString(R.string.app_name)
@@ -168,34 +166,26 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
         val defaultChannel = getString(R.string.default_notification_channel_id)
 
         val builder =
-            NotificationBuilder(this, defaultChannel).apply {
-                notification.icon = R.drawable.ic_notification
-                color = UiUtils.getColor(this@TonsFirebaseMessagingService, R.color.tonsPrimary)
+            NotificationCompat.Builder(this, defaultChannel).apply {
+                setSmallIcon(R.drawable.ic_notification)
+                setColor(UiUtils.getColor(this@TonsFirebaseMessagingService, R.color.tonsPrimary))
                 setContentTitle(title)
                 setContentText(text)
                 val bigTextStyle =
-                    NotificationStyle().apply {
-                        bigText(text)
-                        summaryText =
-                            NotificationBuilder
-                                .fromHtml(
-                                    title
-                                )
-                    }
-                // The style is attached only once and then linked back to this builder.
-                if (style != bigTextStyle) {
-                    style = bigTextStyle
-                    bigTextStyle.setBuilder(this)
-                }
+                    NotificationCompat.BigTextStyle()
+                        .bigText(text)
+                        .setSummaryText(title)
+                // Attaching the style also links it back to this builder.
+                setStyle(bigTextStyle)
                 setAutoCancel(true)
                 setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
                 val notificationRemovedIntent =
                     Intent(this@TonsFirebaseMessagingService, NotificationRemovedReceiver::class.java).apply {
                         putExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_REMOVED", 0)
                         putExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_DATA", notificationData)
                     }
-                notification.deleteIntent =
+                setDeleteIntent(
                     PendingIntent.getBroadcast(
                         applicationContext,
                         0,
@@ -206,6 +196,7 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
                             PendingIntent.FLAG_ONE_SHOT
                         }
                     )
+                )
             }
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -229,21 +220,21 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
     }
 
     override fun onNewToken(token: String) {
-        // Adjust, PushRouter and WebEngage get the token even when logged out. Only the backend
+        // Adjust, Zendesk messaging and WebEngage get the token even when logged out. Only the backend
         // upload below needs a session.
         Adjust.setPushToken(token, this)
 
-        PushRouter.saveToken(token)
+        PushNotifications.updatePushNotificationToken(token)
         WebEngage.get().setRegistrationID(token)
 
         // Both an access token and a logged-in state are required before uploading.
-        credentialsHelper.accessToken ?: return
+        credentialsHelper.loadCredentials()?.authToken ?: return
         if (!credentialsHelper.isLoggedIn()) return
 
         // Keying the handler by CoroutineExceptionHandler.Key lets the coroutine machinery find
         // it. The SupervisorJob keeps one failure from cancelling other jobs in the scope.
         cartScope.launch(ExceptionHandler(CoroutineExceptionHandler.Key)) {
-            sendPushToken.sendPushTokenBlock()
+            pushTokenHolder.pushTokenRepository.sendPushToken()
         }
     }
 
