@@ -7,16 +7,16 @@ import ru.cynetro.tons.data.model.googlegeocoding.Polygon
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.PlacesSuggestion
 
 interface AddressRepository {
-    suspend fun searchPlaces(query: String): Result<List<PlacesSuggestion>>
+    suspend fun getSuggestions(query: String): Result<List<PlacesSuggestion>>
 
     /**
      * Here and below, success may carry null data, so check the value as well as the Result.
      */
-    suspend fun getLatLng(address: String): Result<LatLng?>
+    suspend fun getPlaceById(placeId: String): Result<LatLng?>
 
-    suspend fun getAddressById(id: Int): Result<DeliveryAddress>
+    suspend fun findAddress(addressId: Int): Result<DeliveryAddress>
 
-    suspend fun getAddressByCoordinates(lat: Double, lng: Double): Result<DeliveryAddress?>
+    suspend fun findAddress(latitude: Double, longitude: Double): Result<DeliveryAddress?>
 
     suspend fun getPolygons(ids: List<Int>): Result<List<Polygon?>?>
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import o.AddressesApi
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.base.Result
@@ -8,24 +9,24 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressResponse
 import ru.cynetro.tons.data.request.UpdateAddressRequest
 
 /**
- * Wraps each AddressApi call in a Result and converts DeliveryAddressResponse bodies to
+ * Wraps each AddressesApi call in a Result and converts DeliveryAddressResponse bodies to
  * DeliveryAddress before returning them.
  */
 class AddressesRemoteRepository(
-    private val api: AddressApi
+    private val api: AddressesApi
 ) : AddressesRepository {
 
     /**
      * The path id is sent as its decimal string, so 42 becomes "42".
      */
     override suspend fun createAddressV2(request: UpdateAddressRequest, addressId: Int): Result<DeliveryAddress> =
-        apiCall { api.createAddressV2(addressId.toString(), request) }
+        safeApiCall { api.setOrderDeliveryAddress(addressId.toString(), request) }
 
     override suspend fun deleteAddress(addressId: String): Result<Boolean> =
-        apiCallBoolean { api.deleteAddress(addressId) }
+        callDocument { api.deleteAddress(addressId) }
 
     override suspend fun createAddress(request: UpdateAddressRequest): Result<DeliveryAddress> =
-        apiCallMapped({ api.createAddress(request) }, ::convertResponseToAddress)
+        callDocument({ api.createAddress(request) }, ::convertResponseToAddress)
 
     /**
      * A missing area id becomes -1 and a missing area name becomes empty, so an Area is always
@@ -48,17 +49,16 @@ class AddressesRemoteRepository(
         )
 
     override suspend fun getAllAddressesNext(url: String): Result<DeliveryAddressBaseResponse> {
-        val result = apiCall { api.getAllAddressesNext(url) }
+        val result = safeApiCall { api.getAddressesByUrl(url) }
         val data = result.data
-        // A present envelope with a null list still yields Success with null data. Meta is passed
-        // through unconverted.
+        // A present envelope with a null list still yields Success with null data. Links are
+        // passed through unconverted.
         return if (data != null) {
-            val envelope = data as ApiEnvelope<List<DeliveryAddressResponse>>
-            val listData = envelope.data?.map(::convertResponseToAddress)
-            Result.Success(DeliveryAddressBaseResponse(listData, envelope.meta))
+            val listData = data.get()?.map(::convertResponseToAddress)
+            Result.Success(DeliveryAddressBaseResponse(listData, data.links))
         } else {
             // Without data and without a cause, report a generic failure
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(EMPTY_RESULT_ERROR))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
@@ -88,24 +88,23 @@ class AddressesRemoteRepository(
         userId: String,
         token: String
     ): Result<DeliveryAddressBaseResponse> {
-        val result = apiCall { api.getAllAddressesSelf(userId, token, addressFields.joinToString(",")) }
+        val result = safeApiCall { api.getAddresses(userId, token, addressFields.joinToString(",")) }
         val data = result.data
         // This uses the same conversion as getAllAddressesNext, and a failed call keeps its own
         // throwable.
         return if (data != null) {
-            val envelope = data as ApiEnvelope<List<DeliveryAddressResponse>>
-            val listData = envelope.data?.map(::convertResponseToAddress)
-            Result.Success(DeliveryAddressBaseResponse(listData, envelope.meta))
+            val listData = data.get()?.map(::convertResponseToAddress)
+            Result.Success(DeliveryAddressBaseResponse(listData, data.links))
         } else {
             // Without data and without a cause, report a generic failure
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(EMPTY_RESULT_ERROR))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
     override suspend fun updateAddress(id: String, request: UpdateAddressRequest): Result<DeliveryAddress> =
-        apiCallMapped({ api.updateAddress(id, request) }, ::convertResponseToAddress)
+        callDocument({ api.updateAddress(id, request) }, ::convertResponseToAddress)
 
     override suspend fun retrieveAddress(id: String): Result<DeliveryAddress> =
-        apiCallMapped({ api.retrieveAddress(id, addressFields.joinToString(",")) }, ::convertResponseToAddress)
+        callDocument({ api.getAddress(id, addressFields.joinToString(",")) }, ::convertResponseToAddress)
 
 }

@@ -4,33 +4,33 @@ import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.AreaResponse
 
-class AreasRemoteRepository(val remoteApi: RemoteApi, val preferenceHelper: PreferenceHelper) : AreasRepository {
+class AreasRemoteRepository(val remoteApi: CustomerAreaApi, val preferenceHelper: StoreInfo) : AreasRepository {
 
     override fun getAreaId(): Int {
-        return preferenceHelper.getAreaId()
+        return preferenceHelper.loadAreaId()
     }
 
     override fun setAreaId(areaId: Int) {
-        preferenceHelper.setAreaId(areaId)
+        preferenceHelper.saveAreaId(areaId)
     }
 
     override fun getAreaName(): String {
-        return preferenceHelper.getAreaName()
+        return preferenceHelper.loadAreaName()
     }
 
     override fun setAreaName(areaName: String) {
-        preferenceHelper.setAreaName(areaName)
+        preferenceHelper.saveAreaName(areaName)
     }
 
     /**
      * Missing names and governorates map to "", and a missing id maps to -1, so one bad entry
      * never drops the list.
      */
-    override suspend fun listAllAreas(): Result<List<Area>> = safeApiCall(
+    override suspend fun listAllAreas(): Result<List<Area>> = callDocument(
         {
             val areaFields = Companion.fields
             val joinedFields = areaFields.joinToString(",")
-            remoteApi.fetchAreas(fields = joinedFields)
+            remoteApi.getAreas(areaFields = joinedFields)
         }
     ) { areaResponses: List<AreaResponse> ->
         areaResponses.map { response ->

@@ -6,9 +6,9 @@ import ru.cynetro.tons.data.response.DayTimeslots
 
 class DeliveryTimesRemoteRepository (
     private val api: DeliveryTimesApi
-) : DeliveryTimesRepository {
+) : TimeslotsApi {
     override suspend fun getAllDeliveryTimes(address: String, tlType: Int, toDate: String): Result<List<DayTimeslots>> {
-        return safeApiCall { api.getAllDeliveryTimes(address, tlType, toDate) }
+        return safeApiCall { api.getDeliveryTimes(address, tlType, toDate) }
     }
 
     override suspend fun getNextDeliveryTime(

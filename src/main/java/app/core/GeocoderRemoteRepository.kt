@@ -26,7 +26,7 @@ class GeocoderRemoteRepository(
     private val geoDataClient by lazy { Places.getGeoDataClient(context) }
 
     override suspend fun findAddress(addressId: Int): Result<DeliveryAddress> {
-        return safeApiCall({ addressApi.getAddress(addressId.toString()) }) { it.toDeliveryAddress() }
+        return callDocument({ addressApi.findLocation(addressId.toString()) }) { it.toDeliveryAddress() }
     }
 
     override suspend fun findAddress(latitude: Double, longitude: Double): Result<DeliveryAddress> {
@@ -35,10 +35,10 @@ class GeocoderRemoteRepository(
         return if (latitude <= 0 && longitude <= 0) {
             Result.Error(null, Throwable("Invalid Location"))
         } else {
-            safeApiCall({
-                addressApi.getAddress(
-                    latitude = latitude.toString(),
-                    longitude = longitude.toString()
+            callDocument({
+                addressApi.findLocation(
+                    lat = latitude.toString(),
+                    lng = longitude.toString()
                 )
             }) { it.toDeliveryAddress() }
         }
@@ -46,7 +46,7 @@ class GeocoderRemoteRepository(
 
     override suspend fun getPolygons(ids: List<Int>): Result<List<Polygon>> {
         // Ids are sent as one comma-separated value, e.g. [3, 7] becomes "3,7".
-        return safeApiCall({ addressApi.getPolygons(ids.joinToString(",")) }) { it.toPolygonList() }
+        return callDocument({ addressApi.fetchPolygons(ids.joinToString(",")) }) { it.toPolygonList() }
     }
 
     override suspend fun getSuggestions(query: String): Result<List<PlacesSuggestion>> {

@@ -7,28 +7,28 @@ interface PhoneRepository {
 
     suspend fun getAllPhones(): Result<List<Phone>>
 
-    suspend fun getPhones(userId: Int): Result<List<Phone>>
+    suspend fun deletePhone(id: Int): Result<List<Phone>>
 
-    suspend fun savePhone(
+    suspend fun updatePhone(
         phone: Phone,
-        isCore: Boolean
+        contactAllowed: Boolean
     ): Result<Phone>
 
     suspend fun createPhone(
-        number: String,
-        userId: String,
+        label: String,
+        phoneNumber: String,
         contactPreference: Phone.ContactPreference,
-        isCore: Boolean
+        contactAllowed: Boolean
     ): Result<Phone>
 
     /**
-     * userId is a String here but an Int in getPhones; updatePhone adds only the id.
+     * Takes the fields of createPhone and adds only the id.
      */
     suspend fun updatePhone(
         id: Int,
-        number: String,
-        userId: String,
+        label: String,
+        phoneNumber: String,
         contactPreference: Phone.ContactPreference,
-        isCore: Boolean
+        contactAllowed: Boolean
     ): Result<Phone>
 }

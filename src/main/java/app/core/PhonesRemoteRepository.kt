@@ -17,7 +17,7 @@ class PhonesRemoteRepository(
         contactPreference: Phone.ContactPreference,
         contactAllowed: Boolean
     ): Result<Phone> =
-        safeCall {
+        safeApiCall {
             phoneApi.updatePhone(
                 id,
                 UpdatePhoneRequest(
@@ -35,7 +35,7 @@ class PhonesRemoteRepository(
         contactPreference: Phone.ContactPreference,
         contactAllowed: Boolean
     ): Result<Phone> =
-        safeCall {
+        safeApiCall {
             phoneApi.createPhone(CreatePhoneRequest(label, contactAllowed, phoneNumber, contactPreference.alias))
         }
 
@@ -46,7 +46,7 @@ class PhonesRemoteRepository(
         val contactPreference = phone.contactPreference?.let {
             Phone.ContactPreference.getContactPreferenceByAlias(it)
         } ?: Phone.ContactPreference.NO_CONTACT
-        return safeCall {
+        return safeApiCall {
             phoneApi.updatePhone(
                 phone.id ?: 0, UpdatePhoneRequest(
                     phone.label ?: "",
@@ -60,33 +60,33 @@ class PhonesRemoteRepository(
 
     /**
      * Returns the inner list of the response. With no data and no throwable, it fails with
-     * EMPTY_DATA.
+     * NO_DATA_MESSAGE.
      */
     override suspend fun deletePhone(id: Int): Result<List<Phone>> {
-        val result = safeCall { phoneApi.deletePhone(id) }
+        val result = safeApiCall { phoneApi.deletePhone(id) }
         val data = result.data
         return if (data != null) {
             Result.Success(data.data)
         } else {
             Result.Error(
                 throwable = result.throwable
-                    ?: UnsupportedOperationException(ErrorMessages.EMPTY_DATA)
+                    ?: UnsupportedOperationException(NO_DATA_MESSAGE)
             )
         }
     }
 
     /**
-     * Same unwrapping as deletePhone: no data and no throwable gives an EMPTY_DATA error.
+     * Same unwrapping as deletePhone: no data and no throwable gives a NO_DATA_MESSAGE error.
      */
-    override suspend fun listAllPhones(): Result<List<Phone>> {
-        val result = safeCall { phoneApi.listAllPhones() }
+    override suspend fun getAllPhones(): Result<List<Phone>> {
+        val result = safeApiCall { phoneApi.getPhones() }
         val data = result.data
         return if (data != null) {
             Result.Success(data.data)
         } else {
             Result.Error(
                 throwable = result.throwable
-                    ?: UnsupportedOperationException(ErrorMessages.EMPTY_DATA)
+                    ?: UnsupportedOperationException(NO_DATA_MESSAGE)
             )
         }
     }

@@ -7,10 +7,10 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.ProfileV3
 
 /**
- * getProfile returns the ProfileV3 model, while login returns the plain Profile.
+ * getProfileV3 returns the ProfileV3 model, while updateExistingProfile returns the plain Profile.
  */
 interface ProfileApi2 {
-    suspend fun sendMessage(chatId: String, text: String, pattern: String): Result<Message>
-    suspend fun login(credentials: Credentials): Result<Profile>
-    suspend fun getProfile(): Result<ProfileV3>
+    suspend fun changePassword(currentPassword: String, newPassword: String, passwordConfirm: String): Result<Message>
+    suspend fun updateExistingProfile(credentials: Credentials): Result<Profile>
+    suspend fun getProfileV3(): Result<ProfileV3>
 }

@@ -9,21 +9,21 @@ import ru.cynetro.tons.data.model.jsonapi.ProfileV3
 import ru.cynetro.tons.data.request.ChangePasswordRequest
 import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 
-class ProfileApiRepository(private val api: ProfileApi) : ProfileApi2 {
+class ProfilesRemoteRepository(private val api: ApiService) : ProfileApi2 {
 
     /**
      * Only the email is trimmed before sending. The other fields are sent exactly as given, and
-     * failures come back through safeRequest as a Result.
+     * failures come back through safeApiCall as a Result.
      */
-    override suspend fun updateExistingProfile(credentials: Credentials): Result<Profile> = safeRequest {
-        api.updateExistingProfile(
+    override suspend fun updateExistingProfile(credentials: Credentials): Result<Profile> = safeApiCall {
+        api.updateProfile(
             UpdateExistingProfileRequest(
                 UpdateExistingProfileRequest.Customer(
                     email = credentials.email.trim().toString(),
                     firstName = credentials.firstName,
                     lastName = credentials.lastName,
                     iban = credentials.iban,
-                    phoneNumber = credentials.phone,
+                    phone = credentials.phone,
                     language = credentials.language
                 )
             )
@@ -34,7 +34,7 @@ class ProfileApiRepository(private val api: ProfileApi) : ProfileApi2 {
         currentPassword: String,
         newPassword: String,
         passwordConfirm: String
-    ): Result<Message> = safeRequest {
+    ): Result<Message> = safeApiCall {
         // ChangePasswordData takes the new password and its confirmation first and the current
         // password last, which is not the order of this method's parameters.
         val request =
@@ -42,7 +42,7 @@ class ProfileApiRepository(private val api: ProfileApi) : ProfileApi2 {
         api.changePassword(request)
     }
 
-    override suspend fun getProfileV3(): Result<ProfileV3> = safeJsonApiRequest {
+    override suspend fun getProfileV3(): Result<ProfileV3> = callDocument {
         api.getProfileV3(PROFILE_FIELDS)
     }
 

@@ -9,17 +9,17 @@ import ru.cynetro.tons.data.request.UpdateSpecialRequestBody
 
 /**
  * Null storeId or itemId are never rejected here: each call sends -1 in their place. Every request
- * is wrapped in safeApiCall and returned as a Result.
+ * is wrapped in callDocument and returned as a Result.
  */
 class SpecialRequestRemoteRepository(
     private val api: SpecialRequestApi
 ) : SpecialRequestRepository {
 
-    override suspend fun getSpecialRequest(params: SpecialRequestParams): Result<SpecialRequest> = safeApiCall {
+    override suspend fun fetch(params: SpecialRequestParams): Result<SpecialRequest> = callDocument {
         api.getSpecialRequest(params.storeId ?: -1, params.itemId ?: -1)
     }
 
-    override suspend fun updateSpecialRequest(params: SpecialRequestParams): Result<SpecialRequest> = safeApiCall {
+    override suspend fun update(params: SpecialRequestParams): Result<SpecialRequest> = callDocument {
         api.updateSpecialRequest(
             params.storeId ?: -1,
             params.itemId ?: -1,
@@ -34,9 +34,9 @@ class SpecialRequestRemoteRepository(
 
     /**
      * Create takes no itemId. The body pairs orderId with the request fields and is built outside
-     * safeApiCall.
+     * callDocument.
      */
-    override suspend fun createSpecialRequest(params: SpecialRequestParams): Result<SpecialRequest> {
+    override suspend fun create(params: SpecialRequestParams): Result<SpecialRequest> {
         val body = CreateSpecialRequestBody(
             params.orderId,
             CreateSpecialRequest(
@@ -46,12 +46,12 @@ class SpecialRequestRemoteRepository(
                 params.photos
             )
         )
-        return safeApiCall {
+        return callDocument {
             api.createSpecialRequest(params.storeId ?: -1, body)
         }
     }
 
-    override suspend fun deleteSpecialRequest(params: SpecialRequestParams): Result<SpecialRequest> = safeApiCall {
+    override suspend fun delete(params: SpecialRequestParams): Result<SpecialRequest> = callDocument {
         api.deleteSpecialRequest(params.storeId ?: -1, params.itemId ?: -1)
     }
 }

@@ -8,6 +8,6 @@ import ru.cynetro.tons.data.response.DayTimeslots
  * The per-day lookup adds a date string to the same store, duration and zone.
  */
 interface TimeslotsApi {
-    suspend fun getDayTimeslots(storeId: String, duration: Int, zoneId: String): Result<List<DayTimeslots>>
-    suspend fun getTimeslotsPerDay(storeId: String, date: String, duration: Int, zoneId: String): Result<TimeslotsPerDay>
+    suspend fun getAllDeliveryTimes(storeId: String, duration: Int, zoneId: String): Result<List<DayTimeslots>>
+    suspend fun getNextDeliveryTime(storeId: String, date: String, duration: Int, zoneId: String): Result<TimeslotsPerDay>
 }

@@ -1,0 +1,15 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.data.model.base.Result
+
+/**
+ * The selected area kept on the device, and the list of all areas from the server.
+ */
+interface AreasRepository {
+    fun getAreaId(): Int
+    fun setAreaId(areaId: Int)
+    fun getAreaName(): String
+    fun setAreaName(areaName: String)
+    suspend fun listAllAreas(): Result<List<Area>>
+}
