@@ -7,4 +7,4 @@ interface ApiService : ProductApi, CategoryApi, OrderApi, StoreApi, CustomerArea
     ProductsApi, PaymentApi, FeedbackApi, AuthApi, CartApi, DeliveryTimesApi,
     CustomerSessionApi, PhoneApi, PasswordApi, ProductsApi2, NotificationApi, DevicePushTokenApi,
     ProfileApi, LoyaltyCardApi, PromotionCodeApi, RatingApi, StoreBrandsApi, CreditApi,
-    AddressApi, StoreFilterTagsApi, SpecialRequestApi, FavoritesApi
+    AddressApi, StoreFilterTagsApi, SpecialRequestApi, FavoritesApi, o.AddressesApi

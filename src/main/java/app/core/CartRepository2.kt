@@ -13,7 +13,7 @@ interface CartRepository2 {
 
     suspend fun getCart(): Result<Order>
 
-    suspend fun checkout(): Result<Order>
+    suspend fun loadCart(): Result<Order>
 
     suspend fun updateCart(request: UpdateCartRequest): Result<Order>
 
@@ -22,23 +22,23 @@ interface CartRepository2 {
      */
     suspend fun updateCarts(requests: Map<String, UpdateCartRequest>): Result<Order>
 
-    suspend fun updateCartsWithCount(requests: Map<String, UpdateCartRequest>, approxItemsCount: Int): Result<Order>
+    suspend fun updateAnotherStoreCartMultiple(requests: Map<String, UpdateCartRequest>, storeId: Int): Result<Order>
 
-    suspend fun updateCartItem(request: UpdateCartRequest, approxItemsCount: Int): Result<Order>
+    suspend fun updateAnotherStoreCart(request: UpdateCartRequest, storeId: Int): Result<Order>
 
-    suspend fun replaceItem(request: SetItemReplacementRequest): Result<Order>
+    suspend fun dontReplaceItem(request: SetItemReplacementRequest): Result<Order>
 
     suspend fun updateNote(request: UpdateNoteRequest): Result<Order>
 
     suspend fun setItemReplacement(request: SetItemReplacementRequest): Result<Order>
 
-    suspend fun applyItemReplacement(request: SetItemReplacementRequest): Result<Order>
+    suspend fun findBestMatchReplacement(request: SetItemReplacementRequest): Result<Order>
 
     /**
-     * itemCount and clearCart are synchronous, unlike the suspending calls.
+     * currentOrderId and clearCache are synchronous, unlike the suspending calls.
      */
-    fun itemCount(): Int
+    fun currentOrderId(): Int
 
-    fun clearCart()
+    fun clearCache()
 
 }

@@ -10,9 +10,9 @@ import ru.cynetro.tons.data.request.UpdateNoteRequest
 class CartsRemoteRepository(
     private val cartApi: CartApi,
     private val orderCache: OrderCache,
-    private val preferenceHelper: PreferenceHelper,
+    private val preferenceHelper: StoreInfo,
     private val credentialsHelper: CredentialsHelper,
-    private val ordersRepository: OrderRepository
+    private val ordersRepository: OrdersRemoteRepository
 ) : CartRepository2 {
 
     companion object {
@@ -62,7 +62,7 @@ class CartsRemoteRepository(
         }
     }
 
-    override suspend fun updateProductNoteCart(request: UpdateNoteRequest): Result<Order> {
+    override suspend fun updateNote(request: UpdateNoteRequest): Result<Order> {
         val userId = preferenceHelper.customerId().toString()
         // -1 means no order yet and is sent as null.
         request.orderId = currentOrderId().takeIf { it != -1 }
@@ -179,8 +179,8 @@ class CartsRemoteRepository(
         } ?: Result.Error(cause = cartResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
     }
 
-    override suspend fun updateCartMultiple(data: Map<String, UpdateCartRequest>): Result<Order> {
-        val storeId = preferenceHelper.defaultStoreId()
+    override suspend fun updateCarts(data: Map<String, UpdateCartRequest>): Result<Order> {
+        val storeId = preferenceHelper.loadStoreId()
         val request = UpdateCartMultiplyRequest(
             storeId,
             null,
@@ -217,7 +217,7 @@ class CartsRemoteRepository(
     override suspend fun updateCart(data: UpdateCartRequest): Result<Order> {
         val userId = preferenceHelper.customerId().toString()
         // A storeId of -1 counts as unset and falls back to the default store.
-        val storeId = (if (data.storeId == -1) null else data.storeId) ?: preferenceHelper.defaultStoreId()
+        val storeId = (if (data.storeId == -1) null else data.storeId) ?: preferenceHelper.loadStoreId()
         val orderId = currentOrderId()
         data.orderId = orderId.takeIf { it != -1 }
         data.storeId = storeId
@@ -239,14 +239,14 @@ class CartsRemoteRepository(
         // The cache is keyed by the current order id; on a miss the cart is fetched again.
         val order = orderCache.orders[currentOrderId()]
         if (order != null) return Result.Success(order)
-        return retrieveCart(preferenceHelper.defaultStoreId())
+        return retrieveCart(preferenceHelper.loadStoreId())
     }
 
     /**
      * Always goes to the network, skipping the cache.
      */
     override suspend fun loadCart(): Result<Order> {
-        return retrieveCart(preferenceHelper.defaultStoreId())
+        return retrieveCart(preferenceHelper.loadStoreId())
     }
 
     private suspend fun retrieveCart(storeId: Int): Result<Order> {
@@ -264,7 +264,7 @@ class CartsRemoteRepository(
             if (orderId == -1) {
                 Result.Success(Order())
             } else {
-                ordersRepository.retrieveOrder(orderId, userId)
+                ordersRepository.getOrder(orderId, userId)
             }
         }
         if (result.succeeded) {
@@ -289,9 +289,9 @@ class CartsRemoteRepository(
      */
     override fun currentOrderId(): Int {
         return if (credentialsHelper.isLoggedIn()) {
-            preferenceHelper.userOrderId()
+            preferenceHelper.loadOrderIdFromOrderIds()
         } else {
-            preferenceHelper.guestOrderId()
+            preferenceHelper.loadOrderIdFromGuestCarts()
         }
     }
 

@@ -17,34 +17,34 @@ import ru.cynetro.tons.data.request.UpdateOrderV2Request
  */
 interface OrdersApi {
     suspend fun getOrders(groups: Order.OrderGroups): ru.cynetro.tons.data.model.base.Result<List<OrderInList>>
-    fun count(): Int
+    fun currentOrderId(): Int
     /**
      * responseDeliveryId defaults to null, so callers may leave it out.
      */
     suspend fun getOrder(orderId: Int, responseDeliveryId: Int? = null): ru.cynetro.tons.data.model.base.Result<Order>
-    suspend fun getOrderV2(orderId: Int): ru.cynetro.tons.data.model.base.Result<OrderV2>
-    fun getStatusCode(orderId: Int): Int
+    suspend fun retrieveOrderV2(orderId: Int): ru.cynetro.tons.data.model.base.Result<OrderV2>
+    fun getSavedOrderId(userId: Int): Int
     suspend fun cancelOrder(orderId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
-    suspend fun removeOrderItem(orderId: Int, orderItemId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
+    suspend fun assignAddressToOrder(orderId: Int, addressId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
     suspend fun updateOrder(orderId: Int, request: UpdateOrderRequest): ru.cynetro.tons.data.model.base.Result<Order>
     suspend fun updateOrderV2(orderId: Int, request: UpdateOrderV2Request): ru.cynetro.tons.data.model.base.Result<OrderV2>
     /**
      * Null is accepted as well as an id.
      */
-    fun setActiveOrderId(orderId: Int?)
+    fun storeOrderId(orderId: Int?)
     suspend fun checkoutOrder(orderId: Int, request: CheckoutOrderRequest): ru.cynetro.tons.data.model.base.Result<Unit>
-    fun clearOrders()
-    fun clearOrdersCache()
-    suspend fun deleteOrder(orderId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
+    fun clearOrderId()
+    fun resetOrderId()
+    suspend fun assignOrder(orderId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
     /**
-     * Both V2 lookups here need an orderTrid string as well as the order id or number.
+     * Both promotion code calls need the code string as well as the order id.
      */
-    suspend fun fetchOrderV2(orderId: Int, orderTrid: String): ru.cynetro.tons.data.model.base.Result<OrderV2>
-    suspend fun getOrderV2ByNumber(orderNumber: Int, orderTrid: String): ru.cynetro.tons.data.model.base.Result<OrderV2>
+    suspend fun addPromoCode(orderId: Int, promoCode: String): ru.cynetro.tons.data.model.base.Result<OrderV2>
+    suspend fun revokePromoCode(orderId: Int, promoCode: String): ru.cynetro.tons.data.model.base.Result<OrderV2>
     /**
      * The success value is nullable, so callers must handle a missing reduction or payment link.
      */
-    suspend fun getDeliveryFeeReduction(orderId: Int): ru.cynetro.tons.data.model.base.Result<DeliveryFeeReduction?>
-    suspend fun createPaymentLink(orderId: Int, paymentOptionRequestBody: PaymentOptionRequestBody): ru.cynetro.tons.data.model.base.Result<PaymentLinkResponse?>
-    fun hasCachedOrders(): Boolean
+    suspend fun getNextDeliveryFeeReduction(orderId: Int): ru.cynetro.tons.data.model.base.Result<DeliveryFeeReduction?>
+    suspend fun createPayment(orderId: Int, paymentOptionRequestBody: PaymentOptionRequestBody): ru.cynetro.tons.data.model.base.Result<PaymentLinkResponse?>
+    fun isGuestWithoutOrder(): Boolean
 }

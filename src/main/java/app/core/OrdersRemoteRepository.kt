@@ -20,7 +20,7 @@ import ru.cynetro.tons.data.request.UpdateOrderV2Request
  * per-user "order_id_<userId>" key, guests use the saveOrderId slot.
  */
 class OrdersRemoteRepository(
-    private val orderApi: OrderApi,
+    private val orderApi: ApiService,
     private val cartLocalDataSource: OrderCache,
     private val preferenceHelper: PreferenceHelper,
     private val credentialsHelper: CredentialsHelper
@@ -91,8 +91,8 @@ class OrdersRemoteRepository(
         return safeApiCall { orderApi.assignOrder(orderId) }.onErrorReturn(Unit)
     }
 
-    override suspend fun retrieveOrder(orderId: Int, cityId: Int?): Result<Order> {
-        return safeApiCall { orderApi.retrieveOrder(orderId, cityId) }
+    override suspend fun getOrder(orderId: Int, cityId: Int?): Result<Order> {
+        return safeApiCall { orderApi.getOrder(orderId, cityId) }
     }
 
     override suspend fun retrieveOrderV2(orderId: Int): Result<OrderV2> {
@@ -100,7 +100,7 @@ class OrdersRemoteRepository(
         val order = if (orderId == -1) {
             Result.Success(OrderV2())
         } else {
-            safeApiCall { orderApi.retrieveOrderV2(orderId) }
+            safeApiCall { orderApi.getOrderV2(orderId) }
         }
         return order
     }
@@ -110,7 +110,7 @@ class OrdersRemoteRepository(
         // stored. If order.id is null, storeOrderId clears the saved id.
         return safeApiCall { orderApi.updateOrder(orderId, orderUpdateBody) }.also { result ->
             if (result.succeeded) result.data?.let { order ->
-                cartLocalDataSource.saveOrder(order)
+                cartLocalDataSource.cacheOrder(order)
                 storeOrderId(order.id)
             }
         }
@@ -120,14 +120,14 @@ class OrdersRemoteRepository(
         return safeApiCall { orderApi.updateOrderV2(orderId, orderUpdateBody) }
     }
 
-    override suspend fun cancelAnOrder(orderId: Int): Result<Unit> {
-        return safeApiCall { orderApi.cancelAnOrder(orderId) }
+    override suspend fun cancelOrder(orderId: Int): Result<Unit> {
+        return safeApiCall { orderApi.cancelOrder(orderId) }
     }
 
-    override suspend fun getAllOrdersV2(ordersGroup: Order.OrderGroups): Result<List<OrderInList>> {
+    override suspend fun getOrders(ordersGroup: Order.OrderGroups): Result<List<OrderInList>> {
         val result = safeApiCall {
             // The group name is lowercased with the default locale before being sent.
-            orderApi.getAllOrdersV2(ordersGroup.toString().lowercase(Locale.getDefault()))
+            orderApi.getOrders(ordersGroup.toString().lowercase(Locale.getDefault()))
         }
         val data = result.data
         return when {
@@ -135,35 +135,35 @@ class OrdersRemoteRepository(
             // becomes an Error.
             data != null -> Result.Success(data.data)
             else -> Result.Error(
-                throwable = result.throwable ?: UnsupportedOperationException(UNKNOWN_ERROR_MESSAGE)
+                throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE)
             )
         }
     }
 
     override suspend fun checkoutOrder(orderId: Int, body: CheckoutOrderRequest): Result<Unit> {
-        return safeApiCall { orderApi.checkoutOrder(orderId, body) }
+        return safeApiCall { orderApi.checkout(orderId, body) }
     }
 
     override suspend fun addPromoCode(orderId: Int, promoCode: String): Result<OrderV2> {
-        return safeApiCall { orderApi.addPromoCode(orderId, PromoCodeRequest.create(promoCode)) }
+        return safeApiCall { orderApi.applyPromotionCode(orderId, PromoCodeRequest.create(promoCode)) }
     }
 
     override suspend fun revokePromoCode(orderId: Int, promoCode: String): Result<OrderV2> {
-        return safeApiCall { orderApi.revokePromoCode(orderId, PromoCodeRequest.create(promoCode)) }
+        return safeApiCall { orderApi.revokePromotionCode(orderId, PromoCodeRequest.create(promoCode)) }
     }
 
     override suspend fun assignAddressToOrder(orderId: Int, addressId: Int): Result<Unit> {
-        return safeApiCall { orderApi.assignAddress(orderId, AssignAddressRequest(addressId)) }
+        return safeApiCall { orderApi.assignAddress(addressId, AssignAddressRequest(orderId)) }
     }
 
-    override suspend fun getNextDeliveryFeeReduction(orderId: Int): Result<DeliveryFeeReduction> {
-        return safeApiCall { orderApi.getNextDeliveryFeeReduction(orderId) }
+    override suspend fun getNextDeliveryFeeReduction(orderId: Int): Result<DeliveryFeeReduction?> {
+        return safeApiCall { orderApi.getDeliveryFeeReduction(orderId) }
     }
 
     override suspend fun createPayment(
         orderId: Int,
         paymentOptionRequestBody: PaymentOptionRequestBody
     ): Result<PaymentLinkResponse> {
-        return safePaymentApiCall { orderApi.createPayment(orderId, paymentOptionRequestBody) }
+        return callDocument { orderApi.createPaymentTransaction(orderId, paymentOptionRequestBody) }
     }
 }

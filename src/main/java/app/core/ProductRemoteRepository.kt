@@ -9,12 +9,12 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 import ru.cynetro.tons.data.response.ListResponse
 
 class ProductRemoteRepository(
-    val api: ProductRemoteApi,
-    val preferenceHelper: PreferenceHelper
+    val api: ApiService,
+    val preferenceHelper: StoreInfo
 ) : ProductRepository {
     companion object {
         /**
-         * Sent comma-joined as include, giving "price_affix,incorrect_info,...,country".
+         * Sent comma-joined as the store product fields, giving "price_affix,incorrect_info,...,country".
          */
         val basicFields = listOf(
             "price_affix",
@@ -69,44 +69,44 @@ class ProductRemoteRepository(
             "thumbnail")
     }
 
-    override suspend fun autocompleteProduct(query: String) = safeCall {
-        api.autocompleteProduct(preferenceHelper.storeId, query)
+    override suspend fun autocompleteProduct(query: String) = safeApiCall {
+        api.autocomplete(preferenceHelper.loadStoreId(), query)
     }
 
     override suspend fun getAlsoBoughtStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>> {
         // A storeId of -1 means use the store saved in preferenceHelper; any other value,
         // including 0, is sent as given.
-        val storeId = if (storeId != -1) storeId else preferenceHelper.storeId
-        return safeCallList {
-            api.getAlsoBoughtProducts(
+        val storeId = if (storeId != -1) storeId else preferenceHelper.loadStoreId()
+        return callDocument {
+            api.getAlsoBought(
                 productId = productId,
                 storeId = storeId.toString(),
-                include = basicFields.joinToString(","))
+                storeProductFields = basicFields.joinToString(","))
         }
     }
 
     override suspend fun getRelatedStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>> {
         // Same -1 fallback as getAlsoBoughtStoreProducts.
-        val storeId = if (storeId != -1) storeId else preferenceHelper.storeId
-        return safeCallList {
+        val storeId = if (storeId != -1) storeId else preferenceHelper.loadStoreId()
+        return callDocument {
             api.getRelatedProducts(
-                productId = productId,
+                id = productId,
                 storeId = storeId.toString(),
-                include = basicFields.joinToString(","))
+                storeProductFields = basicFields.joinToString(","))
         }
     }
 
-    override suspend fun getStoreProduct(productId: Int, storeId: Int): Result<Product> {
+    override suspend fun getProduct(productId: Int, storeId: Int): Result<Product> {
         // Same -1 fallback as getAlsoBoughtStoreProducts.
-        val storeId = if (storeId != -1) storeId else preferenceHelper.storeId
-        return safeCallMapped({
-            api.getStoreProduct(
+        val storeId = if (storeId != -1) storeId else preferenceHelper.loadStoreId()
+        return callDocument({
+            api.getProduct(
                 productId = productId.toString(),
                 storeId = storeId.toString(),
-                fields = "",
-                include = detailFields.joinToString(","),
-                fieldsImage = imageFields.joinToString(","),
-                fieldsNutritionFact = listOf(
+                searchId = null,
+                storeProductFields = detailFields.joinToString(","),
+                photoFields = imageFields.joinToString(","),
+                photoText = listOf(
                     "product_photos",
                     "nutrition_fact",
                     "categories").joinToString(",")
@@ -114,14 +114,14 @@ class ProductRemoteRepository(
         }, ::createProductDetails)
     }
 
-    override suspend fun getProductByBarcode(storeId: Int, barcode: String) = safeCall {
-        api.getProductByBarcode(storeId, barcode)
+    override suspend fun getProductByBarcode(storeId: Int, barcode: String) = safeApiCall {
+        api.products(storeId, barcode)
     }
 
     override suspend fun boughtProducts(storeId: Int,
                                         page: Int,
-                                        perPage: Int) = safeCall {
-        api.getBoughtProducts(storeId, page, perPage)
+                                        perPage: Int) = safeApiCall {
+        api.boughtProducts(storeId, page, perPage)
     }
 
     /**

@@ -7,24 +7,22 @@ import ru.cynetro.tons.data.response.ListResponse
 
 interface ProductRepository {
 
-    /**
-     * query is nullable.
-     */
-    suspend fun getCategories(query: String?): Result<List<String>>
+    suspend fun autocompleteProduct(query: String): Result<List<String>>
 
     /**
-     * This overload pages by store; the other filters by an optional query and takes no page.
+     * This one pages through a store's bought products; getProductByBarcode searches by barcode
+     * and takes no page.
      */
-    suspend fun getProducts(categoryId: Int, storeId: Int, page: Int): Result<ListResponse<Product>>
+    suspend fun boughtProducts(storeId: Int, page: Int, perPage: Int): Result<ListResponse<Product>>
 
-    suspend fun getProducts(categoryId: Int, query: String?): Result<ListResponse<Product>>
+    suspend fun getProductByBarcode(storeId: Int, barcode: String): Result<ListResponse<Product>>
 
     suspend fun getProduct(productId: Int, storeId: Int): Result<Product>
 
-    suspend fun searchStoreProducts(query: String, page: Int): Result<List<StoreProduct>>
+    suspend fun getAlsoBoughtStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>>
 
     /**
-     * storeId is a String here, unlike the Int ids elsewhere.
+     * productId is a String here, unlike the Int id of getProduct.
      */
-    suspend fun getStoreProducts(storeId: String, page: Int): Result<List<StoreProduct>>
+    suspend fun getRelatedStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>>
 }

@@ -11,31 +11,31 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.params.ProductListParams
 
 /**
- * Network lookups are suspend and return Result; the selected-area, selected-store, open-state and
- * cache calls are synchronous.
+ * Network lookups are suspend and return Result; the store id, store address, save-store and
+ * special-request calls are synchronous.
  */
 interface StoreProductRepository {
-    suspend fun getProducts(params: ProductListParams): Result<StoreProductBaseResponse>
-    suspend fun getProductById(productId: String): Result<StoreProductBaseResponse>
+    suspend fun retrieveStoreProductsSelf(params: ProductListParams): Result<StoreProductBaseResponse>
+    suspend fun retrieveStoreProductNext(url: String): Result<StoreProductBaseResponse>
     /**
      * Root departments need only the store; child departments are fetched one parent at a time.
      */
-    suspend fun getRootDepartments(storeId: Int): Result<List<Department>>
-    suspend fun getDepartments(storeId: Int, parentId: Int): Result<List<Department>>
-    suspend fun searchProducts(params: ProductListParams): Result<StoreProductBaseResponse>
-    suspend fun getProductFilters(params: ProductListParams): Result<List<StoreProductFilter>>
+    suspend fun retrieveStoreFront(storeId: Int): Result<List<Department>>
+    suspend fun retrieveMainCategoryWithProductsV3(storeId: Int, categoryId: Int): Result<List<Department>>
+    suspend fun retrieveStoreProductsBySearch(params: ProductListParams): Result<StoreProductBaseResponse>
+    suspend fun retrieveStoreProductFilters(params: ProductListParams): Result<List<StoreProductFilter>>
     suspend fun getFilterTags(storeId: Int): Result<List<StoreFrontFilterTag>>
-    suspend fun getStores(areaId: Int): Result<List<Store>>
+    suspend fun listAllStores(areaId: Int): Result<List<Store>>
     /**
-     * Always returns an Int, while getSelectedStoreId returns a nullable String.
+     * Always returns an Int, while getStoreAddress returns a nullable String.
      */
-    fun getSelectedAreaId(): Int
-    fun getSelectedStoreId(): String?
-    fun isStoreOpen(store: Store): Boolean
-    suspend fun getStoreByDistrict(areaId: Int, storeId: Int): Result<Store>
-    fun isCacheValid(): Boolean
-    fun clearCache(source: String?)
-    suspend fun getStoreByLocation(areaId: Int, storeId: Int): Result<Store>
-    suspend fun getCollection(collectionId: String): Result<CollectionResponse>
-    suspend fun getCollectionProduct(productId: String): Result<CollectionStoreProduct>
+    fun getStoreId(): Int
+    fun getStoreAddress(): String?
+    fun saveStore(store: Store): Boolean
+    suspend fun retrieveSingleStore(storeId: Int, areaId: Int): Result<Store>
+    fun isSpecialRequestEnabled(): Boolean
+    fun setStoreAddress(address: String)
+    suspend fun retrieveSingleStoreForAreas(storeId: Int, areaId: Int): Result<Store>
+    suspend fun retrieveCollection(collectionId: String): Result<CollectionResponse>
+    suspend fun retrieveCollectionStoreProduct(collectionId: String): Result<CollectionStoreProduct>
 }

@@ -1,127 +1,130 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.CollectionResponse
 import ru.cynetro.tons.data.model.jsonapi.CollectionStoreProduct
 import ru.cynetro.tons.data.model.jsonapi.Department
 import ru.cynetro.tons.data.model.jsonapi.Store
+import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
 import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.params.ProductListParams
 
-class StoreRemoteRepository(private val apis: StoreApis, private val preferenceHelper: PreferenceHelper) : StoreProductRepository {
+class StoreRemoteRepository(private val apis: ApiService, private val preferenceHelper: StoreInfo) : StoreProductRepository {
 
     override suspend fun retrieveStoreFront(storeId: Int) =
-        safeCall { apis.getStoreFront(storeId = storeId) }
+        callDocument { apis.getStoreFront(storeId = storeId) }
 
-    override suspend fun retrieveStoreFrontFilterTags(storeId: Int) = safeCall {
-        apis.getStoreFrontFilterTags(storeId = storeId)
+    override suspend fun getFilterTags(storeId: Int) = callDocument {
+        apis.getFilterTags(storeId = storeId)
     }
 
     override suspend fun retrieveStoreProductsBySearch(params: ProductListParams): Result<StoreProductBaseResponse> =
         retrieveResultResponse {
-            apis.getProductsBySearch(
+            apis.searchProducts(
                 storeId = params.storeId.toString(),
-                searchQuery = params.searchQuery,
-                priceDiscount = "",
-                sortType = params.filters?.sortType?.request,
-                pageSize = params.pageSize.toString(),
-                pageNumber = params.pageNumber.toString(),
-                productFields = PRODUCT_FIELDS,
-                filterRequestsMap = params.filterRequestsMap
+                search = params.searchQuery.orEmpty(),
+                category = "",
+                sort = params.filters?.sortType?.request,
+                per = params.pageSize.toString(),
+                page = params.pageNumber.toString(),
+                storeProductFields = PRODUCT_FIELDS,
+                options = params.filterRequestsMap
             )
         }
 
     override suspend fun retrieveStoreProductNext(url: String): Result<StoreProductBaseResponse> =
         retrieveResultResponse {
-            apis.getStoreProductNext(url)
+            apis.getByUrl(url)
         }
 
     override suspend fun retrieveStoreProductsSelf(params: ProductListParams): Result<StoreProductBaseResponse> =
         retrieveResultResponse {
-            apis.getStoreProductsSelf(
+            apis.getProducts(
                 storeId = params.storeId.toString(),
                 // Subcategories take precedence over the category when present
-                categoryId = if (params.subcategoryIds.isNullOrBlank()) {
+                category = if (params.subcategoryIds.isNullOrBlank()) {
                     // A categoryId of 0 counts as absent. For example, no subcategories and
                     // categoryId 0 sends "", while categoryId 12 sends "12".
                     params.categoryId?.takeIf { it != 0 }?.toString() ?: ""
                 } else {
                     params.subcategoryIds
                 },
-                sortType = params.filters?.sortType?.request,
-                pageSize = params.pageSize.toString(),
-                pageNumber = params.pageNumber.toString(),
-                productFields = PRODUCT_FIELDS,
+                sort = params.filters?.sortType?.request,
+                per = params.pageSize.toString(),
+                page = params.pageNumber.toString(),
+                storeProductFields = PRODUCT_FIELDS,
                 discounted = params.discounted?.takeIf { it }?.toString(),
-                filterTagId = params.filterTagId,
-                filterRequestsMap = params.filterRequestsMap
+                tagId = params.filterTagId,
+                options = params.filterRequestsMap
             )
         }
 
     /**
-     * Unwraps the envelope into items and meta. A response with no data and no throwable still
-     * becomes an error, using EMPTY_RESULT.
+     * Unwraps the envelope into products and links. A response with no data and no throwable
+     * still becomes an error, using NO_DATA_MESSAGE.
      */
-    private suspend inline fun retrieveResultResponse(crossinline callback: suspend () -> Response<ApiEnvelope>): Result<StoreProductBaseResponse> {
-        val result = safeCallResult { callback() }
+    private suspend inline fun retrieveResultResponse(crossinline callback: suspend () -> Response<JSONAPIDocument<List<StoreProduct>>>): Result<StoreProductBaseResponse> {
+        val result = safeApiCall { callback() }
         // Success needs non-null data. A throwable alongside data is ignored.
-        return result.data?.let { Result.Success(StoreProductBaseResponse(it.items, it.meta)) }
-            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_RESULT))
+        return result.data?.let { Result.Success(StoreProductBaseResponse(it.get(), it.links)) }
+            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     override suspend fun retrieveCollection(collectionId: String): Result<CollectionResponse> =
-        safeCall { apis.getCollection(collectionId = collectionId) }
+        callDocument { apis.getCollectionProducts(url = collectionId) }
 
     override suspend fun retrieveCollectionStoreProduct(collectionId: String): Result<CollectionStoreProduct> {
         val result =
-            safeCallResult { apis.getCollectionStoreProduct(collectionId = collectionId) }
+            safeApiCall { apis.getStoreProducts(url = collectionId) }
         return result.data?.let {
             Result.Success(
                 CollectionStoreProduct(
-                    data = it.items,
-                    meta = it.meta
+                    data = it.get(),
+                    links = it.links
                 )
             )
         }
-            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_RESULT))
+            ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     override suspend fun retrieveMainCategoryWithProductsV3(
         storeId: Int,
-        areaId: Int
+        categoryId: Int
     ): Result<List<Department>> {
-        return safeCall {
-            apis.getCategoriesWithProducts(
-                storeId = storeId,
-                areaId = areaId,
-                categoryFields = CategoryRemoteSource.categoryFields.joinToString(","),
-                subcategoryFields = CategoryRemoteSource.subcategoryFields.joinToString(","),
+        return callDocument {
+            apis.getCategoryFront(
+                dealerId = storeId,
+                categoryId = categoryId,
+                fieldsCategory = CategoryRemoteSource.categoryFields.joinToString(","),
+                fieldsSubcategory = CategoryRemoteSource.subcategoryFields.joinToString(","),
                 include = "subcategories"
             )
         }
     }
 
     override suspend fun retrieveStoreProductFilters(params: ProductListParams): Result<List<StoreProductFilter>> =
-        safeCall {
-            apis.getProductFilters(
+        callDocument {
+            apis.getFilters(
                 storeId = params.storeId.toString(),
                 // Subcategories take precedence over the category when present
-                categoryIds = if (params.subcategoryIds.isNullOrBlank()) {
+                category = if (params.subcategoryIds.isNullOrBlank()) {
                     // Same fallback as in retrieveStoreProductsSelf: a categoryId of 0 or null
                     // becomes "".
                     params.categoryId?.takeIf { it != 0 }?.toString() ?: ""
                 } else {
                     params.subcategoryIds
                 },
-                searchQuery = params.searchQuery,
-                priceDiscount =
+                searchString = params.searchQuery,
+                withDiscount =
                 params.discounted?.takeIf { it }?.toString(),
-                filterTagId = params.filterTagId
+                tagId = params.filterTagId
             )
         }
 
-    override fun getStoreId(): Int = preferenceHelper.getStoreId()
+    override fun getStoreId(): Int = preferenceHelper.loadStoreId()
 
     override fun setStoreAddress(address: String) {
         preferenceHelper.setStoreAddress(address)
@@ -139,15 +142,15 @@ class StoreRemoteRepository(private val apis: StoreApis, private val preferenceH
     override fun saveStore(store: Store): Boolean {
         val storeId = store.id?.toIntOrNull()
         // The same store is already selected, nothing to persist
-        if (preferenceHelper.currentStoreId == storeId) return true
+        if (preferenceHelper.storeId == storeId) return true
         // The cache is dropped before the id changes so it cannot hold data from the previous
         // store under the new id.
         preferenceHelper.storeCache = null
-        preferenceHelper.currentStoreId = storeId
-        preferenceHelper.currentStoreName = store.name
+        preferenceHelper.storeId = storeId
+        preferenceHelper.storeName = store.name
         // commit() writes synchronously and reports success, which becomes the return value. A
         // store whose id is missing or not numeric is saved as -1.
-        return preferenceHelper.preferences.edit()
+        return preferenceHelper.prefs.edit()
             .putInt("store_id", storeId ?: -1)
             .putString("store_name", store.name)
             .putBoolean("special_request_enabled", store.specialRequestEnabled == true)
@@ -159,28 +162,28 @@ class StoreRemoteRepository(private val apis: StoreApis, private val preferenceH
     }
 
     override fun isSpecialRequestEnabled(): Boolean =
-        preferenceHelper.preferences.getBoolean("special_request_enabled", false)
+        preferenceHelper.prefs.getBoolean("special_request_enabled", false)
 
     override suspend fun retrieveSingleStore(storeId: Int, areaId: Int) =
-        safeCall {
-            apis.fetchStore(
+        callDocument {
+            apis.getStore(
                 storeId = storeId,
-                include = STORE_FIELDS,
+                fields = STORE_FIELDS,
                 areaId = areaId.takeUnless { it == -1 }?.toString()
             )
         }
 
     override suspend fun retrieveSingleStoreForAreas(storeId: Int, areaId: Int) =
-        safeCall {
-            apis.fetchStore(
+        callDocument {
+            apis.getStore(
                 storeId = storeId,
-                include = "delivery_area_ids",
+                fields = "delivery_area_ids",
                 areaId = areaId.takeUnless { it == -1 }?.toString()
             )
         }
 
-    override suspend fun listAllStores(perPage: Int) =
-        safeCall { apis.listStores(perPage = perPage, storeFields = STORE_LIST_FIELDS) }
+    override suspend fun listAllStores(areaId: Int) =
+        callDocument { apis.getStores(areaId = areaId, fields = STORE_LIST_FIELDS) }
 
     companion object {
         @Deprecated("Store entity have to be update on this fields and after must be deleted")
