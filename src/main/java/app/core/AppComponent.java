@@ -122,13 +122,13 @@ public final class AppComponent extends DaggerBaseComponent
 
   public Provider<StoreProductRepository> storeProductRepositoryProvider;
 
-  public Provider<StoreDataRemoteRepository> dataSourceImplProvider;
+  public Provider<AreasRemoteRepository> dataSourceImplProvider;
 
-  public Provider<DataSource> dataSourceProvider;
+  public Provider<AreasRepository> dataSourceProvider;
 
-  public Provider<ContentRemoteRepository> repositoryImplProvider;
+  public Provider<AddressesRemoteRepository> repositoryImplProvider;
 
-  public Provider<Repository> repositoryProvider;
+  public Provider<AddressesRepository> repositoryProvider;
 
   public Provider<GeocoderRemoteRepository> geocoderRemoteRepositoryProvider;
 
@@ -635,10 +635,10 @@ public final class AppComponent extends DaggerBaseComponent
               return (T) new StoreRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
 
               case 10:
-              return (T) new StoreDataRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
+              return (T) new AreasRemoteRepository(AppComponent.createApiService(appComponent), appComponent.storeInfoProvider.get());
 
               case 11:
-              return (T) new ContentRemoteRepository(AppComponent.createApiService(appComponent));
+              return (T) new AddressesRemoteRepository(AppComponent.createApiService(appComponent));
 
               case 12:
               return (T) new GeocoderRemoteRepository(AppComponent.createApiService(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
