@@ -94,11 +94,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // the activity finishes below.
                 PreferenceHelper prefs = ((OnBoardingInitActivity)this.target).getPrefs();
                 // The cached value wins; otherwise the stored preference is read with a default of true
-                Boolean cachedValue = prefs.requiredShowAdvertisePermission;
+                Boolean cachedValue = prefs.getRequiredShowAdvertisePermission();
                 // Both a true preference and API level 31 or higher are required. On older devices
                 // the share-location screen always comes next.
                 boolean showAdvertisePermission = Boolean.TRUE.equals(cachedValue == null
-                        ? Boolean.valueOf(prefs.sharedPreferences.getBoolean("ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION", true))
+                        ? Boolean.valueOf(prefs.getPreferences().getBoolean("ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION", true))
                         : cachedValue) && Build.VERSION.SDK_INT >= 31;
                 if (showAdvertisePermission) {
                     // Unlike the else branch, this start adds flags to the intent.

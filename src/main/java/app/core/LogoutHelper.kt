@@ -29,4 +29,16 @@ class LogoutHelper(val context: Context,
         return Result.Success(Unit)
     }
 
+    /**
+     * The backend has no guest sign-in: a guest is a user without a token. A signed-in user stays
+     * signed in; stored credentials without a token are dropped, so requests go out as a guest.
+     */
+    fun loginAsGuest(): Result<Unit> {
+        if (credentialsHelper.isLoggedOut() && credentialsHelper.loadCredentials() != null) {
+            credentialsHelper.preferenceHelper.setCredentials(null)
+            credentialsHelper.credentials = null
+        }
+        return Result.Success(Unit)
+    }
+
 }

@@ -33,6 +33,16 @@ class PreferenceHelper(context: Context) {
         preferences.edit().putString(KEY_LOCALE, language).apply()
     }
 
+    /** While true, the start screen opens the onboarding intro (KEY_REQUIRED_ON_BOARDING_INIT). */
+    fun setFirstLaunch(firstLaunch: Boolean) {
+        preferences.edit().putBoolean(KEY_REQUIRED_ON_BOARDING_INIT, firstLaunch).apply()
+    }
+
+    /** Until shown, the share-location step stays required (KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION). */
+    fun setShareLocationShown(shown: Boolean) {
+        preferences.edit().putBoolean(KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION, !shown).apply()
+    }
+
     /** Removes every stored value and the caches. */
     fun clear() {
         cachedCredentials = null
@@ -43,5 +53,9 @@ class PreferenceHelper(context: Context) {
     companion object {
         private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
         private const val KEY_LOCALE = "locale"
+        private const val KEY_REQUIRED_ON_BOARDING_INIT =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_INIT"
+        private const val KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION =
+            "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION"
     }
 }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
 /**
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ViewErrorBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialButton button;
 
-    public ViewErrorBinding(FrameLayout rootView) {
+    public ViewErrorBinding(FrameLayout rootView, MaterialButton button) {
         this.rootView = rootView;
+        this.button = button;
     }
 
     @Override
@@ -28,6 +32,11 @@ public final class ViewErrorBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewErrorBinding((FrameLayout) rootView);
+        MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.button);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.button)));
+        }
+        return new ViewErrorBinding((FrameLayout) rootView, button);
     }
 }

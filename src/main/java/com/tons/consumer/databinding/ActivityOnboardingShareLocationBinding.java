@@ -3,29 +3,38 @@ package com.tons.consumer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.ViewErrorBinding;
+import app.core.ViewProgressBinding;
+
+import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
 /**
  * View binding for activity_onboarding_share_location.xml.
  */
 public final class ActivityOnboardingShareLocationBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final View bContinue;
-    public final View viewError;
+    public final FrameLayout rootView;
+    public final MaterialButton bContinue;
+    public final LinearLayout content;
+    public final ViewErrorBinding viewError;
+    public final ViewProgressBinding viewProgress;
 
-    public ActivityOnboardingShareLocationBinding(LinearLayout rootView, View bContinue, View viewError) {
+    public ActivityOnboardingShareLocationBinding(FrameLayout rootView, MaterialButton bContinue, LinearLayout content, ViewErrorBinding viewError, ViewProgressBinding viewProgress) {
         this.rootView = rootView;
         this.bContinue = bContinue;
+        this.content = content;
         this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -45,8 +54,13 @@ public final class ActivityOnboardingShareLocationBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.bContinue;
-            View bContinue = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton bContinue = ViewBindings.findChildViewById(rootView, id);
             if (bContinue == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
                 break missingId;
             }
             id = R.id.viewError;
@@ -54,7 +68,13 @@ public final class ActivityOnboardingShareLocationBinding implements ViewBinding
             if (viewError == null) {
                 break missingId;
             }
-            return new ActivityOnboardingShareLocationBinding((LinearLayout) rootView, bContinue, viewError);
+            id = R.id.viewProgress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
+                break missingId;
+            }
+            return new ActivityOnboardingShareLocationBinding((FrameLayout) rootView, bContinue, content,
+                    ViewErrorBinding.bind(viewError), ViewProgressBinding.bind(viewProgress));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

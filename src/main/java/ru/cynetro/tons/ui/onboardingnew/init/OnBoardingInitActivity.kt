@@ -1,10 +1,11 @@
 package ru.cynetro.tons.ui.onboardingnew.init
 
-import android.content.Intent
 import android.os.Bundle
+import app.core.AppPreferences
 import app.core.BaseActivity
+import app.core.ClickDispatcher
+import app.core.PreferenceHelper
 import com.tons.consumer.databinding.ActivityOnboardingInitBinding
-import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationActivity
 
 class OnBoardingInitActivity : BaseActivity() {
 
@@ -14,13 +15,14 @@ class OnBoardingInitActivity : BaseActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityOnboardingInitBinding.inflate(layoutInflater) }
 
+    /** The app's preference helper, which attachBaseContext has created by the time this is read. */
+    val prefs: PreferenceHelper by lazy(LazyThreadSafetyMode.NONE) { AppPreferences.helper ?: PreferenceHelper(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // This activity is not finished here, so back navigation returns to it.
-        binding.getStarted.setOnClickListener {
-            startActivity(Intent(this, OnBoardingShareLocationActivity::class.java))
-        }
+        // Case 7 records that the intro was shown, opens the next step and finishes this screen.
+        binding.getStarted.setOnClickListener(ClickDispatcher(this, 7))
     }
 }

@@ -38,7 +38,7 @@ class OnBoardingShareLocationActivity : BaseActivity() {
 
         viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
         viewModel.shareLocationEvent.observe(this) { showState(STATE_CONTENT) }
-        viewModel.shareLocationStatusEvent.observe(this) { showState(STATE_ERROR) }
+        viewModel.baseErrorEvent.observe(this) { showState(STATE_ERROR) }
         viewModel.onboardingLocationEvent.observe(this) { showState(STATE_CONTENT) }
     }
 

@@ -3,16 +3,16 @@ package ru.cynetro.tons.ui.onboardingnew.sharelocation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AreaHolder
-import app.core.DeliveryAddressUseCase
 import app.core.Event
 import app.core.LogoutHelper
 import app.core.ViewModelLauncher
 import app.core.emit
 import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase
 
 class OnBoardingShareLocationViewModel(
     private val logoutHelper: LogoutHelper,
-    deliveryAddressUseCase: DeliveryAddressUseCase,
+    deliveryAddressUseCase: AddressUseCase,
     private val areaHolder: AreaHolder
 ) : ViewModelLauncher() {
 

@@ -1,0 +1,14 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Area
+
+/**
+ * Keeps the delivery area the user picked, in the store's stored area id and name.
+ */
+class AreaHolder(private val storeInfo: StoreInfo) {
+
+    fun setArea(area: Area) {
+        storeInfo.saveAreaId(area.id)
+        storeInfo.saveAreaName(area.name)
+    }
+}
