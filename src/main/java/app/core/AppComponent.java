@@ -78,6 +78,9 @@ import ru.cynetro.tons.TonsApplication;
 import ru.cynetro.tons.data.remote.api.SafeTypeAdapterFactory;
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
 import ru.cynetro.tons.ui.start.StartViewModel;
+import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
+import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
+import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
 
 /**
  * Application-wide dependency graph. Each binding is reached through a SwitchingProvider keyed by
@@ -786,13 +789,19 @@ public final class AppComponent extends DaggerBaseComponent
    */
   public static final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public static final Set<String> KEYS = Collections.singleton("ru.cynetro.tons.ui.start.StartViewModel");
+    public static final Set<String> KEYS = new java.util.HashSet<>(Arrays.asList("ru.cynetro.tons.ui.start.StartViewModel",
+        "ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
+        "ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel"));
 
     public final AppComponent appComponent;
 
     public final RetainedComponent dependencies;
 
     public final Provider<StartViewModel> startViewModelProvider;
+
+    public final Provider<OnBoardingShareLocationViewModel> onBoardingShareLocationViewModelProvider;
+
+    public final Provider<AdvertisePermissionViewModel> advertisePermissionViewModelProvider;
 
     public ViewModelComponent(AppComponent appComponent, RetainedComponent dependencies, SavedStateHandle savedState) {
       this.appComponent = appComponent;
@@ -803,11 +812,27 @@ public final class AppComponent extends DaggerBaseComponent
             new PermissionStatusProvider(context), appComponent.componentBundleProvider.get(),
             appComponent.userSessionProvider.get());
       };
+      this.onBoardingShareLocationViewModelProvider = () -> {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        return new OnBoardingShareLocationViewModel(
+            new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()),
+            new AddressUseCase(appComponent.addressRepositoryProvider.get()),
+            new AreaHolder(appComponent.storeInfoProvider.get()));
+      };
+      this.advertisePermissionViewModelProvider = () -> {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        return new AdvertisePermissionViewModel(new PreferenceHelper(context), new PermissionStatusProvider(context));
+      };
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap("ru.cynetro.tons.ui.start.StartViewModel", (Provider) startViewModelProvider);
+      Map<String, Provider<ViewModel>> map = new HashMap<>();
+      map.put("ru.cynetro.tons.ui.start.StartViewModel", (Provider) startViewModelProvider);
+      map.put("ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
+          (Provider) onBoardingShareLocationViewModelProvider);
+      map.put("ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel", (Provider) advertisePermissionViewModelProvider);
+      return map;
     }
   }
 
