@@ -483,6 +483,14 @@ public final class AppComponent extends DaggerBaseComponent
           ViewModelComponent.KEYS, new ViewModelBuilder(appComponent, subComponent));
     }
 
+    /**
+     * Every screen's base gets the update tracker and the preferences when its context is ready.
+     */
+    public void injectActivity(AppUpdateBaseActivity activity) {
+      activity.setInAppUpdatesComponent(appComponent.updateTimestampTrackerProvider.get());
+      activity.setPreferenceHelper(new PreferenceHelper(activity));
+    }
+
   }
 
   public static final class FragmentInjectorFactory implements FragmentInjectorProvider {
