@@ -15,17 +15,17 @@ interface AuthRepository {
 	 * @param password Пароль пользователя
 	 * @return Объект сессии или ошибка
 	 */
-	suspend fun signIn(email: String, password: String): Result<Session>
+	suspend fun login(email: String, password: String): Result<Session>
 
 	/**
 	 * Выполняет выход из системы
 	 *
 	 * @return Результат выхода или ошибка
 	 */
-	suspend fun logout(): Result<Unit>
+	suspend fun logOut(): Result<Unit>
 
 	/**
 	 * Очищает данные аутентификации
 	 */
-	fun clear()
+	fun clearSession()
 }

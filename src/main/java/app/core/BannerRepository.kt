@@ -8,11 +8,11 @@ import ru.cynetro.tons.data.model.jsonapi.BannerImage
  * Интерфейс взаимодействия с баннером.
  */
 interface BannerRepository {
-    suspend fun getBanner(bannerId: Int): Result<Banner>
-    suspend fun fetchBanner(bannerId: Int): Result<Banner>
-    suspend fun getBannerImages(id: Int): Result<List<BannerImage>>
+    suspend fun getSnackBar(departmentId: Int): Result<Banner>
+    suspend fun fetchSnackBar(storeFrontId: Int): Result<Banner>
+    suspend fun retrievesStoreFrontTopPageBanner(storeFrontId: Int): Result<List<BannerImage>>
     /**
      * This is not suspending, so it can be called outside coroutines.
      */
-    fun cacheImageUrl(url: String)
+    fun markClicked(id: String)
 }

@@ -7,5 +7,5 @@ interface CreditSummarySource {
     /**
      * A successful Result may still carry a null summary; callers must handle both cases.
      */
-    suspend fun getCreditSummary(): Result<CreditSummary?>
+    suspend fun getAllCredits(): Result<CreditSummary?>
 }

@@ -8,5 +8,5 @@ class CreditsRemoteRepository constructor(private val creditApi: CreditApi) : Cr
     /**
      * Wrapped by safeApiCall so callers always receive a Result<CreditSummary>.
      */
-    override suspend fun getAllCredits(): Result<CreditSummary> = safeApiCall(call = { creditApi.getAllCredits() })
+    override suspend fun getAllCredits(): Result<CreditSummary> = safeApiCall { creditApi.getCredits() }
 }

@@ -11,11 +11,11 @@ class CustomerRemoteRepositoryImpl(
     /**
      * Email and phone are sent together inside the nested customer block, through networkCall.
      */
-    override suspend fun requestRestorePassword(email: String, phone: String): Result<Message> = networkCall {
-        passwordApi.restorePassword(RestorePasswordRequest(
+    override suspend fun requestRestorePassword(email: String, phone: String): Result<Message> = safeApiCall {
+        passwordApi.resetPassword(RestorePasswordRequest(
             customer = RestorePasswordRequest.Customer(
                 email = email,
-                phone = phone
+                password = phone
             )
         ))
     }

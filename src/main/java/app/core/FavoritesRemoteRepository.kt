@@ -7,7 +7,7 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
 class FavoritesRemoteRepository(private val api: FavoritesApi) : StoreProductService {
     override suspend fun getFavoritesSelf(priceType: String, cityUuid: String, include: String): Result<StoreProductBaseResponse> {
         val result = safeApiCall {
-            api.getFavoritesSelf(
+            api.getFavorites(
                 priceType,
                 cityUuid,
                 include,
@@ -17,10 +17,10 @@ class FavoritesRemoteRepository(private val api: FavoritesApi) : StoreProductSer
         // A missing payload without an error becomes an error result
         val data = result.data
         return if (data != null) {
-            Result.Success(StoreProductBaseResponse(data.data, data.meta))
+            Result.Success(StoreProductBaseResponse(data.get(), data.links))
         } else {
             // The call's own throwable wins; NO_DATA is used only when the call reported none.
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.NO_DATA))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
@@ -28,12 +28,12 @@ class FavoritesRemoteRepository(private val api: FavoritesApi) : StoreProductSer
      * Only next is sent, with no field list added.
      */
     override suspend fun getFavoritesNext(next: String): Result<StoreProductBaseResponse> {
-        val result = safeApiCall { api.getFavoritesNext(next) }
+        val result = safeApiCall { api.getFavoritesPage(next) }
         val data = result.data
         return if (data != null) {
-            Result.Success(StoreProductBaseResponse(data.data, data.meta))
+            Result.Success(StoreProductBaseResponse(data.get(), data.links))
         } else {
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.NO_DATA))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.github.jasminb.jsonapi.JSONAPIDocument
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.BannerImage
@@ -8,23 +9,23 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
     /**
      * Entries stay for the repository's lifetime; nothing here removes them.
      */
-    private val storeFrontCache = LinkedHashMap<Int, ApiEnvelope<List<Banner>>>()
-    private val departmentCache = LinkedHashMap<Int, ApiEnvelope<List<Banner>>>()
+    private val storeFrontCache = LinkedHashMap<Int, JSONAPIDocument<List<Banner>>>()
+    private val departmentCache = LinkedHashMap<Int, JSONAPIDocument<List<Banner>>>()
     /**
      * Dismissals are kept in memory and applied when a banner is read, so cached envelopes still
      * contain dismissed banners.
      */
     private val dismissedBannerIds = LinkedHashSet<String>()
 
-    override fun dismissBanner(id: String) {
+    override fun markClicked(id: String) {
         dismissedBannerIds.add(id)
     }
 
-    override suspend fun retrieveDepartmentSnackBar(departmentId: Int): Result<Banner> {
+    override suspend fun getSnackBar(departmentId: Int): Result<Banner> {
         val cached = departmentCache[departmentId]
         // A cached envelope skips the network; otherwise safeCall wraps the fetch in a Result.
-        val apiResult = cached?.let { Result.Success(data = it) } ?: safeCall {
-            highlightsApi.fetchHighlights("department", departmentId)
+        val apiResult = cached?.let { Result.Success(data = it) } ?: safeApiCall {
+            highlightsApi.getHighlights("department", departmentId)
         }
         val envelope = apiResult.data
         return if (envelope != null) {
@@ -34,7 +35,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
         } else {
             // With neither data nor a throwable, an UnsupportedOperationException becomes the
             // error.
-            Result.Error(error = apiResult.throwable ?: UnsupportedOperationException(LoginPermissions.UNSUPPORTED_MESSAGE))
+            Result.Error(throwable = apiResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
@@ -42,20 +43,20 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
      * Reads the cache but never writes to it; callers store the envelope after a successful
      * result.
      */
-    suspend fun retrieveHighlightsStoreFront(storeFrontId: Int): Result<ApiEnvelope<List<Banner>>> {
+    suspend fun retrieveHighlightsStoreFront(storeFrontId: Int): Result<JSONAPIDocument<List<Banner>>> {
         val cached = storeFrontCache[storeFrontId]
         return if (cached != null) {
             Result.Success(data = cached)
         } else {
-            safeCall {
-                highlightsApi.fetchHighlights("storefront", storeFrontId)
+            safeApiCall {
+                highlightsApi.getHighlights("storefront", storeFrontId)
             }
         }
     }
 
     // Only the first banner of the given type counts; a dismissed one yields an empty banner.
-    fun findBanner(envelope: ApiEnvelope<List<Banner>>, type: String): Banner {
-        val banners = envelope.data
+    fun findBanner(envelope: JSONAPIDocument<List<Banner>>, type: String): Banner {
+        val banners = envelope.get()
         if (banners != null) {
             for (banner in banners) {
                 if (banner.type == type) {
@@ -74,7 +75,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
 
 
 
-    override suspend fun retrievesStoreFrontSnackBar(storeFrontId: Int): Result<Banner> {
+    override suspend fun fetchSnackBar(storeFrontId: Int): Result<Banner> {
         val envelopeResult = retrieveHighlightsStoreFront(storeFrontId)
         val envelope = envelopeResult.data
         return if (envelope != null) {
@@ -82,7 +83,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
             val banner = findBanner(envelope, "snackbar")
             Result.Success(data = banner)
         } else {
-            Result.Error(error = envelopeResult.throwable ?: UnsupportedOperationException(LoginPermissions.UNSUPPORTED_MESSAGE))
+            Result.Error(throwable = envelopeResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
@@ -93,7 +94,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
             storeFrontCache[storeFrontId] = envelope
             // Keeps only top_page_banner banners, drops dismissed ones, and flattens their images
             // into a single list.
-            val bannerImages = envelope.data
+            val bannerImages = envelope.get()
                 ?.filter { it.type == "top_page_banner" }
                 ?.flatMap { banner ->
                     // Фильтруем скрытые баннеры
@@ -108,7 +109,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
 
             Result.Success(data = bannerImages)
         } else {
-            Result.Error(error = envelopeResult.throwable ?: UnsupportedOperationException(LoginPermissions.UNSUPPORTED_MESSAGE))
+            Result.Error(throwable = envelopeResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 

@@ -6,12 +6,12 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.CreateRatingRequest
 
 /**
- * Each call wraps its data in Result; getCurrentRating and createRating are keyed by order id.
+ * Each call wraps its data in Result; retrieveRating and createRating are keyed by order id.
  */
 interface IssuesRatingApi {
-    suspend fun getIssues(): Result<List<IssueItem>>
-    suspend fun getActualServiceIssues(): Result<List<IssueItem>>
-    suspend fun getCurrentRating(orderId: Int): Result<Rating>
-    suspend fun getCompensationIssues(): Result<List<IssueItem>>
-    suspend fun createRating(orderId: Int, createRatingRequest: CreateRatingRequest): Result<Rating>
+    suspend fun getIssueReasons(): Result<List<IssueItem>>
+    suspend fun getServiceReasons(): Result<List<IssueItem>>
+    suspend fun retrieveRating(ratingId: Int): Result<Rating>
+    suspend fun getIssueCompensations(): Result<List<IssueItem>>
+    suspend fun createRating(ratingId: Int, request: CreateRatingRequest): Result<Rating>
 }

@@ -10,13 +10,13 @@ class LoyaltyCardsRemoteRepository(private val loyaltyCardApi: LoyaltyCardApi) :
     override suspend fun updateLoyaltyCard(id: String, number: String, storeBrandId: Int): Result<LoyaltyCard> {
         val request = UpdateLoyaltyCardRequest(number, storeBrandId)
         // The mapping lambda turns the API response into the domain LoyaltyCard.
-        return safeApiCallWithMapping({ loyaltyCardApi.updateLoyaltyCard(id, request) }) { it.toLoyaltyCard() }
+        return callDocument({ loyaltyCardApi.updateLoyaltyCard(id, request) }) { it.toLoyaltyCard() }
     }
 
     override suspend fun getLoyaltyCardsByStoreBrandId(storeBrandId: Int): Result<List<LoyaltyCard>> {
         // The body is an envelope whose own data field holds the list, so the list is read as
         // data.data.
-        val result = safeApiCall { loyaltyCardApi.getLoyaltyCardsByStoreBrandId(storeBrandId) }
+        val result = safeApiCall { loyaltyCardApi.getLoyaltyCards(storeBrandId) }
         val data = result.data
         // A missing envelope always becomes an Error and keeps the call's throwable when there is
         // one.
@@ -24,28 +24,28 @@ class LoyaltyCardsRemoteRepository(private val loyaltyCardApi: LoyaltyCardApi) :
             Result.Success(data.data)
         } else {
             // No data and no cause: report an error with the default message
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(EMPTY_RESULT_MESSAGE))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         }
     }
 
     override suspend fun deleteLoyaltyCard(id: String): Result<Unit> {
-        return safeApiCall { loyaltyCardApi.deleteLoyaltyCard(id) }
+        return safeApiCall { loyaltyCardApi.deleteLoyaltyCardV3(id) }
     }
 
     override suspend fun getAllLoyaltyCards(): Result<List<LoyaltyCard>> {
-        return safeApiCallWithMapping({ loyaltyCardApi.getAllLoyaltyCards(FIELDS) }) { cards ->
+        return callDocument({ loyaltyCardApi.getLoyaltyCardsV3(FIELDS) }) { cards ->
             cards.map { it.toLoyaltyCard() }
         }
     }
 
     override suspend fun assignLoyaltyCardToOrder(id: String, number: String): Result<Unit> {
         val request = AssignLoyaltyCardToOrderRequest(number)
-        return safeApiCall { loyaltyCardApi.assignLoyaltyCardToOrder(id, request) }
+        return safeApiCall { loyaltyCardApi.assignLoyaltyCardToOrderV3(id, request) }
     }
 
     override suspend fun createLoyaltyCard(number: String, storeBrandId: Int): Result<LoyaltyCard> {
         val request = CreateLoyaltyCardRequest(number, storeBrandId)
-        return safeApiCallWithMapping({ loyaltyCardApi.createLoyaltyCard(request) }) { it.toLoyaltyCard() }
+        return callDocument({ loyaltyCardApi.createLoyaltyCard(request) }) { it.toLoyaltyCard() }
     }
 
     companion object {

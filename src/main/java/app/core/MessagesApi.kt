@@ -8,9 +8,9 @@ interface MessagesApi {
     /**
      * Returns the sent message wrapped in Result.
      */
-    suspend fun sendMessage(
-        chatId: String,
-        message: String
+    suspend fun requestRestorePassword(
+        email: String,
+        phone: String
     ): Result<Message>
 
 }

@@ -7,8 +7,8 @@ import ru.cynetro.tons.data.model.base.Result
  * Every operation suspends and returns its outcome wrapped in a Result.
  */
 interface NotificationRepository {
-    suspend fun notifications(): Result<List<Notification>>
-    suspend fun notification(id: Long): Result<Notification>
-    suspend fun unreadCount(): Result<Int>
-    suspend fun markAllRead(): Result<Unit>
+    suspend fun getAllNotifications(): Result<List<Notification>>
+    suspend fun retrieveNotification(id: Long): Result<Notification>
+    suspend fun getUnreadCount(): Result<Int>
+    suspend fun markAllNotificationsAsRead(): Result<Unit>
 }

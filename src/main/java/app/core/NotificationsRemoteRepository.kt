@@ -13,8 +13,8 @@ class NotificationsRemoteRepository(
      * which is then passed to onErrorReturn with 0.
      */
     override suspend fun getUnreadCount(): Result<Int> {
-        val result = safeCall {
-            notificationApi.getAllNotifications()
+        val result = safeApiCall {
+            notificationApi.getNotifications()
         }
         val data = result.data
         val countResult: Result<Int> = if (data != null) {
@@ -23,21 +23,21 @@ class NotificationsRemoteRepository(
         } else {
             // Keeps the call's own throwable when present, else a generic empty-data error.
             Result.Error(
-                throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_DATA)
+                throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE)
             )
         }
         return countResult.onErrorReturn(0)
     }
 
     override suspend fun markAllNotificationsAsRead(): Result<Unit> {
-        return safeCall {
-            notificationApi.markAllNotificationsAsRead()
+        return safeApiCall {
+            notificationApi.markAllAsRead()
         }
     }
 
     override suspend fun getAllNotifications(): Result<List<Notification>> {
-        val result = safeCall {
-            notificationApi.getAllNotifications()
+        val result = safeApiCall {
+            notificationApi.getNotifications()
         }
         val data = result.data
         // Unwraps the envelope's inner list, so the result carries the same error rules as the
@@ -46,14 +46,14 @@ class NotificationsRemoteRepository(
             Result.Success(data.data)
         } else {
             Result.Error(
-                throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.EMPTY_DATA)
+                throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE)
             )
         }
     }
 
     override suspend fun retrieveNotification(id: Long): Result<Notification> {
-        return safeCall {
-            notificationApi.retrieveNotification(id)
+        return safeApiCall {
+            notificationApi.getNotification(id)
         }
     }
 }

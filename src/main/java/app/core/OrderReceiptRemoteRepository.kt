@@ -9,5 +9,5 @@ class OrderReceiptRemoteRepository(private val orderApi: ApiService) : OrderRece
      * Callers receive the API call wrapped by safeCall as a Result.
      */
     override suspend fun retrieveOrderReceipt(id: Int): Result<OrderReceipt> =
-            safeCall { orderApi.retrieveOrderReceipt(id) }
+            safeApiCall { orderApi.getReceipt(id) }
 }

@@ -16,7 +16,7 @@ class PaymentRemoteRepository(private val paymentApi: PaymentApi): PaymentReposi
     }
 
     override suspend fun getPaymentOptions(page: Int, limit: Int): Result<List<PaymentOptions>> {
-        return apiCall {
+        return callDocument {
             // Fields are sent as one comma-separated value, e.g. "image,title,...".
             paymentApi.getPaymentOptions(page, paymentOptionFields.joinToString(","), limit)
         }

@@ -5,13 +5,13 @@ import ru.cynetro.tons.data.request.CreateIncorrectProductRequest
 
 class ProductIncorrectRemoteRepository(
     private val productsApi: ProductsApi
-) : ProductIncorrectRepository {
+) : SuspendUseCase {
 
     /**
      * storeId and productId are passed as separate call arguments; the remaining fields form the
      * request body.
      */
-    override suspend fun createIncorrectProduct(product: ProductCartItem): Result<Unit> {
+    override suspend fun execute(product: ProductCartItem): Result<Unit> {
 
         val createIncorrectProductRequest = CreateIncorrectProductRequest(
             product.productName,
@@ -21,6 +21,6 @@ class ProductIncorrectRemoteRepository(
             product.reason
         )
         // safeCall turns the API call into a Result<Unit>.
-        return safeCall { productsApi.createIncorrectProduct(product.storeId, product.productId, createIncorrectProductRequest) }
+        return safeApiCall { productsApi.createIncorrectProduct(product.storeId, product.productId, createIncorrectProductRequest) }
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Department
 
-class PromotionsRemoteRepository(private val storeApi: PromotionsApi) : DepartmentSource {
+class PromotionsRemoteRepository(private val storeApi: StoreApi) : DepartmentSource {
 
     companion object {
         val include = listOf(
@@ -19,9 +19,9 @@ class PromotionsRemoteRepository(private val storeApi: PromotionsApi) : Departme
 	 * A null areaId skips the network call and returns Success with an empty list instead of an
 	 * error.
 	 */
-	override suspend fun getPromotionsDepartments(areaId: Int?): Result<List<Department>> = areaId?.let {
-        runNetworkCall {
-            storeApi.getDepartments(areaId, include.joinToString(","))
+	override suspend fun getDepartments(shopId: Int?): Result<List<Department>> = shopId?.let { areaId ->
+        callDocument {
+            storeApi.getPromoFront(areaId, include.joinToString(","))
         }
     } ?: Result.Success(emptyList())
 }

@@ -6,26 +6,26 @@ import ru.cynetro.tons.data.model.base.onErrorReturn
 import ru.cynetro.tons.data.request.SendPushTokenRequest
 
 class PushTokenRemoteRepository(
-    val preferenceHelper: PreferenceHelper,
+    val preferenceHelper: StoreInfo,
     val devicePushTokenApi: DevicePushTokenApi
 ) : PushTokenRepository{
     override suspend fun removePushToken(): Result<Unit> {
         val tokenResult = FirebaseMessaging.getInstance().await()
         // Unregistering posts the current token again, with an empty second field, instead of
         // deleting it.
-        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.postPushToken(SendPushTokenRequest(token, "")) } }
+        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.registerDeviceToken(SendPushTokenRequest(token, "")) } }
         // A missing token becomes an error from the lookup's throwable or an
         // UnsupportedOperationException, and every error then goes through onErrorReturn(Unit).
         return (apiResult ?: Result.Error(throwable = tokenResult.throwable
-            ?: UnsupportedOperationException(LoginPermissions.unsupportedMessage))).onErrorReturn(Unit)
+            ?: UnsupportedOperationException(NO_DATA_MESSAGE))).onErrorReturn(Unit)
     }
 
     override suspend fun sendPushToken(): Result<Unit> {
         // The flag is set before fetching, so it stays true even if the fetch or post fails.
-        preferenceHelper.preferences.edit().putBoolean("is_need_send_push_token", true).apply()
+        preferenceHelper.prefs.edit().putBoolean("is_need_send_push_token", true).apply()
         val tokenResult = FirebaseMessaging.getInstance().await()
-        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.postPushToken(SendPushTokenRequest(token = token)) } }
+        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.registerDeviceToken(SendPushTokenRequest(token, SendPushTokenRequest.type)) } }
         return (apiResult ?: Result.Error(throwable = tokenResult.throwable
-            ?: UnsupportedOperationException(LoginPermissions.unsupportedMessage))).onErrorReturn(Unit)
+            ?: UnsupportedOperationException(NO_DATA_MESSAGE))).onErrorReturn(Unit)
     }
 }

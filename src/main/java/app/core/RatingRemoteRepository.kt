@@ -42,10 +42,10 @@ class RatingRemoteRepository(
      * Passes the safeApiCall result through unchanged, with no envelope unwrapping.
      */
     override suspend fun retrieveRating(ratingId: Int): Result<Rating> =
-            safeApiCall { ratingApi.retrieveRating(ratingId) }
+            safeApiCall { ratingApi.getOrderRating(ratingId) }
 
     override suspend fun getServiceReasons(): Result<List<IssueItem>> {
-        val result = safeApiCall { ratingApi.getServiceReasons() }
+        val result = safeApiCall { ratingApi.getServiceIssues() }
         val data = result.data
         return if (data != null) {
             Result.Success(data.data)
@@ -55,5 +55,5 @@ class RatingRemoteRepository(
     }
 
     override suspend fun createRating(ratingId: Int, request: CreateRatingRequest): Result<Rating> =
-            safeApiCall { ratingApi.createRating(ratingId, request) }
+            safeApiCall { ratingApi.postOrderRating(ratingId, request) }
 }

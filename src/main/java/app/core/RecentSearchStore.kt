@@ -1,27 +1,29 @@
 package app.core
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Re-adding an existing entry removes it first, so it moves to the end and is never stored twice.
  */
-class RecentSearchStore(val preferenceHelper: PreferenceHelper) : RecentItemsStore {
+class RecentSearchStore(val preferenceHelper: StoreInfo) : RecentItemsStore {
 
-    override fun removeItem(value: String) {
-        val arr = preferenceHelper.recentSearches
+    override fun remove(value: String) {
+        val arr = preferenceHelper.loadRecentSearches()
         if (arr.contains(value)) {
-            CollectionsUtil.removeIf(arr, StringMatchFunction(value))
+            arr.removeAll(EqualsStringMatcher(value))
         }
 
         // The list is written back even when no entry was removed.
         val v = preferenceHelper.gson.toJson(arr, arr.javaClass)
-        preferenceHelper.preferences.edit()
+        preferenceHelper.prefs.edit()
             .putString("recent_searches", v)
             .apply()
     }
 
-    override fun addItem(value: String) {
-        val arr = preferenceHelper.recentSearches
+    override fun add(value: String) {
+        val arr = preferenceHelper.loadRecentSearches()
         if (arr.contains(value)) {
-            CollectionsUtil.removeIf(arr, EqualsStringMatcher(value))
+            arr.removeAll(EqualsStringMatcher(value))
         }
 
         // Keep only the ten most recent entries, dropping the oldest first.
@@ -34,14 +36,14 @@ class RecentSearchStore(val preferenceHelper: PreferenceHelper) : RecentItemsSto
 
         val ty = object : TypeToken<ArrayList<String>>() {}.type
         val v = preferenceHelper.gson.toJson(arr, ty)
-        preferenceHelper.preferences.edit()
+        preferenceHelper.prefs.edit()
             .putString("recent_searches", v)
             .apply()
     }
 
-    override val recentItems: List<String>
+    override val items: List<String>
         get() {
-            return preferenceHelper.recentSearches
+            return preferenceHelper.loadRecentSearches()
         }
 
 }

@@ -8,9 +8,9 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
  * Product lookups scoped to one store; each call suspends and returns a Result.
  */
 interface StoreProductService {
-    suspend fun getProducts(storeId: String, categoryId: String, query: String): Result<StoreProductBaseResponse>
+    suspend fun getFavoritesSelf(priceType: String, cityUuid: String, include: String): Result<StoreProductBaseResponse>
 
-    suspend fun getStoreProducts(storeId: String): Result<StoreProductBaseResponse>
+    suspend fun getFavoritesNext(next: String): Result<StoreProductBaseResponse>
 
-    suspend fun getProduct(storeId: String, productId: String): Result<StoreProduct>
+    suspend fun toggleFavorite(productId: String, action: String): Result<StoreProduct>
 }

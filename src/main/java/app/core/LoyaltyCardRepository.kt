@@ -1,0 +1,13 @@
+package app.core
+
+import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.base.Result
+
+interface LoyaltyCardRepository {
+    suspend fun updateLoyaltyCard(id: String, number: String, storeBrandId: Int): Result<LoyaltyCard>
+    suspend fun getLoyaltyCardsByStoreBrandId(storeBrandId: Int): Result<List<LoyaltyCard>>
+    suspend fun deleteLoyaltyCard(id: String): Result<Unit>
+    suspend fun getAllLoyaltyCards(): Result<List<LoyaltyCard>>
+    suspend fun assignLoyaltyCardToOrder(id: String, number: String): Result<Unit>
+    suspend fun createLoyaltyCard(number: String, storeBrandId: Int): Result<LoyaltyCard>
+}
