@@ -717,7 +717,7 @@ public final class AppComponent extends DaggerBaseComponent
               return (T) new OrderReceiptRemoteRepository(AppComponent.createApiService(appComponent));
 
               case 30:
-              return (T) new SettingsRemoteRepository(AppComponent.createApiService(appComponent));
+              return (T) new ProductIncorrectRemoteRepository(AppComponent.createApiService(appComponent));
 
               case 31:
               return (T) new PromotionsRemoteRepository(AppComponent.createApiService(appComponent));
