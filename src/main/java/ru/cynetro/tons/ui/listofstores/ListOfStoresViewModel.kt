@@ -22,7 +22,7 @@ import app.core.ObservableLiveData
 import app.core.ResourceProvider
 import app.core.SelectedPlace
 import app.core.SelectedPlaceSource
-import app.core.SetLocationSelectionFromAreaCoroutine
+import app.core.setLocationSelectionFromAreaCoroutine
 import app.core.SingleUseValue
 import app.core.StoreListFunction
 import app.core.StoreSelector
@@ -112,10 +112,9 @@ class ListOfStoresViewModel(
     fun handleSelectionFromArea() {
         launch(
             block = {
-                withContext(
-                    componentBundle.dispatcher,
-                    SetLocationSelectionFromAreaCoroutine(componentBundle, null)
-                )
+                withContext(componentBundle.dispatcher) {
+                    setLocationSelectionFromAreaCoroutine(componentBundle)
+                }
             },
             onSuccess = { fetchStores(area = it) },
             onError = { errorNotificationsLiveData.emit() }
