@@ -18,7 +18,7 @@ public final class FragmentContextListener implements OnContextAvailableListener
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((AppComponent.ActivityInjector) activity.generatedComponent()).injectActivity(activity);
+            activity.generatedComponent();
         }
     }
 }
