@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MainPagerAdapter(
-    fragment: ComponentFragment
-) : FragmentStateAdapter(fragment) {
+    activity: AppUpdateBaseActivity
+) : FragmentStateAdapter(activity) {
 
     /**
      * Each page fragment is built once, when the adapter is constructed. Its index in this list is
      * its pager position, so changing the order moves pages.
      */
-    private val fragments: List<Fragment> = ArrayList<Fragment>().apply {
+    val fragments: List<Fragment> = ArrayList<Fragment>().apply {
         add(StoreFrontFragment().apply { arguments = Bundle.EMPTY })
         add(DepartmentsFragment().apply { arguments = Bundle.EMPTY })
         add(ShopDepartmentFragment().apply { arguments = Bundle.EMPTY })
         add(FavoritesFragment().apply { arguments = Bundle.EMPTY })
-        add(HostFragment().apply { arguments = Bundle.EMPTY })
+        add(ProfileFragment().apply { arguments = Bundle.EMPTY })
     }
 
     override fun getItemCount(): Int = fragments.size
@@ -30,7 +30,7 @@ class MainPagerAdapter(
     fun refreshFragments() {
         // Only pages that implement ProductActionListener are refreshed; the others are skipped.
         fragments.forEach {
-            (it as? ProductActionListener)?.refresh()
+            (it as? ProductActionListener)?.refreshOnResume()
         }
     }
 

@@ -11,12 +11,12 @@ object MainThreadEventBus {
     /**
      * Iterated on the main thread during dispatch; a set ignores duplicate registrations.
      */
-    val listeners = mutableSetOf<ResultCallback4>()
+    val listeners = mutableSetOf<EventListener>()
 
     /**
      * Unregister a previously registered listener.
      */
-    fun unregister(listener: ResultCallback4) {
+    fun unregister(listener: EventListener) {
         listeners -= listener
     }
 
@@ -34,6 +34,6 @@ object MainThreadEventBus {
     }
 
     private fun dispatch(product: ProductToUpdate) {
-        listeners.forEach { it.onCartUpdated(product) }
+        listeners.forEach { it.onProductUpdate(product) }
     }
 }

@@ -20,6 +20,11 @@ class PreferenceHelper(context: Context) {
     /** Credentials last read or written; null until then. */
     var cachedCredentials: Credentials? = null
 
+    /** Id of the last pushed notification not yet opened; -1 when none. */
+    var lastNotificationId: Long
+        get() = preferences.getLong(KEY_LAST_NOTIFICATION_ID, -1L)
+        set(value) = preferences.edit().putLong(KEY_LAST_NOTIFICATION_ID, value).apply()
+
     /** Stores the credentials as JSON; null removes them. */
     fun setCredentials(value: Credentials?) {
         cachedCredentials = value
@@ -43,5 +48,6 @@ class PreferenceHelper(context: Context) {
     companion object {
         private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
         private const val KEY_LOCALE = "locale"
+        private const val KEY_LAST_NOTIFICATION_ID = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_NOTIFICATION_ID"
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import com.google.android.play.core.review.ReviewInfo
 import ru.cynetro.tons.ui.shop.ShopActivity
 
@@ -10,6 +11,6 @@ class ReviewInfoObserver<T>(private val activity: ShopActivity) : Observer<T> {
         val reviewInfo = value as ReviewInfo
         val manager = activity.reviewManager
         manager.launchReviewFlow(activity, reviewInfo)
-            .addOnCompleteListener(ReviewPromptListener(activity))
+            .addOnSuccessListener(ReviewPromptListener(activity))
     }
 }

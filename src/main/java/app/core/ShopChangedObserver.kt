@@ -3,9 +3,9 @@ package app.core
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-private class ShopChangedObserver(private val activity: ShopActivity) : Observer<StoreFrontModel> {
+class ShopChangedObserver(private val activity: ShopActivity) : Observer<StoreFrontModel> {
     override fun onChanged(t: StoreFrontModel) {
         // Every storefront emission selects tab index 2. The model value itself is ignored.
-        activity.selectTab(2)
+        ShopActivity.selectTab(activity, ShopDepartmentFragment::class.java)
     }
 }

@@ -15,20 +15,20 @@ class ShopNavigationListener(private val activity: ShopActivity) :
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_favorites -> {
-                ShopActivity.navigateTo(activity, FavoritesFragment::class.java)
+                ShopActivity.selectTab(activity, FavoritesFragment::class.java)
             }
             R.id.action_promo -> {
-                ShopActivity.navigateTo(activity, ShopDepartmentFragment::class.java)
+                ShopActivity.selectTab(activity, ShopDepartmentFragment::class.java)
             }
             R.id.action_browse -> {
-                ShopActivity.navigateTo(activity, DepartmentsFragment::class.java)
+                ShopActivity.selectTab(activity, DepartmentsFragment::class.java)
             }
             R.id.action_profile -> {
-                ShopActivity.navigateTo(activity, ProfileFragment::class.java)
+                ShopActivity.selectTab(activity, ProfileFragment::class.java)
             }
             R.id.action_explore -> {
                 val storeFrontItem = ShopActivity.exploreTabIndex
-                val currentFragment = activity.currentFragment
+                val currentFragment = activity.currentFragment()
                 if (currentFragment is StoreFrontFragment) {
                     // Already on the store front: scroll back to the top instead of navigating
                     currentFragment.view?.let {
@@ -50,7 +50,7 @@ class ShopNavigationListener(private val activity: ShopActivity) :
                 } else {
                     // The flag always ends up false, whether or not it was set before navigating.
                     activity.exploreTabSelected.compareAndSet(true, false)
-                    ShopActivity.navigateTo(activity, StoreFrontFragment::class.java)
+                    ShopActivity.selectTab(activity, StoreFrontFragment::class.java)
                 }
             }
             else -> return false

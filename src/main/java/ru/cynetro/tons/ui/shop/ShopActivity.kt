@@ -11,16 +11,18 @@ import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarView
 import com.tons.consumer.R
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import app.core.ActivityResultFragment
+import app.core.BaseFragment3
 import app.core.ActivityShopBinding
 import app.core.BaseActivity
+import app.core.ConstraintViewBinding
 import app.core.CredentialsHelper
-import app.core.InAppReviewManager
+import com.google.android.play.core.review.ReviewManager
 import app.core.MainPagerAdapter
 import app.core.MainThreadEventBus
 import app.core.NotificationClickHandler
@@ -28,6 +30,7 @@ import app.core.NotificationCloseHandler
 import app.core.NotificationPopup
 import app.core.OrderBeingProcessedBindingInflater
 import app.core.PopupClickListener
+import app.core.PreferenceHelper
 import app.core.ProductActionListener
 import app.core.ReviewFlowListener
 import app.core.ReviewInfoObserver
@@ -42,7 +45,7 @@ import app.core.ShopNotificationObserver
 import app.core.ShopPromoObserver
 import app.core.ShopStateObserver
 import app.core.ShopsObserver
-import app.core.ValueChecks
+import kotlin.jvm.internal.Intrinsics
 import app.core.bindingFor
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.Order
@@ -63,7 +66,10 @@ class ShopActivity : BaseActivity() {
     lateinit var credentialsHelper: CredentialsHelper
 
     @Inject
-    lateinit var reviewManager: InAppReviewManager
+    lateinit var reviewManager: ReviewManager
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
 
     val storeFrontViewModel: StoreFrontViewModel by viewModels()
 
@@ -71,7 +77,7 @@ class ShopActivity : BaseActivity() {
 
     private var currentState: Int = 0
 
-    private val exploreTabSelected = AtomicBoolean(true)
+    val exploreTabSelected = AtomicBoolean(true)
 
     private val hasStarted = AtomicBoolean(false)
 
@@ -83,7 +89,7 @@ class ShopActivity : BaseActivity() {
             // onTabSelected. Every other selection reaches the fragment.
             if (exploreTabSelected.getAndSet(true)) {
                 val fragment = pagerAdapter?.fragments?.get(position)
-                (fragment as? ProductActionListener)?.onTabSelected()
+                (fragment as? ProductActionListener)?.trackScreen()
             }
         }
     }
@@ -97,7 +103,7 @@ class ShopActivity : BaseActivity() {
      */
     fun resetNotificationState() {
         lastNotificationId = -1L
-        notificationPreferences().lastNotificationId = -1L
+        preferenceHelper.lastNotificationId = -1L
     }
 
     /**
@@ -107,9 +113,9 @@ class ShopActivity : BaseActivity() {
     private val loginReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "ru.cynetro.tons.actions.ACTION_LOGIN") {
-                notificationPopup?.hide()
+                notificationPopup?.dismiss()
                 resetNotificationState()
-                pagerAdapter?.refresh()
+                pagerAdapter?.refreshFragments()
             }
         }
     }
@@ -123,14 +129,14 @@ class ShopActivity : BaseActivity() {
                 // opened.
                 processedOrderId = -1
 
-                if (credentialsHelper.hasValidCredentials()) {
-                    storeFrontViewModel.openNotification(notificationId)
+                if (credentialsHelper.isLoggedIn()) {
+                    storeFrontViewModel.showNotification(notificationId)
                 }
             }
         }
     }
 
-    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1230 -> refreshPages()
@@ -147,24 +153,24 @@ class ShopActivity : BaseActivity() {
             }
         }
 
-        (currentFragment() as? ActivityResultFragment)?.onActivityResult(data, requestCode, resultCode)
+        (currentFragment() as? BaseFragment3)?.handleActivityResult(data, requestCode, resultCode)
     }
 
     fun refreshPages() {
-        pagerAdapter?.refresh()
+        pagerAdapter?.refreshFragments()
     }
 
     fun dispatchOrderChanged(order: Order) {
         // Does nothing before the adapter is created in onCreate.
         val pagerAdapter = pagerAdapter ?: return
         pagerAdapter.fragments.forEach { fragment ->
-            (fragment as? ProductActionListener)?.onOrderChanged(order)
+            (fragment as? ProductActionListener)?.onOrderUpdated(order)
         }
     }
 
-    override fun onAttachView(name: String?, view: View?) {
+    override fun showSnackbar(message: String?, anchorView: View?) {
         // A null view falls back to the bottom navigation bar.
-        super.onAttachView(name, view ?: viewBinding.bottomNavigationView)
+        super.showSnackbar(message, anchorView ?: viewBinding.bottomNavigationView)
     }
 
     fun handleIntent(intent: Intent?, fromNewIntent: Boolean) {
@@ -193,11 +199,11 @@ class ShopActivity : BaseActivity() {
             if (showFeedbackDialog) {
                 reviewViewModel.reviewInfo.observe(this, ReviewInfoObserver(this))
                 val model = reviewViewModel
-                val lastReviewTime = model.preferences.sharedPreferences.getLong("last_review_time_stamp", 0L)
+                val lastReviewTime = model.preferenceHelper.preferences.getLong("last_review_time_stamp", 0L)
                 val currentTimeMillis = System.currentTimeMillis()
                 // request a review flow at most once a day
                 if ((lastReviewTime == 0L || currentTimeMillis - lastReviewTime > 86400000L) &&
-                    model.loadedReviewInfo.value == null
+                    model.reviewInfo.value == null
                 ) {
                     model.reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(model))
                 }
@@ -206,7 +212,7 @@ class ShopActivity : BaseActivity() {
     }
 
     fun setState(state: Int) {
-        ValueChecks.checkValid(state, "state")
+        Intrinsics.checkNotNullParameter(state, "state")
         // Repeating the current state does nothing.
         if (state != currentState) {
             currentState = state
@@ -266,8 +272,8 @@ class ShopActivity : BaseActivity() {
         notificationPopup = NotificationPopup(viewBinding, NotificationClickHandler(this), NotificationCloseHandler(this))
 
         with(storeFrontViewModel) {
-            notifications.observe(this@ShopActivity, ShopNotificationObserver(this@ShopActivity))
-            banners.observe(this@ShopActivity, ShopBannerObserver(this@ShopActivity))
+            notificationLiveData.observe(this@ShopActivity, ShopNotificationObserver(this@ShopActivity))
+            bannerLiveData.observe(this@ShopActivity, ShopBannerObserver(this@ShopActivity))
             activityChanges.observe(this@ShopActivity, ShopActivityChangeObserver(this@ShopActivity))
             promos.observe(this@ShopActivity, ShopPromoObserver(this@ShopActivity))
             activities.observe(this@ShopActivity, ShopActivityObserver(this@ShopActivity))
@@ -278,20 +284,20 @@ class ShopActivity : BaseActivity() {
             shopActivities.observe(this@ShopActivity, ShopActivitiesObserver(this@ShopActivity))
         }
 
-        localBroadcastHelper().registerReceiver(loginReceiver, IntentFilter().apply {
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, IntentFilter().apply {
             addAction("ru.cynetro.tons.actions.ACTION_LOGIN")
         })
 
         // Observers are attached before load so no emitted value is missed. The launch intent is
         // handled last.
-        storeFrontViewModel.load()
+        storeFrontViewModel.getStoreFrontData()
         handleIntent(intent, false)
     }
 
     override fun onDestroy() {
         // Mirrors the registrations made in onCreate.
         viewBinding.vpPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        localBroadcastHelper().unregisterReceiver(loginReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
         super.onDestroy()
     }
 
@@ -306,52 +312,55 @@ class ShopActivity : BaseActivity() {
         // its tab was restored.
         if (hasStarted.getAndSet(true)) {
             (currentFragment() as? ProductActionListener)?.run {
-                onTabRestored()
+                loadCachedCart()
             }
         }
 
-        val notificationId = notificationPreferences().lastNotificationId
+        val notificationId = preferenceHelper.lastNotificationId
         // A processed order wins over a stored notification. A stored id is opened only when it
         // differs from the one already handled.
         when {
             processedOrderId != -1 -> {
-                notificationPopup?.hide()
+                notificationPopup?.dismiss()
                 resetNotificationState()
 
                 notificationPopup?.let { popup ->
-                    val orderBinding = bindingFor(popup.parent, OrderBeingProcessedBindingInflater).value
-                    orderBinding.buttonNotificationApply.setOnClickListener(PopupClickListener(popup, 9))
-                    popup.viewBinding.layoutContainerNotification.addView(orderBinding.root)
+                    val orderBinding = popup.container.bindingFor(OrderBeingProcessedBindingInflater).value as ConstraintViewBinding
+                    orderBinding.backButton.setOnClickListener(PopupClickListener(popup, 9))
+                    popup.container.addView(orderBinding.root)
                 }
             }
             notificationId != -1L && notificationId != lastNotificationId -> {
-                notificationPopup?.hide()
-                if (credentialsHelper.hasValidCredentials()) {
-                    storeFrontViewModel.openNotification(notificationId)
+                notificationPopup?.dismiss()
+                if (credentialsHelper.isLoggedIn()) {
+                    storeFrontViewModel.showNotification(notificationId)
                 }
             }
         }
         // This receiver is registered only between onStart and onStop, so notification broadcasts
         // are handled only while the activity is started.
-        localBroadcastHelper().registerReceiver(notificationReceiver, IntentFilter().apply {
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, IntentFilter().apply {
             addAction("ru.cynetro.tons.actions.ACTION_NOTIFICATION_VIEW")
         })
     }
 
     override fun onStop() {
-        localBroadcastHelper().unregisterReceiver(notificationReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
 
         // The order-processing popup lasts for a single start. It is hidden and cleared here so a
         // later start does not show it again.
         if (processedOrderId != -1) {
             // Reset notification popup for order processing
-            notificationPopup?.hide()
+            notificationPopup?.dismiss()
             processedOrderId = -1
         }
         super.onStop()
     }
 
     companion object {
+
+        /** Pager position of the explore (store front) tab. */
+        const val exploreTabIndex = 0
 
         /**
          * Selects the tab whose fragment class is [clazz]
