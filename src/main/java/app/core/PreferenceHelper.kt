@@ -20,6 +20,11 @@ class PreferenceHelper(context: Context) {
     /** Credentials last read or written; null until then. */
     var cachedCredentials: Credentials? = null
 
+    /** Id of the last pushed notification not yet opened; -1 when none. */
+    var lastNotificationId: Long
+        get() = preferences.getLong(KEY_LAST_NOTIFICATION_ID, -1L)
+        set(value) = preferences.edit().putLong(KEY_LAST_NOTIFICATION_ID, value).apply()
+
     /** Stores the credentials as JSON; null removes them. */
     fun setCredentials(value: Credentials?) {
         cachedCredentials = value
@@ -53,9 +58,13 @@ class PreferenceHelper(context: Context) {
     companion object {
         private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
         private const val KEY_LOCALE = "locale"
+<<<<<<< HEAD
         private const val KEY_REQUIRED_ON_BOARDING_INIT =
             "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_INIT"
         private const val KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION =
             "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION"
+=======
+        private const val KEY_LAST_NOTIFICATION_ID = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_NOTIFICATION_ID"
+>>>>>>> shop
     }
 }
