@@ -58,13 +58,10 @@ class PreferenceHelper(context: Context) {
     companion object {
         private const val KEY_CREDENTIALS = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_CREDENTIALS"
         private const val KEY_LOCALE = "locale"
-<<<<<<< HEAD
         private const val KEY_REQUIRED_ON_BOARDING_INIT =
             "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_INIT"
         private const val KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION =
             "ru.cynetro.tons.data.local.PreferenceHelper.KEY_REQUIRED_ON_BOARDING_SHARE_LOCATION"
-=======
         private const val KEY_LAST_NOTIFICATION_ID = "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_NOTIFICATION_ID"
->>>>>>> shop
     }
 }

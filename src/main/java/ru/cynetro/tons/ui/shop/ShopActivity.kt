@@ -67,12 +67,9 @@ class ShopActivity : BaseActivity() {
 
     @Inject
     lateinit var reviewManager: ReviewManager
-<<<<<<< HEAD
-=======
 
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
->>>>>>> shop
 
     val storeFrontViewModel: StoreFrontViewModel by viewModels()
 

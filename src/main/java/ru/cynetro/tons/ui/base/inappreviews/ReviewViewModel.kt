@@ -5,24 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import app.core.BaseViewModel
-<<<<<<< HEAD
-import com.google.android.play.core.review.ReviewManager
-import app.core.MutableLiveValue
-=======
->>>>>>> shop
 import app.core.PreferenceHelper
 
 /**
  * Exposes reviewInfo read-only. Only this class can post to _reviewInfo.
  */
 class ReviewViewModel(
-<<<<<<< HEAD
-    private val reviewManager: ReviewManager,
-    private val preferenceHelper: PreferenceHelper
-=======
     val reviewManager: ReviewManager,
     val preferenceHelper: PreferenceHelper
->>>>>>> shop
 ) : BaseViewModel() {
 
     private val _reviewInfo = MutableLiveData<ReviewInfo>()
