@@ -38,7 +38,7 @@ class AddressesRemoteRepository(
             label = response.label,
             houseBuildingNameAndNumber = response.houseBuildingNameAndNumber,
             officeOrApartment = response.officeOrApartment,
-            steet = response.steet,
+            street = response.steet,
             block = response.block,
             avenue = response.avenue,
             location = response.location,

@@ -25,6 +25,8 @@ internal object AnalyticsTracker {
     var cachedDeviceId: String? = null
     var signInType: SignInType? = null
     var amazonAdId: String? = null
+    var googleAdid: String? = null
+    var adjustAdid: String? = null
     var storeInfo: StoreInfo? = null
 
     @Synchronized

@@ -31,7 +31,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import app.core.fp2;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.github.jasminb.jsonapi.ResourceConverter;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -996,7 +996,7 @@ public final class AppComponent extends DaggerBaseComponent
     // The two extra interceptors are registered only in debug builds, after the credentials
     // interceptor.
     if (BuildFlags.isDebug()) {
-      clientBuilder.addInterceptor(new fp2());
+      clientBuilder.addInterceptor(new StethoInterceptor());
       clientBuilder.addInterceptor(interceptor);
     }
     TimeUnit unit = TimeUnit.SECONDS;

@@ -24,7 +24,7 @@ public final class CredentialsInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String email;
         String authToken;
         Context context = this.context;
@@ -37,7 +37,7 @@ public final class CredentialsInterceptor implements Interceptor {
             storeInfo = new StoreInfo(context);
             AnalyticsTracker.INSTANCE.setStoreInfo(storeInfo);
         }
-        String language = storeInfo.getLanguage();
+        String language = storeInfo.loadLocale();
         Request.Builder builder = new Request.Builder(request);
         // Every managed header is removed before any are re-added. This stops a value set upstream
         // from being sent twice, and drops any header this method does not add back.
