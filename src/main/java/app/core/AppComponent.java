@@ -733,7 +733,7 @@ public final class AppComponent extends DaggerBaseComponent
                   // The area is read from and the selection written to the shared StoreInfo.
                   StoreInfo storeInfo = appComponent.storeInfoProvider.get();
                   CoroutineDispatcher dispatcher = NetworkModuleProvider.provide(appComponent.networkModule);
-                  return (T) new ComponentBundle(dispatcher, new SavedAreaRepository(storeInfo, dispatcher), new LocationSelection(storeInfo));
+                  return (T) new ComponentBundle(dispatcher, new SavedAreaRepository(storeInfo, dispatcher), new AreaHolder(storeInfo));
               }
 
               case 35:
@@ -995,7 +995,7 @@ public final class AppComponent extends DaggerBaseComponent
     }
     // The two extra interceptors are registered only in debug builds, after the credentials
     // interceptor.
-    if (BuildFlags.isDebug()) {
+    if (CompletionState.isDebuggable()) {
       clientBuilder.addInterceptor(new StethoInterceptor());
       clientBuilder.addInterceptor(interceptor);
     }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ComponentBundle(
     val dispatcher: CoroutineDispatcher,
     val repository: SavedAreaRepository,
-    val locationSelection: LocationSelection
+    val locationSelection: AreaHolder
 )

@@ -4,5 +4,5 @@ package app.core
  * Messages of the exceptions that stand in for a missing throwable when a result has no data.
  */
 object ErrorMessages {
-    const val UNSUPPORTED_OPERATION = "The result holds no data"
+    const val UNSUPPORTED_OPERATION = NO_DATA_MESSAGE
 }

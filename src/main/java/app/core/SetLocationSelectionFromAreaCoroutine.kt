@@ -15,7 +15,7 @@ suspend fun CoroutineScope.setLocationSelectionFromAreaCoroutine(useCase: Compon
         val data = result.data
         // A successful result without data leaves the selection unchanged.
         if (data != null) {
-            useCase.locationSelection.setFromArea(data)
+            useCase.locationSelection.setArea(data)
         }
     }
     return result
