@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
@@ -29,6 +30,7 @@ public final class AddressMapBinding implements ViewBinding {
     public final MaterialButton btnFindMeOnMap;
     public final ImageButton ibClear;
     public final AppBarLayout appBarLayout;
+    public final MaterialToolbar toolbar;
     public final LinearLayout llSearch;
     public final LinearLayout llPaciAdditionalInfo;
     public final TextView tvPaciInfo;
@@ -37,7 +39,7 @@ public final class AddressMapBinding implements ViewBinding {
     public final View layoutLoading;
     public final View layoutOutOfRange;
 
-    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange) {
+    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange) {
         this.rootView = rootView;
         this.ivZoomIn = ivZoomIn;
         this.ivZoomOut = ivZoomOut;
@@ -46,6 +48,7 @@ public final class AddressMapBinding implements ViewBinding {
         this.btnFindMeOnMap = btnFindMeOnMap;
         this.ibClear = ibClear;
         this.appBarLayout = appBarLayout;
+        this.toolbar = toolbar;
         this.llSearch = llSearch;
         this.llPaciAdditionalInfo = llPaciAdditionalInfo;
         this.tvPaciInfo = tvPaciInfo;
@@ -110,6 +113,11 @@ public final class AddressMapBinding implements ViewBinding {
             if (appBarLayout == null) {
                 break missingId;
             }
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.llSearch;
             LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
@@ -145,7 +153,7 @@ public final class AddressMapBinding implements ViewBinding {
             if (layoutOutOfRange == null) {
                 break missingId;
             }
-            return new AddressMapBinding((FrameLayout) rootView, ivZoomIn, ivZoomOut, editTextSearch, fabMyLocation, btnFindMeOnMap, ibClear, appBarLayout, llSearch, llPaciAdditionalInfo, tvPaciInfo, buttonConfirmAddress, buttonAndAddress, layoutLoading, layoutOutOfRange);
+            return new AddressMapBinding((FrameLayout) rootView, ivZoomIn, ivZoomOut, editTextSearch, fabMyLocation, btnFindMeOnMap, ibClear, appBarLayout, toolbar, llSearch, llPaciAdditionalInfo, tvPaciInfo, buttonConfirmAddress, buttonAndAddress, layoutLoading, layoutOutOfRange);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,10 +7,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.tons.consumer.R;
 
 /**
@@ -21,12 +24,20 @@ public final class AddressMapSearchBinding implements ViewBinding {
     public final ImageButton ibClear;
     public final EditText editTextSearch;
     public final LinearLayout llEmptyState;
+    public final MaterialToolbar toolbar;
+    public final RecyclerView recyclerViewSuggestions;
+    public final ImageButton ibSearch;
+    public final TextView tvCancel;
 
-    public AddressMapSearchBinding(FrameLayout rootView, ImageButton ibClear, EditText editTextSearch, LinearLayout llEmptyState) {
+    public AddressMapSearchBinding(FrameLayout rootView, ImageButton ibClear, EditText editTextSearch, LinearLayout llEmptyState, MaterialToolbar toolbar, RecyclerView recyclerViewSuggestions, ImageButton ibSearch, TextView tvCancel) {
         this.rootView = rootView;
         this.ibClear = ibClear;
         this.editTextSearch = editTextSearch;
         this.llEmptyState = llEmptyState;
+        this.toolbar = toolbar;
+        this.recyclerViewSuggestions = recyclerViewSuggestions;
+        this.ibSearch = ibSearch;
+        this.tvCancel = tvCancel;
     }
 
     @Override
@@ -64,7 +75,27 @@ public final class AddressMapSearchBinding implements ViewBinding {
             if (llEmptyState == null) {
                 break missingId;
             }
-            return new AddressMapSearchBinding((FrameLayout) rootView, ibClear, editTextSearch, llEmptyState);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewSuggestions;
+            RecyclerView recyclerViewSuggestions = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewSuggestions == null) {
+                break missingId;
+            }
+            id = R.id.ibSearch;
+            ImageButton ibSearch = ViewBindings.findChildViewById(rootView, id);
+            if (ibSearch == null) {
+                break missingId;
+            }
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+            return new AddressMapSearchBinding((FrameLayout) rootView, ibClear, editTextSearch, llEmptyState, toolbar, recyclerViewSuggestions, ibSearch, tvCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

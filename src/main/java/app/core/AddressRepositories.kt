@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Bundles the address, store and area repositories with a dispatcher so they pass as one argument.
  */
@@ -7,5 +9,5 @@ class AddressRepositories constructor(
     val geocoderRepository: AddressRepository,
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

@@ -16,7 +16,7 @@ interface AddressRepository {
 
     suspend fun findAddress(addressId: Int): Result<DeliveryAddress>
 
-    suspend fun findAddress(latitude: Double, longitude: Double): Result<DeliveryAddress?>
+    suspend fun findAddress(latitude: Double, longitude: Double): Result<DeliveryAddress>
 
     suspend fun getPolygons(ids: List<Int>): Result<List<Polygon?>?>
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.PlacesSuggestion
@@ -13,6 +14,15 @@ class AddressSuggestionAdapter(
      */
     private val items = ArrayList<PlacesSuggestion>()
 
+    /**
+     * Replaces the rows with list.
+     */
+    fun updateList(list: List<PlacesSuggestion>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -21,7 +31,7 @@ class AddressSuggestionAdapter(
         val item = items[position]
         holder.binding.apply {
             tvFullAddressSuggestion.apply {
-                text = item.fullAddress
+                text = item.placeFullAddress
             }
             // The listener is set again on every bind, so a recycled row reports its current item.
             root.setOnClickListener {
@@ -31,7 +41,7 @@ class AddressSuggestionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.viewBinding(ItemAddressSuggestionInflater).value)
+        return ViewHolder(ItemAddressSuggestionInflater(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**

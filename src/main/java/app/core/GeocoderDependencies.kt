@@ -1,8 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * A plain holder for the address repository and preferences, with no behaviour.
+ * A plain holder for the address repository and a coroutine dispatcher, with no behaviour.
  */
 class GeocoderDependencies(val geocoderRepository: AddressRepository,
-                           val preferences: Preferences
+                           val preferences: CoroutineDispatcher
 )

@@ -1,6 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Bundles the address repository and preferences so both are passed as one dependency.
+ * Bundles the address repository and the dispatcher its calls run on so both are passed as one dependency.
  */
-class GeocoderHolder(val geocoderRepository: AddressRepository, val preferences: Preferences)
+class GeocoderHolder(val geocoderRepository: AddressRepository, val dispatcher: CoroutineDispatcher)

@@ -3,7 +3,7 @@ package app.core
 /**
  * Coordinates to move to, plus whether the move is animated.
  */
-internal data class MoveToPlaceModel(
+data class MoveToPlaceModel(
     val lat: Double,
     val lng: Double,
     val animate: Boolean

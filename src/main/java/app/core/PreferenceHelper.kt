@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import ru.cynetro.tons.data.model.Credentials
 
@@ -19,6 +20,9 @@ class PreferenceHelper(context: Context) {
 
     /** Credentials last read or written; null until then. */
     var cachedCredentials: Credentials? = null
+
+    /** The user's last device location this run, also stored as KEY_LAST_KNOWN_USER_LOCATION; null until known. */
+    var lastKnownLocation: LatLng? = null
 
     /** Id of the last pushed notification not yet opened; -1 when none. */
     var lastNotificationId: Long

@@ -15,6 +15,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -31,7 +33,6 @@ import app.core.CameraMoveCanceledListener
 import app.core.CredentialsHelper
 import app.core.FeatureToggling
 import app.core.LoadingObserver
-import app.core.LocationClient
 import app.core.LocationObserver
 import app.core.LocationSuccessListener
 import app.core.MyLocationClickHelper
@@ -40,10 +41,8 @@ import app.core.OutOfRangeObserver
 import app.core.PinObserver
 import app.core.SearchTextObserver
 import app.core.SuggestionObserver
-import app.core.hide
 import app.core.isGranted
 import app.core.lacksLocationPermission
-import app.core.launch
 import app.core.requestLocationPermission
 import app.core.requestLocationPermissionAgain
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -67,13 +66,20 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     val viewModel: AddressMapViewModel by viewModels()
 
-    var fusedLocationClient: LocationClient? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
     var googleMap: GoogleMap? = null
     var deliveryAddress: DeliveryAddress? = null
     var searchInProgress = false
     var shouldShowLocationRationale = false
     var permissionRequested = false
     var mode = 1
+
+    // Set by LoadingObserver while a view model request runs: the loader shows, then hides.
+    var isLoading = false
+        set(value) {
+            field = value
+            if (value) showLoading() else binding.layoutLoading.visibility = View.GONE
+        }
     val handler = Handler(Looper.getMainLooper())
 
     var polygons = listOf<Polygon>()
@@ -89,7 +95,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
     /**
      * Unauthorized users get an empty title.
      */
-    override fun actionTitle(): String = if (credentialsHelper.isAuthorized()) "Add Address" else ""
+    fun actionTitle(): String = if (credentialsHelper.isLoggedIn()) "Add Address" else ""
 
     val cameraIdleListener: GoogleMap.OnCameraIdleListener = CameraIdleListener(this)
 
@@ -100,7 +106,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             val center = currentCenter()
             if (center != null) {
                 showLoading()
-                viewModel.searchAt(center, needDrawInfo = false, showLoader = true)
+                viewModel.loadAddressByLocation(center, isSaveToRepo = false, isSearchAddress = false)
             }
         }
 
@@ -117,9 +123,9 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         map.setPadding(0, dp, 0, dp)
         if (isFeatureEnabled()) {
             viewModel.launch(
-                block = { viewModel.resolveCurrentLocation() },
-                loading = { viewModel.showLoading(it) },
-                error = { viewModel.handleLocationError(it) },
+                block = { viewModel.loadPolygons() },
+                onSuccess = { viewModel._polygons.value = it?.filterNotNull() },
+                onError = { viewModel.handleError(it) },
             )
         }
         googleMap?.uiSettings?.isZoomGesturesEnabled = true
@@ -143,7 +149,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
                 fusedLocationClient?.lastLocation?.addOnSuccessListener(TaskExecutors.MAIN_THREAD, LocationSuccessListener(this))
             }
         } else {
-            viewModel.searchByAddress(deliveryAddress, showLoader = true)
+            viewModel.setSelectedAddress(deliveryAddress, isSaveToRepo = true)
         }
         googleMap?.setOnCameraIdleListener(cameraIdleListener)
         googleMap?.setOnCameraMoveCanceledListener(CameraMoveCanceledListener(this))
@@ -167,8 +173,8 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         val intent = Intent(this, AddressMapSearchActivity::class.java)
             .putExtra("ru.cynetro.tons.extras.EXTRA_SUGGESTION", suggestion)
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
-        // onActivityResult treats 1243 as the result of this search screen.
-        requestCode = 1243
+        // dispatchActivityResult treats 1243 as the result of this search screen.
+        activityResultCode = 1243
         resultLauncher?.launch(intent, options)
     }
 
@@ -194,17 +200,17 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         } else {
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 12.0f))
         }
-        binding.fabMyLocation.hide()
+        binding.fabMyLocation.visibility = View.INVISIBLE
         // The "find me" button appears only when no device location was available.
         binding.btnFindMeOnMap.visibility = if (location == null) View.VISIBLE else View.GONE
     }
 
-    override fun onActivityResult(target: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResult(target, requestCode, resultCode)
+    override fun dispatchActivityResult(target: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(target, requestCode, resultCode)
         if (resultCode == RESULT_OK) {
             if (requestCode == 1243) {
                 searchInProgress = false
-                binding.btnFindMeOnMap.hide()
+                binding.btnFindMeOnMap.visibility = View.INVISIBLE
                 showLoading()
                 // A place suggestion takes priority; the PACI number is used only when no
                 // suggestion came back.
@@ -214,14 +220,15 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
                     val placeId = address.placeId ?: ""
                     viewModel.launch(
                         block = { viewModel.searchByText(placeId) },
-                        loading = { viewModel.showSearchResult(it) }
+                        onSuccess = { viewModel.showSearchResult(it) },
+                        onError = { viewModel.handleError(it) }
                     )
-                    binding.editTextSearch.setText(address.description)
+                    binding.editTextSearch.setText(address.placeFullAddress)
                 } else if (paciNumber != null) {
                     viewModel.launch(
                         block = { viewModel.searchByPaci(paciNumber) },
-                        loading = { viewModel.pinPaci(paciNumber, true) },
-                        error = { viewModel.pinPaciError(it) })
+                        onSuccess = { viewModel.setSelectedAddress(it, isSaveToRepo = true) },
+                        onError = { viewModel.handleError(it) })
                     binding.editTextSearch.setText(paciNumber.toString())
                 }
                 // The clear button is shown only while the search field holds text.
@@ -243,21 +250,21 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel.address.observe(this, AddressObserver(this))
-        viewModel.userLocation.observe(this, LocationObserver(this))
-        viewModel.searchText.observe(this, SearchTextObserver(this))
-        viewModel.pin.observe(this, PinObserver(this))
-        viewModel.outOfRange.observe(this, OutOfRangeObserver(this))
-        viewModel.suggestion.observe(this, SuggestionObserver(this))
+        viewModel.selectedAddress.observe(this, AddressObserver(this))
+        viewModel.moveToPlace.observe(this, LocationObserver(this))
+        viewModel.addressText.observe(this, SearchTextObserver(this))
+        viewModel.polygons.observe(this, PinObserver(this))
+        viewModel.errorEvent.observe(this, OutOfRangeObserver(this))
+        viewModel.locationErrorEvent.observe(this, SuggestionObserver(this))
         viewModel.loading.observe(this, LoadingObserver(this))
 
         // Defaults to 1 when the extra is absent, and with 1 isFeatureEnabled is false.
         mode = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
-        fusedLocationClient = LocationClient(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // Captured once at creation, before any request on this screen. It decides later whether a
         // denial earns one more request.
         shouldShowLocationRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        val toolbar = binding.appBarLayout.toolbar
+        val toolbar = binding.toolbar
         toolbar.setTitle(R.string.checkout_choose_address_title)
         toolbar.setNavigationIcon(R.drawable.ic_back_green)
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -283,12 +290,10 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         val clickHelper = MyLocationClickHelper(binding, this@AddressMapActivity)
         // All three buttons share one click handler.
         arrayOf<View>(binding.fabMyLocation, binding.buttonConfirmAddress, binding.btnFindMeOnMap).forEach {
-            it.setOnClickListener {
-                clickHelper.onClick()
+            it.setOnClickListener { view ->
+                clickHelper.onClick(view)
             }
         }
-
-        viewModel.mapInit.init(viewModel.currentState.get())
     }
 
     override fun onDestroy() {

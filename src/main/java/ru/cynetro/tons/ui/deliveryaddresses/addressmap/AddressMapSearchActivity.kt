@@ -12,11 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AddressMapSearchBinding
-import app.core.AddressSuggestion
-import app.core.AddressSuggestionsAdapter
+import app.core.AddressSuggestionAdapter
 import app.core.BaseActivity
-import app.core.ViewState
-import app.core.setTextSafely
 import com.tons.consumer.R
 
 class AddressMapSearchActivity : BaseActivity() {
@@ -25,7 +22,7 @@ class AddressMapSearchActivity : BaseActivity() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { AddressMapSearchBinding.inflate(layoutInflater) }
 
-    private lateinit var addressSuggestionsAdapter: AddressSuggestionsAdapter
+    private lateinit var addressSuggestionsAdapter: AddressSuggestionAdapter
     private var suggestions = arrayListOf<PlacesSuggestion>()
 
 
@@ -36,7 +33,7 @@ class AddressMapSearchActivity : BaseActivity() {
 
 
         with(viewBinding) {
-            appBarLayout.toolbar.apply {
+            toolbar.apply {
                 setTitle(R.string.checkout_choose_address_title)
                 setNavigationIcon(R.drawable.ic_back_green)
                 setNavigationOnClickListener {
@@ -49,20 +46,10 @@ class AddressMapSearchActivity : BaseActivity() {
             // ibClear is attached.
             val initialSuggestion = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_SUGGESTION")
 
-            addressSuggestionsAdapter = AddressSuggestionsAdapter(object :
-                AddressSuggestionsAdapter.SuggestionItemClick {
-                override fun onItemClicked(
-                    item: AddressSuggestion,
-                    actionType: Int
-                ) {
-
-                    // actionType is ignored, so every click returns the suggestion together with
-                    // its PACI number.
-                    returnResult(item.suggestion, item.paciNumber)
-                }
-
-
-            })
+            // A tapped suggestion is returned without a PACI number.
+            addressSuggestionsAdapter = AddressSuggestionAdapter { item ->
+                returnResult(item, null)
+            }
 
             with(recyclerViewSuggestions) {
                 layoutManager = LinearLayoutManager(
@@ -115,27 +102,23 @@ class AddressMapSearchActivity : BaseActivity() {
             }
 
             if (initialSuggestion != null) {
-                viewBinding.editTextSearch.setTextSafely(initialSuggestion)
+                viewBinding.editTextSearch.setText(initialSuggestion)
             }
 
 
         }
 
 
-        viewModel.suggestionsState.observe(this, Observer { state ->
-            when (state) {
-                is ViewState.Success<List<PlacesSuggestion>> -> {
-                    // Cached so onDone can return the first result. It is replaced on every
-                    // success, including empty ones, and non-success states leave it unchanged.
-                    suggestions = ArrayList(state.data)
-                    if (state.data.isEmpty()) {
-                        viewBinding.llEmptyState.visibility = View.VISIBLE
-                        addressSuggestionsAdapter.updateList(arrayListOf())
-                    } else {
-                        viewBinding.llEmptyState.visibility = View.GONE
-                        addressSuggestionsAdapter.updateList(state.data)
-                    }
-                }
+        viewModel.placesSuggestions.observe(this, Observer { data ->
+            // Cached so onDone can return the first result. It is replaced on every
+            // success, including empty ones; a failed search leaves it unchanged.
+            suggestions = ArrayList(data)
+            if (data.isEmpty()) {
+                viewBinding.llEmptyState.visibility = View.VISIBLE
+                addressSuggestionsAdapter.updateList(arrayListOf())
+            } else {
+                viewBinding.llEmptyState.visibility = View.GONE
+                addressSuggestionsAdapter.updateList(data)
             }
         })
     }

@@ -15,10 +15,11 @@ import app.core.GeocoderHolder
 import app.core.MoveToPlaceModel
 import app.core.PreferenceHelper
 import app.core.SingleUseValue
-import common.isNetworkError
-import common.postEvent
+import app.core.isNetworkError
+import app.core.postEvent
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.googlegeocoding.GeoCoderLocation
 import ru.cynetro.tons.data.model.googlegeocoding.Polygon
 
@@ -65,24 +66,24 @@ class AddressMapViewModel(
         // and failure.
         launch({
             withContext(geocoderHolder.dispatcher) {
-                geocoderHolder.findAddressByLocation(location)
+                geocoderHolder.geocoderRepository.findAddress(location.lat ?: 0.0, location.lng ?: 0.0)
             }
         }, { deliveryAddress ->
             val address = deliveryAddress.copy(location = "${location.lat},${location.lng}")
             // A result with no area is reported as an error and never becomes the selected
             // address.
             if (deliveryAddress.area == null) {
-                _errorEvent.postEvent()
+                postEvent(_errorEvent)
             } else {
                 setSelectedAddress(address, isSaveToRepo)
             }
 
         }, {
-            _errorEvent.postEvent()
+            postEvent(_errorEvent)
             // The generic error is always posted. The location error is added only for a search,
             // and not for network failures.
-            if (isSearchAddress && !it.isNetworkError) {
-                _locationErrorEvent.postEvent()
+            if (isSearchAddress && !it.isNetworkError()) {
+                postEvent(_locationErrorEvent)
             }
         })
     }
@@ -93,7 +94,7 @@ class AddressMapViewModel(
             // Preferences are written only when the position changed, in the "lat: lng" form,
             // which differs from the "lat,lng" form used on addresses.
             if (latLng != preferenceHelper.lastKnownLocation) {
-                preferenceHelper.prefs.edit {
+                preferenceHelper.preferences.edit {
                     putString(
                         "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_KNOWN_USER_LOCATION",
                         "${latLng.latitude}: ${latLng.longitude}"
@@ -122,10 +123,43 @@ class AddressMapViewModel(
                     // This assigns through setValue, which LiveData allows only on the main
                     // thread.
                     _moveToPlace.value =
-                        MoveToPlaceModel(lat.toDouble(), lng.toDouble(), isWithAnimation = false)
+                        MoveToPlaceModel(lat.toDouble(), lng.toDouble(), animate = false)
                 }
             }
             _selectedAddress.value = it
         }
+    }
+
+    /**
+     * The delivery polygons of the stored area, fetched on the geocoder's dispatcher.
+     */
+    suspend fun loadPolygons(): Result<List<Polygon?>?> = withContext(geocoderHolder.dispatcher) {
+        geocoderHolder.geocoderRepository.getPolygons(listOf(addressRepositories.areasRepository.getAreaId()))
+    }
+
+    /**
+     * Searches start again at index: the first index suggestions are dropped.
+     */
+    fun getSuggestions(query: String, index: Int) {
+        launch({
+            withContext(geocoderHolder.dispatcher) { geocoderHolder.geocoderRepository.getSuggestions(query) }
+        }, { _placesSuggestions.value = it.drop(index) }, ::handleError)
+    }
+
+    suspend fun searchByText(placeId: String): Result<LatLng?> = withContext(geocoderHolder.dispatcher) {
+        geocoderHolder.geocoderRepository.getPlaceById(placeId)
+    }
+
+    /**
+     * A found place is looked up like a search: the map moves there and the address is selected.
+     */
+    fun showSearchResult(latLng: LatLng?) {
+        if (latLng != null) {
+            loadAddressByLocation(GeoCoderLocation(latLng.latitude, latLng.longitude), isSaveToRepo = true, isSearchAddress = true)
+        }
+    }
+
+    suspend fun searchByPaci(paciNumber: Int): Result<DeliveryAddress> = withContext(geocoderHolder.dispatcher) {
+        geocoderHolder.geocoderRepository.findAddress(paciNumber)
     }
 }
