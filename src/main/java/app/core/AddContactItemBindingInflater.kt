@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.android.material.radiobutton.MaterialRadioButton
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 
 import ru.cynetro.tons.databinding.ItemAddContactBinding
@@ -34,25 +35,25 @@ public object AddContactItemBindingInflater {
     }
     // Every child is required. A missing ID throws NullPointerException naming the resource, so
     // the layout and this binding must stay in step.
-    val ivEditPhone: ImageView = ViewBindingUtils.findChildViewById<ImageView>(view, R.id.ivEditPhone)
+    val ivEditPhone: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivEditPhone)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivEditPhone)))
-    val ivRemovePhone: ImageView = ViewBindingUtils.findChildViewById<ImageView>(view, R.id.ivRemovePhone)
+    val ivRemovePhone: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivRemovePhone)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivRemovePhone)))
-    val llDraggedItem: LinearLayout = ViewBindingUtils.findChildViewById<LinearLayout>(view, R.id.llDraggedItem)
+    val llDraggedItem: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDraggedItem)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.llDraggedItem)))
-    val llEditItem: LinearLayout = ViewBindingUtils.findChildViewById<LinearLayout>(view, R.id.llEditItem)
+    val llEditItem: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llEditItem)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.llEditItem)))
-    val pbLoading: ProgressBar = ViewBindingUtils.findChildViewById<ProgressBar>(view, R.id.pbLoading)
+    val pbLoading: ProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.pbLoading)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pbLoading)))
-    val rbSelectedPhone: MaterialRadioButton = ViewBindingUtils.findChildViewById<MaterialRadioButton>(view, R.id.rbSelectedPhone)
+    val rbSelectedPhone: MaterialRadioButton = ViewBindings.findChildViewById<MaterialRadioButton>(view, R.id.rbSelectedPhone)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rbSelectedPhone)))
-    val swipeLayout: SwipeLayout = ViewBindingUtils.findChildViewById<SwipeLayout>(view, R.id.swipeLayout)
+    val swipeLayout: SwipeLayout = ViewBindings.findChildViewById<SwipeLayout>(view, R.id.swipeLayout)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.swipeLayout)))
-    val tvPhone: AppCompatTextView = ViewBindingUtils.findChildViewById<AppCompatTextView>(view, R.id.tvPhone)
+    val tvPhone: AppCompatTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvPhone)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvPhone)))
-    val tvPhoneTitle: AppCompatTextView = ViewBindingUtils.findChildViewById<AppCompatTextView>(view, R.id.tvPhoneTitle)
+    val tvPhoneTitle: AppCompatTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvPhoneTitle)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvPhoneTitle)))
-    val viewDivider: View = ViewBindingUtils.findChildViewById<View>(view, R.id.viewDivider)
+    val viewDivider: View = ViewBindings.findChildViewById<View>(view, R.id.viewDivider)
       ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.viewDivider)))
     // The layout root must be a LinearLayout, or this cast throws ClassCastException.
     return ItemAddContactBinding(view as LinearLayout, ivEditPhone, ivRemovePhone, llDraggedItem,

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 
 object CardTextInputInflater : Function3<LayoutInflater, ViewGroup, Boolean, CardViewTextInputBinding> {
@@ -19,13 +20,13 @@ object CardTextInputInflater : Function3<LayoutInflater, ViewGroup, Boolean, Car
         // missingId follows the lookup in progress, so the exception names the first view not
         // found.
         var missingId = R.id.label
-        val label = ViewBindingUtils.findChildViewById(root, R.id.label) as TextView?
+        val label = ViewBindings.findChildViewById<TextView>(root, R.id.label)
         if (label != null) {
             missingId = R.id.textInputEditText
-            val editText = ViewBindingUtils.findChildViewById(root, R.id.textInputEditText) as TextInputEditText?
+            val editText = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.textInputEditText)
             if (editText != null) {
                 missingId = R.id.textInputLayout
-                val inputLayout = ViewBindingUtils.findChildViewById(root, R.id.textInputLayout) as TextInputLayout?
+                val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, R.id.textInputLayout)
                 if (inputLayout != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return CardViewTextInputBinding(root as LinearLayout, label, editText, inputLayout)

@@ -6,13 +6,13 @@ import ru.cynetro.tons.ui.views.ViewAddToCart
 
 class CartTextWatcher(val cart: ViewAddToCart): TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        // canNotify is cleared before updateQuantity, so a nested afterTextChanged from that call
+        // isReady is cleared before applyTypedAmount, so a nested afterTextChanged from that call
         // skips the update. It is reset afterwards in every case.
-        if (cart.canNotify) {
-            cart.canNotify = false
-            ViewAddToCart.updateQuantity(cart, s.toString(), cart.amount, cart.price)
+        if (cart.isReady) {
+            cart.isReady = false
+            with(ViewAddToCart) { cart.applyTypedAmount(s.toString(), cart.multiplier, cart.originalAmount) }
         }
-        cart.canNotify = true
+        cart.isReady = true
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -27,6 +27,9 @@ import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
 import ru.cynetro.tons.ui.views.ViewAddToCart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import zendesk.ui.android.conversation.connectionbanner.ConnectionBannerView;
 import zendesk.ui.android.conversation.messageloadmore.MessageLoadMoreView;
 
@@ -139,32 +142,34 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             case 17:
                 // On empty input, backspace does nothing.
-                if (((QuantityDialpad)this.target).input.length() > 0) {
-                    // Example: "12.5" with decimalDigits 1 becomes "12." with decimalDigits 0. A
-                    // second press removes the dot and clears hasDecimal.
-                    if (((QuantityDialpad)this.target).input.charAt(((QuantityDialpad)this.target).input.length() - 1) == '.') {
-                        ((QuantityDialpad)this.target).hasDecimal = false;
-                    } else if (((QuantityDialpad)this.target).hasDecimal) {
-                        ((QuantityDialpad)this.target).decimalDigits--;
+                if (((QuantityDialpad)this.target).currentQuantity.length() > 0) {
+                    // Example: "12.5" with digitCount 1 becomes "12." with digitCount 0. A
+                    // second press removes the dot and clears hasDecimalPoint.
+                    if (((QuantityDialpad)this.target).currentQuantity.charAt(((QuantityDialpad)this.target).currentQuantity.length() - 1) == '.') {
+                        ((QuantityDialpad)this.target).hasDecimalPoint = false;
+                    } else if (((QuantityDialpad)this.target).hasDecimalPoint) {
+                        ((QuantityDialpad)this.target).digitCount--;
                     }
 
-                    ((QuantityDialpad)this.target).input.deleteCharAt(((QuantityDialpad)this.target).input.length() - 1);
+                    ((QuantityDialpad)this.target).currentQuantity.deleteCharAt(((QuantityDialpad)this.target).currentQuantity.length() - 1);
                     ((QuantityDialpad)this.target).updateDisplay();
                 }
                 break;
             case 18:
-                TwoArgFunction callback = ((ViewAddToCart)this.target).onChanged;
-                // A null onChanged makes this click a no-op.
+                Function2<Double, Double, Unit> callback = ((ViewAddToCart)this.target).getOnAddToCartClickListener();
+                // A null listener makes this click a no-op.
                 if (callback != null) {
-                    // Price and quantity are passed as doubles, in that order.
-                    callback.call(((ViewAddToCart)this.target).price.doubleValue(), ((ViewAddToCart)this.target).quantity.doubleValue());
+                    // The amount and the real amount (amount divided by the multiplier) are passed
+                    // as doubles, in that order.
+                    double amount = ((ViewAddToCart)this.target).amount.doubleValue();
+                    callback.invoke(amount, (1 / ((ViewAddToCart)this.target).multiplier) * amount);
                 }
                 break;
             case 19:
-                ((ConnectionBannerView)this.target).AfricanPalmCivet.WestHighlandTerrier.Goose();
+                ((ConnectionBannerView)this.target).rendering.onRetryClicked.invoke();
                 break;
             default:
-                ((MessageLoadMoreView)this.target).Koala.WestHighlandTerrier_4.Goose();
+                ((MessageLoadMoreView)this.target).rendering.onRetryClicked.invoke();
                 break;
         }
     }

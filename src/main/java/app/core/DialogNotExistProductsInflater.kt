@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.DialogNotExistProductsBinding
 
@@ -21,7 +22,7 @@ object DialogNotExistProductsInflater :
             // Throws if attachToParent is true with a null parent.
             parent!!.addView(view)
         }
-        val textView = ViewBindingUtils.findChildViewById(view, R.id.textView) as AppCompatTextView?
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textView)
             )

@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 import app.core.ItemNotificationOrderBeingShoppedBinding
 
@@ -40,37 +41,37 @@ object NotificationOrderBeingShoppedInflater : FunctionReferenceBase(
         var id = R.id.dividerBottom
         // Each lookup runs only if the one before it found its view, and id is set first, so the
         // error names the first missing view.
-        val dividerBottom: View? = ViewBindingUtils.findChildViewById(view, R.id.dividerBottom)
+        val dividerBottom: View? = ViewBindings.findChildViewById(view, R.id.dividerBottom)
         if (dividerBottom != null) {
             id = R.id.dividerTop
-            val dividerTop: View? = ViewBindingUtils.findChildViewById(view, R.id.dividerTop)
+            val dividerTop: View? = ViewBindings.findChildViewById(view, R.id.dividerTop)
             if (dividerTop != null) {
                 id = R.id.imageButtonMoreOrderBeingShopped
-                val buttonMore = ViewBindingUtils.findChildViewById(
+                val buttonMore = ViewBindings.findChildViewById<AppCompatImageButton>(
                     view,
                     R.id.imageButtonMoreOrderBeingShopped
-                ) as AppCompatImageButton?
+                )
                 if (buttonMore != null) {
                     id = R.id.layoutActions
-                    val layoutActions = ViewBindingUtils.findChildViewById(view, R.id.layoutActions) as FrameLayout?
+                    val layoutActions = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layoutActions)
                     if (layoutActions != null) {
                         id = R.id.progressBarNotificationItemsShopped
-                        val progressBar = ViewBindingUtils.findChildViewById(
+                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(
                             view,
                             R.id.progressBarNotificationItemsShopped
-                        ) as ProgressBar?
+                        )
                         if (progressBar != null) {
                             id = R.id.textViewNotificationItemsShopped
-                            val textViewItemsShopped = ViewBindingUtils.findChildViewById(
+                            val textViewItemsShopped = ViewBindings.findChildViewById<AppCompatTextView>(
                                 view,
                                 R.id.textViewNotificationItemsShopped
-                            ) as AppCompatTextView?
+                            )
                             if (textViewItemsShopped != null) {
                                 id = R.id.textViewNotificationOrderBeingShopped
-                                val textViewOrderBeingShopped = ViewBindingUtils.findChildViewById(
+                                val textViewOrderBeingShopped = ViewBindings.findChildViewById<AppCompatTextView>(
                                     view,
                                     R.id.textViewNotificationOrderBeingShopped
-                                ) as AppCompatTextView?
+                                )
                                 if (textViewOrderBeingShopped != null) {
                                     // The root must be a ConstraintLayout; any other root type
                                     // throws ClassCastException.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 
 /**
@@ -28,41 +29,41 @@ object ProductDetailExpandableInflater : FunctionReference(3, ProductDetailBindi
         // that view's id still set. For example, if llRootLayout is absent, the error names
         // llRootLayout.
         run {
-            val clProductDetailsView = ViewBindingUtils.findChildViewById(view, R.id.clProductDetailsView) as LinearLayout? ?: return@run
+            val clProductDetailsView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.clProductDetailsView) ?: return@run
             id = R.id.clProductDirectionsView
-            val clProductDirectionsView = ViewBindingUtils.findChildViewById(view, R.id.clProductDirectionsView) as LinearLayout? ?: return@run
+            val clProductDirectionsView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.clProductDirectionsView) ?: return@run
             id = R.id.clProductIngredientsView
-            val clProductIngredientsView = ViewBindingUtils.findChildViewById(view, R.id.clProductIngredientsView) as LinearLayout? ?: return@run
+            val clProductIngredientsView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.clProductIngredientsView) ?: return@run
             id = R.id.clProductNutritionFactsView
-            val clProductNutritionFactsView = ViewBindingUtils.findChildViewById(view, R.id.clProductNutritionFactsView) as LinearLayout? ?: return@run
+            val clProductNutritionFactsView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.clProductNutritionFactsView) ?: return@run
             id = R.id.ivProductDetailsArrow
-            val ivProductDetailsArrow = ViewBindingUtils.findChildViewById(view, R.id.ivProductDetailsArrow) as AppCompatImageView? ?: return@run
+            val ivProductDetailsArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivProductDetailsArrow) ?: return@run
             id = R.id.ivProductDirectionsArrow
-            val ivProductDirectionsArrow = ViewBindingUtils.findChildViewById(view, R.id.ivProductDirectionsArrow) as AppCompatImageView? ?: return@run
+            val ivProductDirectionsArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivProductDirectionsArrow) ?: return@run
             id = R.id.ivProductIngredientsArrow
-            val ivProductIngredientsArrow = ViewBindingUtils.findChildViewById(view, R.id.ivProductIngredientsArrow) as AppCompatImageView? ?: return@run
+            val ivProductIngredientsArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivProductIngredientsArrow) ?: return@run
             id = R.id.ivProductNutritionFactsArrow
-            val ivProductNutritionFactsArrow = ViewBindingUtils.findChildViewById(view, R.id.ivProductNutritionFactsArrow) as AppCompatImageView? ?: return@run
+            val ivProductNutritionFactsArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivProductNutritionFactsArrow) ?: return@run
             id = R.id.llProductDetails
-            val llProductDetails = ViewBindingUtils.findChildViewById(view, R.id.llProductDetails) as LinearLayout? ?: return@run
+            val llProductDetails = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llProductDetails) ?: return@run
             id = R.id.llProductDirections
-            val llProductDirections = ViewBindingUtils.findChildViewById(view, R.id.llProductDirections) as LinearLayout? ?: return@run
+            val llProductDirections = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llProductDirections) ?: return@run
             id = R.id.llProductIngredients
-            val llProductIngredients = ViewBindingUtils.findChildViewById(view, R.id.llProductIngredients) as LinearLayout? ?: return@run
+            val llProductIngredients = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llProductIngredients) ?: return@run
             id = R.id.llProductNutritionFacts
-            val llProductNutritionFacts = ViewBindingUtils.findChildViewById(view, R.id.llProductNutritionFacts) as LinearLayout? ?: return@run
+            val llProductNutritionFacts = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llProductNutritionFacts) ?: return@run
             id = R.id.llRootLayout
-            val llRootLayout = ViewBindingUtils.findChildViewById(view, R.id.llRootLayout) as LinearLayout? ?: return@run
+            val llRootLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llRootLayout) ?: return@run
             id = R.id.tvIncorrectInfo
-            val tvIncorrectInfo = ViewBindingUtils.findChildViewById(view, R.id.tvIncorrectInfo) as AppCompatTextView? ?: return@run
+            val tvIncorrectInfo = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvIncorrectInfo) ?: return@run
             id = R.id.tvNutritionFacts
-            val tvNutritionFacts = ViewBindingUtils.findChildViewById(view, R.id.tvNutritionFacts) as TextView? ?: return@run
+            val tvNutritionFacts = ViewBindings.findChildViewById<TextView>(view, R.id.tvNutritionFacts) ?: return@run
             id = R.id.tvProductDetails
-            val tvProductDetails = ViewBindingUtils.findChildViewById(view, R.id.tvProductDetails) as TextView? ?: return@run
+            val tvProductDetails = ViewBindings.findChildViewById<TextView>(view, R.id.tvProductDetails) ?: return@run
             id = R.id.tvProductDirections
-            val tvProductDirections = ViewBindingUtils.findChildViewById(view, R.id.tvProductDirections) as TextView? ?: return@run
+            val tvProductDirections = ViewBindings.findChildViewById<TextView>(view, R.id.tvProductDirections) ?: return@run
             id = R.id.tvProductIngredients
-            val tvProductIngredients = ViewBindingUtils.findChildViewById(view, R.id.tvProductIngredients) as TextView? ?: return@run
+            val tvProductIngredients = ViewBindings.findChildViewById<TextView>(view, R.id.tvProductIngredients) ?: return@run
             // The layout root must be a FrameLayout, otherwise this cast throws
             // ClassCastException.
             return ProductDetailBinding(

@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.deliverytime
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.core.view.isVisible
@@ -24,7 +25,7 @@ import app.core.ProgressBinding
 import app.core.TabPageChangeCallback
 import app.core.TimeslotPagerAdapter
 import app.core.TimeslotsObserver
-import app.core.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.core.ViewErrorBinding
 import app.core.show
 
@@ -47,27 +48,27 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
         // id always holds the last ID looked up, so the exception below names the first required
         // view that was missing.
         var id = R.id.appBar
-        val appBar = ViewBindingUtils.findChildViewById(view, id)
+        val appBar = ViewBindings.findChildViewById<View>(view, id)
         if (appBar != null) {
             val appBarBinding = AppBarBinding.bind(appBar)
             id = R.id.buttonSave
-            val buttonSave = ViewBindingUtils.findChildViewById(view, id) as MaterialButton?
+            val buttonSave = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (buttonSave != null) {
                 id = R.id.tabLayout
-                val tabLayout = ViewBindingUtils.findChildViewById(view, id) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id)
                 if (tabLayout != null) {
                     id = R.id.viewData
-                    val viewData = ViewBindingUtils.findChildViewById(view, id) as LinearLayout?
+                    val viewData = ViewBindings.findChildViewById<LinearLayout>(view, id)
                     if (viewData != null) {
                         id = R.id.viewError
-                        val viewError = ViewBindingUtils.findChildViewById(view, id)
+                        val viewError = ViewBindings.findChildViewById<View>(view, id)
                         if (viewError != null) {
                             val viewErrorBinding = ViewErrorBinding.bind(viewError)
                             id = R.id.viewPager
-                            val viewPager = ViewBindingUtils.findChildViewById(view, id) as ViewPager2?
+                            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                             if (viewPager != null) {
                                 id = R.id.viewProgress
-                                val viewProgress = ViewBindingUtils.findChildViewById(view, id)
+                                val viewProgress = ViewBindings.findChildViewById<View>(view, id)
                                 if (viewProgress != null) {
                                     // The progress view must be a ShimmerFrameLayout, or this cast
                                     // throws ClassCastException.

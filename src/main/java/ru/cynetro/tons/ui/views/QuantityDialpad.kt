@@ -25,14 +25,17 @@ class QuantityDialpad(
 
     private val viewBinding: ViewQuantityDialpadBinding by viewBinding(ViewQuantityDialpadBinding::inflate)
 
-    private val currentQuantity = StringBuilder()
+    @JvmField
+    val currentQuantity = StringBuilder()
     private var decimalMode: Boolean = false
-    private var hasDecimalPoint: Boolean = false
+    @JvmField
+    var hasDecimalPoint: Boolean = false
     /**
      * Counts only digits typed after the decimal point, so appendDigit allows at most four of
      * them. Integer digits are limited only by maxQuantity.
      */
-    private var digitCount = 0
+    @JvmField
+    var digitCount = 0
     private var maxQuantity: Float = 4.0f
 
     var listener: OnQuantityChangedListener? = null
@@ -41,37 +44,37 @@ class QuantityDialpad(
     init {
         setBackgroundResource(R.drawable.bg_quantity_dialpad)
         with(viewBinding) {
-            jack1.setOnClickListener {
+            textViewDial1.setOnClickListener {
                 appendDigit('1')
             }
-            jack2.setOnClickListener {
+            textViewDial2.setOnClickListener {
                 appendDigit('2')
             }
-            jack3.setOnClickListener {
+            textViewDial3.setOnClickListener {
                 appendDigit('3')
             }
-            jack4.setOnClickListener {
+            textViewDial4.setOnClickListener {
                 appendDigit('4')
             }
-            jack5.setOnClickListener {
+            textViewDial5.setOnClickListener {
                 appendDigit('5')
             }
-            jack6.setOnClickListener {
+            textViewDial6.setOnClickListener {
                 appendDigit('6')
             }
-            jack7.setOnClickListener {
+            textViewDial7.setOnClickListener {
                 appendDigit('7')
             }
-            jack8.setOnClickListener {
+            textViewDial8.setOnClickListener {
                 appendDigit('8')
             }
-            jack9.setOnClickListener {
+            textViewDial9.setOnClickListener {
                 appendDigit('9')
             }
-            jack0.setOnClickListener {
+            textViewDial0.setOnClickListener {
                 appendDigit('0')
             }
-            jackBackspace.setOnClickListener {
+            imageViewDialDelete.setOnClickListener {
                 if (currentQuantity.isNotEmpty()) {
                     currentQuantity.deleteCharAt(currentQuantity.length - 1)
                     updateDisplay()
@@ -83,14 +86,14 @@ class QuantityDialpad(
                     )
                 }
             }
-            jackOk.setOnClickListener {
+            buttonSubmit.setOnClickListener {
                 // In integer mode an empty entry sends nothing. In decimal mode it reports 0.
                 if (!decimalMode && currentQuantity.isEmpty()) return@setOnClickListener
                 val quantity = currentQuantity.toString()
                 val float = quantity.toFloatOrNull() ?: 0f
                 listener?.onQuantityChanged(item, float)
             }
-            jackDot.setOnClickListener {
+            textViewDialDot.setOnClickListener {
                 if (hasDecimalPoint) return@setOnClickListener
 
                 if (currentQuantity.isEmpty()) {
@@ -102,7 +105,7 @@ class QuantityDialpad(
                 hasDecimalPoint = true
                 updateDisplay()
             }
-            jackClose.setOnClickListener {
+            imageButtonClose.setOnClickListener {
                 closeClickListener?.onClose()
             }
         }
@@ -120,11 +123,11 @@ class QuantityDialpad(
         this.item = item
         updateDisplay()
         with(viewBinding) {
-            valueMeasurementUnit.text = valueName
+            textViewQuantity.text = valueName
             if (isDecimal.not()) {
-                maxValueTextView.text = maxValue.toInt().toString()
+                textViewExplanation.text = maxValue.toInt().toString()
             } else {
-                maxValueTextView.text = maxValue.toString()
+                textViewExplanation.text = maxValue.toString()
             }
         }
     }
@@ -148,7 +151,7 @@ class QuantityDialpad(
     }
 
     fun updateDisplay() {
-        viewBinding.tvQuantityOutput.text = currentQuantity.toString()
+        viewBinding.textViewInputQuantity.text = currentQuantity.toString()
     }
 
     var closeClickListener: OnCloseClickListener? = null

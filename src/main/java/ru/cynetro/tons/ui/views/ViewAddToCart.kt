@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import app.core.AmountEditorActionListener
 import app.core.CartTextWatcher
 import app.core.format
-import app.core.gone
+import app.core.hideGone
 import app.core.hide
 import app.core.show
-import app.core.tintedDrawable
+import app.core.getDrawableOrThrow
 import app.core.viewBinding
 import com.tons.consumer.R
 import java.math.BigDecimal
@@ -39,7 +39,7 @@ class ViewAddToCart(
     @SuppressLint("SetTextI18n")
     private val resetRunnable = Runnable {
         viewBinding.textViewAmount.text = "${amount.format()}"
-        viewBinding.addToCartButton.isEnabled = true
+        viewBinding.buttonAddToCart.isEnabled = true
     }
 
     var onAddToCartClickListener: ((amount: Double, realAmount: Double) -> Unit)? = null
@@ -47,19 +47,23 @@ class ViewAddToCart(
 
     var chooseForOrder: Boolean = false
 
-    private var isReady = true
-    private var multiplier = 1F
-    private var amount = BigDecimal.ZERO.format()
+    @JvmField
+    var isReady = true
+    @JvmField
+    var multiplier = 1F
+    @JvmField
+    var amount = BigDecimal.ZERO.format()
     /**
      * BigDecimal equality also compares scale, so every comparison with the -1 sentinel builds it
      * through the same format() call.
      */
-    private var originalAmount = BigDecimal(-1).format()
+    @JvmField
+    var originalAmount = BigDecimal(-1).format()
 
     private var quantityAttrs: QuantityAttrs = QuantityAttrs()
 
     init {
-        viewBinding.addAmountButton.setOnClickListener {
+        viewBinding.imageButtonInc.setOnClickListener {
             val sum = amount.add(BigDecimal(quantityAttrs.increment.toString()))
             val newAmount = sum.format()
             val maxAmount = BigDecimal(quantityAttrs.max.toString()).format()
@@ -67,7 +71,7 @@ class ViewAddToCart(
             // Reaching or passing max clamps the amount to max and greys the add icon.
             if (newAmount >= maxAmount) {
                 amount = maxAmount
-                viewBinding.addAmountButton.setImageDrawable(context.tintedDrawable(R.drawable.ic_add_disabled))
+                viewBinding.imageButtonInc.setImageDrawable(context.getDrawableOrThrow(R.drawable.ic_add_disabled))
             } else {
                 // A step that lands below min jumps straight to min. For example, with min 5 and
                 // increment 1, going from 0 gives 5, not 1.
@@ -78,7 +82,7 @@ class ViewAddToCart(
             syncAmount()
         }
 
-        viewBinding.subtractAmountButton.setOnClickListener {
+        viewBinding.imageButtonDec.setOnClickListener {
             val difference = amount.subtract(BigDecimal(quantityAttrs.increment.toString()))
             val newAmount = difference.format()
             val minAmount = BigDecimal(quantityAttrs.min.toString()).format()
@@ -86,7 +90,7 @@ class ViewAddToCart(
                 // Dropping below min takes an item already in the cart to 0, which updateButton
                 // shows as remove. Otherwise the amount stays at min.
                 amount = if (originalAmount != BigDecimal(-1).format()) BigDecimal.ZERO.format() else minAmount
-                viewBinding.subtractAmountButton.setImageDrawable(context.tintedDrawable(R.drawable.ic_subtract_disabled))
+                viewBinding.imageButtonDec.setImageDrawable(context.getDrawableOrThrow(R.drawable.ic_subtract_disabled))
             } else {
                 amount = newAmount
                 resetSubtractIcon()
@@ -98,7 +102,7 @@ class ViewAddToCart(
         viewBinding.textViewAmount.addTextChangedListener(CartTextWatcher(this))
         viewBinding.textViewAmount.setOnEditorActionListener(AmountEditorActionListener(this))
 
-        viewBinding.addToCartButton.setOnClickListener {
+        viewBinding.buttonAddToCart.setOnClickListener {
             onAddToCartClickListener?.invoke(
                 amount.toDouble(), (1 / multiplier) * amount.toDouble()
             )
@@ -114,11 +118,11 @@ class ViewAddToCart(
     }
 
     fun resetAddIcon() {
-        viewBinding.addAmountButton.setImageDrawable(context.tintedDrawable(R.drawable.ic_add))
+        viewBinding.imageButtonInc.setImageDrawable(context.getDrawableOrThrow(R.drawable.ic_add))
     }
 
     fun resetSubtractIcon() {
-        viewBinding.subtractAmountButton.setImageDrawable(context.tintedDrawable(R.drawable.ic_subtract))
+        viewBinding.imageButtonDec.setImageDrawable(context.getDrawableOrThrow(R.drawable.ic_subtract))
     }
 
     fun setAmountText(text: String) {
@@ -135,9 +139,9 @@ class ViewAddToCart(
         if (originalAmount == BigDecimal(-1).format()) amount =
             BigDecimal(quantityAttrs.initial.toString()).format()
         if (product.outOfStock == true) {
-            viewBinding.addToCartButton.isEnabled = false
-            viewBinding.addToCartButton.setText(R.string.items_in_order_out_of_stock)
-            viewBinding.counterItemLayout.gone()
+            viewBinding.buttonAddToCart.isEnabled = false
+            viewBinding.buttonAddToCart.setText(R.string.items_in_order_out_of_stock)
+            viewBinding.counterItemLayout.hideGone()
         } else {
             syncAmount()
         }
@@ -148,8 +152,8 @@ class ViewAddToCart(
         if (inCart == 0.0 || inCart == -1.0) {
             originalAmount = BigDecimal(-1).format()
             amount = BigDecimal.valueOf(1).format()
-            viewBinding.addToCartButton.setText(if (!chooseForOrder) R.string.product_add_to_cart else R.string.items_in_order_add_to_order)
-            viewBinding.addToCartButton.isEnabled = true
+            viewBinding.buttonAddToCart.setText(if (!chooseForOrder) R.string.product_add_to_cart else R.string.items_in_order_add_to_order)
+            viewBinding.buttonAddToCart.isEnabled = true
         } else {
             originalAmount = BigDecimal(inCart.toString()).format()
             amount = BigDecimal(inCart.toString()).format()
@@ -167,7 +171,7 @@ class ViewAddToCart(
         isReady = false
         // A pending reset is dropped so it cannot overwrite the amount set here.
         handler.removeCallbacks(resetRunnable)
-        viewBinding.addToCartButton.isEnabled = true
+        viewBinding.buttonAddToCart.isEnabled = true
 
         var cursorPosition = viewBinding.textViewAmount.selectionStart
 
@@ -201,13 +205,13 @@ class ViewAddToCart(
 
         when {
             amount == BigDecimal.ZERO.format() -> {
-                viewBinding.addToCartButton.text = viewBinding.addToCartButton.context.getString(R.string.product_remove)
-                viewBinding.addToCartButton.isEnabled = true
+                viewBinding.buttonAddToCart.text = viewBinding.buttonAddToCart.context.getString(R.string.product_remove)
+                viewBinding.buttonAddToCart.isEnabled = true
             }
 
             originalAmount != amount -> {
-                viewBinding.addToCartButton.text = viewBinding.addToCartButton.context.getString(R.string.product_change_qty)
-                viewBinding.addToCartButton.isEnabled = true
+                viewBinding.buttonAddToCart.text = viewBinding.buttonAddToCart.context.getString(R.string.product_change_qty)
+                viewBinding.buttonAddToCart.isEnabled = true
             }
 
             else -> {
@@ -218,8 +222,8 @@ class ViewAddToCart(
 
     fun showInCartButton() {
         val viewBinding = viewBinding
-        viewBinding.addToCartButton.setText(if (!chooseForOrder) R.string.product_in_cart else R.string.items_in_order_in_order)
-        viewBinding.addToCartButton.isEnabled = false
+        viewBinding.buttonAddToCart.setText(if (!chooseForOrder) R.string.product_in_cart else R.string.items_in_order_in_order)
+        viewBinding.buttonAddToCart.isEnabled = false
     }
 
     companion object {
@@ -243,7 +247,7 @@ class ViewAddToCart(
                 // the latest bad input.
                 handler.removeCallbacks(resetRunnable)
                 handler.postDelayed(resetRunnable, 1500)
-                viewBinding.addToCartButton.isEnabled = false
+                viewBinding.buttonAddToCart.isEnabled = false
                 return
             }
 
@@ -261,7 +265,7 @@ class ViewAddToCart(
                 updateButton(originalInitial, BigDecimal.valueOf(limitedAmount.toLong()))
                 handler.removeCallbacks(resetRunnable)
                 handler.postDelayed(resetRunnable, 1500)
-                viewBinding.addToCartButton.isEnabled = false
+                viewBinding.buttonAddToCart.isEnabled = false
             } else {
                 syncAmount()
             }
