@@ -27,10 +27,10 @@ public final class ActivityProblemWithItemBinding implements ViewBinding {
     public final ViewErrorBinding viewError;
     public final ViewFlipper viewFlipper;
     public final ViewPager2 viewPager;
-    public final ViewPager2 viewPagerHover;
+    public final View viewPagerHover;
     public final ProgressBar viewProgressBar;
 
-    public ActivityProblemWithItemBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialButton buttonNext, FrameLayout layoutButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewErrorBinding viewError, ViewFlipper viewFlipper, ViewPager2 viewPager, ViewPager2 viewPagerHover, ProgressBar viewProgressBar) {
+    public ActivityProblemWithItemBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialButton buttonNext, FrameLayout layoutButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewErrorBinding viewError, ViewFlipper viewFlipper, ViewPager2 viewPager, View viewPagerHover, ProgressBar viewProgressBar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.buttonNext = buttonNext;

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,10 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.tons.consumer.R
@@ -45,7 +49,7 @@ class CompensationBottomSheet(
         val root = LayoutInflater.from(context).inflate(R.layout.menu_bottom_sheet_compensation, null, false)
 
         // Looks up a child view, failing with the resource name of the first missing one
-        fun <T : View> requireChild(id: Int): T = ViewLookup.findChildViewById<T>(root, id)
+        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val buttonSubmit = requireChild<MaterialButton>(R.id.buttonSubmit)
@@ -83,8 +87,8 @@ class CompensationBottomSheet(
                 Glide.with(this@CompensationBottomSheet.context)
                     .asBitmap()
                     .load(item.icon)
-                    .into(object : SizedTarget<Bitmap>(dpToPx(24), dpToPx(24)) {
-                        override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+                    .into(object : CustomTarget<Bitmap>(24.dpToPx(), 24.dpToPx()) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             setCompoundDrawablesWithIntrinsicBounds(
                                 BitmapDrawable(this@CompensationBottomSheet.context.resources, resource),
                                 null,
@@ -92,6 +96,9 @@ class CompensationBottomSheet(
                                 null
                             )
                         }
+
+                        // Nothing of the bitmap is kept, so there is nothing to clear.
+                        override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             }
         }

@@ -4,9 +4,10 @@ import java.util.HashMap
 import java.util.HashSet
 
 /**
- * onItemsLoaded takes a non-null error string together with the data.
+ * A rating page reports its choices: the selected service ids with the comment, and the problem
+ * values per product.
  */
 interface LoadCallback {
-    fun onItemsLoaded(data: HashSet<Int>, error: String)
+    fun onItemsLoaded(data: HashSet<Int>, comment: String?)
     fun onDataLoaded(data: HashMap<Int, HashMap<Int, Float>>)
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OrderPagerAdapter(private val orderId: Int, fa: FragmentActivity, private val mode: Int) : FragmentStateAdapter(fa) {
+class OrderPagerAdapter(val orderId: Int, fa: FragmentActivity, private val mode: Int) : FragmentStateAdapter(fa) {
     override fun getItemCount(): Int = 2
 
     /**
@@ -17,14 +17,14 @@ class OrderPagerAdapter(private val orderId: Int, fa: FragmentActivity, private 
             0 -> ProblemWithItemProductsFragment().apply {
                 // Both pages receive the same order id and mode under identical argument keys.
                 this.arguments = Bundle().apply {
-                    this.putInt("ru.cynetro.tons.extras.EXTRA_ORDER_ID",orderId)
-                    this.putInt("ru.cynetro.tons.extras.EXTRA_MODE",mode)
+                    this.putInt("ru.cynetro.tons.extras.EXTRA_ORDER_ID",this@OrderPagerAdapter.orderId)
+                    this.putInt("ru.cynetro.tons.extras.EXTRA_MODE",this@OrderPagerAdapter.mode)
                 }
             }
             else -> ProblemWithServicesFragment().apply {
                 this.arguments = Bundle().apply {
-                    this.putInt("ru.cynetro.tons.extras.EXTRA_ORDER_ID",orderId)
-                    this.putInt("ru.cynetro.tons.extras.EXTRA_MODE",mode)
+                    this.putInt("ru.cynetro.tons.extras.EXTRA_ORDER_ID",this@OrderPagerAdapter.orderId)
+                    this.putInt("ru.cynetro.tons.extras.EXTRA_MODE",this@OrderPagerAdapter.mode)
                 }
             }
         }

@@ -1,7 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
 /**
- * Carries the rating repository and preferences together as one constructor argument.
+ * Carries the rating repository and its dispatcher together as one constructor argument.
  */
-class RatingDependencies(val ratingRepository: IssuesRatingApi, val preferences: BaseDispatcher) {
+class RatingDependencies(val ratingRepository: IssuesRatingApi, val dispatcher: CoroutineDispatcher) {
+    /** The compensations a customer can pick for a problem, loaded on the dispatcher. */
+    suspend fun getCompensations() = withContext(dispatcher) { ratingRepository.getIssueCompensations() }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,10 +18,12 @@ import com.tons.consumer.R;
 public final class ViewErrorBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialButton button;
+    public final TextView errorText;
 
-    public ViewErrorBinding(FrameLayout rootView, MaterialButton button) {
+    public ViewErrorBinding(FrameLayout rootView, MaterialButton button, TextView errorText) {
         this.rootView = rootView;
         this.button = button;
+        this.errorText = errorText;
     }
 
     @Override
@@ -37,6 +40,11 @@ public final class ViewErrorBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.button)));
         }
-        return new ViewErrorBinding((FrameLayout) rootView, button);
+        TextView errorText = ViewBindings.findChildViewById(rootView, R.id.errorText);
+        if (errorText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.errorText)));
+        }
+        return new ViewErrorBinding((FrameLayout) rootView, button, errorText);
     }
 }

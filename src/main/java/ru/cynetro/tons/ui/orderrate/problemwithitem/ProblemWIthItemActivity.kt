@@ -1,19 +1,20 @@
 package ru.cynetro.tons.ui.orderrate.problemwithitem
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ViewFlipper
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.core.ActivityProblemWithItemBinding
 import app.core.BaseActivity
-import app.core.ChildViewFinder
 import app.core.CompensationBottomSheet
 import app.core.OrderPagerAdapter
-import app.core.ProblemReportCallback
+import app.core.LoadCallback
 import app.core.TabConfigurator
 import app.core.ViewErrorBinding
 import app.core.hide
@@ -34,7 +35,7 @@ import ru.cynetro.tons.data.model.IssueItem
  */
 class ProblemWIthItemActivity :
     BaseActivity(),
-    ProblemReportCallback {
+    LoadCallback {
     /**
      * NONE is enough because the binding is only touched from lifecycle callbacks and observers on
      * the main thread.
@@ -46,7 +47,7 @@ class ProblemWIthItemActivity :
     private var issueItems = arrayListOf<IssueItem>()
     /**
      * Outer key becomes a rating item and inner key becomes an attribute with its value. Stays
-     * null until a page calls onProductProblemsLoaded.
+     * null until a page calls onDataLoaded.
      */
     private var productProblems: HashMap<Int, HashMap<Int, Float>>? = null
     private var compensationBottomSheet: CompensationBottomSheet? = null
@@ -83,22 +84,22 @@ class ProblemWIthItemActivity :
         val view = layoutInflater.inflate(R.layout.activity_problem_with_item, null, false)
         // id of the first required view that is missing from the layout
         var missingId = R.id.appBarLayout
-        val appBarLayout = ChildViewFinder.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = R.id.buttonNext
-            val buttonNext = ChildViewFinder.findChildViewById(view, R.id.buttonNext) as MaterialButton?
+            val buttonNext = ViewBindings.findChildViewById<View>(view, R.id.buttonNext) as MaterialButton?
             if (buttonNext != null) {
                 missingId = R.id.layoutButton
-                val layoutButton = ChildViewFinder.findChildViewById(view, R.id.layoutButton) as FrameLayout?
+                val layoutButton = ViewBindings.findChildViewById<View>(view, R.id.layoutButton) as FrameLayout?
                 if (layoutButton != null) {
                     missingId = R.id.tabLayout
-                    val tabLayout = ChildViewFinder.findChildViewById(view, R.id.tabLayout) as TabLayout?
+                    val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as TabLayout?
                     if (tabLayout != null) {
                         missingId = R.id.toolbar
-                        val toolbar = ChildViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                         if (toolbar != null) {
                             missingId = R.id.viewError
-                            val viewError = ChildViewFinder.findChildViewById(view, R.id.viewError)
+                            val viewError = ViewBindings.findChildViewById<View>(view, R.id.viewError)
                             if (viewError != null) {
                                 // viewError is bound as a nested binding before the flipper is
                                 // checked. A null viewError therefore stops the chain before
@@ -106,18 +107,18 @@ class ProblemWIthItemActivity :
                                 val errorBinding = ViewErrorBinding.bind(viewError)
                                 missingId = R.id.viewFlipper
                                 val viewFlipper =
-                                    ChildViewFinder.findChildViewById(view, R.id.viewFlipper) as ViewFlipper?
+                                    ViewBindings.findChildViewById<View>(view, R.id.viewFlipper) as ViewFlipper?
                                 if (viewFlipper != null) {
                                     missingId = R.id.viewPager
                                     val viewPager =
-                                        ChildViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager2?
+                                        ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
                                     if (viewPager != null) {
                                         missingId = R.id.viewPagerHover
                                         val viewPagerHover =
-                                            ChildViewFinder.findChildViewById(view, R.id.viewPagerHover)
+                                            ViewBindings.findChildViewById<View>(view, R.id.viewPagerHover)
                                         if (viewPagerHover != null) {
                                             missingId = R.id.viewProgressBar
-                                            val viewProgressBar = ChildViewFinder.findChildViewById(
+                                            val viewProgressBar = ViewBindings.findChildViewById<View>(
                                                 view,
                                                 R.id.viewProgressBar
                                             ) as ProgressBar?
@@ -173,7 +174,7 @@ class ProblemWIthItemActivity :
         binding.buttonNext.setOnClickListener {
 
             // On tab 0 the button only advances, without animation. On any later tab it submits,
-            // but only after both onProductProblemsLoaded and onServicesSelected have fired. Until
+            // but only after both onDataLoaded and onItemsLoaded have fired. Until
             // then a click does nothing.
             val firstTabSelected = binding.viewPager.currentItem == 0
             if (firstTabSelected) {
@@ -184,13 +185,14 @@ class ProblemWIthItemActivity :
                         binding.layoutButton.hide()
                         // The button is hidden first so it cannot be pressed again while the
                         // request runs. With no loaded issues, null is sent as the issue. Stars
-                        // default to 0 and the order id to -1 if the adapter is null.
+                        // default to 0 without a grade extra and the order id to -1 if the adapter
+                        // is null.
                         viewModel.rateOrder(
                             issueItems.firstOrNull(),
                             problems,
                             services,
                             comment,
-                            orderPagerAdapter?.firstScreenStars ?: 0,
+                            intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_GRADE", 0),
                             orderPagerAdapter?.orderId ?: -1
                         )
                     }
@@ -198,17 +200,17 @@ class ProblemWIthItemActivity :
             }
         }
         // Retry repeats only the compensations load. The failed rating submission is not resent.
-        binding.viewError.buttonRetry.setOnClickListener { viewModel.getCompensations() }
+        binding.viewError.button.setOnClickListener { viewModel.getCompensations() }
     }
 
     /**
      * Each call replaces the earlier map. Only the latest report is submitted.
      */
-    override fun onProductProblemsLoaded(productProblems: HashMap<Int, HashMap<Int, Float>>) {
+    override fun onDataLoaded(productProblems: HashMap<Int, HashMap<Int, Float>>) {
         this.productProblems = productProblems
     }
 
-    override fun onServicesSelected(selectedServices: HashSet<Int>, comment: String?) {
+    override fun onItemsLoaded(selectedServices: HashSet<Int>, comment: String?) {
         this.selectedServices = selectedServices
         this.comment = comment
     }
@@ -230,7 +232,7 @@ class ProblemWIthItemActivity :
             )
             // Already-handled events are skipped, so a re-delivered loading state does not toggle
             // the overlay again.
-            loading.observe(
+            ratingLoading.observe(
                 this@ProblemWIthItemActivity,
                 Observer { event ->
                     event.getContentIfNotHandled()?.let { isLoading ->
@@ -256,7 +258,7 @@ class ProblemWIthItemActivity :
                     }
                 }
             )
-            errorMessage.observe(
+            ratingError.observe(
                 this@ProblemWIthItemActivity,
                 Observer { event ->
                     event.getContentIfNotHandled()?.let { error ->

@@ -1,14 +1,15 @@
 package ru.cynetro.tons.ui.orderrate.problemwithitem
 
 import androidx.lifecycle.LiveData
-import app.core.ApiErrorParser
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
+import app.core.Event
 import app.core.RatingController
 import app.core.RatingDependencies
 import app.core.RatingUseCaseModel
-import app.core.UnconsumedEvent
-import app.core.WritableLiveData
+import app.core.getMessage
 import app.core.postEvent
+import app.core.publish
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.data.request.CreateRatingRequest
@@ -18,35 +19,38 @@ class ProblemWithItemViewModel(
     private val ratingController: RatingController
 ) : BaseViewModel() {
 
-    private val _closeScreen = WritableLiveData<UnconsumedEvent<Unit>>()
-    val closeScreen: LiveData<UnconsumedEvent<Unit>> = _closeScreen
+    private val _closeScreen = MutableLiveData<Event<Unit>>()
+    val closeScreen: LiveData<Event<Unit>> = _closeScreen
 
-    private val _errorMessage = WritableLiveData<UnconsumedEvent<String>>()
-    val errorMessage: LiveData<UnconsumedEvent<String>> = _errorMessage
+    private val _ratingError = MutableLiveData<Event<String>>()
+    val ratingError: LiveData<Event<String>> = _ratingError
 
-    private val _loading = WritableLiveData<UnconsumedEvent<Boolean>>()
-    val loading: LiveData<UnconsumedEvent<Boolean>> = _loading
+    private val _ratingLoading = MutableLiveData<Event<Boolean>>()
+    val ratingLoading: LiveData<Event<Boolean>> = _ratingLoading
 
-    private val _issues = WritableLiveData<UnconsumedEvent<List<IssueItem>>>()
-    val issues: LiveData<UnconsumedEvent<List<IssueItem>>> = _issues
+    private val _issues = MutableLiveData<Event<List<IssueItem>>>()
+    val issues: LiveData<Event<List<IssueItem>>> = _issues
 
-    private val _ratingSent = WritableLiveData<UnconsumedEvent<Unit>>()
-    val ratingSent: LiveData<UnconsumedEvent<Unit>> = _ratingSent
+    private val _ratingSent = MutableLiveData<Event<Unit>>()
+    val ratingSent: LiveData<Event<Unit>> = _ratingSent
+
+    /** Page position the screen is on: 0 shows the tabs and the next button, others hide them. */
+    val tabVisibility: LiveData<Int> = MutableLiveData()
 
     /**
      * Unlike rateOrder, this load posts no loading events; failures reach the error page as parsed
      * text.
      */
     fun getCompensations() {
-        executeRequest(
+        launchForResult(
             {
                 dependencies.getCompensations()
             },
             {
-                _issues.postEvent(it)
+                _issues.publish(it)
             },
             {
-                _errorMessage.postEvent(ApiErrorParser.parse(it))
+                it?.let { error -> _ratingError.publish(error.getMessage()) }
             }
         )
     }
@@ -78,7 +82,7 @@ class ProblemWithItemViewModel(
         }
         // loading is posted true before the call and false after it, which drives the activity's
         // overlay.
-        runRequest(
+        launchForResult(
             {
                 val request = RatingUseCaseModel(
                     orderId,
@@ -88,8 +92,7 @@ class ProblemWithItemViewModel(
                     selectedServices?.toList(),
                     ratingItems
                 )
-                // createRating runs on the controller's own dispatcher, not the one runRequest
-                // uses.
+                // createRating runs on the controller's own dispatcher, not the view model's.
                 withContext(ratingController.dispatcher) {
                     ratingController.createRating(request)
                 }
@@ -98,13 +101,13 @@ class ProblemWithItemViewModel(
                 _ratingSent.postEvent()
             },
             {
-                _errorMessage.postEvent(ApiErrorParser.parse(it))
+                it?.let { error -> _ratingError.publish(error.getMessage()) }
             },
             {
-                _loading.postEvent(true)
+                _ratingLoading.publish(true)
             },
             {
-                _loading.postEvent(false)
+                _ratingLoading.publish(false)
             }
         )
     }
