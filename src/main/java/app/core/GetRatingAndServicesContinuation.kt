@@ -19,7 +19,7 @@ internal suspend fun getRatingAndServices(
     // in one cancels the others through coroutineScope.
     val compensationContinuation = async {
         withContext(ratingDependencies.dispatcher) {
-            ratingDependencies.issueCompensations()
+            ratingDependencies.getCompensations()
         }
     }
     val ratingContinuation = async {

@@ -7,5 +7,5 @@ suspend fun problemServicesRatingCoroutine(
     scp: ProblemWithItemServicesViewModel,
     rating: Int
 ) = withContext(scp.renderDependencies.dispatcher) {
-    getRatingAndServicesContinuation(scp.renderDependencies, rating)
+    getRatingAndServices(scp.renderDependencies, rating)
 }

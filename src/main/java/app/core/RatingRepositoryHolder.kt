@@ -1,9 +1,14 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * preferences may be null, so every user must handle its absence.
+ * Groups the rating API with the dispatcher its calls run on.
  */
 class RatingRepositoryHolder(
         val ratingRepository: IssuesRatingApi,
-        val preferences: Preferences?
-)
+        val dispatcher: CoroutineDispatcher
+) {
+    /** The rating already given to the order with this id. */
+    suspend fun retrieveRating(ratingId: Int) = ratingRepository.retrieveRating(ratingId)
+}

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Groups a rating holder with a dispatcher as read-only properties.
  */
 class ValuePair(
   val rating: RatingHolder,
-  val dispatcher: BaseDispatcher,
+  val dispatcher: CoroutineDispatcher,
 )
