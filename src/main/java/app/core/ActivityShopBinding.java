@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,14 +16,14 @@ import com.tons.consumer.R;
 /**
  * View binding for activity_shop.xml.
  */
-public final class ActivityShopBinding implements ViewBinding {
+public final class ActivityShopBinding implements ViewBinding, PopupHost {
     public final LinearLayout rootView;
     public final ViewPager2 vpPager;
     public final BottomNavigationView bottomNavigationView;
     public final ViewLoadingBinding viewLoading;
-    public final View layoutContainerNotification;
+    public final ConstraintLayout layoutContainerNotification;
 
-    public ActivityShopBinding(LinearLayout rootView, ViewPager2 vpPager, BottomNavigationView bottomNavigationView, ViewLoadingBinding viewLoading, View layoutContainerNotification) {
+    public ActivityShopBinding(LinearLayout rootView, ViewPager2 vpPager, BottomNavigationView bottomNavigationView, ViewLoadingBinding viewLoading, ConstraintLayout layoutContainerNotification) {
         this.rootView = rootView;
         this.vpPager = vpPager;
         this.bottomNavigationView = bottomNavigationView;
@@ -33,6 +34,18 @@ public final class ActivityShopBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    /** Notification views are added to the notification container. */
+    @Override
+    public ConstraintLayout getContainer() {
+        return layoutContainerNotification;
+    }
+
+    /** Dismissing the notification popup empties the same container. */
+    @Override
+    public ViewGroup getOnMenuClick() {
+        return layoutContainerNotification;
     }
 
     public static ActivityShopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -63,7 +76,7 @@ public final class ActivityShopBinding implements ViewBinding {
             }
             ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(viewLoadingView);
             id = R.id.layoutContainerNotification;
-            View layoutContainerNotification = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutContainerNotification = ViewBindings.findChildViewById(rootView, id);
             if (layoutContainerNotification == null) {
                 break missingId;
             }

@@ -212,7 +212,7 @@ constructor(@LayoutRes layoutId: Int) :
                 }
                 val currentActivity = activity
                 if (currentActivity is ShopActivity) {
-                    currentActivity.updateCartOrder(order)
+                    currentActivity.dispatchOrderChanged(order)
                 }
             }
         })
@@ -221,7 +221,7 @@ constructor(@LayoutRes layoutId: Int) :
                 val order = p1 as Order
                 val currentActivity = activity
                 if (currentActivity is ShopActivity) {
-                    currentActivity.updateCartOrder(order)
+                    currentActivity.dispatchOrderChanged(order)
                 }
             }
         })

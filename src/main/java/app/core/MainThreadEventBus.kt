@@ -14,6 +14,29 @@ object MainThreadEventBus {
     val listeners = mutableSetOf<EventListener>()
 
     /**
+     * Paused pages; updates published while any page is paused wait in [events] until it syncs.
+     */
+    val pendingFragments = mutableSetOf<EventListener>()
+
+    /**
+     * Updates published while a page was paused, oldest first.
+     */
+    val events = mutableListOf<ProductToUpdate>()
+
+    /**
+     * Hands a paused listener the updates it missed and takes it off the paused set. The queue is
+     * emptied once no listener is paused.
+     */
+    fun sync(listener: EventListener) {
+        if (pendingFragments.remove(listener)) {
+            events.forEach { listener.onProductUpdate(it) }
+        }
+        if (pendingFragments.isEmpty()) {
+            events.clear()
+        }
+    }
+
+    /**
      * Unregister a previously registered listener.
      */
     fun unregister(listener: EventListener) {
@@ -34,6 +57,9 @@ object MainThreadEventBus {
     }
 
     private fun dispatch(product: ProductToUpdate) {
+        if (pendingFragments.isNotEmpty()) {
+            events += product
+        }
         listeners.forEach { it.onProductUpdate(product) }
     }
 }

@@ -35,10 +35,10 @@ class NotificationClickHandler(private val receiver: Any) :
                 "driver_on_the_way" -> {
                     // Only a link found in the description is opened. No description or no link
                     // means no action.
-                    val url = notification.description?.let { Browser.findUrl(it) }
+                    val url = notification.description?.extractUrl()
                     // Only open non-blank links
-                    if (url != null && !TextChecks.isBlank(url)) {
-                        Browser.open(url, activity)
+                    if (url != null && !url.isBlank()) {
+                        openLink(url, activity)
                     }
                 }
                 "refunded",
@@ -49,10 +49,10 @@ class NotificationClickHandler(private val receiver: Any) :
                 }
             }
         } else {
-            // With no notification, items open only when showItems is set. A selectedOrderId of -1
+            // With no notification, items open only when showItems is set. A processedOrderId of -1
             // also skips it.
             if (showItems) {
-                val orderId = activity.selectedOrderId
+                val orderId = activity.processedOrderId
                 if (orderId != -1) {
                     activity.startActivity(
                         Intent(activity, ItemsInOrderActivity::class.java)
@@ -61,8 +61,8 @@ class NotificationClickHandler(private val receiver: Any) :
                                 "ru.cynetro.tons.extras.EXTRA_ORDER_STATUS",
                                 Order.OrderStatus.GROCER_AWAITING.toString().lowercase(Locale.getDefault())
                             )
-                            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME", activity.currentStore().name)
-                            .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STORE_ID", activity.currentStore().id)
+                            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME", activity.storeInfo.loadStoreName())
+                            .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STORE_ID", activity.storeInfo.loadStoreId())
                     )
                 }
             }

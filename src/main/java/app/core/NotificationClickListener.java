@@ -19,8 +19,8 @@ public final class NotificationClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       NotificationPopup popup = this.popup;
-      popup.callback.onAction(this.notification, this.checked);
-      PopupWindow window = popup.popupWindow;
+      popup.getOnDismissClick().invoke(this.notification, this.checked);
+      PopupWindow window = popup.getPopupWindow();
       if (window != null) {
          window.dismiss();
       }

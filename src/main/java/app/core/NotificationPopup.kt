@@ -19,11 +19,11 @@ class NotificationPopup(
 
     val container: ConstraintLayout by lazy { host.container }
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     fun show(notification: Notification, view: AppCompatImageButton, isDismissClick: Boolean) {
         // A new menu view is inflated on every show, so its listeners bind to this notification.
-        val binding by container.inflate(ViewNotificationMenuBinding::inflate)
+        val binding by container.bindingFor(ViewNotificationMenuBinding::inflate)
         // An UNSPECIFIED spec lets the menu report its natural height, which decides placement
         // below.
         val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -60,7 +60,7 @@ class NotificationPopup(
         view.getLocationInWindow(locations)
 
         // Drop down below the button when the menu fits, otherwise pin it to the bottom end.
-        if (binding.root.measuredHeight < screenHeight - locations[1]) {
+        if (binding.root.measuredHeight < view.resources.displayMetrics.heightPixels - locations[1]) {
             // The offset lifts the menu by the button's height plus 80 px, so it overlaps the
             // button.
             popupWindow?.showAsDropDown(view, view.x.toInt(), -view.measuredHeight - 80)

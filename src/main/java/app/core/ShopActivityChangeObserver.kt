@@ -8,7 +8,7 @@ class ShopActivityChangeObserver<T>(
 ): Observer<T> {
 	override fun onChanged(t: T) {
 		// Values must be SingleUseValue or the cast throws; handled values are skipped.
-		if ((t as SingleUseValue<*>).getContentIfNotHandled() == null) return
-		activity.onShopChanged()
+		if ((t as SingleUseValue<*>).take() == null) return
+		activity.refreshPages()
 	}
 }

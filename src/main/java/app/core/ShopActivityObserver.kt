@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 class ShopActivityObserver<T>(private val activity: ShopActivity) : Observer<Event<T>> {
@@ -25,7 +26,7 @@ class ShopActivityObserver<T>(private val activity: ShopActivity) : Observer<Eve
                 }
             }
             // Always runs, whether or not the cart was cleared.
-            activity.showState(1)
+            activity.setState(1)
     }
 
 }

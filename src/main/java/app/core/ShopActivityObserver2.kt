@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+import com.tons.consumer.R
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 class ShopActivityObserver2<T>(
@@ -9,6 +11,6 @@ class ShopActivityObserver2<T>(
      * Any event, null included, selects the same tab, and its content is ignored.
      */
     override fun onChanged(event: Event<Unit>?) {
-        activity.selectTab(3)
+        activity.viewBinding.bottomNavigationView.selectedItemId = R.id.action_favorites
     }
 }

@@ -13,7 +13,7 @@ class ShopBannerClickAction(
    */
   override fun invoke() {
     banner.id?.let { bannerId ->
-      (activity.storeFrontViewModel().bannerInteractor.repository as BannerRepository).markClicked(bannerId)
+      (activity.storeFrontViewModel.bannerInteractor.repository as BannerRepository).markClicked(bannerId)
     }
   }
 }

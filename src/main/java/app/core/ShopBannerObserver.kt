@@ -1,9 +1,10 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-internal class ShopBannerObserver<T>(private val activity: ShopActivity) : Observer<Banner> {
+internal class ShopBannerObserver(private val activity: ShopActivity) : Observer<Banner> {
     override fun onChanged(banner: Banner) {
         // Each banner adds a new view. The icon is null when the banner has no image.
         InfoSnackbarBinding.make(

@@ -8,6 +8,6 @@ class ShopBrowseAction(private val storeFrontFragment: StoreFrontFragment) : Fun
         val fragment = storeFrontFragment
         // Does nothing when the fragment is detached or its host is not a ShopActivity.
         val parentActivity = fragment.activity
-        (parentActivity as? ShopActivity)?.binding?.bottomNavigation?.selectedItemId = R.id.action_browse
+        (parentActivity as? ShopActivity)?.viewBinding?.bottomNavigationView?.selectedItemId = R.id.action_browse
     }
 }

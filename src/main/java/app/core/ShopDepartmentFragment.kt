@@ -66,6 +66,13 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         reloadProducts()
     }
 
+    /**
+     * Reloads the cart; the counts on the page follow the new order.
+     */
+    fun refreshCart() {
+        viewModel.refreshCart()
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads only when nothing is shown yet, so returning to a filled screen keeps its

@@ -32,7 +32,7 @@ class ShopNavigationListener(private val activity: ShopActivity) :
                 if (currentFragment is StoreFrontFragment) {
                     // Already on the store front: scroll back to the top instead of navigating
                     currentFragment.view?.let {
-                        val binding = currentFragment.binding()
+                        val binding = currentFragment.viewBinding
                         // Nothing happens while the list is hidden; posting runs the scroll after
                         // the work already queued on the view.
                         if (binding.recyclerViewContent.isVisible) {
@@ -44,7 +44,7 @@ class ShopNavigationListener(private val activity: ShopActivity) :
                             )
                             // The app bar is expanded as well so the top of the list is not left
                             // under a collapsed bar.
-                            binding.appBar.setExpanded(true, true, true)
+                            binding.appBarLayout.setExpanded(true, true)
                         }
                     }
                 } else {

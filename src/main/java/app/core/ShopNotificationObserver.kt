@@ -8,16 +8,16 @@ import ru.cynetro.tons.ui.shop.ShopActivity
 
 /**
  * Renders one Notification into the holder's container; any other value posted here fails the
- * cast, and nothing happens while notificationViewHolder is null.
+ * cast, and nothing happens while notificationPopup is null.
  */
 class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer<T> {
     override fun onChanged(data: T) {
         val notification = data as Notification
-        activity.notificationViewHolder?.run {
+        activity.notificationPopup?.run {
             // Cleared before any view is added, so each change starts from an empty holder.
-            clear()
+            dismiss()
             // -1 stands in for a notification without an id.
-            activity.notificationId = notification.id ?: -1
+            activity.lastNotificationId = notification.id ?: -1
             // Types not listed add no view, so the holder stays cleared.
             when (notification.notificationType) {
                 "grocer_active",
@@ -26,7 +26,7 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
                     val currentItemsShopped = notification.currentItemsShopped ?: 0
                     val totalItemsShopped = notification.totalItemsShopped ?: 0
                     val binding =
-                        parent().bindingFor(NotificationOrderBeingShoppedInflater).value
+                        container.bindingFor(NotificationOrderBeingShoppedInflater).value
                     // Max goes first because ProgressBar clamps progress to max; setting 7 against
                     // an older max of 5 would store 5.
                     binding.progressBar.max = totalItemsShopped
@@ -40,58 +40,58 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
                         totalItemsShopped
                     )
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
                     binding.root.also {
-                        viewBinding.layoutContainerNotification.addView(it)
+                        container.addView(it)
                     }
                 }
                 "driver_on_the_way" -> {
-                    val binding = parent().bindingFor(DriverOnTheWayBindingInflater).value
+                    val binding = container.bindingFor(DriverOnTheWayBindingInflater).value
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
                 "cancelled" -> {
-                    val binding = parent().bindingFor(CancelledNotificationBindingInflater).value
+                    val binding = container.bindingFor(CancelledNotificationBindingInflater).value
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
                 "refunded" -> {
-                    val binding = parent().bindingFor(OrderRefundedItemInflater).value
+                    val binding = container.bindingFor(OrderRefundedItemInflater).value
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
                 "delivered" -> {
-                    val binding = parent().bindingFor(NotificationRateOurServiceInflater).value
+                    val binding = container.bindingFor(NotificationRateOurServiceInflater).value
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
 
                 "credits_added_to_your_account" -> {
-                    val binding = parent().bindingFor(CreditsAddedBindingInflater).value
+                    val binding = container.bindingFor(CreditsAddedBindingInflater).value
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
                 "credits_used" -> {
-                    val binding = parent().bindingFor(CreditsUsedBindingInflater).value
+                    val binding = container.bindingFor(CreditsUsedBindingInflater).value
                     // The layout's own text stays unless a description is present.
                     if (notification.description != null) {
                         binding.description.setText(notification.description)
                     }
                     binding.clickArea.setOnClickListener {
-                        onNotificationClick(notification)
+                        onMenuClick(notification, false)
                     }
-                    binding.root.also { viewBinding.layoutContainerNotification.addView(it) }
+                    binding.root.also { container.addView(it) }
                 }
             }
         }

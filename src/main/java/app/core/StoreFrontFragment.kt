@@ -21,7 +21,7 @@ import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
 class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
-    private val viewBinding by viewBinding(FragmentShopBinding::bind)
+    val viewBinding by viewBinding(FragmentShopBinding::bind)
 
     private val viewModel by activityViewModels<StoreFrontViewModel>()
 
@@ -125,6 +125,13 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
     override fun onRetry() {
         viewModel.retry()
+    }
+
+    /**
+     * Reloads the cart; the counts on the page follow the new order.
+     */
+    fun refreshCart() {
+        viewModel.refreshCart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package ru.cynetro.tons.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.parcelize.parcelableCreator
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
@@ -93,7 +94,7 @@ data class StoreFrontCategory(
                 val catSize = parcel.readInt()
                 val catArray = arrayListOf<CategoryV3>()
                 for (i in 0 until catSize) {
-                    catArray.add(CategoryV3.CREATOR.createFromParcel(parcel))
+                    catArray.add(parcelableCreator<CategoryV3>().createFromParcel(parcel))
                 }
                 catArray
             }
@@ -102,7 +103,7 @@ data class StoreFrontCategory(
                 val dietSize = parcel.readInt()
                 val dietsArray = arrayListOf<StoreFrontFilterTag>()
                 for (i in 0 until dietSize) {
-                    dietsArray.add(StoreFrontFilterTag.CREATOR.createFromParcel(parcel))
+                    dietsArray.add(parcelableCreator<StoreFrontFilterTag>().createFromParcel(parcel))
                 }
                 dietsArray
             }

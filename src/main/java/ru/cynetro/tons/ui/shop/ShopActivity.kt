@@ -30,11 +30,10 @@ import app.core.NotificationCloseHandler
 import app.core.NotificationPopup
 import app.core.OrderBeingProcessedBindingInflater
 import app.core.PopupClickListener
-import app.core.PreferenceHelper
 import app.core.ProductActionListener
 import app.core.ReviewFlowListener
 import app.core.ReviewInfoObserver
-import app.core.ShopActivitiesObserver
+import app.core.ShopActivityObserver2
 import app.core.ShopActivityChangeObserver
 import app.core.ShopActivityObserver
 import app.core.ShopActivityUpdatesObserver
@@ -44,8 +43,9 @@ import app.core.ShopNavigationListener
 import app.core.ShopNotificationObserver
 import app.core.ShopPromoObserver
 import app.core.ShopStateObserver
-import app.core.ShopsObserver
+import app.core.ShopObserver2
 import kotlin.jvm.internal.Intrinsics
+import app.core.StoreInfo
 import app.core.bindingFor
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.Order
@@ -56,7 +56,7 @@ import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 class ShopActivity : BaseActivity() {
 
     private var pagerAdapter: MainPagerAdapter? = null
-    private var notificationPopup: NotificationPopup? = null
+    var notificationPopup: NotificationPopup? = null
 
     val viewBinding: ActivityShopBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityShopBinding.inflate(layoutInflater, null, false)
@@ -69,7 +69,7 @@ class ShopActivity : BaseActivity() {
     lateinit var reviewManager: ReviewManager
 
     @Inject
-    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var storeInfo: StoreInfo
 
     val storeFrontViewModel: StoreFrontViewModel by viewModels()
 
@@ -94,8 +94,8 @@ class ShopActivity : BaseActivity() {
         }
     }
 
-    private var lastNotificationId = -1L
-    private var processedOrderId = -1
+    var lastNotificationId = -1L
+    var processedOrderId = -1
 
     /**
      * Clears both the in-memory id and the stored id, so onStart will not reopen the last
@@ -269,7 +269,7 @@ class ShopActivity : BaseActivity() {
             setOnItemSelectedListener(ShopNavigationListener(this@ShopActivity))
         }
 
-        notificationPopup = NotificationPopup(viewBinding, NotificationClickHandler(this), NotificationCloseHandler(this))
+        notificationPopup = NotificationPopup(viewBinding, NotificationCloseHandler(this), NotificationClickHandler(this))
 
         with(storeFrontViewModel) {
             notificationLiveData.observe(this@ShopActivity, ShopNotificationObserver(this@ShopActivity))
@@ -277,11 +277,11 @@ class ShopActivity : BaseActivity() {
             activityChanges.observe(this@ShopActivity, ShopActivityChangeObserver(this@ShopActivity))
             promos.observe(this@ShopActivity, ShopPromoObserver(this@ShopActivity))
             activities.observe(this@ShopActivity, ShopActivityObserver(this@ShopActivity))
-            shops.observe(this@ShopActivity, ShopsObserver(this@ShopActivity))
+            shops.observe(this@ShopActivity, ShopObserver2(this@ShopActivity))
             shopChanged.observe(this@ShopActivity, ShopChangedObserver(this@ShopActivity))
-            activityUpdates.observe(this@ShopActivity, ShopActivityUpdatesObserver(this@ShopActivity))
+            order.observe(this@ShopActivity, ShopActivityUpdatesObserver(this@ShopActivity))
             shopStates.observe(this@ShopActivity, ShopStateObserver(this@ShopActivity))
-            shopActivities.observe(this@ShopActivity, ShopActivitiesObserver(this@ShopActivity))
+            shopActivities.observe(this@ShopActivity, ShopActivityObserver2(this@ShopActivity))
         }
 
         LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, IntentFilter().apply {

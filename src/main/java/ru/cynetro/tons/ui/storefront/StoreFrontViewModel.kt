@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.storefront
 
 import android.location.Location
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import app.core.CartDataSourceProvider
 import app.core.CartUpdateUseCase
@@ -9,8 +10,8 @@ import app.core.CartUpdateUseCase2
 import app.core.CartsRepositoryHolder
 import app.core.CredentialsHelper
 import app.core.DeliveryTimesDependencies
+import app.core.Event
 import core.DeliveryTimesProviderImpl
-import core.Event
 import app.core.FacebookLoginUseCase
 import app.core.HighlightsDependencies
 import app.core.HighlightsParams
@@ -27,11 +28,13 @@ import app.core.PreferenceHelper
 import app.core.RepositoryBundle
 import app.core.ResponseBundle
 import app.core.ShopTimeSlotHandler
+import app.core.SingleUseValue
 import core.StateLiveData
 import core.StoreFrontDependencies
 import app.core.StoreFrontErrorHandler
 import app.core.StoreFrontErrorHandler2
 import app.core.StoreFrontErrorLogger
+import app.core.StoreFrontModel
 import core.StoreFrontFlow
 import core.StoreFrontStatusFactory
 import app.core.StoreFrontUpdateHandler
@@ -50,11 +53,13 @@ import core.loadStoreFront
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.BannerImage
+import ru.cynetro.tons.data.model.jsonapi.Store
 
 class StoreFrontViewModel(
     private val storesCategories: StoresCategoriesHolder,
@@ -126,6 +131,32 @@ class StoreFrontViewModel(
 
     private var timeSlotJob: Job? = null
 
+    // Read by ShopActivity.
+
+    /** The area picked on the address screen before the pages reload. */
+    val selectedArea = MutableLiveData<Area>()
+
+    /** The loaded store; its promotion flag shows or hides the promo tab. */
+    val promos = MutableLiveData<Store?>()
+
+    /** Screen state: 1 loading, 2 content, 3 error, 4 no store. */
+    val shopStates = MutableLiveData<Int>()
+
+    /** Every page reloads. */
+    val activityChanges = MutableLiveData<SingleUseValue<Unit>>()
+
+    /** Clears the current page's cart list and shows loading. */
+    val activities = MutableLiveData<Event<Unit>>()
+
+    /** Opens the profile tab. */
+    val shops = MutableLiveData<Event<Unit>>()
+
+    /** Storefront data; each emission opens the promo tab. */
+    val shopChanged = MutableLiveData<StoreFrontModel>()
+
+    /** Opens the favorites tab. */
+    val shopActivities = MutableLiveData<Event<Unit>?>()
+
     fun getStoreFrontData() {
         // A load already in flight is not restarted. A finished or cancelled job lets a new one
         // start.
@@ -138,8 +169,10 @@ class StoreFrontViewModel(
         val status = permissionStatusProvider.getStatus()
         // A status of -1 reports no store without making any request.
         if (status == -1) {
+            shopStates.value = 4
             noStoreError.clearAndNotify()
         } else {
+            shopStates.value = 1
             // Address and stores are fetched in parallel. The home data is built only when both
             // return data; otherwise the error is taken from whichever result failed.
             storeFrontDataJob = launchRequest(
@@ -177,6 +210,7 @@ class StoreFrontViewModel(
                 {
                     // On failure the store is treated as not nearby before the error is shown.
                     isStoreNearby.update(false)
+                    shopStates.value = 3
                     storeFrontError.clearAndNotify()
                 }
             )
@@ -188,6 +222,7 @@ class StoreFrontViewModel(
         homeStoreFrontData = homeStoreFrontUIData
 
         homeStoreFrontUIData.store?.let { store ->
+            promos.value = store
             homeStoreFrontUIData.address?.location?.let { addressLocation ->
                 val location = addressLocation.takeUnless { location ->
                     location.isBlank()
@@ -280,10 +315,12 @@ class StoreFrontViewModel(
 
             selectStore(intId)
 
+            shopStates.value = 2
             // Returning here keeps a found store from also raising noStoreError.
             return
         }
         // Reached when the response has no store, or when the store id is not a whole number.
+        shopStates.value = 4
         noStoreError.clearAndNotify()
     }
 
