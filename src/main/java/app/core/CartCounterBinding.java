@@ -3,16 +3,18 @@ package app.core;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartCounterBinding implements ViewBinding {
-    public final Object root;
-    public final Object textViewCartAmountCounter;
+    public final View root;
+    public final TextView textViewCartAmountCounter;
 
     public CartCounterBinding(FrameLayout rootView,
                               FrameLayout frameLayout,
@@ -28,7 +30,7 @@ public final class CartCounterBinding implements ViewBinding {
 
     public static CartCounterBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings2.findChildViewById(view, R.id.textViewCartAmountCounter);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.textViewCartAmountCounter);
         if (appCompatTextView != null) {
             return new CartCounterBinding(frameLayout, frameLayout, appCompatTextView);
         }
@@ -36,7 +38,7 @@ public final class CartCounterBinding implements ViewBinding {
     }
 
     @Override
-    public Object getRoot() {
+    public View getRoot() {
         return root;
     }
 }

@@ -74,18 +74,18 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((AddressMapSearchActivity)this.target).onCloseClicked();
                 break;
             case 4:
-                DeliveryTimeslot timeslot = ((DeliveryTimeActivity)this.target).selectedTimeslot;
+                DeliveryTimeslot timeslot = ((DeliveryTimeActivity)this.target).timeslot;
                 // If no timeslot is selected, the click is ignored and the screen stays open with
                 // no result set.
                 if (timeslot != null) {
-                    DeliveryAddress address = ((DeliveryTimeActivity)this.target).deliveryAddress;
+                    DeliveryAddress address = ((DeliveryTimeActivity)this.target).address;
                     Intent intent = (new Intent()).putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS", timeslot).putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", address);
                     ((DeliveryTimeActivity)this.target).setResult(-1, intent);
                     ((DeliveryTimeActivity)this.target).finish();
                 }
                 break;
             case 5:
-                ((FilterAdapter.ViewHolder)this.target).binding.toggle.performClick();
+                ((FilterAdapter.CheckboxHolder)this.target).binding.checkbox.performClick();
                 break;
             case 6:
                 ((ForgotPasswordActivity)this.target).finish();
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((ProblemWIthItemActivity)this.target).finish();
                 break;
             case 10:
-                ((PaymentSuccessActivity)this.target).onCloseClicked();
+                ((PaymentSuccessActivity)this.target).finish();
                 break;
             case 11:
                 ((SearchActivity)this.target).search(((SearchActivity)this.target).getQuery(), true);

@@ -2,13 +2,15 @@ package app.core
 
 import android.graphics.drawable.Drawable
 import android.widget.RadioButton
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Shows the drawable beside the radio button's text; the side is chosen from the button's layout
  * direction each time.
  */
-class RadioButtonDrawableTarget(width: Int, height: Int, val button: RadioButton) : SizedTarget(width, height) {
-    override fun applyPlaceholder(placeholder: Drawable?) {
+class RadioButtonDrawableTarget(width: Int, height: Int, val button: RadioButton) : SimpleTarget<Drawable>(width, height) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         // In right-to-left layouts the drawable goes in the end slot, so it still sits before the
         // text.
         if (button.isRtl()) {
@@ -18,9 +20,8 @@ class RadioButtonDrawableTarget(width: Int, height: Int, val button: RadioButton
         }
     }
 
-    override fun applyResource(resource: Any, transition: DisplayTransition<*>?) {
-        // Any resource that is not a Drawable throws ClassCastException here.
-        val drawable = resource as Drawable
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        val drawable = resource
         if (button.isRtl()) {
             button.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else {

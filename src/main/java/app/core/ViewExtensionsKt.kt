@@ -10,12 +10,14 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.textfield.TextInputLayout
 import com.tons.consumer.R
+import kotlin.math.roundToInt
 
 /**
  * Read once at class load from system resources, so later rotation or resizing is not reflected.
@@ -37,9 +39,9 @@ private val diagonal =
     )
 
 /**
- * Example: 16 at density 2.625 is 42.0, rounded by roundToPx to 42.
+ * Example: 16 at density 2.625 is 42.0, rounded by roundToInt to 42.
  */
-fun Int.dpToPx(): Int = roundToPx(this * screenDensity)
+fun Int.dpToPx(): Int = (this * screenDensity).roundToInt()
 
 
 /**
@@ -111,16 +113,16 @@ fun ImageView.loadImage(
     size: Int = Target.SIZE_ORIGINAL,
     thumbnailSize: Float? = null
 ) {
-    var builder: GlideRequest<Drawable> = Glide.with(context.applicationContext)
+    var builder: RequestBuilder<Drawable> = Glide.with(context.applicationContext)
       .load(url)
-      .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as GlideRequest<Drawable>
+      .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<Drawable>
     if (placeholderRes != null) {
         builder.placeholder(placeholderRes)
     }
     if (thumbnailSize != null) {
         builder.thumbnail(thumbnailSize)
     }
-    builder = builder.clone().override(size).format(quality) as GlideRequest<Drawable>
+    builder = builder.clone().override(size).format(quality) as RequestBuilder<Drawable>
     if (listener != null) {
         builder.listener(listener)
     }

@@ -108,20 +108,22 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
     }
 
     private var mode = 0
-    private var timeslot: DeliveryTimeslot? = null
+    @JvmField
+    var timeslot: DeliveryTimeslot? = null
     /**
      * -1 means no area or store id was supplied.
      */
     private var addressId = -1
-    private var address: DeliveryAddress? = null
+    @JvmField
+    var address: DeliveryAddress? = null
     private var addressLabel: String? = null
     private var store: Store? = null
     private var storeId = -1
     private var storeName: String? = null
     private var totals: String? = null
 
-    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.handleActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         // Only request code 151 with RESULT_OK is handled. A result without the address extra is
         // ignored, leaving the current values untouched.
         if (requestCode == 151 && resultCode == Activity.RESULT_OK) {

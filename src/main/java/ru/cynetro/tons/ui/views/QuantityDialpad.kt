@@ -23,7 +23,7 @@ class QuantityDialpad(
         fun onClose()
     }
 
-    private val viewBinding: ViewQuantityDialpadBinding by viewBinding(ViewQuantityDialpadBinding::inflate)
+    private val viewBinding: ViewQuantityDialpadBinding by viewBinding(ViewQuantityDialpadBinding::inflate, attachToRoot = true)
 
     @JvmField
     val currentQuantity = StringBuilder()

@@ -33,7 +33,7 @@ class ViewAddToCart(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
-    private val viewBinding: ViewAddToCartBinding by viewBinding(ViewAddToCartBinding::inflate)
+    private val viewBinding: ViewAddToCartBinding by viewBinding(ViewAddToCartBinding::inflate, attachToRoot = true)
     private val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("SetTextI18n")
