@@ -3,6 +3,12 @@ package core;
 import android.content.Intent;
 import androidx.lifecycle.Observer;
 
+import app.core.PromoCodeDialogFragment;
+import app.core.SingleUseValue;
+import app.core.SortingDialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.data.model.SortType;
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
 import ru.cynetro.tons.ui.shop.ShopActivity;
@@ -41,7 +47,7 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(promoCodeDialogFragment, "this$0");
                 // Dismisses only when the wrapped value yields content; a null result does
                 // nothing.
-                if (((Unit) value.getContentIfNotHandled()) != null) {
+                if (((Unit) value.take()) != null) {
                     promoCodeDialogFragment.dismiss();
                     return;
                 }

@@ -6,9 +6,18 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tons.consumer.R;
 
 import java.util.Objects;
+
+import app.core.AddNoteDialogFragment;
+import app.core.ChargesCancelledView;
+import app.core.FavoritesFragment;
+import app.core.FilterTagsViewHolder;
+import app.core.ProblemWithServicesFragment;
+import app.core.ProductListAdapter;
+import app.core.ProfileFragment;
 
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
@@ -42,11 +51,11 @@ public final class ClickRouter implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AdvsPermActivity activity = (AdvsPermActivity) this.target;
-                DialogBuilder builder = new DialogBuilder(activity, R.style.LongAlertDialog);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.LongAlertDialog);
                 builder.setTitle(R.string.adv_perm_dialog_title);
                 builder.setMessage(R.string.adv_perm_dialog_message);
-                builder.setPositiveButton(R.string.allow, new AllowAdvsPermListener(activity));
-                builder.setNegativeButton(R.string.not_allow, new DenyAdvsPermListener(activity));
+                builder.setPositiveButton(R.string.allow, new ConfirmClickListener(activity));
+                builder.setNegativeButton(R.string.not_allow, new ConfirmClickListener(activity));
                 builder.show();
                 return;
             }

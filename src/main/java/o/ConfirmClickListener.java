@@ -12,11 +12,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * The button and the dialog are ignored, so any click reaches the presenter's onConfirm.
+     * The button and the dialog are ignored, so either answer reaches the view model's
+     * processPermission.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdvsPermActivity advsPermActivity = this.owner;
-        advsPermActivity.getPresenter().onConfirm();
+        advsPermActivity.getViewModel().processPermission();
     }
 }

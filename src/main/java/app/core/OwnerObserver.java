@@ -11,6 +11,9 @@ import com.tons.consumer.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions;
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity;
@@ -54,7 +57,7 @@ public final class OwnerObserver implements Observer {
                         int nextIndex = index + 1;
                         // index turns negative only after int overflow, which throws.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         boolean selected;

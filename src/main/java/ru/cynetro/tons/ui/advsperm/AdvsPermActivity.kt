@@ -21,7 +21,7 @@ class AdvsPermActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel by viewModels<AdvertisePermissionViewModel>()
+    val viewModel by viewModels<AdvertisePermissionViewModel>()
 
     /**
      * Views are looked up in layout order. missingId always holds the first one not yet found, so
