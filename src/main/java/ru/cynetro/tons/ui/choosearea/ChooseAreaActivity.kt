@@ -18,7 +18,6 @@ import app.core.ChooseAreaAdapter
 import app.core.ChooseAreaBinding
 import app.core.ViewErrorBinding
 import app.core.ViewLoadingBinding
-import app.core.gone
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -28,10 +27,9 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import java.util.Locale
 
 class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
-    override val screenName: String
-        get() = "Choose Area"
+    override fun screenName(): String = "Choose Area"
 
-    private val viewModel by viewModels<ChooseAreaViewModel>()
+    val viewModel by viewModels<ChooseAreaViewModel>()
 
     /**
      * NONE is used because the binding is only touched on the main thread. Any missing child view
@@ -93,7 +91,7 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         binding.buttonNext.isEnabled = false
 
         if (!showNextButton) {
-            binding.frameLayoutContinueWrapper.gone()
+            binding.frameLayoutContinueWrapper.visibility = View.GONE
         }
         adapter = ChooseAreaAdapter()
 
@@ -124,7 +122,7 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         }
         searchView.isSubmitButtonEnabled = false
 
-        binding.viewError.buttonRetry.setOnClickListener {
+        binding.viewError.button.setOnClickListener {
             viewModel.loadAreas(getString(R.string.my_addresses))
         }
         viewModel.loadAreas(getString(R.string.my_addresses))
@@ -155,8 +153,8 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         }
     }
 
-    private fun bindAreas(areasPair: Pair<List<String>, List<List<Area>>>) {
-        adapter?.updateData(areasPair.first, areasPair.second, selectedArea())
+    private fun bindAreas(areas: ChooseAreaViewModel.HandledAndSortedAreas) {
+        adapter?.updateData(areas.provinces, areas.areas, selectedArea())
     }
 
     private fun showState(state: AreaScreenState) {

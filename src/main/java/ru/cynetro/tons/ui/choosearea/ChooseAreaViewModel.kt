@@ -1,59 +1,80 @@
 package ru.cynetro.tons.ui.choosearea
 
 import androidx.lifecycle.LiveData
-import app.core.AddressRepository
-import app.core.AreaRepository
+import androidx.lifecycle.MutableLiveData
+import app.core.AddressesRepository
+import app.core.AreasRepository
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
+import app.core.ErrorMessages
 import app.core.Event
-import app.core.MutableLiveValue
-import app.core.defaultErrorMessage
-import app.core.notify
+import app.core.emit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.base.Result
 
 class ChooseAreaViewModel(
-    private val addressRepository: AddressRepository,
+    private val addressRepository: AddressesRepository,
     private val credentialsHelper: CredentialsHelper,
-    private val areaRepository: AreaRepository
+    private val areaRepository: AreasRepository
 ) : BaseViewModel() {
 
     private var currentGovernorate: String? = null
 
-    private val errorEvent = MutableLiveValue<Event<Unit>>()
+    private val errorEvent = MutableLiveData<Event<Unit>>()
 
     val errorEventData: LiveData<Event<Unit>> = errorEvent
 
-    private val finishedEvent = MutableLiveValue<Event<Unit>>()
+    private val finishedEvent = MutableLiveData<Event<Unit>>()
 
     val finishedEventData: LiveData<Event<Unit>> = finishedEvent
 
-    private val mutableAreas = MutableLiveValue<HandledAndSortedAreas>()
+    private val mutableAreas = MutableLiveData<HandledAndSortedAreas>()
 
     val areas: LiveData<HandledAndSortedAreas> = mutableAreas
 
+    private val mutableState = MutableLiveData<AreaScreenState>()
+
+    val state: LiveData<AreaScreenState> = mutableState
+
+    private val mutableNextEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * Set false whenever the areas load again: Next waits until an area is chosen anew.
+     */
+    val nextEnabled: LiveData<Boolean> = mutableNextEnabled
+
+    /**
+     * The header of the saved addresses' areas, used from the next load on.
+     */
+    fun setTitle(title: String) {
+        currentGovernorate = title
+    }
+
     fun loadAreas(governorate: String?) {
         currentGovernorate = governorate
+        mutableState.value = AreaScreenState.LOADING
+        mutableNextEnabled.value = false
 
-        launch({
+        launchForResult({
             val addressesAreas = if (credentialsHelper.isLoggedIn()) {
                 // Only the first page of 16 saved addresses is read. If that request fails, the
                 // whole load ends in an error and no fetched areas are shown.
                 getAddressesSelf(1, 16).let { result ->
-                    result.data ?: return@launch Result.Error(
-                        throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+                    result.data ?: return@launchForResult Result.Error(
+                        throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                     )
                 }
             } else {
                 emptyList()
             }
-            val fetchedAreas = withContext(areaRepository.dispatcher) { areaRepository.fetchAreas() }.let { result ->
-                result.data ?: return@launch Result.Error(
-                    throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+            val fetchedAreas = withContext(Dispatchers.IO) { areaRepository.listAllAreas() }.let { result ->
+                result.data ?: return@launchForResult Result.Error(
+                    throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                 )
             }
-            return@launch Result.Success(
+            return@launchForResult Result.Success(
                 fetchedAreas.let { fetchedAreas ->
                     val programmerList = fetchedAreas.map { it.governorate }.toSet().toList().sorted().toMutableList()
                     val areasByProvince = mutableMapOf<String, MutableList<Area>>()
@@ -85,22 +106,24 @@ class ChooseAreaViewModel(
                 }
             )
         }, {
-            mutableAreas.update(it)
+            mutableAreas.value = it
+            mutableState.value = AreaScreenState.CONTENT
         }, {
-            errorEvent.notify()
-        }, {
-            finishedEvent.notify()
+            mutableState.value = AreaScreenState.ERROR
+            errorEvent.emit()
+        }, onEnd = {
+            finishedEvent.emit()
         })
     }
 
     private suspend fun getAddressesSelf(page: Int, pageSize: Int): Result<List<Area>> {
         val params = page to pageSize
-        val result = withContext(addressRepository.dispatcher) { addressRepository.fetchAddresses(params) }
+        val result = withContext(Dispatchers.IO) { addressRepository.getAllAddressesSelf(params.first.toString(), params.second.toString()) }
         return if (result.data != null) {
             // Addresses without an area are dropped. A missing label becomes "".
             Result.Success(result.data!!.data?.map { it.area?.let { area -> Area(area.governorate, area.name, area.id, it.label ?: "") } }?.filterNotNull() ?: listOf())
         } else {
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(defaultErrorMessage))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         }
     }
 

@@ -125,6 +125,14 @@ class AddressMapSearchActivity : BaseActivity() {
 
 
     /**
+     * Closes the search without a result.
+     */
+    fun onCloseClicked() {
+        setResult(Activity.RESULT_CANCELED)
+        finishAfterTransition()
+    }
+
+    /**
      * Either extra may be null. The caller has to read both keys and handle whichever is present.
      */
     private fun returnResult(suggestion: PlacesSuggestion?, paciNumber: Int?) {
