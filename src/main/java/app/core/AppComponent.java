@@ -33,10 +33,10 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.github.jasminb.jsonapi.ResourceConverter;
-import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.github.jasminb.jsonapi.SerializationFeature;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
@@ -599,17 +599,15 @@ public final class AppComponent extends DaggerBaseComponent
           switch (id) {
               case 0:
               {
-                  StoreInfo storeInfo = appComponent.storeInfoProvider.get();
-                  // The review library keeps one shared review manager bound to the application
+                  PreferenceHelper preferenceHelper = new PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+                  // The update library keeps one shared update manager bound to the application
                   // context.
-                  ReviewManager reviewManager = AppComponent.createReviewManager(appComponent);
+                  AppUpdateManager updateManager = AppComponent.createAppUpdateManager(appComponent);
                   // A null manager stops construction here rather than passing null into
                   // UpdateTimestampTracker.
-                  Preconditions.checkNotNull(reviewManager, "create(application)");
-                  ReviewPolicy reviewPolicy = AppComponent.provideReviewPolicy(appComponent);
-                  // storeInfo was read first, above. Case 0 therefore needs the storeInfo
-                  // provider ready before the update timestamp tracker is requested.
-                  return (T) new UpdateTimestampTracker(storeInfo, reviewManager, reviewPolicy);
+                  Preconditions.checkNotNull(updateManager, "create(application)");
+                  UpdatePriorityProvider reviewPolicy = AppComponent.provideReviewPolicy(appComponent);
+                  return (T) new UpdateTimestampTracker(preferenceHelper, updateManager, reviewPolicy);
               }
 
               case 1:
@@ -848,7 +846,7 @@ public final class AppComponent extends DaggerBaseComponent
    * Builds a highlights repository on top of remote config, after loading in-app defaults from the
    * remote_config_defaults XML resource.
    */
-  public static HighlightsRepository createRemoteConfig(AppComponent appComponent) {
+  public static RemoteConfigHighlightsRepository createRemoteConfig(AppComponent appComponent) {
     // Fails fast with a NullPointerException if the component was built without intrinsics.
     Objects.requireNonNull(appComponent.intrinsics);
     FirebaseApp firebase = FirebaseApp.getInstance();
@@ -949,16 +947,23 @@ public final class AppComponent extends DaggerBaseComponent
   }
 
   /**
-   * Builds the review manager from the application context.
+   * The update priorities come from remote config.
    */
-  public static ReviewManager createReviewManager(AppComponent appComponent) {
+  public static UpdatePriorityProvider provideReviewPolicy(AppComponent appComponent) {
+    return new AppUpdateRepository(AppComponent.createRemoteConfig(appComponent).getRemoteConfig());
+  }
+
+  /**
+   * Builds the in-app update manager from the application context.
+   */
+  public static AppUpdateManager createAppUpdateManager(AppComponent appComponent) {
     ApiModule module = appComponent.intrinsics;
     Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
     Objects.requireNonNull(module);
     Context applicationContext = context.getApplicationContext();
     // Falls back to the given context when getApplicationContext returns null.
     Context ctx = applicationContext != null ? applicationContext : context;
-    return ReviewManagerFactory.create(ctx);
+    return AppUpdateManagerFactory.create(ctx);
   }
 
   /**

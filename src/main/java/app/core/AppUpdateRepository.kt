@@ -1,14 +1,11 @@
 package app.core
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import ru.cynetro.tons.data.model.UpdateAppInfo
 
-class AppUpdateRepository(private val source: ConfigSource) : UpdatePriorityProvider {
-
-    init {
-        source.config().addListener(ConfigListener(this))
-    }
+class AppUpdateRepository(private val source: FirebaseRemoteConfig) : UpdatePriorityProvider {
 
     /**
      * Returns null on malformed or missing config, or when no entry qualifies.
@@ -16,20 +13,9 @@ class AppUpdateRepository(private val source: ConfigSource) : UpdatePriorityProv
     override fun latestUpdatePriority(): Int? {
         val info = try {
             val gson = GsonBuilder().create()
-            val storage = source.storage
-            // Active value first, then the default one, else an empty string
-            var json = ConfigStorage.readString(storage.activeValues, "updates")
-            if (json != null) {
-                // Listeners are notified only when the active value is used, not the default.
-                storage.notifyListeners("updates", ConfigStorage.readAll(storage.activeValues))
-            } else {
-                json = ConfigStorage.readString(storage.defaultValues, "updates")
-                if (json == null) {
-                    ConfigStorage.logMissingValue("updates", "String")
-                    // Gson reads an empty string as null, so the result becomes null.
-                    json = ""
-                }
-            }
+            // Active value first, then the default one, else an empty string, which Gson reads as
+            // null, so the result becomes null.
+            val json = source.getString("updates")
             gson.fromJson(json, UpdateAppInfo::class.java)
         } catch (e: JsonSyntaxException) {
             null
@@ -43,7 +29,7 @@ class AppUpdateRepository(private val source: ConfigSource) : UpdatePriorityProv
 
     override fun isGeofencingPolygonsEnabled() =
         if ("release" == "release")
-            source.isEnabled("enableGeofencingPolygonsRelease")
+            source.getBoolean("enableGeofencingPolygonsRelease")
         else
-            source.isEnabled("enableGeofencingPolygonsStaging")
+            source.getBoolean("enableGeofencingPolygonsStaging")
 }

@@ -41,11 +41,11 @@ interface CartApi {
     suspend fun updateMultiple(@Body request: UpdateCartMultiplyRequest, @Query("area_id") areaId: String): Response<Order>
 
     /**
-     * The only read call. It needs both store_id and area_id.
+     * The only read call. It needs store_id; a null area_id is left out.
      */
     @GET("api/v1/customer/cart")
     suspend fun getCart(
         @Query("store_id") storeId: String,
-        @Query("area_id") areaId: String
+        @Query("area_id") areaId: String?
     ): Response<Order>
 }

@@ -27,7 +27,7 @@ class CartsRemoteRepository(
     }
 
     override suspend fun dontReplaceItem(request: SetItemReplacementRequest): Result<Order> {
-        val result = safeApiCall { cartApi.dontReplaceItem(request) }
+        val result = safeApiCall { cartApi.setDoNotReplace(request) }
         if (result.succeeded) {
             result.data?.let { storeOrder(it) }
         }
@@ -45,7 +45,7 @@ class CartsRemoteRepository(
             // turns the result into an error, so the cart is neither cached nor tracked.
             ordersRepository.updateOrder(cartId).let { orderResponse ->
                 orderResponse.data?.let { Result.Success(cart) }
-                    ?: Result.Error(cause = orderResponse.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+                    ?: Result.Error(throwable = orderResponse.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
             }
         }
         if (finalResult.succeeded) {
@@ -58,15 +58,15 @@ class CartsRemoteRepository(
         orderCache.cacheOrder(order)
         // -1 marks an order without an id, so it is cached but its id is not saved.
         if (order.id != -1) {
-            ordersRepository.saveOrderId(order.id)
+            ordersRepository.storeOrderId(order.id)
         }
     }
 
     override suspend fun updateNote(request: UpdateNoteRequest): Result<Order> {
-        val userId = preferenceHelper.customerId().toString()
+        val userId = preferenceHelper.loadAreaId().toString()
         // -1 means no order yet and is sent as null.
         request.orderId = currentOrderId().takeIf { it != -1 }
-        return safeApiCall { cartApi.updateProductNote(request, userId) }
+        return safeApiCall { cartApi.updateNote(request, userId) }
     }
 
     /**
@@ -81,39 +81,39 @@ class CartsRemoteRepository(
             result.data?.let { order ->
                 data.forEach { cartRequest ->
                     val cartId = order.id
-                    val storeId = order.store?.id?.toInteger()
+                    val storeId = order.store?.id?.toIntOrNull()
                     // A null or non-positive quantity counts as removal and is reported with
                     // quantity "0.0"; a positive one is an add, split by the product's favorite
                     // flag.
                     if ((cartRequest.quantity ?: 0.0) > 0.0) {
-                        val analyticsHolder = AnalyticsHolder.shared
+                        val analyticsHolder = AnalyticsTracker
                         val product = cartRequest.productForAnalytic
                         val quantity = cartRequest.quantity?.toString()
                         if (product?.isFavorite == true) {
-                            AnalyticsHolder.analytics?.let { analytics ->
-                                val properties = EventProperties()
-                                product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
-                                properties.map["cart_id"] = cartId?.toString()
-                                analyticsHolder.putStoreId(properties, storeId)
+                            AnalyticsTracker.analytics?.let { analytics ->
+                                val properties = AnalyticsEvent()
+                                product?.let { properties.putAll(analyticsHolder.productItem(it, quantity)) }
+                                properties.properties["cart_id"] = cartId?.toString()
+                                analyticsHolder.addStoreProperties(properties, storeId)
                                 analytics.track("Favorites Product Added to Cart", properties, null)
                             }
                         } else {
-                            AnalyticsHolder.analytics?.let { analytics ->
-                                val properties = EventProperties()
-                                product?.let { properties.putAll(analyticsHolder.productProperties(it, quantity)) }
-                                properties.map["cart_id"] = cartId?.toString()
-                                analyticsHolder.putStoreId(properties, storeId)
+                            AnalyticsTracker.analytics?.let { analytics ->
+                                val properties = AnalyticsEvent()
+                                product?.let { properties.putAll(analyticsHolder.productItem(it, quantity)) }
+                                properties.properties["cart_id"] = cartId?.toString()
+                                analyticsHolder.addStoreProperties(properties, storeId)
                                 analytics.track("Product Added", properties, null)
                             }
                         }
                     } else {
-                        val analyticsHolder = AnalyticsHolder.shared
+                        val analyticsHolder = AnalyticsTracker
                         val product = cartRequest.productForAnalytic
-                        AnalyticsHolder.analytics?.let { analytics ->
-                            val properties = EventProperties()
-                            product?.let { properties.putAll(analyticsHolder.productProperties(it, "0.0")) }
-                            properties.map["cart_id"] = cartId?.toString()
-                            analyticsHolder.putStoreId(properties, storeId)
+                        AnalyticsTracker.analytics?.let { analytics ->
+                            val properties = AnalyticsEvent()
+                            product?.let { properties.putAll(analyticsHolder.productItem(it, "0.0")) }
+                            properties.properties["cart_id"] = cartId?.toString()
+                            analyticsHolder.addStoreProperties(properties, storeId)
                             analytics.track("Product Removed", properties, null)
                         }
                     }
@@ -124,7 +124,7 @@ class CartsRemoteRepository(
     }
 
     override suspend fun findBestMatchReplacement(request: SetItemReplacementRequest): Result<Order> {
-        val result = safeApiCall { cartApi.findBestMatchReplacement(request) }
+        val result = safeApiCall { cartApi.findBestMatch(request) }
         if (result.succeeded) {
             result.data?.let { storeOrder(it) }
         }
@@ -145,18 +145,18 @@ class CartsRemoteRepository(
                 firstItem.orderId = if (orderId == -1) null else orderId
                 cartApi.updateCart(firstItem, userId)
             } else {
-                cartApi.updateCartMultiple(request, userId)
+                cartApi.updateMultiple(request, userId)
             }
         }
     }
 
     override suspend fun updateAnotherStoreCart(request: UpdateCartRequest, storeId: Int): Result<Order> {
-        val userId = preferenceHelper.customerId().toString()
+        val userId = preferenceHelper.loadAreaId().toString()
         val orderIdResult = getAnotherStoreOrderId(storeId)
         val finalResponse = orderIdResult.data?.let { id ->
             request.orderId = id
             safeApiCall { cartApi.updateCart(request, userId) }
-        } ?: Result.Error(cause = orderIdResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        } ?: Result.Error(throwable = orderIdResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         if (finalResponse.succeeded) {
             // Calls cacheOrder directly rather than storeOrder, so the current order id stays
             // unchanged after editing another store's cart.
@@ -170,13 +170,13 @@ class CartsRemoteRepository(
         // saved. An id fetched from the server is not written back here, and a cart without an id
         // yields Success(-1).
         val anotherCartKey = "order_id_$storeId"
-        val savedOrderId = preferenceHelper.preferences.getInt(anotherCartKey, -1)
+        val savedOrderId = preferenceHelper.orderIdsPrefs.getInt(anotherCartKey, -1)
         if (savedOrderId != -1) return Result.Success(savedOrderId)
-        val cartResult = safeApiCall { cartApi.fetchCart(storeId.toString(), null) }
+        val cartResult = safeApiCall { cartApi.getCart(storeId.toString(), null) }
         return cartResult.data?.let { cart ->
             val id = cart.id ?: -1
             Result.Success(id)
-        } ?: Result.Error(cause = cartResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        } ?: Result.Error(throwable = cartResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     override suspend fun updateCarts(data: Map<String, UpdateCartRequest>): Result<Order> {
@@ -188,15 +188,15 @@ class CartsRemoteRepository(
         )
         val orderId = currentOrderId()
         request.orderId = if (orderId == -1) null else orderId
-        val userId = preferenceHelper.customerId().toString()
+        val userId = preferenceHelper.loadAreaId().toString()
         val result = updateCartSingleOrMultiple(request, orderId, userId)
         return result.data?.let { cart ->
             saveCartAndUpdateOrder(cart, data.values.toList())
-        } ?: Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     override suspend fun updateAnotherStoreCartMultiple(data: Map<String, UpdateCartRequest>, storeId: Int): Result<Order> {
-        val userId = preferenceHelper.customerId().toString()
+        val userId = preferenceHelper.loadAreaId().toString()
         val request = UpdateCartMultiplyRequest(
             storeId,
             null,
@@ -208,14 +208,14 @@ class CartsRemoteRepository(
             val result = updateCartSingleOrMultiple(request, orderId, userId)
             trackCartChanges(result, data.values.toList())
         } ?: run {
-            val error = Result.Error(cause = orderIdResult.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+            val error = Result.Error<Order>(throwable = orderIdResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
             // The error is passed through trackCartChanges, which tracks nothing for failures.
             trackCartChanges(error, data.values.toList())
         }
     }
 
     override suspend fun updateCart(data: UpdateCartRequest): Result<Order> {
-        val userId = preferenceHelper.customerId().toString()
+        val userId = preferenceHelper.loadAreaId().toString()
         // A storeId of -1 counts as unset and falls back to the default store.
         val storeId = (if (data.storeId == -1) null else data.storeId) ?: preferenceHelper.loadStoreId()
         val orderId = currentOrderId()
@@ -224,11 +224,11 @@ class CartsRemoteRepository(
         val result = safeApiCall { cartApi.updateCart(data, userId) }
         return result.data?.let { cart ->
             saveCartAndUpdateOrder(cart, listOf(data))
-        } ?: Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     override suspend fun setItemReplacement(request: SetItemReplacementRequest): Result<Order> {
-        val result = safeApiCall { cartApi.setItemReplacement(request) }
+        val result = safeApiCall { cartApi.replaceItem(request) }
         if (result.succeeded) {
             result.data?.let { storeOrder(it) }
         }
@@ -254,11 +254,11 @@ class CartsRemoteRepository(
         if (-1 == storeId) {
             return Result.Success(Order())
         }
-        val userId = preferenceHelper.customerId()
+        val userId = preferenceHelper.loadAreaId()
         // Guests fetch the cart by store; logged-in users load it by order id, and get an empty
         // Order when they have none.
         val result = if (!credentialsHelper.isLoggedIn()) {
-            safeApiCall { cartApi.fetchCart(storeId = storeId.toString(), userId = userId.toString()) }
+            safeApiCall { cartApi.getCart(storeId = storeId.toString(), areaId = userId.toString()) }
         } else {
             val orderId = currentOrderId()
             if (orderId == -1) {
@@ -277,11 +277,11 @@ class CartsRemoteRepository(
             return cartId?.takeIf { it != -1 && ordersRepository.isOrderUpdateEnabled() }?.let { id ->
                 ordersRepository.updateOrder(id).let { orderResponse ->
                     orderResponse.data?.let { Result.Success(order) }
-                        ?: Result.Error(cause = orderResponse.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+                        ?: Result.Error(throwable = orderResponse.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
                 }
             } ?: Result.Success(order)
         }
-        return Result.Error(cause = result.throwable ?: UnsupportedOperationException(DEFAULT_ERROR_MESSAGE))
+        return Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     }
 
     /**

@@ -17,18 +17,18 @@ import ru.cynetro.tons.data.request.UpdateOrderV2Request
 
 /**
  * Keeps the current order id in preferences, with -1 meaning no order: logged-in users use a
- * per-user "order_id_<userId>" key, guests use the saveOrderId slot.
+ * per-store "order_id_<storeId>" key, guests use the saveOrderId slot.
  */
 class OrdersRemoteRepository(
     private val orderApi: ApiService,
     private val cartLocalDataSource: OrderCache,
-    private val preferenceHelper: PreferenceHelper,
+    private val preferenceHelper: StoreInfo,
     private val credentialsHelper: CredentialsHelper
 ) : OrdersApi {
 
     /**
-     * A null id clears the stored order. The logged-in branch writes cachedOrderId and the
-     * per-user key together so they stay in step.
+     * A null id clears the stored order. The logged-in branch writes the cached orderId and the
+     * per-store key together so they stay in step.
      */
     override fun storeOrderId(orderId: Int?) {
         if (credentialsHelper.isLoggedIn()) {
@@ -36,10 +36,10 @@ class OrdersRemoteRepository(
                 clearOrderId()
             } else {
                 // Only write to preferences when the cached id actually changes
-                if (preferenceHelper.cachedOrderId != orderId) {
-                    preferenceHelper.cachedOrderId = orderId
-                    preferenceHelper.sharedPreferences.edit()
-                        .putInt("order_id_" + preferenceHelper.userId, orderId).apply()
+                if (preferenceHelper.orderId != orderId) {
+                    preferenceHelper.orderId = orderId
+                    preferenceHelper.orderIdsPrefs.edit()
+                        .putInt("order_id_" + preferenceHelper.storeId, orderId).apply()
                 }
             }
         } else {
@@ -52,12 +52,12 @@ class OrdersRemoteRepository(
     }
 
     /**
-     * Writes -1 instead of removing the key, so getSavedOrderId reads -1 either way. cachedOrderId
+     * Writes -1 instead of removing the key, so getSavedOrderId reads -1 either way. The cached orderId
      * is not touched here.
      */
     override fun clearOrderId() {
-        preferenceHelper.sharedPreferences.edit()
-            .putInt("order_id_" + preferenceHelper.userId, -1).apply()
+        preferenceHelper.orderIdsPrefs.edit()
+            .putInt("order_id_" + preferenceHelper.storeId, -1).apply()
     }
 
     override fun resetOrderId() {
@@ -66,21 +66,21 @@ class OrdersRemoteRepository(
 
     override fun getSavedOrderId(userId: Int): Int {
         // -1 is also the default when nothing was ever saved for this user.
-        return preferenceHelper.sharedPreferences.getInt("order_id_" + userId, -1)
+        return preferenceHelper.orderIdsPrefs.getInt("order_id_" + userId, -1)
     }
 
     override fun currentOrderId(): Int {
         return if (credentialsHelper.isLoggedIn()) {
-            preferenceHelper.loggedInOrderId()
+            preferenceHelper.loadOrderIdFromOrderIds()
         } else {
-            preferenceHelper.guestOrderId()
+            preferenceHelper.loadOrderIdFromGuestCarts()
         }
     }
 
     override fun isGuestWithoutOrder(): Boolean {
         // currentOrderId reads the guest slot unless the user is logged in, and -1 there means the
         // guest has no order.
-        return credentialsHelper.isGuest() && currentOrderId() == -1
+        return credentialsHelper.isLoggedOut() && currentOrderId() == -1
     }
 
     override suspend fun assignOrder(orderId: Int): Result<Unit> {
@@ -115,6 +115,13 @@ class OrdersRemoteRepository(
             }
         }
     }
+
+    /** A cart change is followed by an order update for a logged-in user with a chosen area. */
+    fun isOrderUpdateEnabled(): Boolean = credentialsHelper.isLoggedIn() && preferenceHelper.loadAreaId() != -1
+
+    /** Sends the chosen delivery area to the order, so its delivery fee follows the area. */
+    suspend fun updateOrder(orderId: Int): Result<Order> =
+        updateOrder(orderId, UpdateOrderRequest(areaId = preferenceHelper.loadAreaId().toString()))
 
     override suspend fun updateOrderV2(orderId: Int, orderUpdateBody: UpdateOrderV2Request): Result<OrderV2> {
         return safeApiCall { orderApi.updateOrderV2(orderId, orderUpdateBody) }

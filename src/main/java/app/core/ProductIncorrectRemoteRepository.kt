@@ -14,11 +14,11 @@ class ProductIncorrectRemoteRepository(
     override suspend fun execute(product: ProductCartItem): Result<Unit> {
 
         val createIncorrectProductRequest = CreateIncorrectProductRequest(
-            product.productName,
-            product.description,
-            product.barcode,
-            product.quantity,
-            product.reason
+            product.incorrectImageFlag,
+            product.incorrectDetailsFlag,
+            product.incorrectPriceFlag,
+            product.anythingElseFlag,
+            product.comment
         )
         // safeCall turns the API call into a Result<Unit>.
         return safeApiCall { productsApi.createIncorrectProduct(product.storeId, product.productId, createIncorrectProductRequest) }

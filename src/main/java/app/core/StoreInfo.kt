@@ -256,5 +256,11 @@ class StoreInfo(
         // Written with commit so the new locale is on disk before this returns.
         prefs.edit().putString(KEY_LOCALE, locale).commit()
     }
+
+    fun setStoreAddress(address: String) {
+        prefs.edit().putString("store_address", address).apply()
+    }
+
+    fun getStoreAddress(): String? = prefs.getString("store_address", null)
     
 }

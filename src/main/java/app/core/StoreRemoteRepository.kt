@@ -31,7 +31,7 @@ class StoreRemoteRepository(private val apis: ApiService, private val preference
                 per = params.pageSize.toString(),
                 page = params.pageNumber.toString(),
                 storeProductFields = PRODUCT_FIELDS,
-                options = params.filterRequestsMap
+                options = params.getFilterRequestsMap()
             )
         }
 
@@ -58,7 +58,7 @@ class StoreRemoteRepository(private val apis: ApiService, private val preference
                 storeProductFields = PRODUCT_FIELDS,
                 discounted = params.discounted?.takeIf { it }?.toString(),
                 tagId = params.filterTagId,
-                options = params.filterRequestsMap
+                options = params.getFilterRequestsMap()
             )
         }
 
@@ -143,9 +143,9 @@ class StoreRemoteRepository(private val apis: ApiService, private val preference
         val storeId = store.id?.toIntOrNull()
         // The same store is already selected, nothing to persist
         if (preferenceHelper.storeId == storeId) return true
-        // The cache is dropped before the id changes so it cannot hold data from the previous
-        // store under the new id.
-        preferenceHelper.storeCache = null
+        // The cached order id is dropped before the id changes so it cannot hold the previous
+        // store's order under the new id.
+        preferenceHelper.orderId = null
         preferenceHelper.storeId = storeId
         preferenceHelper.storeName = store.name
         // commit() writes synchronously and reports success, which becomes the return value. A

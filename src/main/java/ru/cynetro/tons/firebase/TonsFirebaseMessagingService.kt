@@ -13,7 +13,7 @@ import app.core.CredentialsHelper
 import app.core.FirebaseMessagingBase
 import app.core.PushTokenHolder
 import app.core.StoreInfo
-import app.core.UiUtils
+import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adjust.sdk.Adjust
@@ -168,7 +168,7 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
         val builder =
             NotificationCompat.Builder(this, defaultChannel).apply {
                 setSmallIcon(R.drawable.ic_notification)
-                setColor(UiUtils.getColor(this@TonsFirebaseMessagingService, R.color.tonsPrimary))
+                setColor(ContextCompat.getColor(this@TonsFirebaseMessagingService, R.color.tonsPrimary))
                 setContentTitle(title)
                 setContentText(text)
                 val bigTextStyle =

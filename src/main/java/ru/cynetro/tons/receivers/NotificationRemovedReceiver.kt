@@ -16,7 +16,7 @@ class NotificationRemovedReceiver : BroadcastReceiver() {
             val data = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_DATA")
             // Initialised here because the receiver can run with no screen open; the event is
             // dropped if analytics stays null.
-            AnalyticsTracker.instance.initialize(context)
+            AnalyticsTracker.initialize(context)
             val analytics = AnalyticsTracker.analytics
             if (analytics != null) {
                 analytics.track(

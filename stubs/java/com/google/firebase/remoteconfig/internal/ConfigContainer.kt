@@ -3,9 +3,10 @@ package com.google.firebase.remoteconfig.internal
 
 import java.util.Date
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
-class ConfigContainer(
+class ConfigContainer @Throws(JSONException::class) constructor(
     val configs: JSONObject,
     val fetchTime: Date,
     val abtExperiments: JSONArray,
