@@ -29,6 +29,8 @@ import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.cynetro.tons.data.model.DeliveryFeeReduction
 import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
+import ru.cynetro.tons.data.request.UpdateCartRequest
 
 class CartViewModel(
     cartUpdateUseCase: CartUpdateUseCase,
@@ -80,6 +82,30 @@ class CartViewModel(
     val reduction: LiveData<CartItem.Reduction?> = reductionMutable
 
     val requestInProgress = AtomicBoolean(false)
+
+    val showCart = MutableLiveData<Event<Unit>>()
+
+    val showEmptyCart = MutableLiveData<Event<Unit>>()
+
+    val belowMinimum = MutableLiveData<Boolean>()
+
+    val hasOutOfStockItems = MutableLiveData<Boolean>()
+
+    /** "Cart Viewed" is tracked once per view model. */
+    val cartViewedTracked = AtomicBoolean(false)
+
+    fun updateCart(request: UpdateCartRequest) {
+        launchCoroutine({ cartUpdateUseCase2.updateCart(request) }, { handleCartUpdated(it) }, { errorMutable.value = it })
+    }
+
+    /** The cart is reloaded after the special request changes. */
+    fun updateSpecialRequest(itemId: Int, params: SpecialRequestParams) {
+        launchCoroutine({ specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+    }
+
+    fun removeSpecialRequest(itemId: Int) {
+        launchCoroutine({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+    }
 
     override fun setBusy(flag: Boolean) {
         super.setBusy(true)

@@ -1,0 +1,273 @@
+package ru.cynetro.tons.ui.cart
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.BaseCartActivity
+import app.core.CartActivityItemClickListener
+import app.core.CartActivityObserver
+import app.core.CartAdapter
+import app.core.CartAmountChangedAdapter
+import app.core.CartAmountUpdater
+import app.core.CartBadgeObserver
+import app.core.CartDialogClickListener
+import app.core.CartErrorObserver
+import app.core.CartItem
+import app.core.CartItemRemovedHandler
+import app.core.CartItemClickHandler
+import app.core.CartLoginLauncher
+import app.core.CartObserver2
+import app.core.CartObserver3
+import app.core.CartObserver4
+import app.core.CartObserver5
+import app.core.CartObserver7
+import app.core.CartOrderObserver
+import app.core.CartStateObserver
+import app.core.FragmentCartBinding
+import app.core.GuestSignInClickListener
+import app.core.MinimumAmountObserver
+import app.core.RegisterGuestClickListener2
+import app.core.SharedClickListener
+import app.core.SignInClickListener2
+import app.core.StoreInfo
+import app.core.UpdateTimestampTracker
+import app.core.ViewClickListener
+import app.core.WorkingHoursObserver
+import app.core.linkify
+import com.google.android.material.snackbar.Snackbar
+import com.tons.consumer.R
+import javax.inject.Inject
+import o.ClickHandler
+import o.SwitchClickListener
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
+import ru.cynetro.tons.data.request.UpdateCartRequest
+import ru.cynetro.tons.ui.checkout.CheckoutActivity
+
+/**
+ * Cart screen: the cart's products and special requests, the store header, the total and the
+ * minimum amount message, with checkout, remove with undo and the guest sign-in dialog.
+ */
+class CartActivity : BaseCartActivity() {
+
+    @Inject
+    lateinit var storeInfo: StoreInfo
+
+    @Inject
+    lateinit var updateTimestampTracker: UpdateTimestampTracker
+
+    val viewModel: CartViewModel by viewModels()
+
+    lateinit var binding: FragmentCartBinding
+
+    val viewBinding: FragmentCartBinding
+        get() = binding
+
+    var cartAdapter: CartAdapter? = null
+
+    val handler = Handler(Looper.getMainLooper())
+
+    /** The removal that runs when the undo time is over. */
+    var pendingRemoval: Runnable? = null
+
+    /** The undo action of the snackbar; cleared when it is used. */
+    var pendingAction: Runnable? = null
+
+    var snackbar: Snackbar? = null
+
+    /** The item whose removal waits for the confirm dialog. */
+    var pendingItem: CartItem? = null
+
+    /** Local quantity changes not sent yet; dropped on retry. */
+    var cartEdits: CartEdits? = null
+
+    var address: String? = null
+
+    var isPickup: Boolean = false
+
+    var minimumAmount: String? = null
+
+    var observedFlag: Boolean = false
+
+    private var orderUpdateBlocked = false
+
+    val cartId: Int
+        get() = storeId
+
+    val cartViewModel: CartViewModel
+        get() = viewModel
+
+    fun binding(): FragmentCartBinding = binding
+
+    public override fun viewModel(): CartViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FragmentCartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        cartEdits = CartEdits()
+
+        val adapter = CartAdapter(CartItemClickHandler(this), CartAmountChangedAdapter(this), CartAmountUpdater(this))
+        cartAdapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        // A swiped row is removed with an undo snackbar.
+        val removedHandler = CartItemRemovedHandler(this)
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                adapter.items.getOrNull(viewHolder.bindingAdapterPosition)?.let { removedHandler.invoke(it) }
+            }
+        }).attachToRecyclerView(binding.recyclerView)
+
+        snackbar = Snackbar.make(binding.root, R.string.cart_item_removed, Snackbar.LENGTH_LONG)
+            .setAction(R.string.cart_undo, o.ViewClickListener(this, 2))
+
+        binding.buttonBack.setOnClickListener(SwitchClickListener(this, 3))
+        binding.buttonFavorites.setOnClickListener(ViewClickListener(this, 1))
+        binding.buttonCheckout.setOnClickListener(SharedClickListener(this, 1))
+        binding.buttonRetry.setOnClickListener(ClickHandler(this, 1))
+
+        observeViewModel()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.cart.observe(this, CartOrderObserver(this))
+        viewModel.totals.observe(this, CartStateObserver(this))
+        viewModel.deliveryTime.observe(this, WorkingHoursObserver(this))
+        viewModel.cartItems.observe(this, CartObserver7(this))
+        viewModel.reduction.observe(this, CartObserver4<Unit>())
+        viewModel.itemCount.observe(this, CartBadgeObserver(this))
+        viewModel.isUpdating.observe(this, CartObserver5(this))
+        viewModel.belowMinimum.observe(this, MinimumAmountObserver<Boolean>(this))
+        viewModel.showCart.observe(this, CartObserver3(this))
+        viewModel.completeEvent.observe(this, CartActivityObserver(this))
+        viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
+        viewModel.error.observe(this, CartErrorObserver(this))
+    }
+
+    override fun onSignedIn() {
+        loadData()
+    }
+
+    override fun onError(throwable: Throwable) {
+        showSnackbar(throwable.message)
+    }
+
+    fun isOrderUpdateBlocked(): Boolean = orderUpdateBlocked
+
+    fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
+
+    fun sendUpdateCart(request: UpdateCartRequest) = updateCart(request)
+
+    fun updateCart(request: UpdateCartRequest) {
+        viewModel.updateCart(request)
+    }
+
+    /** Special requests are deleted by their id. */
+    fun removeOtherItem(item: CartItem) {
+        (item as? CartItem.SpecialRequestCartItem)?.specialRequest?.id?.let { viewModel.removeSpecialRequest(it) }
+    }
+
+    fun updateQuantity(itemId: Int, quantity: Double) = changeQuantity(itemId, quantity)
+
+    fun changeQuantity(itemId: Int, quantity: Double) {
+        cartEdits?.changes?.put(itemId, quantity)
+        viewModel.updateSpecialRequest(itemId, SpecialRequestParams(quantity = quantity.toString(), itemId = itemId))
+    }
+
+    fun updateCount(count: Int) {
+        orderUpdateBlocked = false
+        showState(1)
+    }
+
+    fun onCartRetry(state: Int) {
+        showState(state)
+    }
+
+    /** 0 list, 1 loading, 2 empty cart, 3 error. */
+    fun showState(state: Int) {
+        binding.progressBar.visibility = if (state == 1) View.VISIBLE else View.GONE
+        binding.listContainer.visibility = if (state == 0) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (state == 2) View.VISIBLE else View.GONE
+        binding.errorView.visibility = if (state == 3 || state == 4) View.VISIBLE else View.GONE
+    }
+
+    fun handleEvent(state: Int) = showState(state)
+
+    /** 3 opens checkout. */
+    fun navigateTo(destination: Int) {
+        if (destination == 3) {
+            startActivity(Intent(this, CheckoutActivity::class.java))
+        }
+    }
+
+    fun handleActionClick() = navigateTo(3)
+
+    fun confirmRemove(item: CartItem) {
+        pendingItem = item
+        val dialogView = layoutInflater.inflate(R.layout.dialog_cart_remove_item, null)
+        val dialog = AlertDialog.Builder(this).setView(dialogView).create()
+        dialogView.findViewById<Button>(R.id.buttonRemove).setOnClickListener(CartDialogClickListener(dialog, this))
+        dialogView.findViewById<Button>(R.id.buttonCancel).setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** Guest sign-in choices, as on the shop screens. */
+    fun showSignInDialog() {
+        if (isFinishing) return
+        val dialogView = layoutInflater.inflate(R.layout.dialog_sign_in, null)
+        val dialog = AlertDialog.Builder(this).setView(dialogView).create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val policy = dialogView.findViewById<TextView>(R.id.textViewPolicy)
+        policy.text = getString(R.string.log_in_dialog_policy).linkify(CartActivityItemClickListener(this), this)
+        policy.movementMethod = LinkMovementMethod.getInstance()
+        dialogView.findViewById<ImageButton>(R.id.imageButtonClose).setOnClickListener { dialog.dismiss() }
+        dialogView.findViewById<Button>(R.id.buttonSignIn).setOnClickListener(GuestSignInClickListener(dialog, this))
+        dialogView.findViewById<Button>(R.id.buttonSignInWithGoogle).setOnClickListener(SignInClickListener2(dialog, this))
+        dialogView.findViewById<Button>(R.id.buttonCreateAccount).setOnClickListener(RegisterGuestClickListener2(dialog, this))
+        val facebookLogin = CartLoginLauncher(this)
+        dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener {
+            dialog.dismiss()
+            facebookLogin.invoke()
+        }
+        dialog.show()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    /** Quantity changes made on the screen and those still waiting to be sent. */
+    class CartEdits {
+        val changes = HashMap<Int, Double>()
+        val pending = HashMap<Int, Double>()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 158
+        const val CART_MODE = 1
+
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, CartActivity::class.java)
+    }
+}
