@@ -146,8 +146,11 @@ class CartActivity : BaseCartActivity() {
         observeViewModel()
     }
 
+    /**
+     * The cart's own observers. The base's observers are not added: they need a BaseCartViewModel,
+     * and CartViewModel is a BaseCartOperationsViewModel.
+     */
     override fun observeViewModel() {
-        super.observeViewModel()
         viewModel.cart.observe(this, CartOrderObserver(this))
         viewModel.totals.observe(this, CartStateObserver(this))
         viewModel.deliveryTime.observe(this, WorkingHoursObserver(this))
@@ -194,9 +197,10 @@ class CartActivity : BaseCartActivity() {
         viewModel.updateSpecialRequest(itemId, SpecialRequestParams(quantity = quantity.toString(), itemId = itemId))
     }
 
-    fun updateCount(count: Int) {
+    /** Retry: orders are taken again and the given state (1, loading) is shown. */
+    fun updateCount(state: Int) {
         orderUpdateBlocked = false
-        showState(1)
+        showState(state)
     }
 
     fun onCartRetry(state: Int) {
