@@ -63,6 +63,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import org.json.JSONArray;
@@ -461,7 +462,7 @@ public final class AppComponent extends DaggerBaseComponent
 
   }
 
-  public static final class ActivityInjector implements ActivityMembersInjector,
+  public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint {
     public Activity activity;
 
@@ -747,7 +748,7 @@ public final class AppComponent extends DaggerBaseComponent
    * Component that lives with retained activity state and hands out one cached lifecycle per
    * instance.
    */
-  public static final class RetainedComponent implements ActivityRetainedComponent,
+  public static final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
           ActivityComponentManager.ActivityComponentBuilderEntryPoint,
           HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
       public final RetainedComponent activityComponent = this;
@@ -793,7 +794,7 @@ public final class AppComponent extends DaggerBaseComponent
    * View-model scope: the map of view-model providers, keyed by class name, that the runtime's
    * HiltViewModelFactory creates the view models from.
    */
-  public static final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+  public static final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public static final Set<String> KEYS = new java.util.HashSet<>(Arrays.asList("ru.cynetro.tons.ui.start.StartViewModel",
         "ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
