@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Only groups these dependencies for passing together and adds no behavior.
  */
@@ -7,5 +9,5 @@ class FavoritesStoresRepositories(
     val favoritesRepository: StoreProductService,
     val storesRepository: StoreProductRepository,
     val cartRepository: CartsRepositoryHolder,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the repositories and dispatcher the store front needs, passed together.
  */
-internal class StoreFrontDependencies(
+class StoreFrontDependencies(
     val promotionsRepository: DepartmentSource,
     val storesRepository: StoreProductRepository,
     val cartRepository: CartsRepositoryHolder,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )
