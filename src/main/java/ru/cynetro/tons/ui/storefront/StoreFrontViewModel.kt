@@ -29,8 +29,7 @@ import app.core.RepositoryBundle
 import app.core.ResponseBundle
 import app.core.ShopTimeSlotHandler
 import app.core.SingleUseValue
-import core.StateLiveData
-import core.StoreFrontDependencies
+import app.core.StoreFrontDependencies
 import app.core.StoreFrontErrorHandler
 import app.core.StoreFrontErrorHandler2
 import app.core.StoreFrontErrorLogger
@@ -45,7 +44,7 @@ import app.core.StoresCategoriesHolder
 import app.core.StoresDependencies3
 import core.StoresRepository
 import core.checkStoreAvailable
-import core.clearAndNotify
+import app.core.emit
 import core.launchRequest
 import core.loadBanners
 import core.loadNotification
@@ -97,36 +96,36 @@ class StoreFrontViewModel(
     cartsRepositoryHolder
 ) {
 
-    private val homeData = StateLiveData<HomeStoreFrontUIData>()
+    private val homeData = MutableLiveData<HomeStoreFrontUIData>()
     val homeDataLiveData: LiveData<HomeStoreFrontUIData> = homeData
 
-    val storeState = StateLiveData<StoreFrontState>()
-    val storeStatus = StateLiveData<StoreStatusInfo>()
+    val storeState = MutableLiveData<StoreFrontState>()
+    val storeStatus = MutableLiveData<StoreStatusInfo>()
     val storeStatusLiveData: LiveData<StoreStatusInfo> = storeStatus
 
-    val banner = StateLiveData<Banner>()
+    val banner = MutableLiveData<Banner>()
     val bannerLiveData: LiveData<Banner> = banner
 
-    val bannerImages = StateLiveData<List<BannerImage>>()
+    val bannerImages = MutableLiveData<List<BannerImage>>()
     val bannerImagesLiveData: LiveData<List<BannerImage>> = bannerImages
 
-    val notification = StateLiveData<Notification>()
+    val notification = MutableLiveData<Notification>()
     val notificationLiveData: LiveData<Notification> = notification
 
-    val storeFrontError = StateLiveData<Event<Unit>>()
+    val storeFrontError = MutableLiveData<Event<Unit>>()
     val storeFrontErrorLiveData: LiveData<Event<Unit>> = storeFrontError
 
-    val noStoreError = StateLiveData<Event<Unit>>()
+    val noStoreError = MutableLiveData<Event<Unit>>()
     val noStoreErrorLiveData: LiveData<Event<Unit>> = noStoreError
 
-    val updateError = StateLiveData<Event<Unit>>()
+    val updateError = MutableLiveData<Event<Unit>>()
     val updateErrorLiveData: LiveData<Event<Unit>> = updateError
 
     private var homeStoreFrontData: HomeStoreFrontUIData? = null
 
-    val isLoggedIn = StateLiveData<Boolean>()
+    val isLoggedIn = MutableLiveData<Boolean>()
 
-    val isStoreNearby = StateLiveData<Boolean>()
+    val isStoreNearby = MutableLiveData<Boolean>()
     val isStoreNearbyLiveData: LiveData<Boolean> = isStoreNearby
 
     private var timeSlotJob: Job? = null
@@ -170,7 +169,7 @@ class StoreFrontViewModel(
         // A status of -1 reports no store without making any request.
         if (status == -1) {
             shopStates.value = 4
-            noStoreError.clearAndNotify()
+            noStoreError.emit()
         } else {
             shopStates.value = 1
             // Address and stores are fetched in parallel. The home data is built only when both
@@ -205,13 +204,13 @@ class StoreFrontViewModel(
                 },
                 ::setSelectedAddressOrArea,
                 {
-                    generalError.clearAndNotify()
+                    generalError.emit()
                 },
                 {
                     // On failure the store is treated as not nearby before the error is shown.
-                    isStoreNearby.update(false)
+                    isStoreNearby.value = false
                     shopStates.value = 3
-                    storeFrontError.clearAndNotify()
+                    storeFrontError.emit()
                 }
             )
         }
@@ -281,7 +280,7 @@ class StoreFrontViewModel(
                                     null
                                 }
                                 distance?.let { d ->
-                                    isStoreNearby.update(d > 30.0)
+                                    isStoreNearby.value = d > 30.0
                                 }
                             }
                         }
@@ -306,7 +305,7 @@ class StoreFrontViewModel(
                 )
 
             } else {
-                storeState.update(StoreFrontState.Status(store.status))
+                storeState.value = StoreFrontState.Status(store.status)
             }
 
             // A non-numeric or null store id leaves only the let block, so execution falls through
@@ -321,7 +320,7 @@ class StoreFrontViewModel(
         }
         // Reached when the response has no store, or when the store id is not a whole number.
         shopStates.value = 4
-        noStoreError.clearAndNotify()
+        noStoreError.emit()
     }
 
 
@@ -330,13 +329,13 @@ class StoreFrontViewModel(
         // general error and nothing loads.
         val id = storeId ?: ordersRepository.currentStoreId()
         if (id < 0) {
-            generalError.clearAndNotify()
+            generalError.emit()
             return
         }
         // Banner images are cleared first so images from the previous store are not shown while
         // new ones load.
-        bannerImages.update(emptyList())
-        isLoggedIn.update(credentialsHelper.isLoggedIn())
+        bannerImages.value = emptyList()
+        isLoggedIn.value = credentialsHelper.isLoggedIn()
 
         val job = timeSlotJob
         // The store front and banner loads each run once at a time. A repeat call while one is
