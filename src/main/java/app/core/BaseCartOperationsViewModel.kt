@@ -80,14 +80,14 @@ abstract class BaseCartOperationsViewModel(
 
     private val _loading = MutableLiveData<Boolean>()
 
-    val loading: LiveData<Boolean>
+    override val loading: LiveData<Boolean>
         get() = _loading
 
     open fun onRetrieveCart(refresh: Boolean = false) {
         // A new call cancels the previous one, so only the latest request posts to cart.
-        retrieveCartJob?.let { cancelJob(it) }
+        retrieveCartJob?.cancel()
         retrieveCartJob =
-                launchRequest(
+                launchForResult(
                         {
                             // refresh=true goes through the update use case; otherwise the cached
                             // cart is reused.
@@ -98,7 +98,7 @@ abstract class BaseCartOperationsViewModel(
                             }
                         },
                         this::handleCartUpdated,
-                        { _cartError.postError() },
+                        { _cartError.postValue(SingleUseValue(Unit)) },
                         { _loading.postValue(true) },
                         { _loading.postValue(false) }
                 )
@@ -110,12 +110,12 @@ abstract class BaseCartOperationsViewModel(
      * throwable posts nothing.
      */
     fun fetchOrder(index: Int, orderRequest: suspend () -> Result<Order>) {
-        launchRequest(
-                source = { orderRequest() },
-                success = _cart::postValue,
-                failure = { throwable -> throwable?.let { _orderFailure.postValue(Pair(it, index)) } },
-                after = { _counter.postValue(index) },
-                before = { _retryCount.postValue(index) }
+        launchForResult(
+                block = { orderRequest() },
+                onSuccess = _cart::postValue,
+                onError = { throwable -> throwable?.let { _orderFailure.postValue(Pair(it, index)) } },
+                onEnd = { _counter.postValue(index) },
+                onStart = { _retryCount.postValue(index) }
         )
     }
 
@@ -125,12 +125,12 @@ abstract class BaseCartOperationsViewModel(
 
     fun onRetrieveOrder(id: Int) {
         // Like the cart request, a repeat call drops the pending order request.
-        retrieveOrderJob?.let { cancelJob(it) }
+        retrieveOrderJob?.cancel()
         retrieveOrderJob =
-                launchRequest(
-                        { orderRequestUseCase.execute(id) },
+                launchForResult(
+                        { orderRequestUseCase(id) },
                         _orderV2::postValue,
-                        { _orderError.postError() },
+                        { _orderError.postValue(SingleUseValue(Unit)) },
                         { _loading.postValue(true) },
                         { _loading.postValue(false) }
                 )

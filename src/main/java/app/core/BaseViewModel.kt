@@ -22,7 +22,7 @@ abstract class BaseViewModel : ViewModel() {
     val retryEvent: LiveData<Event<Unit>> = _retryEvent
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    open val loading: LiveData<Boolean> = _loading
 
     fun <T> launchForResult(
         block: suspend CoroutineScope.() -> Result<T>,

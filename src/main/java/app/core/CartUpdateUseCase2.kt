@@ -14,8 +14,8 @@ public class CartUpdateUseCase2(
 ) {
 
     public suspend fun updateCart(cartRequest: UpdateCartRequest): Result<Order> {
-        // A cartId of -1 routes the update through singleDispatcher instead of dispatcher.
-        return if(cartsRepository.cartId() == -1) {
+        // A current order id of -1 routes the update through singleDispatcher instead of dispatcher.
+        return if(cartsRepository.currentOrderId() == -1) {
             // runBlocking holds a singleDispatcher thread for the whole update, so other work
             // queued there waits.
             withContext(singleDispatcher) {
@@ -25,7 +25,7 @@ public class CartUpdateUseCase2(
                 }
             }
         } else {
-            // Any other cartId updates on dispatcher without blocking its thread.
+            // Any other order id updates on dispatcher without blocking its thread.
             withContext(dispatcher) {
                 cartsRepository.updateCart(cartRequest)
             }

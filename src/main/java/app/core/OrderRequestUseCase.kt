@@ -2,13 +2,14 @@ package app.core
 
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.base.Result
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class OrderRequestUseCase(val ordersRepository: OrdersApi, val dispatcher: BaseDispatcher) {
+class OrderRequestUseCase(val ordersRepository: OrdersApi, val dispatcher: CoroutineDispatcher) {
     /**
      * Runs the repository call on the injected dispatcher, whatever context the caller is on.
      */
     suspend operator fun invoke(orderId: Int): Result<OrderV2> = withContext(dispatcher) {
-        ordersRepository.getOrder(orderId)
+        ordersRepository.retrieveOrderV2(orderId)
     }
 }
