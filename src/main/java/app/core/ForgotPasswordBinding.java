@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 import com.tons.consumer.R;
 
 /**
@@ -17,15 +19,19 @@ import com.tons.consumer.R;
  */
 public final class ForgotPasswordBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View tlForgotPassword;
+    public final LayoutAppBarBinding tlForgotPassword;
     public final MaterialButton btnRequestRestorePassword;
     public final EditText etEmailForgotPassword;
+    public final TextInputLayout emailInput;
+    public final ProgressBar progressBar;
 
-    public ForgotPasswordBinding(FrameLayout rootView, View tlForgotPassword, MaterialButton btnRequestRestorePassword, EditText etEmailForgotPassword) {
+    public ForgotPasswordBinding(FrameLayout rootView, LayoutAppBarBinding tlForgotPassword, MaterialButton btnRequestRestorePassword, EditText etEmailForgotPassword, TextInputLayout emailInput, ProgressBar progressBar) {
         this.rootView = rootView;
         this.tlForgotPassword = tlForgotPassword;
         this.btnRequestRestorePassword = btnRequestRestorePassword;
         this.etEmailForgotPassword = etEmailForgotPassword;
+        this.emailInput = emailInput;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -63,7 +69,17 @@ public final class ForgotPasswordBinding implements ViewBinding {
             if (etEmailForgotPassword == null) {
                 break missingId;
             }
-            return new ForgotPasswordBinding((FrameLayout) rootView, tlForgotPassword, btnRequestRestorePassword, etEmailForgotPassword);
+            id = R.id.emailInput;
+            TextInputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
+            if (emailInput == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new ForgotPasswordBinding((FrameLayout) rootView, LayoutAppBarBinding.bind(tlForgotPassword), btnRequestRestorePassword, etEmailForgotPassword, emailInput, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity
 import ru.cynetro.tons.ui.forgotpassword.RequestPasswordOkActivity
 

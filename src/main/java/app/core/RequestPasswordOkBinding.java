@@ -16,10 +16,10 @@ import com.tons.consumer.R;
  */
 public final class RequestPasswordOkBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View tlRequestPasswordOk;
+    public final LayoutAppBarBinding tlRequestPasswordOk;
     public final MaterialButton buttonOpenEmailClient;
 
-    public RequestPasswordOkBinding(FrameLayout rootView, View tlRequestPasswordOk, MaterialButton buttonOpenEmailClient) {
+    public RequestPasswordOkBinding(FrameLayout rootView, LayoutAppBarBinding tlRequestPasswordOk, MaterialButton buttonOpenEmailClient) {
         this.rootView = rootView;
         this.tlRequestPasswordOk = tlRequestPasswordOk;
         this.buttonOpenEmailClient = buttonOpenEmailClient;
@@ -55,7 +55,7 @@ public final class RequestPasswordOkBinding implements ViewBinding {
             if (buttonOpenEmailClient == null) {
                 break missingId;
             }
-            return new RequestPasswordOkBinding((FrameLayout) rootView, tlRequestPasswordOk, buttonOpenEmailClient);
+            return new RequestPasswordOkBinding((FrameLayout) rootView, LayoutAppBarBinding.bind(tlRequestPasswordOk), buttonOpenEmailClient);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

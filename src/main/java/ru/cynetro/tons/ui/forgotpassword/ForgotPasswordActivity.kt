@@ -8,28 +8,28 @@ import app.core.ForgotPasswordBinding
 import app.core.ForgotPasswordEmailObserver
 import app.core.ForgotPasswordMessageObserver
 import app.core.ForgotPasswordObserver
-import app.core.ForgotPasswordProgressObserver
+import app.core.ForgotPasswordObserver2
 import app.core.RestorePasswordClickListener
 import com.tons.consumer.R
 
 class ForgotPasswordActivity : BaseScreenActivity() {
-    private val binding: ForgotPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ForgotPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
         ForgotPasswordBinding.inflate(layoutInflater)
     }
 
     override fun screenName(): String = "Forgot Password"
 
-    private val viewModel by viewModels<ForgotPasswordViewModel>()
+    val viewModel by viewModels<ForgotPasswordViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         // Observers are bound to this activity's lifecycle, so they are dropped with it.
-        viewModel.success.observe(this, ForgotPasswordEmailObserver(this))
+        viewModel.success.observe(this, ForgotPasswordObserver(this))
         viewModel.message.observe(this, ForgotPasswordMessageObserver(this))
-        viewModel.error.observe(this, ForgotPasswordObserver(this))
-        viewModel.progress.observe(this, ForgotPasswordProgressObserver(this))
+        viewModel.error.observe(this, ForgotPasswordEmailObserver(this))
+        viewModel.loading.observe(this, ForgotPasswordObserver2(this))
 
         isLoading = false
 

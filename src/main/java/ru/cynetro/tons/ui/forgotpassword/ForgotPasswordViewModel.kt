@@ -2,12 +2,16 @@ package ru.cynetro.tons.ui.forgotpassword
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.util.Patterns
 import app.core.BaseViewModel
 import app.core.Event
-import app.core.ForgotPasswordRepository
+import app.core.MessagesApi
+import app.core.emit
+import app.core.getMessage
+import app.core.publish
 
 class ForgotPasswordViewModel(
-    private val repository: ForgotPasswordRepository
+    val repository: MessagesApi
 ) : BaseViewModel() {
 
     /**
@@ -21,4 +25,23 @@ class ForgotPasswordViewModel(
 
     private val _message = MutableLiveData<Event<String>>()
     val message: LiveData<Event<String>> = _message
+
+    /**
+     * A malformed email is refused on the spot; otherwise the server mails a link to the reset page.
+     */
+    fun requestRestorePassword(email: String) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            _error.emit()
+            return
+        }
+        launch(
+            { repository.requestRestorePassword(email, RESET_PASSWORD_URL) },
+            { _success.emit() },
+            { e -> e?.let { _message.publish(it.getMessage()) } }
+        )
+    }
+
+    companion object {
+        const val RESET_PASSWORD_URL = "https://store.example/reset-password"
+    }
 }

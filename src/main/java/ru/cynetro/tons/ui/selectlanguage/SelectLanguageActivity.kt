@@ -1,9 +1,11 @@
 package ru.cynetro.tons.ui.selectlanguage
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.activity.viewModels
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.tons.consumer.R
@@ -14,10 +16,8 @@ import app.core.ErrorObserver
 import app.core.LanguageObserver
 import app.core.SavedObserver
 import app.core.SelectLanguageBinding
-import app.core.SelectLanguageObserver
-import app.core.ViewFinder
 import app.core.ViewProgressBinding
-import app.core.emit
+import app.core.publish
 
 import ru.cynetro.tons.data.model.Language
 
@@ -29,26 +29,26 @@ class SelectLanguageActivity : BaseActivity() {
      * Built on first access from onCreate without locking; the lookups stop at the first missing
      * view.
      */
-    private val binding: SelectLanguageBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: SelectLanguageBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_select_language, null, false)
         // Every child view is required; the first missing one is reported by its resource name
         var missingId = R.id.linearLayoutSelectLanguage
         // missingId is moved forward before each lookup, so when the chain stops it names the view
         // that was not found.
-        val linearLayout = ViewFinder.findChildViewById(view, R.id.linearLayoutSelectLanguage) as LinearLayout?
+        val linearLayout = ViewBindings.findChildViewById<View>(view, R.id.linearLayoutSelectLanguage) as LinearLayout?
         if (linearLayout != null) {
             missingId = R.id.radioButtonArabic
-            val radioButtonArabic = ViewFinder.findChildViewById(view, R.id.radioButtonArabic) as MaterialRadioButton?
+            val radioButtonArabic = ViewBindings.findChildViewById<View>(view, R.id.radioButtonArabic) as MaterialRadioButton?
             if (radioButtonArabic != null) {
                 missingId = R.id.radioButtonEnglish
-                val radioButtonEnglish = ViewFinder.findChildViewById(view, R.id.radioButtonEnglish) as MaterialRadioButton?
+                val radioButtonEnglish = ViewBindings.findChildViewById<View>(view, R.id.radioButtonEnglish) as MaterialRadioButton?
                 if (radioButtonEnglish != null) {
                     missingId = R.id.toolbarLayout
-                    val toolbarView = ViewFinder.findChildViewById(view, R.id.toolbarLayout)
+                    val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout)
                     if (toolbarView != null) {
                         val toolbarLayout = AppBarBinding.bind(toolbarView)
                         missingId = R.id.viewProgress
-                        val progressView = ViewFinder.findChildViewById(view, R.id.viewProgress)
+                        val progressView = ViewBindings.findChildViewById<View>(view, R.id.viewProgress)
                         if (progressView != null) {
                             val viewProgress = ViewProgressBinding.bind(progressView)
                             return@lazy SelectLanguageBinding(
@@ -102,7 +102,6 @@ class SelectLanguageActivity : BaseActivity() {
 
         viewModel.run {
             errorMessage.observe(this@SelectLanguageActivity, ErrorObserver(this@SelectLanguageActivity))
-            selectedLanguage.observe(this@SelectLanguageActivity, SelectLanguageObserver(this@SelectLanguageActivity))
             languageEvent.observe(this@SelectLanguageActivity, LanguageObserver(this@SelectLanguageActivity))
             languageSaved.observe(this@SelectLanguageActivity, SavedObserver(this@SelectLanguageActivity))
         }
@@ -110,8 +109,8 @@ class SelectLanguageActivity : BaseActivity() {
         // The stored language is sent through languageEvent after the observers are registered.
         // LiveData keeps the value and delivers it once the activity is started, so the saved
         // choice is shown on entry.
-        val language = viewModel.preferenceHelper.getLanguage()
-        viewModel.mutableLanguageEvent.emit(language)
+        val language = viewModel.preferenceHelper.currentLanguage()
+        viewModel.mutableLanguageEvent.publish(language)
     }
 
     companion object {

@@ -3,14 +3,12 @@ package ru.cynetro.tons.ui.selectlanguage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.core.ApiErrorParser
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
 import app.core.PreferenceHelper
 import app.core.ProfileRepository
 import app.core.emit
-import app.core.sendEvent
 
 import ru.cynetro.tons.data.model.Language
 
@@ -28,28 +26,28 @@ class SelectLanguageViewModel(
 
     fun setLanguage(alias: String) {
         // Tapping the language that is already selected does nothing.
-        if (preferenceHelper.getLanguage() == alias) { return }
+        if (preferenceHelper.currentLanguage() == alias) { return }
         val arabicAlias = Language.ARABIC.alias
         val englishAlias = Language.ENGLISH.alias
         // The target is derived from the current language, not from alias: Arabic switches to
         // English, and anything else switches to Arabic.
-        val newLanguage = if (preferenceHelper.getLanguage() == arabicAlias) englishAlias else arabicAlias
+        val newLanguage = if (preferenceHelper.currentLanguage() == arabicAlias) englishAlias else arabicAlias
 
         // For signed-in users the server is updated first. The local preference and the saved
         // event follow only on success, so a failure leaves the local language unchanged and emits
         // an error.
-        if (credentialsHelper.isAuthorized()) {
-            execute(
-                call = { profileRepository.updateLanguage(newLanguage) },
+        if (credentialsHelper.isLoggedIn()) {
+            launch(
+                block = { profileRepository.updateLanguage(newLanguage) },
                 onSuccess = {
                     preferenceHelper.setLanguage(newLanguage)
-                    mutableLanguageSaved.sendEvent()
+                    mutableLanguageSaved.emit()
                 },
-                onError = { mutableErrorMessage.emit(ApiErrorParser.toMessage(it)) })
+                onError = { handleError(it) })
         } else {
             // Guests only have the preference stored locally.
             preferenceHelper.setLanguage(newLanguage)
-            mutableLanguageSaved.sendEvent()
+            mutableLanguageSaved.emit()
         }
     }
 }

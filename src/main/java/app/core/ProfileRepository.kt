@@ -1,0 +1,16 @@
+package app.core
+
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
+
+/**
+ * Profile updates of the signed-in customer.
+ */
+class ProfileRepository(private val api: ProfileApi) {
+
+    /** Sends only the language; the other profile fields stay as they are on the server. */
+    suspend fun updateLanguage(language: String): Result<Profile> = safeApiCall {
+        api.updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(language = language)))
+    }
+}
