@@ -12,19 +12,20 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ru.cynetro.tons.data.model.Notification
+import ru.cynetro.tons.databinding.ItemNotificationBinding
 
 class NotificationAdapter(
         private val onNotificationClickListener: NotificationAdapter.OnNotificationClickListener
 ) : ListAdapter<Notification, NotificationAdapter.NotificationViewHolder>(DIFF_CALLBACK) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder = NotificationViewHolder(parent.viewBinding(ItemNotificationBinding::inflate).value, onNotificationClickListener)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder = NotificationViewHolder(parent.viewBinding(ItemNotificationBindingInflater).value, onNotificationClickListener)
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         with(getItem(position)) notification@{
             with(holder.binding) {
-                description.text = this@notification.description
+                textViewMessage.text = this@notification.description
                 // createdAt is in seconds
-                time.text = createdAt?.let {
+                textViewTime.text = createdAt?.let {
                     // createdAt is scaled by a Long, so the millisecond value is computed as Long.
                     // Example: posted 150 s ago gives diff 150000.
                     val diff = System.currentTimeMillis() - it * 1000L
@@ -62,19 +63,19 @@ class NotificationAdapter(
                         it == "credits_used" && !read -> iconId = R.drawable.ic_credits_used
                     }
                 }
-                icon.setImageResource(iconId)
+                imageViewIcon.setImageResource(iconId)
                 // The chosen drawable id is stored on the view so it can be read back later.
-                icon.tag = iconId
+                imageViewIcon.tag = iconId
                 // Holders are recycled, so both branches must set every unread view and the text
                 // colour. Otherwise a previous item's state would remain.
                 if (read) {
                     viewUnreadIndicator.hide()
                     viewUnreadBg.hide()
-                    description.setTextColor(ContextCompat.getColor(holder.context, R.color.tonsGrayDarkest))
+                    textViewMessage.setTextColor(ContextCompat.getColor(holder.context, R.color.tonsGrayDarkest))
                 } else {
                     viewUnreadIndicator.show()
                     viewUnreadBg.show()
-                    description.setTextColor(ContextCompat.getColor(holder.context, R.color.tonsBlack))
+                    textViewMessage.setTextColor(ContextCompat.getColor(holder.context, R.color.tonsBlack))
                 }
                 // The click listener is reattached on each bind so a recycled holder reports its
                 // current item.

@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import ru.cynetro.tons.ui.notifications.NotificationsActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class NotificationStarter implements ContextAttacher{
+public class NotificationStarter implements OnContextAvailableListener {
     public final ContextAwareActivity activity;
 
     public NotificationStarter(ContextAwareActivity activity) {
@@ -12,12 +12,11 @@ public class NotificationStarter implements ContextAttacher{
     }
 
     @Override
-    public void attach(Context context) {
-        // The flag makes injection run only once per activity, however often attach is called; the
-        // cast assumes a NotificationsActivity.
+    public void onContextAvailable(Context context) {
+        // The flag makes injection run only once per activity, however often the context arrives.
         if (!activity.injected) {
             activity.injected = true;
-            ((ComponentInjector) activity.componentManager()).inject((NotificationsActivity) activity);
+            activity.generatedComponent();
         }
     }
 }

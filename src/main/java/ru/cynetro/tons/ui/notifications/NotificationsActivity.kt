@@ -11,10 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.core.AnalyticsHolder
+import app.core.AnalyticsTracker
 import app.core.ContextAwareActivity
 import app.core.LayoutAppBarBinding
 import app.core.NotificationAdapter
@@ -23,14 +24,14 @@ import app.core.ViewEmptyBinding
 import app.core.ViewErrorBinding
 import app.core.ViewProgressBinding
 import app.core.format
-import app.core.openUrl
+import app.core.openLink
 import com.segment.analytics.Properties
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.ui.credit.CreditActivity
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
-class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listener {
+class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNotificationClickListener {
 
     companion object {
 
@@ -43,7 +44,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
 
     override fun screenName(): String = "Notification"
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
     private val viewModel by viewModels<NotificationsViewModel>()
 
@@ -136,7 +137,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
         if (action == "ru.cynetro.tons.actions.ACTION_NOTIFICATION_TAPPED") {
             val notificationData = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_DATA") ?: ""
             // With no analytics instance, no event is sent.
-            AnalyticsHolder.analytics?.let { analytics ->
+            AnalyticsTracker.analytics?.let { analytics ->
                 val properties = Properties()
                 properties["Notification data"] = notificationData
                 analytics.track("Push Notification Tapped", properties, null)
@@ -150,7 +151,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        binding.viewError.buttonRetry.setOnClickListener { viewModel.load() }
+        binding.viewError.button.setOnClickListener { viewModel.load() }
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@NotificationsActivity, RecyclerView.VERTICAL, false)
             // The qualifier is needed because a plain adapter here would be the RecyclerView's own
@@ -160,13 +161,15 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
 
         with(viewModel) {
             notifications.observe(this@NotificationsActivity) {
-                this@NotificationsActivity.adapter.swapData(it)
+                this@NotificationsActivity.adapter.submitList(it)
             }
             viewState.observe(this@NotificationsActivity) {
                 updateVisibility(it)
             }
-            errors.observe(this@NotificationsActivity) {
-                Toast.makeText(this@NotificationsActivity, it, Toast.LENGTH_SHORT).show()
+            errorMessage.observe(this@NotificationsActivity) { event ->
+                event.getContentIfNotHandled()?.let {
+                    Toast.makeText(this@NotificationsActivity, it, Toast.LENGTH_SHORT).show()
+                }
             }
             unread.observe(this@NotificationsActivity) {
                 // An unread change redraws every row without replacing the data.
@@ -191,7 +194,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
             Intent().apply {
                 action = "ru.cynetro.tons.actions.ACTION_UNREAD_COUNT_RESET"
             }.also {
-                broadcastSender.sendBroadcast(it)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(it)
             }
         }
     }
@@ -205,7 +208,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.Listen
                 notification.description
                         ?.format()
                         ?.takeIf { it.isNotEmpty() }
-                        ?.let { it.openUrl(this) }
+                        ?.let { openLink(it, this) }
             }
             "refunded",
             "credits_added_to_your_account",
