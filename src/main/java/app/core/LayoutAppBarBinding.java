@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class LayoutAppBarBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final Toolbar toolbar;
 
-    public LayoutAppBarBinding(FrameLayout rootView) {
+    public LayoutAppBarBinding(FrameLayout rootView, Toolbar toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -28,6 +32,10 @@ public final class LayoutAppBarBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutAppBarBinding((FrameLayout) rootView);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
+        }
+        return new LayoutAppBarBinding((FrameLayout) rootView, toolbar);
     }
 }

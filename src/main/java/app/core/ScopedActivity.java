@@ -2,8 +2,12 @@ package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ScopedActivity extends AppUpdateBaseActivity implements ComponentProvider {
-  public volatile ActivityComponentHolder componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ScopedActivity extends AppUpdateBaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -21,7 +25,7 @@ public abstract class ScopedActivity extends AppUpdateBaseActivity implements Co
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -32,6 +36,6 @@ public abstract class ScopedActivity extends AppUpdateBaseActivity implements Co
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.getActivityFactory(this, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }
