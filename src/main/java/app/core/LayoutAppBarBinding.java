@@ -17,10 +17,13 @@ import com.tons.consumer.R;
 public final class LayoutAppBarBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialToolbar toolBar;
+    /** The same toolbar: the notifications screen reads it as toolbar, the password screens as toolBar. */
+    public final MaterialToolbar toolbar;
 
     public LayoutAppBarBinding(FrameLayout rootView) {
         this.rootView = rootView;
         this.toolBar = rootView.findViewById(R.id.toolBar);
+        this.toolbar = toolBar;
     }
 
     @Override
