@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import app.core.BaseViewModel
 import app.core.CreditsRepositoryBundle
 import app.core.Event
-import app.core.SettableLiveData
-import app.core.postEmptyEvent
+import androidx.lifecycle.MutableLiveData
 import app.core.postEvent
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.CreditSummary
@@ -14,13 +13,13 @@ class CreditViewModel(
     private val repository: CreditsRepositoryBundle
 ) : BaseViewModel() {
 
-    private val _error: SettableLiveData<Event<Unit>> = SettableLiveData()
+    private val _error: MutableLiveData<Event<Unit>> = MutableLiveData()
     val error: LiveData<Event<Unit>> = _error
 
-    private val _finished: SettableLiveData<Event<Unit>> = SettableLiveData()
+    private val _finished: MutableLiveData<Event<Unit>> = MutableLiveData()
     val finished: LiveData<Event<Unit>> = _finished
 
-    private val _creditSummary: SettableLiveData<Event<CreditSummary>> = SettableLiveData()
+    private val _creditSummary: MutableLiveData<Event<CreditSummary>> = MutableLiveData()
     val creditSummary: LiveData<Event<CreditSummary>> = _creditSummary
 
     /**
@@ -28,17 +27,17 @@ class CreditViewModel(
      * separately from the success and error posts.
      */
     fun getCreditSummary() {
-        launch(
-            doAsyncRequest = {
+        launchForResult(
+            block = {
                 withContext(repository.dispatcher) {
                     repository.getAvailableCreditSummary()
                 }
             },
-            doOnSuccess = {
-                postEvent(_creditSummary, it)
+            onSuccess = {
+                _creditSummary.postValue(Event(it ?: return@launchForResult))
             },
-            doOnError = { postEmptyEvent(_error) },
-            doOnCompletion = { postEmptyEvent(_finished) }
+            onError = { _error.postEvent() },
+            onEnd = { _finished.postEvent() }
         )
     }
 }
