@@ -1,8 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import ru.cynetro.tons.data.model.Phone
 
-class PhoneContactController(val repository: PhoneRepository, val preferences: Preferences) {
+class PhoneContactController(val repository: PhoneRepository, val preferences: CoroutineDispatcher) {
 
     /**
      * Values for creating a phone entry, including its contact preference and default flag.

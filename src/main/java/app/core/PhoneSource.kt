@@ -1,10 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import ru.cynetro.tons.data.model.Phone
 
 class PhoneSource(
     private val repository: PhoneRepository,
-    private val preferences: Preferences
+    private val preferences: CoroutineDispatcher
 ) {
 
     /**

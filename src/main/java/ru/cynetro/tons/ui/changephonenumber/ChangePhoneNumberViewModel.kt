@@ -1,7 +1,7 @@
 package ru.cynetro.tons.ui.changephonenumber
 
 import androidx.lifecycle.LiveData
-import app.core.AppLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.PhoneContactController
@@ -17,10 +17,10 @@ class ChangePhoneNumberViewModel(
      * Both values are wrapped in Event, and only read-only LiveData views are exposed to the
      * activity.
      */
-    private val _isSaving = AppLiveData<Event<Boolean>>()
+    private val _isSaving = MutableLiveData<Event<Boolean>>()
     val isSaving: LiveData<Event<Boolean>> = _isSaving
 
-    private val _savedPhone = AppLiveData<Event<Phone>>()
+    private val _savedPhone = MutableLiveData<Event<Phone>>()
     val savedPhone: LiveData<Event<Phone>> = _savedPhone
 
 }
