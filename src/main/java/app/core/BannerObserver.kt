@@ -10,17 +10,17 @@ class BannerObserver<T>(private val departments: DepartmentsFragment) : Observer
     override fun onChanged(banner: T?) {
         (banner as Banner).let { bannerData ->
             InfoSnackbarBinding.create(
-                root = departments.viewBinding.root,
+                departments.viewBinding.root,
                 title = bannerData.title,
-                subtitle = bannerData.description,
-                icon = bannerData.bannerImage?.imageUrl,
+                instructions = bannerData.description,
+                iconUrl = bannerData.bannerImage?.imageUrl,
             ).apply {
-                action = BannerDepartmentAction(
+                clickAction = BannerDepartmentAction(
                     bannerData,
                     departments
                 )
                 // Each emission adds another snackbar view to the container.
-                container.addView(snackbarView)
+                container.addView(view)
             }
         }
     }

@@ -13,11 +13,11 @@ class DeliveryTimesCoroutine(
 ) {
     suspend operator fun invoke(): Result<TimeslotsPerDay> {
         return with(deliveryTime) {
-            dependencies.timeslotsApi.getDeliveryTimes(
+            dependencies.deliveryTimesRepository.getNextDeliveryTime(
                 storeId,
                 date ?: SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(System.currentTimeMillis())),
-                regionId,
-                tag
+                destinationAreaId,
+                orderCost
             )
         }.onErrorReturn(TimeslotsPerDay())
     }

@@ -18,25 +18,26 @@ class LoadBannersCoroutine(
      * Both requests start at once, each on its own dispatcher. They run in the given scope, so a
      * thrown failure also affects that scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result<*> {
-        val bannerDeferred = scope.async { withContext(model.bannerParams.dispatcher) { model.bannerParams.getId(id) } }
-        val highlightsDeferred = scope.async { withContext(model.highlightsDependencies.dispatcher) { model.highlightsDependencies.load(id) } }
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
+        val highlights = model.highlightsDependencies
+        val bannerDeferred = scope.async { withContext(highlights.dispatcher) { highlights.highlightsRepository.fetchSnackBar(id) } }
+        val highlightsDeferred = scope.async { withContext(highlights.dispatcher) { highlights.highlightsRepository.retrievesStoreFrontTopPageBanner(id) } }
         val banner = bannerDeferred.await()
         val highlightsListContent = highlightsDeferred.await()
         val bannerData = banner.data
-        val highlights = highlightsListContent.data
+        val bannerImages = highlightsListContent.data
         val result = run {
             // Success needs both payloads. If either is null, no state is updated.
-            if (bannerData != null && highlights != null) {
+            if (bannerData != null && bannerImages != null) {
                 // The snackbar is updated only when the banner has both a title and a description.
                 if (bannerData.title != null && bannerData.description != null) {
-                    model.bannerSnackBar.update(bannerData)
+                    model.banner.value = bannerData
                 }
-                model.bannersState.update(highlights)
+                model.bannerImages.value = bannerImages
                 Result.Success(Unit)
             } else null
         }
         // The error comes from whichever of the two results failed, through getErrorOrDefault.
-        return result ?: Result.Error<Unit>(error = getErrorOrDefault(banner, highlightsListContent))
+        return result ?: Result.Error<Unit>(throwable = getErrorOrDefault(banner, highlightsListContent))
     }
 }

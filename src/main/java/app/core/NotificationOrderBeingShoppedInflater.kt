@@ -13,29 +13,21 @@ import com.tons.consumer.R
 import app.core.ItemNotificationOrderBeingShoppedBinding
 
 /**
- * Callable reference to the binding's static inflate, which takes an inflater, a parent and an
- * attach flag; the arity 3 matches the three arguments of invoke.
+ * Inflates the order-being-shopped item from an inflater, a parent and an attach flag.
  */
-object NotificationOrderBeingShoppedInflater : FunctionReferenceBase(
-    3,
-    ItemNotificationOrderBeingShoppedBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ItemNotificationOrderBeingShoppedBinding;",
-    0
-), TripleFunction {
+object NotificationOrderBeingShoppedInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationOrderBeingShoppedBinding {
     /**
-     * The arguments arrive untyped, so an argument of the wrong type throws ClassCastException
-     * before anything is inflated.
+     * A true attach flag with a null parent throws NullPointerException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): ItemNotificationOrderBeingShoppedBinding {
-        val inflater = p1 as LayoutInflater
-        val group = p2 as ViewGroup
-        val attachToParent = p3 as Boolean
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ItemNotificationOrderBeingShoppedBinding {
+        val inflater = p1
+        val group = p2
+        val attachToParent = p3
         // Inflating with false lets the parent supply the layout params without adding the view;
         // it is added below only when the caller asks for that.
         val view = inflater.inflate(R.layout.item_notification_order_being_shopped, group, false)
         if (attachToParent) {
-            group.addView(view)
+            group!!.addView(view)
         }
         // Holds the id of the view being looked up, for the error message
         var id = R.id.dividerBottom

@@ -1,12 +1,14 @@
 package app.core
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 
 object OrderRefundedItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationOrderRefundedBinding {
@@ -24,22 +26,22 @@ object OrderRefundedItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> Item
         var missingId = R.id.dividerBottom
         // Views are looked up in order. missingId is advanced before each lookup, so the error
         // names the first view not found.
-        val dividerBottom = ViewFinder.findChild(rootView, R.id.dividerBottom)
+        val dividerBottom = ViewBindings.findChildViewById<View>(rootView, R.id.dividerBottom)
         if (dividerBottom != null) {
             missingId = R.id.dividerTop
-            val dividerTop = ViewFinder.findChild(rootView, R.id.dividerTop)
+            val dividerTop = ViewBindings.findChildViewById<View>(rootView, R.id.dividerTop)
             if (dividerTop != null) {
                 missingId = R.id.imageButtonMoreOrderRefunded
-                val imageButtonMore = ViewFinder.findChild(rootView, R.id.imageButtonMoreOrderRefunded) as AppCompatImageButton?
+                val imageButtonMore = ViewBindings.findChildViewById<View>(rootView, R.id.imageButtonMoreOrderRefunded) as AppCompatImageButton?
                 if (imageButtonMore != null) {
                     missingId = R.id.imageViewNotification
-                    val imageViewNotification = ViewFinder.findChild(rootView, R.id.imageViewNotification) as AppCompatImageView?
+                    val imageViewNotification = ViewBindings.findChildViewById<View>(rootView, R.id.imageViewNotification) as AppCompatImageView?
                     if (imageViewNotification != null) {
                         missingId = R.id.layoutActions
-                        val layoutActions = ViewFinder.findChild(rootView, R.id.layoutActions) as FrameLayout?
+                        val layoutActions = ViewBindings.findChildViewById<View>(rootView, R.id.layoutActions) as FrameLayout?
                         if (layoutActions != null) {
                             missingId = R.id.textViewNotification
-                            val textViewNotification = ViewFinder.findChild(rootView, R.id.textViewNotification) as AppCompatTextView?
+                            val textViewNotification = ViewBindings.findChildViewById<View>(rootView, R.id.textViewNotification) as AppCompatTextView?
                             if (textViewNotification != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -9,26 +9,26 @@ class RetrieveNotificationByIdLambda(
     private val notificationId: Long
 ) {
     suspend operator fun invoke(): Result<Notification> {
-        val notificationResult = bundle.notificationRepository.getNotificationById(notificationId)
+        val notificationResult = bundle.notificationsRepository.retrieveNotification(notificationId)
         // A result without data counts as failed; if it carries no throwable, an
         // UnsupportedOperationException is returned instead.
         val notification = notificationResult.data
-            ?: return Result.Error(exception = notificationResult.throwable ?: UnsupportedOperationException(throwsUnsupported))
+            ?: return Result.Error(throwable = notificationResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
 
         // Only order notifications that reference an order load it; all others use an empty order
         val notificationType = notification.notificationType
         val orderId = notification.orderId
         val orderResult = if ((notificationType == "grocer_active" || notificationType == "pickup_awaiting") && orderId != null) {
-            bundle.orderRepository.fetchOrder(orderId)
+            bundle.ordersRepository.retrieveOrderV2(orderId)
         } else {
             Result.Success(OrderV2())
         }
         // A failed order fetch fails the whole lookup, so the notification is not returned without
         // counts.
         val parsedOrder = orderResult.data
-            ?: return Result.Error(exception = orderResult.throwable ?: UnsupportedOperationException(throwsUnsupported))
+            ?: return Result.Error(throwable = orderResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         // A missing foundCount or items list becomes 0; totalPositions is the number of order
         // items.
-        return Result.Success(notification.copy(foundCount = parsedOrder.foundCount ?: 0, totalPositions = parsedOrder.items?.size ?: 0))
+        return Result.Success(notification.copy(currentItemsShopped = parsedOrder.foundCount ?: 0, totalItemsShopped = parsedOrder.items?.size ?: 0))
     }
 }

@@ -19,21 +19,21 @@ internal suspend fun StoresCategoriesHolder.retrieveStoreFront(storeId: Int): Re
 
         // Each child is an async inside coroutineScope, so an exception thrown by one cancels the
         // others and leaves this function.
-        val storeFrontRequest = async { storeProductRepository.getStoreFront(storeId) }
+        val storeFrontRequest = async { storesRepository.retrieveStoreFront(storeId) }
 
         // At most 8 categories are kept
         val categoryTreeRequest = async {
             // onErrorReturn supplies an empty list as the fallback. If data is still null, the
             // error keeps the throwable or falls back to UnsupportedOperationException, so an
             // error always carries one.
-            val categoriesResult = categoryFetcher.getCategories(storeId, null).onErrorReturn(emptyList())
+            val categoriesResult = categoriesRepository.fetchCategories(storeId, null).onErrorReturn(emptyList())
             val categories = categoriesResult.data
             if (categories != null) {
                 Result.Success(categories.take(8))
             } else {
                 Result.Error(
                     null,
-                    categoriesResult.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+                    categoriesResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                 )
             }
         }
@@ -41,14 +41,14 @@ internal suspend fun StoresCategoriesHolder.retrieveStoreFront(storeId: Int): Re
         // At most 8 filter tags are kept
         val filterTagsRequest = async {
             // Same fallback and error rule as the category load.
-            val tagsResult = storeProductRepository.getFilterTags(storeId).onErrorReturn(emptyList())
+            val tagsResult = storesRepository.getFilterTags(storeId).onErrorReturn(emptyList())
             val tags = tagsResult.data
             if (tags != null) {
                 Result.Success(tags.take(8))
             } else {
                 Result.Error(
                     null,
-                    tagsResult.throwable ?: UnsupportedOperationException(defaultErrorMessage)
+                    tagsResult.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                 )
             }
         }
@@ -74,23 +74,30 @@ internal suspend fun StoresCategoriesHolder.retrieveStoreFront(storeId: Int): Re
             // A null categoryId gives a null id, and null storeProducts give null products.
             val categories = storeFront.map { storeProductCategory ->
                 StoreFrontCategory(
-                    id = storeProductCategory.categoryId?.toInt(),
-                    title = storeProductCategory.categoryTitle,
-                    products = storeProductCategory.storeProducts?.map { storeProduct ->
+                    categoryId = storeProductCategory.categoryId?.toIntOrNull(),
+                    categoryName = storeProductCategory.categoryTitle,
+                    data = storeProductCategory.storeProducts?.map { storeProduct ->
                         storeProduct.toProduct()
                     }
                 )
             }
 
             // Every product starts at zero and takes the amount found in the cart, if any
-            val productsCartAmounts = cart.cartAmounts()
+            val productsCartAmounts = HashMap<Int, BigDecimal>()
+            cart.customerLineItems?.data?.forEach { lineItem ->
+                val productId = lineItem.product?.id
+                val quantity = lineItem.quantity?.toBigDecimalOrNull()
+                if (productId != null && quantity != null) {
+                    productsCartAmounts[productId] = quantity
+                }
+            }
             categories.forEach { category ->
-                category.products?.forEach { product ->
+                category.data?.forEach { product ->
 
                     product.cartamount = BigDecimal.ZERO
 
                     // A product missing from the cart map keeps the zero set above.
-                    productsCartAmounts[product.id]?.apply {
+                    product.id?.let { productsCartAmounts[it] }?.apply {
                         product.cartamount = this
                     }
 
@@ -99,10 +106,10 @@ internal suspend fun StoresCategoriesHolder.retrieveStoreFront(storeId: Int): Re
 
             return@coroutineScope Result.Success(
                 StoreFrontModel(
-                    categories = categories,
+                    data = categories,
                     cart = cart,
-                    categoryTree = categoryTree,
-                    filterTags = filterTags
+                    categories = categoryTree,
+                    diets = filterTags
                 )
             )
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-class ShopActivityObserver2<T>(
+class ShopActivityObserver2(
     private val activity: ShopActivity
 ) : Observer<Event<Unit>?> {
     /**

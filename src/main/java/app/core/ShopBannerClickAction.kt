@@ -8,12 +8,11 @@ class ShopBannerClickAction(
   private val activity: ShopActivity
 ) : () -> Unit {
   /**
-   * A banner without an id records no click. The cast throws ClassCastException if the repository
-   * is any other type.
+   * A banner without an id records no click.
    */
   override fun invoke() {
     banner.id?.let { bannerId ->
-      (activity.storeFrontViewModel.bannerInteractor.repository as BannerRepository).markClicked(bannerId)
+      activity.storeFrontViewModel.highlightsDependencies.highlightsRepository.markClicked(bannerId)
     }
   }
 }

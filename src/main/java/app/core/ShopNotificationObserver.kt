@@ -33,13 +33,13 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
                     binding.progressBar.progress = currentItemsShopped
                     // Locale.ENGLISH keeps the numbers in ASCII digits on any device, e.g. 3 and
                     // 10 for 3 of 10 shopped.
-                    binding.itemsShoppedText.text = String.format(
+                    binding.textViewItemsShopped.text = String.format(
                         Locale.ENGLISH,
                         activity.getString(R.string.shop_notification_order_items_shopped),
                         currentItemsShopped,
                         totalItemsShopped
                     )
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also {
@@ -48,28 +48,28 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
                 }
                 "driver_on_the_way" -> {
                     val binding = container.bindingFor(DriverOnTheWayBindingInflater).value
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }
                 }
                 "cancelled" -> {
                     val binding = container.bindingFor(CancelledNotificationBindingInflater).value
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }
                 }
                 "refunded" -> {
                     val binding = container.bindingFor(OrderRefundedItemInflater).value
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }
                 }
                 "delivered" -> {
                     val binding = container.bindingFor(NotificationRateOurServiceInflater).value
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }
@@ -77,7 +77,7 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
 
                 "credits_added_to_your_account" -> {
                     val binding = container.bindingFor(CreditsAddedBindingInflater).value
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }
@@ -86,9 +86,9 @@ class ShopNotificationObserver<T>(private val activity: ShopActivity) : Observer
                     val binding = container.bindingFor(CreditsUsedBindingInflater).value
                     // The layout's own text stays unless a description is present.
                     if (notification.description != null) {
-                        binding.description.setText(notification.description)
+                        binding.text.text = notification.description
                     }
-                    binding.clickArea.setOnClickListener {
+                    binding.root.setOnClickListener {
                         onMenuClick(notification, false)
                     }
                     binding.root.also { container.addView(it) }

@@ -1,5 +1,9 @@
 package app.core
 
+import android.text.format.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import ru.cynetro.tons.data.model.TimeslotsPerDay
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
@@ -10,16 +14,14 @@ class ShopTimeSlotHandler(private val model: StoreFrontViewModel) : (TimeslotsPe
     override fun invoke(slot: TimeslotsPerDay) {
         slot.date?.let { it ->
             // seconds to milliseconds
-            val date = it.toLong() * 1000
-            val timeSlotDate = date.format("EEE, d MMM")
-            val dayOfTheWeek = date.dayOfWeek
-            // Ordinal 0 posts Now, ordinal 1 posts Later, and any other ordinal posts the
-            // formatted date.
-            when (dayOfTheWeek.ordinal) {
-                0 -> {
+            val date = it * 1000
+            val timeSlotDate = SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(Date(date))
+            // Today posts Now, tomorrow posts Later, and any other day posts the formatted date.
+            when {
+                DateUtils.isToday(date) -> {
                     model.timeSlot.postValue(StoreFrontViewModel.ShopTimeSlot.Now)
                 }
-                1 -> {
+                DateUtils.isToday(date - DateUtils.DAY_IN_MILLIS) -> {
                     model.timeSlot.postValue(StoreFrontViewModel.ShopTimeSlot.Later)
                 }
                 else -> {

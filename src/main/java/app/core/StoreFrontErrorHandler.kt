@@ -2,12 +2,12 @@ package app.core
 
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
-class StoreFrontErrorHandler(private val viewModel: StoreFrontViewModel) : (Throwable) -> Unit {
+class StoreFrontErrorHandler(private val viewModel: StoreFrontViewModel) : (Throwable?) -> Unit {
 
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
         // Network errors are skipped; only other failures raise an error event.
-        if (!ApiErrorParser.isNetworkError(error)) {
-            CommonExtensions.notifyError(viewModel.errorEvents)
+        if (!error.isNetworkError()) {
+            viewModel.updateError.emit()
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
 /**
- * Runs the store-front retrieval for brandId on the holder's dispatcher when invoked.
+ * Runs the store-front retrieval for brandId on the holder's dispatcher.
  */
-fun StoreFrontViewModel.loadStoreFront(brandId: Int): suspend CoroutineScope.() -> Any? = {
+suspend fun StoreFrontViewModel.loadStoreFront(brandId: Int): Result<StoreFrontModel> {
     val holder = storesCategoriesHolder
-    withContext(holder.dispatcher, RetrieveStoreFrontContinuation(holder, brandId, null))
+    return withContext(holder.dispatcher) { holder.retrieveStoreFront(brandId) }
 }

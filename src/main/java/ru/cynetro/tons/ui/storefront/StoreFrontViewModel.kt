@@ -4,26 +4,24 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
-import app.core.CartDataSourceProvider
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CheckStoreAvailableCoroutine
 import app.core.CredentialsHelper
 import app.core.DeliveryTimesDependencies
 import app.core.Event
-import core.DeliveryTimesProviderImpl
 import app.core.FacebookLoginUseCase
+import app.core.FavoritesStoresHolder
 import app.core.HighlightsDependencies
-import app.core.HighlightsParams
 import core.HomeStoreFrontUIData
+import app.core.LoadBannersCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.NoOpUnitFunction
 import app.core.NotificationPoster
-import app.core.ObjectHolder
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
-import app.core.OrdersRepository
-import app.core.PermissionStatusProvider
+import app.core.OrdersApi
 import app.core.PreferenceHelper
 import app.core.RepositoryBundle
 import app.core.ResponseBundle
@@ -32,23 +30,14 @@ import app.core.SingleUseValue
 import app.core.StoreFrontDependencies
 import app.core.StoreFrontErrorHandler
 import app.core.StoreFrontErrorHandler2
-import app.core.StoreFrontErrorLogger
 import app.core.StoreFrontModel
-import core.StoreFrontFlow
-import core.StoreFrontStatusFactory
+import app.core.StoreFrontNotificationCoroutine
 import app.core.StoreFrontUpdateHandler
-import core.StoreProductRepositoryHolder
+import app.core.StoreInfo
 import app.core.StoreStatus
-import core.StoreStatusInfo
 import app.core.StoresCategoriesHolder
-import app.core.StoresDependencies3
-import core.StoresRepository
-import core.checkStoreAvailable
 import app.core.emit
-import core.launchRequest
-import core.loadBanners
-import core.loadNotification
-import core.loadStoreFront
+import app.core.loadStoreFront
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -61,47 +50,38 @@ import ru.cynetro.tons.data.model.jsonapi.BannerImage
 import ru.cynetro.tons.data.model.jsonapi.Store
 
 class StoreFrontViewModel(
-    private val storesCategories: StoresCategoriesHolder,
-    private val highlightsParams: HighlightsParams,
-    private val highlightsDependencies: HighlightsDependencies,
-    private val objectHolder: ObjectHolder,
-    private val repositoryBundle: RepositoryBundle,
-    cartsRepositoryHolder: CartsRepositoryHolder,
-    private val permissionStatusProvider: PermissionStatusProvider,
+    val storesCategoriesHolder: StoresCategoriesHolder,
+    val highlightsDependencies: HighlightsDependencies,
+    val repositoryBundle: RepositoryBundle,
+    cartRepository: CartRepository,
+    val storeInfo: StoreInfo,
     private val storeFrontDependencies: StoreFrontDependencies,
-    private val deliveryTimesDependencies: DeliveryTimesDependencies,
-    private val ordersRepository: OrdersRepository,
+    val deliveryTimesDependencies: DeliveryTimesDependencies,
+    ordersRepository: OrdersApi,
     private val responseBundle: ResponseBundle,
-    storeFrontStatusFactory: StoreFrontStatusFactory,
-    private val storesDependencies: StoresDependencies3,
-    private val storesRepository: StoresRepository,
-    private val royalPenguin: StoreProductRepositoryHolder,
     private val credentialsHelper: CredentialsHelper,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    storeFrontFlow: StoreFrontFlow,
+    favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
     cartUpdateUseCase: CartUpdateUseCase,
-    cartDataSourceProvider: CartDataSourceProvider,
     private val preferenceHelper: PreferenceHelper
 ) : OrderViewModelBase(
-    cartDataSourceProvider,
+    cartUpdateUseCase,
     facebookLoginUseCase,
     loginRegisterUseCase,
-    storeFrontFlow,
+    favoritesStoresHolder,
     cartUpdateUseCase2,
-    cartUpdateUseCase,
+    ordersRepository,
     orderRequestUseCase,
-    cartsRepositoryHolder
+    cartRepository
 ) {
 
     private val homeData = MutableLiveData<HomeStoreFrontUIData>()
     val homeDataLiveData: LiveData<HomeStoreFrontUIData> = homeData
 
     val storeState = MutableLiveData<StoreFrontState>()
-    val storeStatus = MutableLiveData<StoreStatusInfo>()
-    val storeStatusLiveData: LiveData<StoreStatusInfo> = storeStatus
 
     val banner = MutableLiveData<Banner>()
     val bannerLiveData: LiveData<Banner> = banner
@@ -156,6 +136,12 @@ class StoreFrontViewModel(
     /** Opens the favorites tab. */
     val shopActivities = MutableLiveData<Event<Unit>?>()
 
+    /** The loaded store front: categories with their products, the cart and the filter tags. */
+    val storeFront = MutableLiveData<StoreFrontModel>()
+
+    /** When the next delivery of an open store can come. */
+    val timeSlot = MutableLiveData<ShopTimeSlot>()
+
     fun getStoreFrontData() {
         // A load already in flight is not restarted. A finished or cancelled job lets a new one
         // start.
@@ -165,8 +151,8 @@ class StoreFrontViewModel(
                 return
             }
         }
-        val status = permissionStatusProvider.getStatus()
-        // A status of -1 reports no store without making any request.
+        val status = storeInfo.loadAreaId()
+        // An area id of -1 (no area chosen) reports no store without making any request.
         if (status == -1) {
             shopStates.value = 4
             noStoreError.emit()
@@ -174,7 +160,7 @@ class StoreFrontViewModel(
             shopStates.value = 1
             // Address and stores are fetched in parallel. The home data is built only when both
             // return data; otherwise the error is taken from whichever result failed.
-            storeFrontDataJob = launchRequest(
+            storeFrontDataJob = launchForResult(
                 {
                     // Address and stores are loaded in parallel
                     val f1 = async {
@@ -183,8 +169,8 @@ class StoreFrontViewModel(
                         }
                     }
                     val f = async {
-                        withContext(storesRepository.dispatcher) {
-                            storesRepository.getStoresByArea(status)
+                        withContext(storeFrontDependencies.dispatcher) {
+                            storeFrontDependencies.storesRepository.listAllStores(status)
                         }
                     }
                     val result = f1.await()
@@ -194,18 +180,14 @@ class StoreFrontViewModel(
                     (if (result2 != null && stores != null) {
                         val f = HomeStoreFrontUIData(
                             address = result2,
-                            store = stores.firstOrNull(),
-                            deliveryTimes = (storeFrontDependencies.provider as DeliveryTimesProviderImpl).getDeliveryTimes()
+                            store = stores.firstOrNull()
                         )
                         Result.Success(f)
                     } else {
                         null
-                    }) ?: Result.Error(error = getErrorOrDefault(result, result1))
+                    }) ?: Result.Error(throwable = getErrorOrDefault(result, result1))
                 },
                 ::setSelectedAddressOrArea,
-                {
-                    generalError.emit()
-                },
                 {
                     // On failure the store is treated as not nearby before the error is shown.
                     isStoreNearby.value = false
@@ -235,7 +217,7 @@ class StoreFrontViewModel(
                         // Fallback when no cached location exists: the stored text is split on ":
                         // ", so "10.5: 20.25" gives lat 10.5 and lng 20.25. An empty or unparsable
                         // value gives null.
-                        lastLocation = preferenceHelper.prefs.getString(
+                        lastLocation = preferenceHelper.preferences.getString(
                             "ru.cynetro.tons.data.local.PreferenceHelper.KEY_LAST_KNOWN_USER_LOCATION",
                             ""
                         )?.split(": ")?.takeIf { location ->
@@ -291,21 +273,21 @@ class StoreFrontViewModel(
                 }
             }
             // The store is saved before its status is checked, so closed stores are stored too.
-            royalPenguin.repository.saveStore(store)
+            storeFrontDependencies.storesRepository.saveStore(store)
 
             // Only an open store checks availability and time slots. Any other status is shown
             // directly as the state.
-            if (store.status == StoreStatus.OPEN) {
-                launchRequest(
+            if (store.parsedStatus == StoreStatus.OPEN) {
+                launchForResult(
                     {
-                        checkStoreAvailable(this@StoreFrontViewModel, store)
+                        CheckStoreAvailableCoroutine(this@StoreFrontViewModel, store)
                     },
                     ShopTimeSlotHandler(this),
-                    StoreFrontErrorLogger(this)
+                    StoreFrontErrorHandler2(this)
                 )
 
             } else {
-                storeState.value = StoreFrontState.Status(store.status)
+                storeState.value = StoreFrontState.Status(store.parsedStatus)
             }
 
             // A non-numeric or null store id leaves only the let block, so execution falls through
@@ -327,7 +309,7 @@ class StoreFrontViewModel(
     fun selectStore(storeId: Int?) {
         // A null argument falls back to the current store id. A negative id is reported as a
         // general error and nothing loads.
-        val id = storeId ?: ordersRepository.currentStoreId()
+        val id = storeId ?: storeFrontDependencies.storesRepository.getStoreId()
         if (id < 0) {
             generalError.emit()
             return
@@ -341,18 +323,18 @@ class StoreFrontViewModel(
         // The store front and banner loads each run once at a time. A repeat call while one is
         // active does not start a second.
         if (job == null || !job.isActive) {
-            timeSlotJob = launchRequest(
+            timeSlotJob = launchForResult(
                 {
-                    loadStoreFront(this@StoreFrontViewModel, id)
+                    loadStoreFront(id)
                 },
                 StoreFrontUpdateHandler(this)
             )
         }
         val job1 = bannersJob
         if (job1 == null || !job1.isActive) {
-            bannersJob = launchRequest(
+            bannersJob = launchForResult(
                 {
-                    loadBanners(this@StoreFrontViewModel, id)
+                    LoadBannersCoroutine(this@StoreFrontViewModel, id)(this)
                 },
                 NoOpUnitFunction,
                 StoreFrontErrorHandler2(this)
@@ -365,9 +347,9 @@ class StoreFrontViewModel(
     var storeFrontDataJob: Job? = null
 
     fun showNotification(id: Long) {
-        launchRequest(
+        launchForResult(
             {
-                loadNotification(this@StoreFrontViewModel, id)
+                StoreFrontNotificationCoroutine(this@StoreFrontViewModel, id).process()
             },
             NotificationPoster(notification),
             StoreFrontErrorHandler(this)
@@ -385,6 +367,16 @@ class StoreFrontViewModel(
         data class Slot(val slotValue: String) : StoreFrontState()
 
         data class Status(val status: StoreStatus) : StoreFrontState()
+    }
+
+    // Next delivery of an open store: today, tomorrow, or a later date shown as text.
+    sealed class ShopTimeSlot {
+
+        object Now : ShopTimeSlot()
+
+        object Later : ShopTimeSlot()
+
+        data class Date(val date: String) : ShopTimeSlot()
     }
 
 }
