@@ -10,19 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference of arity 3, bound to a three-argument inflate(LayoutInflater, ViewGroup?,
- * Boolean).
+ * Three-argument inflate(LayoutInflater, ViewGroup?, Boolean) of the credits-used item.
  */
-object CreditsUsedBindingInflater : FunctionReferenceImpl(
-    3,
-    ItemViewHolder::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ItemNotificationCreditsUsedBinding;",
-    0
-), TripleFunction<LayoutInflater, ViewGroup?, Boolean, ItemViewHolder> {
+object CreditsUsedBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemViewHolder {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemViewHolder {
         // Inflating with attach false returns the inflated root; with true, inflate would return

@@ -5,10 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding for the item notification order being shopped views, built by its callers.
@@ -17,13 +16,13 @@ public final class ItemNotificationOrderBeingShoppedBinding implements ViewBindi
     public final ConstraintLayout rootView;
     public final View dividerBottom;
     public final View dividerTop;
-    public final MaterialButton buttonMore;
+    public final AppCompatImageButton buttonMore;
     public final FrameLayout layoutActions;
     public final ProgressBar progressBar;
     public final TextView textViewItemsShopped;
     public final TextView textViewOrderBeingShopped;
 
-    public ItemNotificationOrderBeingShoppedBinding(ConstraintLayout rootView, View dividerBottom, View dividerTop, MaterialButton buttonMore, FrameLayout layoutActions, ProgressBar progressBar, TextView textViewItemsShopped, TextView textViewOrderBeingShopped) {
+    public ItemNotificationOrderBeingShoppedBinding(ConstraintLayout rootView, View dividerBottom, View dividerTop, AppCompatImageButton buttonMore, FrameLayout layoutActions, ProgressBar progressBar, TextView textViewItemsShopped, TextView textViewOrderBeingShopped) {
         this.rootView = rootView;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;

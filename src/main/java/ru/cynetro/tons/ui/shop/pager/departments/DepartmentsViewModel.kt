@@ -1,38 +1,38 @@
 package ru.cynetro.tons.ui.shop.pager.departments
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.HomeRepositories
+import app.core.HighlightsDependencies
 import app.core.LoginRegisterUseCase
 import app.core.ObjectHolder
-import app.core.OrderDependencies
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
-import app.core.StateLiveData
-import app.core.StoreRepositories
-import app.core.launch
-import app.core.send
+import app.core.OrdersApi
+import app.core.StoresCategoriesHolder
+import app.core.emit
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 
 class DepartmentsViewModel(
-    private val homeRepositories: HomeRepositories,
-    private val storeRepositories: StoreRepositories,
+    private val homeRepositories: HighlightsDependencies,
+    private val storeRepositories: StoresCategoriesHolder,
     private val objectHolder: ObjectHolder,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrderDependencies
+    orderDependencies: OrdersApi
 ) : OrderViewModelBase(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -44,14 +44,14 @@ class DepartmentsViewModel(
     cartsRepositoryHolder
 ) {
     private var loadJob: Job? = null
-    private val errorSignal = StateLiveData<Event<Unit>>()
+    private val errorSignal = MutableLiveData<Event<Unit>>()
     val errorSignalLive: LiveData<Event<Unit>>
         get() = errorSignal
-    private val mutableBanner = StateLiveData<Banner>()
+    private val mutableBanner = MutableLiveData<Banner>()
     val banner: LiveData<Banner>
         get() = mutableBanner
 
-    private val mutableCategories = StateLiveData<List<CategoryV3>>()
+    private val mutableCategories = MutableLiveData<List<CategoryV3>>()
 
     val categories: LiveData<List<CategoryV3>>
         get() = mutableCategories
@@ -67,27 +67,30 @@ class DepartmentsViewModel(
         }
 
         // An error event is sent at the start of every load, not only on failure.
-        errorSignal.send()
+        errorSignal.emit()
 
-        loadJob = launch(
+        loadJob = launchForResult(
             {
-                storeRepositories.getCategories()
+                withContext(storeRepositories.dispatcher) {
+                    storeRepositories.categoriesRepository.fetchCategories(storeRepositories.storesRepository.getStoreId(), null)
+                }
             },
-            mutableCategories::update,
+            mutableCategories::setValue,
             {
-                errorSignal.send()
+                errorSignal.emit()
             }
         )
 
         // The banner request is not tracked and has no failure handler, so a failed banner load
-        // never reaches errorSignal. Only the first banner is published; an empty list publishes
-        // null.
-        launch(
-            request = {
-                homeRepositories.getBanners()
+        // never reaches errorSignal. The store's snackbar banner is published.
+        launchForResult(
+            block = {
+                withContext(homeRepositories.dispatcher) {
+                    homeRepositories.highlightsRepository.getSnackBar(storeRepositories.storesRepository.getStoreId())
+                }
             },
-            ok = {
-                mutableBanner.update(it.items.firstOrNull())
+            onSuccess = {
+                mutableBanner.value = it
             }
         )
     }

@@ -1,37 +1,37 @@
 package ru.cynetro.tons.ui.shop.pager.profile
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.AuthRepository
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
 import app.core.CredentialsHelper
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
-import app.core.NotificationsSetup
-import app.core.OrderDependencies
+import app.core.NotificationRepository
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
-import app.core.SessionRepositories
-import app.core.StateLiveData
+import app.core.OrdersApi
 import app.core.UserContentData
 import kotlinx.coroutines.Job
 
 class ProfileViewModel(
     private val credentialsHelper: CredentialsHelper,
-    private val notificationsSetup: NotificationsSetup,
-    private val sessionRepositories: SessionRepositories,
+    private val notificationsSetup: NotificationRepository,
+    private val sessionRepositories: AuthRepository,
     private val logoutHelper: LogoutHelper,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrderDependencies
+    orderDependencies: OrdersApi
 ) : OrderViewModelBase(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -45,36 +45,35 @@ class ProfileViewModel(
 
     private var job: Job? = null
 
-    private val mutableUserData = StateLiveData<UserContentData>()
+    private val mutableUserData = MutableLiveData<UserContentData>()
     val userData: LiveData<UserContentData> = mutableUserData
 
-    private val mutableBadge = StateLiveData<Int>()
+    private val mutableBadge = MutableLiveData<Int>()
     val badge: LiveData<Int> = mutableBadge
 
-    private val mutableSignal = StateLiveData<Event<Unit>>()
+    private val mutableSignal = MutableLiveData<Event<Unit>>()
     val signal: LiveData<Event<Unit>>
         get() = mutableSignal
 
     /**
      * Rebuilds the profile from the current credentials on every call. When credentials are null,
-     * fullName and email are published as null, while userId is still read from credentialsHelper
-     * on its own.
+     * the name and email are published as null, while the signed-in flag is still read from
+     * credentialsHelper on its own.
      */
     fun refreshUserData() {
-        val credentials = credentialsHelper.credentials
+        val credentials = credentialsHelper.loadCredentials()
 
         val fullName =
-            credentials?.fullName
+            credentials?.getFullName()
 
         val email =
             credentials?.email
 
-        mutableUserData.update(
+        mutableUserData.value =
             UserContentData(
-                userId = credentialsHelper.userId,
-                fullName = fullName,
-                email = email
+                isConsumer = credentialsHelper.isLoggedIn(),
+                userName = fullName,
+                userEmail = email
             )
-        )
     }
 }
