@@ -8,13 +8,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tons.consumer.R;
@@ -26,7 +26,7 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final CheckBox cbUseTonsCredits;
     public final EditText etCreditAmount;
-    public final AppBarLayout appBarLayout;
+    public final AppBarBinding appBarLayout;
     public final TextView tvUseCreditsLabel;
     public final LinearLayout llUseCredits;
     public final LinearLayout llCreditsTotalData;
@@ -35,7 +35,7 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
     public final TextView tvFinalTotal;
     public final RadioGroup radioGroupPaymentOptions;
     public final MaterialButton btnConfirm;
-    public final View refundSettingTonsCredit;
+    public final RadioButton refundSettingTonsCredit;
     public final TextView refundLabel;
     public final RadioGroup radioGroupRefundSetting;
     public final View viewRefundSettingDivider;
@@ -44,9 +44,9 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
     public final ViewErrorBinding viewError;
     public final ImageView ivTonsCreditsLogo;
     public final TextView tvTonsCreditsLabel;
-    public final View refundSettingBankAccount;
+    public final RadioButton refundSettingBankAccount;
 
-    public CheckoutPaymentsBinding(FrameLayout rootView, CheckBox cbUseTonsCredits, EditText etCreditAmount, AppBarLayout appBarLayout, TextView tvUseCreditsLabel, LinearLayout llUseCredits, LinearLayout llCreditsTotalData, TextInputLayout tilCreditAmount, TextView tvCurrentTotal, TextView tvFinalTotal, RadioGroup radioGroupPaymentOptions, MaterialButton btnConfirm, View refundSettingTonsCredit, TextView refundLabel, RadioGroup radioGroupRefundSetting, View viewRefundSettingDivider, ViewProgressBinding viewProgress, View viewData, ViewErrorBinding viewError, ImageView ivTonsCreditsLogo, TextView tvTonsCreditsLabel, View refundSettingBankAccount) {
+    public CheckoutPaymentsBinding(FrameLayout rootView, CheckBox cbUseTonsCredits, EditText etCreditAmount, AppBarBinding appBarLayout, TextView tvUseCreditsLabel, LinearLayout llUseCredits, LinearLayout llCreditsTotalData, TextInputLayout tilCreditAmount, TextView tvCurrentTotal, TextView tvFinalTotal, RadioGroup radioGroupPaymentOptions, MaterialButton btnConfirm, RadioButton refundSettingTonsCredit, TextView refundLabel, RadioGroup radioGroupRefundSetting, View viewRefundSettingDivider, ViewProgressBinding viewProgress, View viewData, ViewErrorBinding viewError, ImageView ivTonsCreditsLogo, TextView tvTonsCreditsLabel, RadioButton refundSettingBankAccount) {
         this.rootView = rootView;
         this.cbUseTonsCredits = cbUseTonsCredits;
         this.etCreditAmount = etCreditAmount;
@@ -102,10 +102,11 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) {
+            View appBarLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayoutView == null) {
                 break missingId;
             }
+            AppBarBinding appBarLayout = AppBarBinding.bind(appBarLayoutView);
             id = R.id.tvUseCreditsLabel;
             TextView tvUseCreditsLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvUseCreditsLabel == null) {
@@ -147,7 +148,7 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.refundSettingTonsCredit;
-            View refundSettingTonsCredit = ViewBindings.findChildViewById(rootView, id);
+            RadioButton refundSettingTonsCredit = ViewBindings.findChildViewById(rootView, id);
             if (refundSettingTonsCredit == null) {
                 break missingId;
             }
@@ -194,7 +195,7 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.refundSettingBankAccount;
-            View refundSettingBankAccount = ViewBindings.findChildViewById(rootView, id);
+            RadioButton refundSettingBankAccount = ViewBindings.findChildViewById(rootView, id);
             if (refundSettingBankAccount == null) {
                 break missingId;
             }

@@ -1,10 +1,11 @@
 package app.core
 
+import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel
 
-class CheckoutPaymentsListHandler constructor(private val model: CheckoutPaymentsViewModel): (List<Any>) -> Unit {
-    override fun invoke(list: List<Any>): Unit {
-        // The list is passed straight to paymentsState, with no filtering in this handler.
-        model.paymentsState.update(list)
+class CheckoutPaymentsListHandler constructor(private val model: CheckoutPaymentsViewModel): (List<PaymentOptions>) -> Unit {
+    override fun invoke(list: List<PaymentOptions>): Unit {
+        // The list is passed straight to the view model, with no filtering in this handler.
+        model.updatePaymentOptions(list)
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity;
 
 public final class CheckoutPaymentsListener implements Observer {
@@ -11,6 +13,6 @@ public final class CheckoutPaymentsListener implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    activity.updateState(3);
+    activity.setStep(3);
   }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 
-class CheckoutPaymentsRadioListener(val activity: CheckoutPaymentsActivity, val action: Transformer) :
+class CheckoutPaymentsRadioListener(val activity: CheckoutPaymentsActivity, val action: (Boolean) -> Unit) :
     RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
@@ -13,17 +13,17 @@ class CheckoutPaymentsRadioListener(val activity: CheckoutPaymentsActivity, val 
         // When the group is cleared, checkedId is -1 and the lookup yields null, so nothing runs.
         if ((rb?.isChecked == true)) {
             val onDelivery = (rb.tag as PaymentOptions).let {
-                if (it.isRefundEnabled) {
-                    activity.setRefundVisibility(it.showBankRefund == true, it.showCreditRefund == true)
+                if (it.isRefundEnabled()) {
+                    activity.enableRefundOptions(it.showBankRefund == true, it.showCreditRefund == true)
                 } else {
-                    activity.hideRefunds()
+                    activity.clearRefundSetting()
                 }
 
                 activity.paymentsModel?.let { model ->
-                    if (model.autoSelect == true) {
-                        activity.setSelectionChanged(true)
+                    if (model.isCreditsCanBeUsed == true) {
+                        activity.selectionChanged = true
                         // An option with no id is passed as an empty string.
-                        activity.selectPaymentOption(it.id ?: "")
+                        activity.applyPaymentMethod(it.id ?: "")
                     }
                 }
 

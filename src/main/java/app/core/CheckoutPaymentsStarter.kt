@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel
 
 class CheckoutPaymentsStarter(
@@ -8,13 +9,13 @@ class CheckoutPaymentsStarter(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         viewModel.apply {
-            // Posted on every call, even when shouldStart is false and nothing launches.
-            paymentsEvent.postEvent()
+            // Posted on every call, even when credits are off and nothing launches.
+            postLoadingEvent()
 
-            if (shouldStart) {
-                launch(
-                    block = PaymentsBlock(viewModel),
-                    fallback = PaymentsFallback(viewModel)
+            if (creditsEnabled) {
+                launchForResult(
+                    block = { withContext(creditsRepositoryBundle.dispatcher) { creditsRepositoryBundle.getAvailableCreditSummary() } },
+                    onSuccess = { updateCreditSummary(it) }
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,10 +16,10 @@ import com.tons.consumer.R;
  */
 public final class CreditSummaryBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View summary;
+    public final TextView summary;
     public final View scroll;
 
-    public CreditSummaryBinding(FrameLayout rootView, View summary, View scroll) {
+    public CreditSummaryBinding(FrameLayout rootView, TextView summary, View scroll) {
         this.rootView = rootView;
         this.summary = summary;
         this.scroll = scroll;
@@ -45,7 +46,7 @@ public final class CreditSummaryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.summary;
-            View summary = ViewBindings.findChildViewById(rootView, id);
+            TextView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }

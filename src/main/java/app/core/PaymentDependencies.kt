@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class PaymentDependencies(
     val paymentRepository: PaymentRepository,
-    val ordersRepository: OrdersRepository,
+    val ordersRepository: OrdersApi,
     val cartsRepository: CartRepository2,
     val dispatcher: CoroutineDispatcher
 )

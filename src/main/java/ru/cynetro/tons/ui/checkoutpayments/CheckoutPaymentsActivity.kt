@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.checkoutpayments
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.core.BaseActivity
 import app.core.CheckoutPaymentsBinding
@@ -18,21 +19,14 @@ import app.core.CreditSummaryDialog
 import app.core.CreditsRowClickListener
 import app.core.CreditsToggleListener
 import app.core.DecimalDigitsInputFilter
-import app.core.ErrorStateObserver
 import app.core.RefundStateObserver
 import app.core.RefundTouchListener
-import app.core.RetrievePaymentOptionsContinuation
+import app.core.retrievePaymentOptions
 import app.core.ToolbarNavigationListener
-import app.core.ViewStateObserver
-import app.core.colorOf
+import app.core.getColorUi
 import app.core.formatPrice
 import app.core.hide
-import app.core.isInteractive
-import app.core.launch
-import app.core.parsePrice
-import app.core.setGroupEnabled
-import app.core.setTextSafely
-import app.core.toPriceString
+import app.core.toBigDecimalOrZero
 import com.tons.consumer.R
 import java.math.BigDecimal
 
@@ -43,6 +37,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
     var cartTotal: BigDecimal = BigDecimal.ZERO
     var maxCreditAmount: BigDecimal = BigDecimal.ZERO
     var creditsExceedLimit = false
+    var selectionChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,13 +45,13 @@ class CheckoutPaymentsActivity : BaseActivity() {
 
         paymentsModel = intent.getParcelableExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL")
 
-        val maxAmount = paymentsModel?.maxAmount?.toBigDecimalOrNull()
+        val maxAmount = paymentsModel?.cashDeliveryLimit?.toBigDecimalOrNull()
         // Only a maxAmount that parses counts: null or unparsable text leaves creditsExceedLimit
         // false. For example, a cart of 120 with a max of "100" sets it true.
         creditsExceedLimit = maxAmount != null && (paymentsModel?.cartTotal ?: BigDecimal.ZERO) > maxAmount
         cartTotal = paymentsModel?.cartTotal ?: BigDecimal.ZERO
-        if (paymentsModel?.creditsEnabled == true) {
-            val tonsCreditAmount = paymentsModel?.creditAmount ?: BigDecimal.ZERO
+        if (paymentsModel?.isCreditsCanBeUsed == true) {
+            val tonsCreditAmount = paymentsModel?.usedCreditsAmount ?: BigDecimal.ZERO
             // The checked-change listener on cbUseTonsCredits is attached further down, so this
             // click flips the box without running CreditsToggleListener.
             if (tonsCreditAmount.compareTo(BigDecimal.ZERO) != 0 && !binding.cbUseTonsCredits.isChecked) {
@@ -64,8 +59,8 @@ class CheckoutPaymentsActivity : BaseActivity() {
             }
 
             binding.etCreditAmount.also { et ->
-                paymentsModel?.creditAmount?.takeIf { it.toInt() != 0 }?.let {
-                    et.setTextSafely(it.toPriceString())
+                paymentsModel?.usedCreditsAmount?.takeIf { it.toInt() != 0 }?.let {
+                    et.setText(it.toPlainString())
                 }
                 et.filters = arrayOf(DecimalDigitsInputFilter(6, 3))
                 et.addTextChangedListener(CreditAmountWatcher(this, et))
@@ -76,7 +71,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
         }
 
         binding.etCreditAmount.isEnabled =
-            paymentsModel?.creditAmount?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 } != null
+            paymentsModel?.usedCreditsAmount?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 } != null
 
         binding.appBarLayout.toolbar.also { toolbar ->
             toolbar.title = getString(R.string.payment_title)
@@ -86,7 +81,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
         }
 
         // Null availableCredits counts as zero and hides every credits row.
-        if ((paymentsModel?.availableCredits ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0) {
+        if ((paymentsModel?.availableCreditsAmount ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0) {
             binding.tvUseCreditsLabel.hide()
             binding.llUseCredits.hide()
             binding.llCreditsTotalData.hide()
@@ -94,12 +89,12 @@ class CheckoutPaymentsActivity : BaseActivity() {
         }
 
         val currentTotal = paymentsModel?.cartTotal ?: BigDecimal.ZERO
-        val creditAmount = paymentsModel?.creditAmount ?: BigDecimal.ZERO
-        binding.tvCurrentTotal.text = currentTotal.toPriceString().formatPrice(this)
+        val creditAmount = paymentsModel?.usedCreditsAmount ?: BigDecimal.ZERO
+        binding.tvCurrentTotal.text = currentTotal.toPlainString().formatPrice()
         // With a credit amount, the final total is the cart total minus the credit, e.g. 100 − 30
         // shows 70. Otherwise it shows "-".
         binding.tvFinalTotal.text = if (creditAmount.compareTo(BigDecimal.ZERO) != 0) {
-            currentTotal.subtract(creditAmount).toPriceString().formatPrice(this)
+            currentTotal.subtract(creditAmount).toPlainString().formatPrice()
         } else {
             ("-")
         }
@@ -125,23 +120,22 @@ class CheckoutPaymentsActivity : BaseActivity() {
 
         binding.refundSettingTonsCredit.setOnTouchListener(
             RefundTouchListener(
-                binding.refundSettingTonsCredit.isInteractive,
+                binding.refundSettingTonsCredit.isEnabled,
                 CreditSummaryDialog(this)
             )
         )
 
-        viewModel.viewState.observe(this, ViewStateObserver(this))
-        viewModel.errorState.observe(this, ErrorStateObserver(this))
-        viewModel.refundState.observe(this, RefundStateObserver(this))
-        viewModel.selectedPayment.observe(this, CheckoutPaymentsListener(this))
+        viewModel.viewState.observe(this) { showViewState(it) }
+        viewModel.creditSummary.observe(this, RefundStateObserver(this))
+        viewModel.event.observe(this, CheckoutPaymentsListener(this))
 
         paymentsModel?.let { model ->
             with(viewModel) {
-                creditsEnabled = (model.creditsEnabled == true)
-                launch(
-                    RetrievePaymentOptionsContinuation(this),
+                creditsEnabled = (model.isCreditsCanBeUsed == true)
+                launchForResult(
+                    { retrievePaymentOptions() },
                     CheckoutPaymentsListHandler(this),
-                    starter = CheckoutPaymentsStarter(this),
+                    onStart = CheckoutPaymentsStarter(this),
                 )
             }
         }
@@ -153,11 +147,11 @@ class CheckoutPaymentsActivity : BaseActivity() {
 
         // An entry above the cart total shows "-" instead of a negative remainder. With a total of
         // 50, an entry of 20 shows 30.
-        if (editable.toString().parsePrice() > cartTotal) {
+        if (editable.toString().toBigDecimalOrZero() > cartTotal) {
             binding.tvFinalTotal.text = "-"
         } else {
-            binding.tvFinalTotal.text = cartTotal.subtract(editable.toString().parsePrice()).toString()
-                .formatPrice(this)
+            binding.tvFinalTotal.text = cartTotal.subtract(editable.toString().toBigDecimalOrZero()).toString()
+                .formatPrice()
         }
 
         // With credits in use, the entered amount must lie within both the credit limit and the cart total
@@ -182,8 +176,11 @@ class CheckoutPaymentsActivity : BaseActivity() {
     fun clearRefundSetting() {
         binding.radioGroupRefundSetting.clearCheck()
         // Clearing before disabling leaves no option checked in the disabled group.
-        binding.radioGroupRefundSetting.setGroupEnabled(false)
+        binding.radioGroupRefundSetting.children.forEach { it.isEnabled = false }
     }
+
+    /** Shows the view state with this ordinal: 2 is data, 3 is loading. */
+    fun setStep(step: Int) = showViewState(ViewState.values()[step])
 
     fun showViewState(viewState: ViewState) {
         // At most one of progress, data and error is shown. Any other state hides all three.
@@ -201,14 +198,14 @@ class CheckoutPaymentsActivity : BaseActivity() {
             binding.cbUseTonsCredits.isChecked = isCreditsSelected
         }
         binding.cbUseTonsCredits.buttonTintList =
-            ColorStateList.valueOf(if (isCreditsSelected) colorOf(R.color.tonsGrayMain) else colorOf(R.color.tonsPrimary))
+            ColorStateList.valueOf(if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsPrimary))
         binding.ivTonsCreditsLogo.setImageResource(if (isCreditsSelected) R.drawable.ic_tons_credits_gray else R.drawable.ic_tons_credits_green)
-        binding.tvTonsCreditsLabel.setTextColor(if (isCreditsSelected) colorOf(R.color.tonsGrayMain) else colorOf(R.color.tonsBlackMain))
+        binding.tvTonsCreditsLabel.setTextColor(if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain))
         binding.llCreditsTotalData.alpha = if (isCreditsSelected) 0.5f else 1f
         // The rows show only when availableCredits is strictly positive. Null is treated as zero
         // and hides them.
         with(
-            (paymentsModel?.availableCredits?.compareTo(BigDecimal.ZERO) ?: 0) > 0
+            (paymentsModel?.availableCreditsAmount?.compareTo(BigDecimal.ZERO) ?: 0) > 0
         ) {
             binding.tvUseCreditsLabel.isVisible = this
             binding.llUseCredits.isVisible = this
@@ -219,25 +216,25 @@ class CheckoutPaymentsActivity : BaseActivity() {
 
         binding.tilCreditAmount.setPrefixTextColor(
             ColorStateList.valueOf(
-                if (isCreditsSelected) colorOf(R.color.tonsGrayMain) else colorOf(R.color.tonsBlackMain)
+                if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain)
             )
         )
         binding.etCreditAmount.backgroundTintList = ColorStateList.valueOf(
-            if (isCreditsSelected) colorOf(R.color.new_gray) else colorOf(R.color.tonsLight)
+            if (isCreditsSelected) getColorUi(R.color.new_gray) else getColorUi(R.color.tonsLight)
         )
         binding.etCreditAmount.setTextColor(
-            if (isCreditsSelected) colorOf(R.color.tonsGrayMain) else colorOf(R.color.tonsBlackMain)
+            if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain)
         )
         binding.etCreditAmount.isEnabled = !isCreditsSelected
         if (isCreditsSelected) {
             // Paying with credits covers the whole cart, so the locked field shows the cart total.
             binding.etCreditAmount.setText(paymentsModel?.cartTotal.toString())
         } else {
-            with(paymentsModel?.creditAmount) {
-                // A null creditAmount also passes this check (null != 0). Its toPriceString() is
+            with(paymentsModel?.usedCreditsAmount) {
+                // A null creditAmount also passes this check (null != 0). Its toPlainString() is
                 // then null, so the field is cleared just as in the else branch.
                 if (this?.compareTo(BigDecimal.ZERO) != 0) {
-                    binding.etCreditAmount.setText(paymentsModel?.creditAmount?.toPriceString())
+                    binding.etCreditAmount.setText(paymentsModel?.usedCreditsAmount?.toPlainString())
                 } else {
                     binding.etCreditAmount.setText(null)
                 }
@@ -253,7 +250,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
         // is preselected.
         when {
             isRefundToDepositEnabled && isRefundToCreditEnabled -> {
-                binding.radioGroupRefundSetting.setGroupEnabled(true)
+                binding.radioGroupRefundSetting.children.forEach { it.isEnabled = true }
                 binding.refundSettingBankAccount.isChecked = true
             }
 

@@ -5,6 +5,7 @@ import app.core.BaseViewModel
 import app.core.CreditsRepositoryBundle
 import app.core.PaymentDependencies
 import app.core.SingleUseValue
+import app.core.postEvent
 import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.CreditSummary
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
@@ -15,6 +16,9 @@ class CheckoutPaymentsViewModel(
 ) :
     BaseViewModel() {
     var isLoaded = false
+
+    /** Whether the order may be paid partly with credits; the screen sets it before loading. */
+    var creditsEnabled = false
 
     /**
      * Each mutable holder is private and published through a LiveData-typed property, so outside
@@ -29,4 +33,27 @@ class CheckoutPaymentsViewModel(
 
     private val mutableCreditSummary = MutableLiveData<CreditSummary>()
     val creditSummary: LiveData<CreditSummary> = mutableCreditSummary
+
+    private val mutableViewState = MutableLiveData<ViewState>()
+    val viewState: LiveData<ViewState> = mutableViewState
+
+    /** Tells the screen that loading has started. */
+    fun postLoadingEvent() = postEvent(mutableEvent)
+
+    /** Publishes the loaded options; the screen then shows its data. */
+    fun updatePaymentOptions(list: List<PaymentOptions>) {
+        isLoaded = true
+        mutablePaymentOptions.value = list
+        mutableViewState.value = ViewState.DATA
+    }
+
+    fun updateCreditSummary(summary: CreditSummary?) {
+        mutableCreditSummary.value = summary
+    }
+
+    /** A failed load shows the error view as well as the message. */
+    override fun handleError(throwable: Throwable?) {
+        mutableViewState.value = ViewState.ERROR
+        super.handleError(throwable)
+    }
 }
