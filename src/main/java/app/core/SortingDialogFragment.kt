@@ -8,11 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.SortType
+import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 import ru.cynetro.tons.ui.filters.FilterViewModel
 
-class SortingDialogFragment : BaseFragment() {
+class SortingDialogFragment : BaseFragment(R.layout.dialog_fragment_sorting) {
 
-    val viewBinding: DialogFragmentSortingBinding by viewBinding(DialogFragmentSortingBinding::bind)
+    val viewBinding: DialogFragmentSortingBinding by FragmentViewBindingDelegate(this, DialogFragmentSortingBinding::bind)
 
     /**
      * Activity-scoped, so the sort state is shared with other screens of the same activity.

@@ -23,6 +23,25 @@ class FilterViewModel : BaseViewModel() {
      */
     private var selectedItems: List<FilterItem> = allItems
 
+    /** The sort chosen on the sorting screen; published to sortType by loadGoods. */
+    private var storedSortType: SortType? = null
+
+    fun setSortType(sortType: SortType) {
+        storedSortType = sortType
+    }
+
+    fun deleteSortType() {
+        storedSortType = null
+    }
+
+    /**
+     * Publishes the stored sort, so the screens observing sortType load their goods again; with
+     * none stored, relevance, the default order.
+     */
+    fun loadGoods() {
+        _sortType.value = storedSortType ?: SortType.RELEVANCE
+    }
+
     fun buildFilterItems(filters: List<StoreProductFilter>) {
         // Only an empty filter list clears the selection.
         if (filters.isEmpty()) {

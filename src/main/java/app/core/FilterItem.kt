@@ -1,0 +1,19 @@
+package app.core
+
+/**
+ * One row of the filter list: type 1 is a filter's header, whose children are the selected items
+ * sharing its filtering option; type 2 is one option that can be checked.
+ */
+class FilterItem(
+    val type: Int,
+    val id: String?,
+    val title: String?,
+    val filteringOption: String?,
+    var children: List<FilterItem>?
+) {
+    var checked = false
+
+    /** The filtering option, as a filter request sends it. */
+    val value: String?
+        get() = filteringOption
+}
