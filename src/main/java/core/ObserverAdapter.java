@@ -63,19 +63,19 @@ public final class ObserverAdapter implements Observer {
                 if (sortType == null) {
                     i = -1;
                 } else {
-                    i = SortingDialogFragment.WhenMappings.$SwitchMap$ru$cynetro$tons$data$model$SortType[sortType.ordinal()];
+                    i = sortType.ordinal() + 1;
                 }
                 if (i == 1) {
-                    sortingDialogFragment.getBinding().firstOption.setChecked(true);
+                    sortingDialogFragment.getViewBinding().rbRelevance.setChecked(true);
                     return;
                 } else if (i == 2) {
-                    sortingDialogFragment.getBinding().secondOption.setChecked(true);
+                    sortingDialogFragment.getViewBinding().rbPriceLowest.setChecked(true);
                     return;
                 } else if (i != 3) {
-                    sortingDialogFragment.getBinding().firstOption.setChecked(true);
+                    sortingDialogFragment.getViewBinding().rbRelevance.setChecked(true);
                     return;
                 } else {
-                    sortingDialogFragment.getBinding().thirdOption.setChecked(true);
+                    sortingDialogFragment.getViewBinding().rbPriceHighest.setChecked(true);
                     return;
                 }
         }

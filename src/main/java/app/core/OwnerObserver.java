@@ -46,11 +46,11 @@ public final class OwnerObserver implements Observer {
                 List<PaymentOptions> paymentOptions = (List) obj;
                 checkoutPaymentsActivity.setStep(2);
                 // Clears old buttons so repeated updates don't duplicate options.
-                checkoutPaymentsActivity.getBinding().container.removeAllViews();
-                CheckoutPaymentsModel checkoutPaymentsModel = checkoutPaymentsActivity.model;
+                checkoutPaymentsActivity.getBinding().radioGroupPaymentOptions.removeAllViews();
+                CheckoutPaymentsModel checkoutPaymentsModel = checkoutPaymentsActivity.getPaymentsModel();
                 String selectedId = null;
                 // Checked once; without a saved selection the first option is selected by default.
-                boolean hasSelection = (checkoutPaymentsModel != null ? checkoutPaymentsModel.selectedOptions : null) != null;
+                boolean hasSelection = (checkoutPaymentsModel != null ? checkoutPaymentsModel.getPaymentOption() : null) != null;
                 if (paymentOptions != null) {
                     int index = 0;
                     for (PaymentOptions option : paymentOptions) {
@@ -62,10 +62,10 @@ public final class OwnerObserver implements Observer {
                         }
                         boolean selected;
                         if (hasSelection) {
-                            CheckoutPaymentsModel currentModel = checkoutPaymentsActivity.model;
+                            CheckoutPaymentsModel currentModel = checkoutPaymentsActivity.getPaymentsModel();
                             PaymentOptions selectedOption;
                             String id;
-                            if (currentModel != null && (selectedOption = currentModel.selectedOptions) != null) {
+                            if (currentModel != null && (selectedOption = currentModel.getPaymentOption()) != null) {
                                 id = selectedOption.getId();
                             } else {
                                 id = null;
@@ -83,16 +83,16 @@ public final class OwnerObserver implements Observer {
                         // them.
                         if (selected) {
                             if (option.isRefundEnabled()) {
-                                CheckoutPaymentsModel refundModel = checkoutPaymentsActivity.model;
-                                if ((refundModel != null ? refundModel.bankRefund : null) == null) {
-                                    checkoutPaymentsActivity.setRefundOptions(Intrinsics.areEqual(option.getShowBankRefund(), Boolean.TRUE), Intrinsics.areEqual(option.getShowCreditRefund(), Boolean.TRUE));
+                                CheckoutPaymentsModel refundModel = checkoutPaymentsActivity.getPaymentsModel();
+                                if ((refundModel != null ? refundModel.getRefundsToBankAccount() : null) == null) {
+                                    checkoutPaymentsActivity.enableRefundOptions(Intrinsics.areEqual(option.getShowBankRefund(), Boolean.TRUE), Intrinsics.areEqual(option.getShowCreditRefund(), Boolean.TRUE));
                                 } else {
-                                    boolean bankRefund = refundModel != null ? Intrinsics.areEqual(refundModel.bankRefund, Boolean.TRUE) : false;
-                                    CheckoutPaymentsModel creditModel = checkoutPaymentsActivity.model;
-                                    checkoutPaymentsActivity.setRefundOptions(bankRefund, creditModel != null ? Intrinsics.areEqual(creditModel.creditRefund, Boolean.TRUE) : false);
+                                    boolean bankRefund = refundModel != null ? Intrinsics.areEqual(refundModel.getRefundsToBankAccount(), Boolean.TRUE) : false;
+                                    CheckoutPaymentsModel creditModel = checkoutPaymentsActivity.getPaymentsModel();
+                                    checkoutPaymentsActivity.enableRefundOptions(bankRefund, creditModel != null ? Intrinsics.areEqual(creditModel.getRefundToTonsCredit(), Boolean.TRUE) : false);
                                 }
                             } else {
-                                checkoutPaymentsActivity.hideRefund();
+                                checkoutPaymentsActivity.clearRefundSetting();
                             }
                         }
                         View view = LayoutInflater.from(checkoutPaymentsActivity).inflate(R.layout.radio_button_payment, null);
@@ -110,22 +110,22 @@ public final class OwnerObserver implements Observer {
                             // The tag lets the option be read back from its button.
                             radioButton.setTag(option);
                             radioButton.setChecked(selected);
-                            ImageLoader.loadImage(radioButton, option.getImage(), 0, 0, 6);
-                            checkoutPaymentsActivity.getBinding().container.addView(radioButton);
+                            ViewExtensionsKtKt.loadRadioIcon(radioButton, option.getImage(), 40, 40);
+                            checkoutPaymentsActivity.getBinding().radioGroupPaymentOptions.addView(radioButton);
                         }
                         index = nextIndex;
                     }
                 }
-                CheckoutPaymentsModel finalModel = checkoutPaymentsActivity.model;
+                CheckoutPaymentsModel finalModel = checkoutPaymentsActivity.getPaymentsModel();
                 if (finalModel != null) {
-                    PaymentOptions selectedOption = finalModel.selectedOptions;
+                    PaymentOptions selectedOption = finalModel.getPaymentOption();
                     if (selectedOption != null) {
                         selectedId = selectedOption.getId();
                     }
                 }
                 // Reflects the model's selection, not the default first option; empty string when
                 // none.
-                checkoutPaymentsActivity.setSelectedId(selectedId == null ? "" : selectedId);
+                checkoutPaymentsActivity.applyPaymentMethod(selectedId == null ? "" : selectedId);
                 return;
         }
     }
