@@ -9,6 +9,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tons.consumer.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
 import app.core.AddNoteDialogFragment;
@@ -120,7 +124,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7: {
                 ChargesCancelledView view = (ChargesCancelledView) this.target;
-                NoArgFunction<UnitValue> callback = view.clickCallback;
+                Function0<Unit> callback = view.getOnLeanMoreViewClick();
                 // A null callback means the click is ignored. Kinds 11 and 16 follow the same
                 // rule.
                 if (callback != null) {
@@ -135,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: {
                 AddNoteDialogFragment fragment = (AddNoteDialogFragment) this.target;
-                Dialog dialog = fragment.dialog;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -182,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 14: {
-                OneArgFunction callback = (OneArgFunction) this.target;
+                Function1 callback = (Function1) this.target;
                 // This is the only kind that passes the clicked view on.
                 callback.invoke(it);
                 return;
@@ -194,7 +198,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 16: {
                 FilterTagsViewHolder holder = (FilterTagsViewHolder) this.target;
-                NoArgFunction<UnitValue> callback = holder.clickCallback;
+                Function0<Unit> callback = holder.getOnClearClick();
                 if (callback != null) {
                     callback.invoke();
                 }

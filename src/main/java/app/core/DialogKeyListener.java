@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Dismisses the dialog when the hardware "Back" button is released
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final Dialog $this_apply;
