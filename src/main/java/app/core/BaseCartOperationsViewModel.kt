@@ -78,7 +78,7 @@ abstract class BaseCartOperationsViewModel(
     val orderFailure: LiveData<Pair<Throwable, Int>>
         get() = _orderFailure
 
-    private val _loading = MutableLiveData<Boolean>()
+    protected val _loading = MutableLiveData<Boolean>()
 
     override val loading: LiveData<Boolean>
         get() = _loading

@@ -1,9 +1,11 @@
 package app.core
 
+import com.facebook.CallbackManager
+
 /**
  * Pairs the callback handler with the action that starts the login.
  */
 data class FacebookLoginRequest(
-    val facebookCallbackManager: ActivityResultHandler,
+    val facebookCallbackManager: CallbackManager,
     val logInWithReadPermissionsAction: () -> Unit
 )

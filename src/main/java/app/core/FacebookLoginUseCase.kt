@@ -3,9 +3,10 @@ package app.core
 import com.facebook.AccessToken
 import com.facebook.AuthenticationToken
 import com.facebook.FacebookAuthorizationException
-import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.SignInType
@@ -19,7 +20,7 @@ class FacebookLoginUseCase(
   val registrationsRepository: SocialAuthService,
   val serviceBundle: ServiceBundle,
   val logoutHelper: LogoutHelper,
-  val dispatcher: BaseDispatcher
+  val dispatcher: CoroutineDispatcher
 ) {
 
   /**
@@ -39,14 +40,14 @@ class FacebookLoginUseCase(
       } else {
         val response = registrationsRepository.socialSignIn(loginResult.accessToken.token)
         // A failed social sign-in clears the local session before the error is mapped.
-        if (response.isError) logoutHelper.clear()
+        if (response.isError) logoutHelper.logout()
 
         val signInResponse: SocialSignInResponse? = response.data
         val signInResult = signInResponse?.let {
           it.signInWay = SignInType.FACEBOOK
           // Saving switches to the service bundle's dispatcher.
-          withContext(serviceBundle.dispatcher) {
-            serviceBundle.saveSignIn(it)
+          withContext(serviceBundle.baseDispatcher) {
+            socialLogInContinuation(it, serviceBundle)
           }
         }
         result = signInResult ?: Result.Error(
@@ -73,21 +74,10 @@ class FacebookLoginUseCase(
   private suspend fun awaitFacebookLogin(request: FacebookLoginRequest): Result<LoginResult> =
     suspendCancellableCoroutine { continuation ->
       LoginManager.getInstance().let { loginManager ->
-        val callbackManager = request.callbackManager
-
-        val callback = LoginCallbackAdapter(
-          loginManager,
-          ContinuationCallback(continuation)
-        )
-        // Throwing here inside the suspend block fails the call before any callback is registered.
-        if (callbackManager !is ActivityResultRouter) {
-          throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
-        }
-        val requestCode = RequestCodeGenerator.generate(1)
-
-        // Register first; loginAction must run afterwards so its result finds this callback.
-        callbackManager.callbacks[requestCode] = callback
-        request.loginAction()
+        // Register first; loginAction must run afterwards so its result finds this callback. A
+        // callback manager not made by CallbackManager.Factory makes registerCallback throw.
+        loginManager.registerCallback(request.facebookCallbackManager, ContinuationCallback(continuation))
+        request.logInWithReadPermissionsAction()
       }
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import app.core.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * completedTask is nullable, so consumers must handle a request without a task.

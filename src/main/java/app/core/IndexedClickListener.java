@@ -48,7 +48,7 @@ public final class IndexedClickListener implements View.OnClickListener {
    }
    case 1: {
     CartReviewActivity activity = (CartReviewActivity) this.target;
-    BaseCartViewModel.reload(activity.getViewModel(), false, 1, null);
+    activity.getViewModel().onRetrieveCart(false);
     return;
    }
    case 2: {

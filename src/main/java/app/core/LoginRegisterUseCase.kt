@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.SignInType
@@ -9,12 +10,12 @@ class LoginRegisterUseCase(
     private val registrationsRepository: SocialAuthService,
     private val serviceBundle: ServiceBundle,
     private val logoutHelper: LogoutHelper,
-    private val dispatcher: BaseDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     suspend fun loginGoogle(googleLoginRequest: GoogleLoginRequest) = withContext(dispatcher) {
         try {
-            val token = googleLoginRequest.task?.await()?.idToken
+            val token = googleLoginRequest.completedTask?.await()?.idToken
 
             // A missing task or a null or blank id token ends as Success(Missing), not as an
             // error.
@@ -22,7 +23,7 @@ class LoginRegisterUseCase(
                 return@withContext Result.Success(SocialState.Missing())
             }
 
-            val response = registrationsRepository.signInWithGoogle(token)
+            val response = registrationsRepository.socialSignInWithCode(token)
 
             // Logout runs on an error response, but any data in that response is still processed
             // below.
@@ -32,14 +33,14 @@ class LoginRegisterUseCase(
 
             response.data?.let { data ->
                 data.signInWay = SignInType.GOOGLE
-                val saved = withContext(serviceBundle.dispatcher, SocialLogInContinuation(data, serviceBundle))
+                val saved = withContext(serviceBundle.baseDispatcher) { socialLogInContinuation(data, serviceBundle) }
                 // A null result from the continuation falls through to the Error return.
                 if (saved != null) {
                     return@withContext saved
                 }
             }
 
-            return@withContext Result.Error(throwable = response.throwable ?: UnsupportedOperationException(LoginPermissions.UNSUPPORTED))
+            return@withContext Result.Error(throwable = response.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
         } catch (e: Exception) {
             return@withContext Result.Success(SocialState.Failure(e))
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.Order
 
 /**
- * All dependencies go to BaseCartViewModel; cartRepository is also kept here.
+ * All dependencies go to BaseCartViewModel, which keeps cartRepository.
  */
 abstract class OrderViewModelBase(
     cartUpdateUseCase: CartUpdateUseCase,
@@ -15,7 +15,7 @@ abstract class OrderViewModelBase(
     cartUpdateUseCase2: CartUpdateUseCase2,
     orderRepository: OrdersApi,
     orderRequestUseCase: OrderRequestUseCase,
-    private val cartRepository: CartRepository
+    cartRepository: CartRepository
 ) : BaseCartViewModel(
     cartUpdateUseCase,
     facebookLoginUseCase,

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds these three dependencies together as one value.
  */
 class ServiceBundle(
     val dataSourceProvider: DataSourceProvider,
     val appDependencies: AppDependencies,
-    val baseDispatcher: BaseDispatcher
+    val baseDispatcher: CoroutineDispatcher
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun socialLogInContinuation(
     response: SocialSignInResponse,
     bundle: ServiceBundle
-): Result<*> {
+): Result<SocialState> {
     val customerDetails = response.customerDetails
     val email = response.email
     val token = response.authenticationToken ?: ""
@@ -17,11 +17,11 @@ suspend fun socialLogInContinuation(
         return Result.Success(SocialState.WithProfile(response.customerDetails))
     }
 
-    AnalyticsHolder.signInWay = response.signInWay
+    AnalyticsTracker.signInType = response.signInWay
     customerDetails?.let {
         val provider = bundle.dataSourceProvider
         val result = withContext(provider.dispatcher) {
-            provider.logInWithProfile(LoginTokenProfile(token, customerDetails))
+            provider.logInWithProfile(LoginTokenProfileModel(token, customerDetails))
         }
         // A null login result falls through to the email attempt.
         if (result != null) {

@@ -2,9 +2,9 @@ package ru.cynetro.tons.ui.categories
 
 import androidx.lifecycle.LiveData
 import app.core.BaseCartViewModel
-import app.core.CartOrdersUpdateUseCase
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
-import app.core.CartsRepository
+import app.core.CartUpdateUseCase2
 import app.core.CategoriesRepository
 import app.core.ErrorCallback
 import app.core.FacebookLoginUseCase
@@ -14,8 +14,8 @@ import app.core.LoadCategoriesCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
+import app.core.OrdersApi
 import app.core.SingleUseValue
-import app.core.StoreFrontUseCase
 import app.core.TaskHandle
 import app.core.launch
 import app.core.postLoading
@@ -27,12 +27,12 @@ import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 class CategoriesViewModel(
         cartUpdateUseCase: CartUpdateUseCase,
         orderRequestUseCase: OrderRequestUseCase,
-        cartsRepository: CartsRepository,
+        cartsRepository: CartRepository,
         facebookLoginUseCase: FacebookLoginUseCase,
         loginRegisterUseCase: LoginRegisterUseCase,
         favoritesStoresHolder: FavoritesStoresHolder,
-        cartOrdersUpdateUseCase: CartOrdersUpdateUseCase,
-        storeFrontUseCase: StoreFrontUseCase,
+        cartOrdersUpdateUseCase: CartUpdateUseCase2,
+        storeFrontUseCase: OrdersApi,
         val categoriesRepository: CategoriesRepository
 ) : BaseCartViewModel(
         cartUpdateUseCase, facebookLoginUseCase, loginRegisterUseCase, favoritesStoresHolder, cartOrdersUpdateUseCase, storeFrontUseCase, orderRequestUseCase, cartsRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.core.BaseCartViewModel
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.DietsRepository
 import app.core.Event
 import app.core.FacebookLoginUseCase
@@ -23,7 +23,7 @@ import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 class DietsViewModel(
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
@@ -58,11 +58,11 @@ class DietsViewModel(
         // Loading is posted before launch, so the screen switches state before the request runs.
         loadingInternal.postEvent()
         job = launch(
-            function = {
+            block = {
                 dietsRepository.getDiets()
             },
-            success = dietsData::postValue,
-            error = { errorEvent.postEvent() }
+            onSuccess = dietsData::postValue,
+            onError = { errorEvents.postEvent() }
         )
     }
 }

@@ -14,7 +14,7 @@ import app.core.FavoritesStoresHolder
 import app.core.LoginRegisterUseCase
 import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
-import app.core.OrdersRepository
+import app.core.OrdersApi
 import app.core.ProductDependencies
 import app.core.ProductDependencies2
 import app.core.ProductLoader
@@ -38,7 +38,7 @@ class ProductViewModel(
     cartRepository: CartRepository,
     cartDependencies3: CartDependencies3,
     favoritesStoresHolder: FavoritesStoresHolder,
-    private val ordersRepository: OrdersRepository,
+    private val ordersRepository: OrdersApi,
     private val productDependencies: ProductDependencies,
     cartsRepositoryHolder: CartsRepositoryHolder,
     private val cartHolder: CartHolder
@@ -48,9 +48,9 @@ class ProductViewModel(
     loginRegisterUseCase,
     favoritesStoresHolder,
     cartUpdateUseCase2,
-    cartRepository,
+    ordersRepository,
     orderRequestUseCase,
-    cartsRepositoryHolder
+    cartRepository
 ) {
 
     val loadEvent: LiveData<Event<Unit>> = MutableLiveValue()
@@ -75,13 +75,13 @@ class ProductViewModel(
      * construction, before any call to it.
      */
     private val cartEventMutable = MutableLiveValue<Event<Unit>>()
-    val cartEvent: LiveData<Event<Unit>> = cartEventMutable
+    override val cartEvent: LiveData<Event<Unit>> = cartEventMutable
 
     private val stockEventMutable = MutableLiveValue<Event<Unit>>()
     val stockEvent: LiveData<Event<Unit>> = stockEventMutable
 
     private val errorEventMutable = MutableLiveValue<Event<Unit>>()
-    val errorEvent: LiveData<Event<Unit>> = errorEventMutable
+    override val errorEvent: LiveData<Event<Unit>> = errorEventMutable
 
     private val productsMutable = MutableLiveValue<List<Product>>()
     val products: LiveData<List<Product>> = productsMutable

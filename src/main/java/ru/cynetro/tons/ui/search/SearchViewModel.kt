@@ -7,10 +7,9 @@ import app.core.AnalyticsTracker
 import app.core.BaseCartViewModel
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.Event
 import app.core.FacebookLoginUseCase
-import app.core.FavoritesRepository
 import app.core.FavoritesStoresHolder
 import app.core.GetProductsWithLinksNextUseCase
 import app.core.Job2
@@ -18,6 +17,7 @@ import app.core.ListUtils
 import app.core.LoginRegisterUseCase
 import app.core.NextPageLink
 import app.core.OrderRequestUseCase
+import app.core.OrdersApi
 import app.core.PermissionStatusProvider
 import app.core.ProductRepositoryHolder
 import app.core.RecentItemsHolder
@@ -45,10 +45,10 @@ class SearchViewModel(
     private val storeProductRepositoryHolder: StoreProductRepositoryHolder,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    favoritesRepository: FavoritesRepository,
+    ordersApi: OrdersApi,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase
 ) : BaseCartViewModel(
@@ -57,7 +57,7 @@ class SearchViewModel(
     loginRegisterUseCase,
     favoritesStoresHolder,
     cartUpdateUseCase2,
-    favoritesRepository,
+    ordersApi,
     orderRequestUseCase,
     cartsRepositoryHolder
 ) {
@@ -87,7 +87,7 @@ class SearchViewModel(
     val progressEvent: LiveData<Event<Unit>> = mutableProgressEvent
 
     private val mutableErrorEvent = MutableLiveData<Event<Unit>>()
-    val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
+    override val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
 
     var listParams: ProductListParams? = null
 

@@ -1,23 +1,23 @@
 package ru.cynetro.tons.ui.shopsubdepartment
 
 import androidx.lifecycle.LiveData
-import app.core.AnalyticsHolder
 import app.core.BaseCartViewModel
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.CollectionUseCase
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.GetProductsWithLinksNextUseCase
+import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
+import app.core.OrdersApi
 import app.core.PageLink
 import app.core.ProductsHolder
 import app.core.StoreDependencies3
 import app.core.StoreProductsUseCase
 import app.core.StoresDependencies2
-import app.core.Unused
 import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
@@ -33,20 +33,20 @@ class ShopSubDepartmentViewModel(
     private val storeDependencies: StoreDependencies3,
     private val collectionUseCase: CollectionUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    analyticsHolder: AnalyticsHolder,
+    ordersApi: OrdersApi,
     facebookLoginUseCase: FacebookLoginUseCase,
-    unused: Unused,
+    loginRegisterUseCase: LoginRegisterUseCase,
     cartUpdateUseCase: CartUpdateUseCase
 ) : BaseCartViewModel(
     cartUpdateUseCase,
     facebookLoginUseCase,
-    unused,
+    loginRegisterUseCase,
     favoritesStoresHolder,
     cartUpdateUseCase2,
-    analyticsHolder,
+    ordersApi,
     orderRequestUseCase,
     cartsRepositoryHolder
 ) {

@@ -1,0 +1,95 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Product
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Cart and order loading from [BaseCartOperationsViewModel], plus what a shop screen adds on top:
+ * social sign-in and favourites. Subclasses may replace cartEvent and errorEvent with their own.
+ */
+abstract class BaseCartViewModel(
+    cartUpdateUseCase: CartUpdateUseCase,
+    private val facebookLoginUseCase: FacebookLoginUseCase,
+    private val loginRegisterUseCase: LoginRegisterUseCase,
+    private val favoritesStoresHolder: FavoritesStoresHolder,
+    private val cartUpdateUseCase2: CartUpdateUseCase2,
+    private val ordersApi: OrdersApi,
+    orderRequestUseCase: OrderRequestUseCase,
+    cartRepository: CartRepository
+) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartRepository) {
+
+    protected val cartEvents = MutableLiveData<Event<Unit>>()
+
+    /**
+     * Fires once a sign-in from this screen succeeded; the cart is reloaded at the same time.
+     */
+    open val cartEvent: LiveData<Event<Unit>> = cartEvents
+
+    protected val errorEvents = MutableLiveData<Event<Unit>>()
+
+    open val errorEvent: LiveData<Event<Unit>> = errorEvents
+
+    private val registerGuestEvents = MutableLiveData<Event<Unit>>()
+
+    /**
+     * Fires when a social account has no customer yet, so the screen offers registration.
+     */
+    val registerGuestEvent: LiveData<Event<Unit>> = registerGuestEvents
+
+    /**
+     * Fires when a sign-in failed.
+     */
+    val generalError = MutableLiveData<Event<Unit>>()
+
+    fun setLoading(loading: Boolean) {
+        _loading.postValue(loading)
+    }
+
+    fun signInWithGoogle(request: GoogleLoginRequest) {
+        launchForResult({ loginRegisterUseCase.loginGoogle(request) }, ::onSocialState, ::onSignInError,
+                { setLoading(true) }, { setLoading(false) })
+    }
+
+    fun loginWithFacebook(request: FacebookLoginRequest) {
+        launchForResult({ facebookLoginUseCase.loginFacebook(request) }, ::onSocialState, ::onSignInError,
+                { setLoading(true) }, { setLoading(false) })
+    }
+
+    private fun onSocialState(state: SocialState) {
+        when (state) {
+            is SocialState.LoggedIn -> {
+                onRetrieveCart(true)
+                cartEvents.postEvent()
+            }
+            is SocialState.WithProfile -> registerGuestEvents.postEvent()
+            is SocialState.Failure -> onSignInError(state.error)
+            // No token came back (the user left the sign-in): nothing to report.
+            else -> Unit
+        }
+    }
+
+    private fun onSignInError(throwable: Throwable?) {
+        generalError.postEvent()
+    }
+
+    /**
+     * Flips the product's favourite state on the server for the current store; the product takes
+     * the state the server answers with.
+     */
+    fun toggleFavorite(product: Product) {
+        val productId = product.id ?: return
+        launchForResult(
+                {
+                    withContext(favoritesStoresHolder.dispatcher ?: EmptyCoroutineContext) {
+                        val storeId = favoritesStoresHolder.storesRepository.getStoreId()
+                        favoritesStoresHolder.favoritesRepository.toggleFavorite(storeId.toString(), productId.toString())
+                    }
+                },
+                { product.isFavorite = it.isFavorite },
+                { errorEvents.postEvent() }
+        )
+    }
+}
