@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Shared services bundled so they are passed around as one object.
@@ -8,8 +9,8 @@ import android.content.Context
 class AppDependencies(
     val context: Context,
     val pushTokenHolder: PushTokenHolder,
-    val appConfig: AppConfig,
-    val preferenceHelper: PreferenceHelper,
+    val profileApi: ProfileApi2,
+    val storeInfo: StoreInfo,
     val credentialsHelper: CredentialsHelper,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

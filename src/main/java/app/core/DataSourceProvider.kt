@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Only bundles shared dependencies as public vals; it has no behaviour itself.
@@ -8,10 +9,10 @@ import android.content.Context
 class DataSourceProvider constructor(
         val context: Context,
         val pushTokenHolder: PushTokenHolder,
-        val preferenceHelper: PreferenceHelper,
-        val apiClient: ApiClient,
+        val storeInfo: StoreInfo,
+        val apiClient: ProfileApi2,
         val credentialsHelper: CredentialsHelper,
-        val dispatcher: BaseDispatcher
+        val dispatcher: CoroutineDispatcher
 ) {
 
 }

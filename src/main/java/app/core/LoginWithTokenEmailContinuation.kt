@@ -6,34 +6,33 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.base.Result
-import ru.cynetro.tons.domain.account.LoginRegisterUseCase
 
-private suspend fun LoginRegisterUseCase.LoginWithTokenEmail.loginWithTokenEmail(
+suspend fun AppDependencies.logInWithEmail(
     model: LoginTokenEmailModel
 ): Result<SocialState> {
     // Credentials are saved before any network call and stay saved even when a later step fails,
     // since nothing below clears them.
-    credentialsHelper.saveCredentials(model.email, model.token)
-    val pushResponse = withContext(pushTokenHolder.dispatcher) {
-        pushTokenHolder.sendPushToken()
+    credentialsHelper.saveCredentials(model.email, model.authToken)
+    val pushResponse = withContext(pushTokenHolder.preferences ?: dispatcher) {
+        pushTokenHolder.pushTokenRepository.sendPushToken()
     }
     // A failed push-token send stops the login before the profile is loaded; with no throwable, a
     // generic UnsupportedOperationException is returned.
-    pushResponse.data ?: return Result.Error(throwable = pushResponse.throwable ?: UnsupportedOperationException(ErrorMessages.DEFAULT_MESSAGE))
-    val profileResult = withContext(profileSource.dispatcher) {
-        profileSource.loadProfile()
+    pushResponse.data ?: return Result.Error(throwable = pushResponse.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
+    val profileResult = withContext(dispatcher) {
+        profileApi.getProfileV3()
     }
-    val profile = profileResult.data ?: return Result.Error(throwable = profileResult.throwable ?: UnsupportedOperationException(ErrorMessages.DEFAULT_MESSAGE))
+    val profile = profileResult.data?.toProfileV1() ?: return Result.Error(throwable = profileResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
 
     // State change, notification clearing, broadcast and store update run only after both requests
     // succeed.
-    loginState.onLogin()
+    storeInfo.clearOrderIds()
     (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     // Tell the rest of the app that a user has logged in
     LocalBroadcastManager.getInstance(context).sendBroadcast(
         Intent().apply { action = "ru.cynetro.tons.actions.ACTION_LOGIN" }
     )
-    UserProfileStore.update(profile)
+    AnalyticsTracker.identify(profile)
 
     return Result.Success(SocialState.LoggedIn(profile))
 }
