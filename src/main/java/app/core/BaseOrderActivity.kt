@@ -14,10 +14,10 @@ abstract class BaseOrderActivity : AppUpdateBaseActivity() {
      * Only the first call after the flag is armed runs onLoad; later calls do nothing until
      * onStart re-arms it.
      */
-    protected open fun runOnce(onLoad: ValueSupplier2<Unit>) {
+    protected open fun runOnce(onLoad: () -> Unit) {
         val canLoad = readyToLoad.compareAndSet(true, false)
         if (canLoad) {
-            onLoad.get()
+            onLoad()
         }
     }
 
@@ -31,8 +31,8 @@ abstract class BaseOrderActivity : AppUpdateBaseActivity() {
     protected fun loadData(){
         // -1 means no order id was passed, so the cart is loaded instead.
         if (orderId == -1) {
-            viewModel().loadCart()
-        } else viewModel().loadOrder(orderId)
+            viewModel().onRetrieveCart()
+        } else viewModel().onRetrieveOrder(orderId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,6 +6,6 @@ import ru.cynetro.tons.ui.categories.CategoriesViewModel
 suspend fun CategoriesViewModel.LoadCategoriesCoroutine(belowCategoryId:Int) =
         categoriesRepository.let { repository ->
             withContext(repository.dispatcher) {
-                repository.CategoriesLoader(belowCategoryId)
+                repository.getCategories(belowCategoryId)
             }
         }

@@ -1,24 +1,21 @@
 package ru.cynetro.tons.ui.categories
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartViewModel
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CategoriesRepository
-import app.core.ErrorCallback
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.ListPostFunction
 import app.core.LoadCategoriesCoroutine
 import app.core.LoginRegisterUseCase
-import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.SingleUseValue
-import app.core.TaskHandle
-import app.core.launch
-import app.core.postLoading
+import app.core.postEvent
+import kotlinx.coroutines.Job
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 
 /**
@@ -38,13 +35,13 @@ class CategoriesViewModel(
         cartUpdateUseCase, facebookLoginUseCase, loginRegisterUseCase, favoritesStoresHolder, cartOrdersUpdateUseCase, storeFrontUseCase, orderRequestUseCase, cartsRepository
 ) {
 
-    val mutableEvents = MutableLiveValue<SingleUseValue<Unit>>()
+    val mutableEvents = MutableLiveData<SingleUseValue<Unit>>()
     val events: LiveData<SingleUseValue<Unit>> = mutableEvents
 
-    val mutableCategories = MutableLiveValue<List<CategoryV3>>()
+    val mutableCategories = MutableLiveData<List<CategoryV3>>()
     val categories: LiveData<List<CategoryV3>> = mutableCategories
 
-    var loadJob: TaskHandle? = null
+    var loadJob: Job? = null
 
     /**
      * filterTag is a numeric id; callers pass -1 when there is no tag.
@@ -55,14 +52,14 @@ class CategoriesViewModel(
 
         // The loading event goes out only when a new load actually starts, never for a skipped
         // call.
-        mutableEvents.postLoading()
+        postEvent(mutableEvents)
 
-        // The result list is posted to categories and failures go to ErrorCallback. The handle is
-        // kept so the next call can see whether this load is still active.
+        // The result list is posted to categories and failures go to errorEvent. The job is kept
+        // so the next call can see whether this load is still active.
         loadJob = launch(
-                LoadCategoriesCoroutine(this, filterTag, null),
-                ListPostFunction(mutableCategories),
-                ErrorCallback(this)
+                { LoadCategoriesCoroutine(filterTag) },
+                mutableCategories::postValue,
+                { errorEvents.postEvent() }
         )
     }
 }
