@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * preferences may be null, so every consumer must handle its absence.
  */
 class CartDependencies3(
     val cartsRepository: CartRepository2,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 )

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Bundles product and order repositories with the dispatcher they share.
  */
@@ -7,6 +9,6 @@ class ProductDependencies2
 
     constructor(
         val productRepository: ProductRepository,
-        val ordersRepository: OrdersRepository,
-        val dispatcher: BaseDispatcher
+        val ordersRepository: OrdersApi,
+        val dispatcher: CoroutineDispatcher
     )

@@ -1,8 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the product and store repositories with one shared dispatcher.
  */
 class ProductDependencies(val productRepository: ProductRepository,
                           val storesRepository: StoreProductRepository,
-                          val dispatcher: BaseDispatcher)
+                          val dispatcher: CoroutineDispatcher)
