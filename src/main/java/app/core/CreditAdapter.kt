@@ -2,6 +2,7 @@ package app.core
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.tons.consumer.R
@@ -54,11 +55,11 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
                             val creditSummary = it.data as CreditSummary
 
                             val regularCreditsEnable = creditSummary.regularCreditsAmount.toBigDecimalOrZero()
-                                .formatToUser().formatWithCurrency(itemView.context)
+                                .formatWithThreeDecimals().formatKdPrice(itemView.context)
                             val adminCreditsEnable = creditSummary.adminCreditsAmount.toBigDecimalOrZero()
-                                .formatToUser().formatWithCurrency(itemView.context)
+                                .formatWithThreeDecimals().formatKdPrice(itemView.context)
                             val totalCreditsEnable = creditSummary.totalCreditsAmount.toBigDecimalOrZero()
-                                .formatToUser().formatWithCurrency(itemView.context)
+                                .formatWithThreeDecimals().formatKdPrice(itemView.context)
                             textViewConsumerCredit.text = regularCreditsEnable
                             textViewTonsCredit.text = adminCreditsEnable
                             textViewTotalAvailableCredit.text = totalCreditsEnable
@@ -76,12 +77,13 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
 
 
                             textViewType.text = CreditSummary.Credit.Type.humanizeType(credit.type)
+                                .takeIf { it != 0 }?.let { type -> itemView.context.getString(type) }
 
                             // The sign is dropped here because prefix adds it from the colour. For
                             // example, an amount of -150 shows as "−" plus 150 when the colour is
                             // RED.
                             val value = credit.amount.toBigDecimalOrZero().abs()
-                                .formatToUser()
+                                .formatWithThreeDecimals()
 
 
                             val creditColor = CreditSummary.Credit.Type.creditColor(credit.type)
@@ -93,7 +95,7 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
                                 else -> R.color.tonsBlack
                             }
 
-                            textViewValue.setTextColor(itemView.context.contextColor(color))
+                            textViewValue.setTextColor(ContextCompat.getColor(itemView.context, color))
 
                             // This is the Unicode minus sign, not an ASCII hyphen.
                             val prefix = if (creditColor == CreditSummary.Credit.CreditColor.RED) {
@@ -102,7 +104,7 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
                                 "+"
                             }
 
-                            textViewValue.text = prefix + value.formatWithCurrency(itemView.context)
+                            textViewValue.text = prefix + value.formatKdPrice(itemView.context)
 
                             // Today's date is the fallback. It is replaced below only when
                             // grantedDate is present and parses.
@@ -196,6 +198,10 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
+
+    inner class CreditSummaryViewHolder(val binding: ItemCreditSummaryBinding) : RecyclerView.ViewHolder(binding.root)
+
+    inner class CreditViewHolder(val binding: ItemCreditBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class RefundHolder(val binding: ItemCreditRefundBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,9 +15,15 @@ import com.tons.consumer.R;
  */
 public final class ItemCreditBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView textViewType;
+    public final TextView textViewValue;
+    public final TextView textViewMeta;
 
     public ItemCreditBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.textViewType = rootView.findViewById(R.id.textViewType);
+        this.textViewValue = rootView.findViewById(R.id.textViewValue);
+        this.textViewMeta = rootView.findViewById(R.id.textViewMeta);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,9 +15,17 @@ import com.tons.consumer.R;
  */
 public final class ItemCreditSummaryBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView textViewConsumerCredit;
+    public final TextView textViewTonsCredit;
+    public final TextView textViewTotalAvailableCredit;
+    public final View viewDelimiter;
 
     public ItemCreditSummaryBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.textViewConsumerCredit = rootView.findViewById(R.id.textViewConsumerCredit);
+        this.textViewTonsCredit = rootView.findViewById(R.id.textViewTonsCredit);
+        this.textViewTotalAvailableCredit = rootView.findViewById(R.id.textViewTotalAvailableCredit);
+        this.viewDelimiter = rootView.findViewById(R.id.viewDelimiter);
     }
 
     @Override

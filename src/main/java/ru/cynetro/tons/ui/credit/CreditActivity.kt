@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.core.ActivityCreditBinding
 import app.core.CreditFragment
 import app.core.ScopedActivity
-import app.core.addFragment
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import com.tons.consumer.R
 
 class CreditActivity : ScopedActivity() {
@@ -35,7 +35,7 @@ class CreditActivity : ScopedActivity() {
                 arguments = Bundle().also {
                     it.putBoolean("KEY_IS_FROM_MAIN", false)
                 }
-                addFragment(this@CreditActivity, this)
+                replaceFragment(this@CreditActivity, this)
 
             }
         }
