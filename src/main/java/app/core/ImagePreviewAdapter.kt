@@ -4,9 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ru.cynetro.tons.databinding.ItemProductPreviewBinding
 
 class ImagePreviewAdapter :
-    ListAdapter<String, ImageViewHolder>(diffCallback) {
+    ListAdapter<String, ImagePreviewAdapter.ImageViewHolder>(diffCallback) {
 
     companion object {
         /**
@@ -24,7 +25,7 @@ class ImagePreviewAdapter :
         parent: ViewGroup,
         viewType: Int,
     ): ImageViewHolder {
-        val binding = parent.inflate(ProductPreviewBinding::inflate).value
+        val binding = parent.viewBinding(ProductPreviewBindingInflater).value
         return ImageViewHolder(binding)
     }
 
@@ -35,11 +36,11 @@ class ImagePreviewAdapter :
         // The item at each position is the image URL itself.
         val url = getItem(position)
         with(holder.binding) {
-            imageViewPreview.loadUrl(url)
+            imageView.loadImage(url)
         }
     }
 
     class ImageViewHolder(
-        val binding: ProductPreviewBinding,
+        val binding: ItemProductPreviewBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -10,7 +10,7 @@ class NotificationsListObserver<T>(private val activity: NotificationsActivity) 
         val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Each list update, even an empty one, clears every notification this app has posted.
         nm.cancelAll()
-        activity.setContentState(2)
+        activity.updateVisibility(2)
         activity.adapter.submitList(strings)
     }
 }

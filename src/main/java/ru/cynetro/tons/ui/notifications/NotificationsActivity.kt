@@ -124,7 +124,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
      * The adapter is created with this activity as its listener, so row clicks arrive at
      * onNotificationClick.
      */
-    private val adapter = NotificationAdapter(this)
+    val adapter = NotificationAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
