@@ -61,12 +61,11 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
             viewModel.getCreditSummary()
         }
 
-        // Observers bind to viewLifecycleOwner, so they detach with the view and are re-added in
-        // onViewCreated.
         setViewState(State.LOADING)
 
-        // The summary is peeked, not consumed, so a view recreated from the back stack rebuilds
-        // its list from the last summary.
+        // Observers bind to viewLifecycleOwner, so they detach with the view and are re-added in
+        // onViewCreated. The summary is peeked, not consumed, so a view recreated from the back
+        // stack rebuilds its list from the last summary.
         viewModel.creditSummary.observe(viewLifecycleOwner) { event ->
             val summary = event.peekContent()
             setViewState(State.CONTENT)

@@ -2,7 +2,7 @@ package app.core
 
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
-class OrderDetailObserver<T>(val activity: OrderDetailActivity) : Observer<Event<Unit>> {
+class OrderDetailObserver3<T>(val activity: OrderDetailActivity) : Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
         // Each event is acted on once; redelivery of a handled event does nothing.
         if (event.getContentIfNotHandled() != null) {

@@ -25,7 +25,7 @@ import app.core.BaseCartOperationsViewModel
 import core.CancelOrderListener
 import app.core.ComponentHolderActivity
 import core.DialogCancelListener
-import core.DialogDismissListener
+import app.core.DialogDismissListener
 import app.core.ImagePreviewAdapter
 import core.InstructionsBinding
 import core.MapLoadedCallback
@@ -48,9 +48,9 @@ import core.ScrollChangedListener
 import core.ToolbarMenuClickListener
 import core.UpdateOrderResultHandler
 import core.contextDrawable
-import core.hide
+import app.core.hide
 import core.lazyBinding
-import core.show
+import app.core.show
 import java.util.Locale
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.DeliveryTimeslot
@@ -204,7 +204,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                 }
                 binding.buttonReorder, binding.buttonAddAllItems -> {
                     // Reorders the whole order, passing an empty list as the second argument.
-                    viewModel.reorder(order, listOf())
+                    viewModel.handleReorder(order, listOf())
                 }
                 binding.buttonChangeLog -> {
                     Toast.makeText(applicationContext, R.string.coming_soon, Toast.LENGTH_SHORT).show()
@@ -339,13 +339,13 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         // Scroll changes of the scroll view are reported through its view tree observer.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
-        viewModel.orderLiveData.observe(this, OrderDetailUpdater(this))
+        viewModel.orderV2.observe(this, OrderDetailUpdater(this))
         viewModel.ratingLiveData.observe(this, OrderDetailObserver3(this))
         viewModel.statusLiveData.observe(this, OrderDetailObserver4(this))
         viewModel.messageLiveData.observe(this, OrderDetailObserver(this))
-        viewModel.timeslotLiveData.observe(this, OrderDetailObserver2(this))
-        viewModel.notExistLiveData.observe(this, OrderDetailMessageObserver(this))
-        viewModel.mapLiveData.observe(this, NotExistProductsObserver(this))
+        viewModel.storeChanged.observe(this, OrderDetailObserver2(this))
+        viewModel.errorMessage.observe(this, OrderDetailMessageObserver(this))
+        viewModel.unavailableProducts.observe(this, NotExistProductsObserver(this))
 
         // Progress is shown before the first load so the data and error views start hidden.
         showState(1)
@@ -353,7 +353,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
     }
 
     private fun loadOrder(id: Int) {
-        viewModel.loadOrder(id)
+        viewModel.onRetrieveOrder(id)
     }
 
 

@@ -1,11 +1,12 @@
 package ru.cynetro.tons.ui.orderdetail
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.ApiErrorParser
 import app.core.BaseCartOperationsViewModel
 import app.core.CartsRepositoryHolder
 import app.core.CartUpdateUseCase
-import app.core.EventLiveData
+import app.core.Event
 import app.core.GsonBuilderHelper
 import app.core.OrderDetailDependencies
 import app.core.OrderRequestUseCase
@@ -14,11 +15,11 @@ import app.core.OrdersRepositoryHolder
 import app.core.PreferenceHelper
 import app.core.ProgressTask
 import app.core.ReorderRepository
-import app.core.SingleUseValue
 import app.core.errorJson
 import app.core.hideLoading
 import app.core.launch
 import app.core.postEvent
+import app.core.publish
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -45,11 +46,11 @@ class OrderDetailViewModel(
     cartsRepositoryHolder: CartsRepositoryHolder
 ) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
 
-    private val _storeChanged = EventLiveData<SingleUseValue<Boolean>>()
-    val storeChanged: LiveData<SingleUseValue<Boolean>> = _storeChanged
+    private val _storeChanged = MutableLiveData<Event<Boolean>>()
+    val storeChanged: LiveData<Event<Boolean>> = _storeChanged
 
-    private val _unavailableProducts = EventLiveData<SingleUseValue<List<OrderProduct>>>()
-    val unavailableProducts: LiveData<SingleUseValue<List<OrderProduct>>> = _unavailableProducts
+    private val _unavailableProducts = MutableLiveData<Event<List<OrderProduct>>>()
+    val unavailableProducts: LiveData<Event<List<OrderProduct>>> = _unavailableProducts
 
     fun <T> withOrderProgress(
         block: suspend () -> Result<T>,
@@ -112,7 +113,7 @@ class OrderDetailViewModel(
                     }
                     // Posted on every success; the value tells observers whether the current store
                     // switched.
-                    _storeChanged.postEvent(storeChanged)
+                    _storeChanged.publish(storeChanged)
                 }, { error ->
                     if (error != null) {
                         when (error) {
@@ -152,7 +153,7 @@ class OrderDetailViewModel(
                                             ) ?: ApiErrorParser.parse(error)
                                         )
                                     } else {
-                                        _unavailableProducts.postEvent(unavailablePoducts)
+                                        _unavailableProducts.publish(unavailablePoducts)
                                     }
                                 } else {
                                     errorMessage.postEvent(ApiErrorParser.parse(error))
