@@ -5,7 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,8 +31,23 @@ public final class OrderDetailBinding implements ViewBinding {
     public final View viewDeliveryMapCover;
     public final MaterialButton buttonRateOrder;
     public final ViewProgressBinding viewProgress;
+    public final View viewData;
+    public final TextView textViewAddress;
+    public final MaterialButton buttonCancelOrder;
+    public final MaterialButton buttonReorder;
+    public final MaterialButton buttonAddAllItems;
+    public final MaterialButton buttonChangeLog;
+    public final MaterialButton buttonReceipt;
+    public final MaterialButton buttonAddItems;
+    public final MaterialButton buttonViewMore;
+    public final MaterialButton buttonOpenRate;
+    public final LinearLayout layoutItems;
+    public final LinearLayout layoutDeliveryAddress;
+    public final RecyclerView recyclerViewPreviews;
+    public final SwipeRefreshLayout swipeRefeshLayout;
+    public final NestedScrollView scrollView;
 
-    public OrderDetailBinding(FrameLayout rootView, EditText editTextInstruction, AppBarBinding appBar, ViewErrorBinding viewError, View viewDeliveryMapCover, MaterialButton buttonRateOrder, ViewProgressBinding viewProgress) {
+    public OrderDetailBinding(FrameLayout rootView, EditText editTextInstruction, AppBarBinding appBar, ViewErrorBinding viewError, View viewDeliveryMapCover, MaterialButton buttonRateOrder, ViewProgressBinding viewProgress, View viewData, TextView textViewAddress, MaterialButton buttonCancelOrder, MaterialButton buttonReorder, MaterialButton buttonAddAllItems, MaterialButton buttonChangeLog, MaterialButton buttonReceipt, MaterialButton buttonAddItems, MaterialButton buttonViewMore, MaterialButton buttonOpenRate, LinearLayout layoutItems, LinearLayout layoutDeliveryAddress, RecyclerView recyclerViewPreviews, SwipeRefreshLayout swipeRefeshLayout, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.editTextInstruction = editTextInstruction;
         this.appBar = appBar;
@@ -35,6 +55,21 @@ public final class OrderDetailBinding implements ViewBinding {
         this.viewDeliveryMapCover = viewDeliveryMapCover;
         this.buttonRateOrder = buttonRateOrder;
         this.viewProgress = viewProgress;
+        this.viewData = viewData;
+        this.textViewAddress = textViewAddress;
+        this.buttonCancelOrder = buttonCancelOrder;
+        this.buttonReorder = buttonReorder;
+        this.buttonAddAllItems = buttonAddAllItems;
+        this.buttonChangeLog = buttonChangeLog;
+        this.buttonReceipt = buttonReceipt;
+        this.buttonAddItems = buttonAddItems;
+        this.buttonViewMore = buttonViewMore;
+        this.buttonOpenRate = buttonOpenRate;
+        this.layoutItems = layoutItems;
+        this.layoutDeliveryAddress = layoutDeliveryAddress;
+        this.recyclerViewPreviews = recyclerViewPreviews;
+        this.swipeRefeshLayout = swipeRefeshLayout;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -90,7 +125,82 @@ public final class OrderDetailBinding implements ViewBinding {
                 break missingId;
             }
             ViewProgressBinding viewProgress = ViewProgressBinding.bind(viewProgressView);
-            return new OrderDetailBinding((FrameLayout) rootView, editTextInstruction, appBar, viewError, viewDeliveryMapCover, buttonRateOrder, viewProgress);
+            id = R.id.viewData;
+            View viewData = ViewBindings.findChildViewById(rootView, id);
+            if (viewData == null) {
+                break missingId;
+            }
+            id = R.id.textViewAddress;
+            TextView textViewAddress = ViewBindings.findChildViewById(rootView, id);
+            if (textViewAddress == null) {
+                break missingId;
+            }
+            id = R.id.buttonCancelOrder;
+            MaterialButton buttonCancelOrder = ViewBindings.findChildViewById(rootView, id);
+            if (buttonCancelOrder == null) {
+                break missingId;
+            }
+            id = R.id.buttonReorder;
+            MaterialButton buttonReorder = ViewBindings.findChildViewById(rootView, id);
+            if (buttonReorder == null) {
+                break missingId;
+            }
+            id = R.id.buttonAddAllItems;
+            MaterialButton buttonAddAllItems = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAddAllItems == null) {
+                break missingId;
+            }
+            id = R.id.buttonChangeLog;
+            MaterialButton buttonChangeLog = ViewBindings.findChildViewById(rootView, id);
+            if (buttonChangeLog == null) {
+                break missingId;
+            }
+            id = R.id.buttonReceipt;
+            MaterialButton buttonReceipt = ViewBindings.findChildViewById(rootView, id);
+            if (buttonReceipt == null) {
+                break missingId;
+            }
+            id = R.id.buttonAddItems;
+            MaterialButton buttonAddItems = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAddItems == null) {
+                break missingId;
+            }
+            id = R.id.buttonViewMore;
+            MaterialButton buttonViewMore = ViewBindings.findChildViewById(rootView, id);
+            if (buttonViewMore == null) {
+                break missingId;
+            }
+            id = R.id.buttonOpenRate;
+            MaterialButton buttonOpenRate = ViewBindings.findChildViewById(rootView, id);
+            if (buttonOpenRate == null) {
+                break missingId;
+            }
+            id = R.id.layoutItems;
+            LinearLayout layoutItems = ViewBindings.findChildViewById(rootView, id);
+            if (layoutItems == null) {
+                break missingId;
+            }
+            id = R.id.layoutDeliveryAddress;
+            LinearLayout layoutDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDeliveryAddress == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewPreviews;
+            RecyclerView recyclerViewPreviews = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewPreviews == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefeshLayout;
+            SwipeRefreshLayout swipeRefeshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefeshLayout == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new OrderDetailBinding((FrameLayout) rootView, editTextInstruction, appBar, viewError, viewDeliveryMapCover, buttonRateOrder, viewProgress, viewData, textViewAddress, buttonCancelOrder, buttonReorder, buttonAddAllItems, buttonChangeLog, buttonReceipt, buttonAddItems, buttonViewMore, buttonOpenRate, layoutItems, layoutDeliveryAddress, recyclerViewPreviews, swipeRefeshLayout, scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

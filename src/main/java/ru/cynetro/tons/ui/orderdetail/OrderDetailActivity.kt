@@ -188,7 +188,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         v?.let {
             when (it) {
-                binding.viewError.buttonRetry -> {
+                binding.viewError.button -> {
                     // Switches to the progress view before reloading so the error view does not
                     // stay visible.
                     showState(1)
@@ -312,7 +312,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         }
         with(binding) {
             arrayOf(
-                    viewError.buttonRetry,
+                    viewError.button,
                     layoutItems,
                     buttonCancelOrder,
                     buttonReorder,
