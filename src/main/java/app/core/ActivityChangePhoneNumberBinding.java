@@ -3,13 +3,13 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
@@ -18,17 +18,19 @@ import com.tons.consumer.R;
  */
 public final class ActivityChangePhoneNumberBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final AppBarLayout appBarLayout;
+    public final AppBarBinding appBarLayout;
     public final EditText editTextLabel;
     public final EditText editTextPhoneNumber;
     public final MaterialButton buttonSave;
+    public final CheckBox checkbox;
 
-    public ActivityChangePhoneNumberBinding(FrameLayout rootView, AppBarLayout appBarLayout, EditText editTextLabel, EditText editTextPhoneNumber, MaterialButton buttonSave) {
+    public ActivityChangePhoneNumberBinding(FrameLayout rootView, AppBarBinding appBarLayout, EditText editTextLabel, EditText editTextPhoneNumber, MaterialButton buttonSave, CheckBox checkbox) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.editTextLabel = editTextLabel;
         this.editTextPhoneNumber = editTextPhoneNumber;
         this.buttonSave = buttonSave;
+        this.checkbox = checkbox;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            View appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -59,7 +61,12 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
             if (buttonSave == null) {
                 break missingId;
             }
-            return new ActivityChangePhoneNumberBinding((FrameLayout) rootView, appBarLayout, editTextLabel, editTextPhoneNumber, buttonSave);
+            id = R.id.checkbox;
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+            if (checkbox == null) {
+                break missingId;
+            }
+            return new ActivityChangePhoneNumberBinding((FrameLayout) rootView, AppBarBinding.bind(appBarLayout), editTextLabel, editTextPhoneNumber, buttonSave, checkbox);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ class ChangePhoneNumberObserver<T>(private val activity: ChangePhoneNumberActivi
      * RESULT_OK.
      */
     override fun onChanged(value: T) {
-        (value as Event<*>).content?.let {
+        (value as Event<*>).getContentIfNotHandled()?.let {
             val phone = it as Phone
             // The phone goes back to the caller only when the checkbox is ticked.
             if (activity.binding.checkbox.isChecked) {

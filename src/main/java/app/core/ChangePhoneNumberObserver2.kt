@@ -5,11 +5,11 @@ import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 class ChangePhoneNumberObserver2<T>(private val activity:ChangePhoneNumberActivity):Observer<T> {
     /**
-     * t must be an Event; a message shows only when consume() returns non-null.
+     * t must be an Event; a message shows only when getContentIfNotHandled() returns non-null.
      */
     override fun onChanged(t: T) {
-        (t as Event<String>).consume()?.let {
-            activity.showMessage(it)
+        (t as Event<String>).getContentIfNotHandled()?.let {
+            activity.showSnackbar(it)
         }
     }
 

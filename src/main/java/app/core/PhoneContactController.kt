@@ -1,9 +1,16 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.data.model.base.Result
 
 class PhoneContactController(val repository: PhoneRepository, val preferences: CoroutineDispatcher) {
+
+    /** Creates the phone on the dispatcher; the default flag goes as the request's contact flag. */
+    suspend fun create(model: CreatePhoneModel): Result<Phone> = withContext(preferences) {
+        repository.createPhone(model.label, model.phoneNumber, model.contactPreference, model.default)
+    }
 
     /**
      * Values for creating a phone entry, including its contact preference and default flag.

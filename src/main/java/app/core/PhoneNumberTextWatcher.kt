@@ -6,10 +6,10 @@ import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 class PhoneNumberTextWatcher(private val activity: ChangePhoneNumberActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        // Null text counts as empty; continue is enabled only from 8 characters, so 7 keeps it
+        // Null text counts as empty; save is enabled only from 8 characters, so 7 keeps it
         // off.
         val length = s?.length ?: 0
-        activity.binding().continueButton.isEnabled = length >= NUMBER_LENGTH_MIN
+        activity.binding.buttonSave.isEnabled = length >= NUMBER_LENGTH_MIN
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

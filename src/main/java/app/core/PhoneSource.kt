@@ -1,12 +1,19 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.data.model.base.Result
 
 class PhoneSource(
     private val repository: PhoneRepository,
     private val preferences: CoroutineDispatcher
 ) {
+
+    /** Updates the phone with this id on the dispatcher. */
+    suspend fun update(model: UpdatePhoneModel): Result<Phone> = withContext(preferences) {
+        repository.updatePhone(model.id, model.label, model.phoneNumber, model.contactPreference, model.default)
+    }
 
     /**
      * Holds one phone entry's fields together with its id for an update.

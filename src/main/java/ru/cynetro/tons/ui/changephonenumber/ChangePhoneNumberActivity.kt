@@ -6,16 +6,16 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.tons.consumer.R
 import app.core.ActivityChangePhoneNumberBinding
-import app.core.ChangePhoneNumberErrorObserver
 import app.core.ChangePhoneNumberLoadingObserver
 import app.core.ChangePhoneNumberObserver
-import app.core.PhoneBaseActivity
+import app.core.ChangePhoneNumberObserver2
+import app.core.BaseActivity
 import app.core.PhoneFocusListener
 import app.core.PhoneNumberTextWatcher
 import app.core.SavePhoneClickListener
 import ru.cynetro.tons.data.model.Phone
 
-class ChangePhoneNumberActivity : PhoneBaseActivity() {
+class ChangePhoneNumberActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_PHONE_NUMBER = "ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER"
@@ -29,7 +29,7 @@ class ChangePhoneNumberActivity : PhoneBaseActivity() {
         }
     }
 
-    private val binding: ActivityChangePhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityChangePhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityChangePhoneNumberBinding.bind(layoutInflater.inflate(R.layout.activity_change_phone_number, null, false))
     }
 
@@ -37,7 +37,7 @@ class ChangePhoneNumberActivity : PhoneBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyDefaultSetup = false
+        touchFocusEnabled = false
 
         setContentView(binding.root)
 
@@ -86,6 +86,6 @@ class ChangePhoneNumberActivity : PhoneBaseActivity() {
         // Observers are tied to this activity's lifecycle and stop on destroy.
         viewModel.isSaving.observe(this, ChangePhoneNumberLoadingObserver(this))
         viewModel.savedPhone.observe(this, ChangePhoneNumberObserver(this))
-        viewModel.errorMessage.observe(this, ChangePhoneNumberErrorObserver(this))
+        viewModel.errorMessage.observe(this, ChangePhoneNumberObserver2(this))
     }
 }
