@@ -39,10 +39,10 @@ class FilterAdapter(
                     // The picked-options text and the clear button are hidden when options is null
                     // or empty.
                     holder.setOptionsVisible(!filter.options.isNullOrEmpty())
-                    holder.binding.root.setOnClickListener { onFilterClick.accept(filter) }
+                    holder.binding.root.setOnClickListener { onFilterClick(filter) }
                     holder.binding.tvFilterTitle.text = filter.title
                     holder.binding.tvPickedOptions.text = filter.options?.joinToString(transform = { it.title })
-                    holder.binding.ivClose.setOnClickListener { onClearClick.accept(filter) }
+                    holder.binding.ivClose.setOnClickListener { onClearClick(filter) }
                 }
             }
             FilterType.Checkbox -> {
@@ -63,8 +63,8 @@ class FilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = when (FilterType.values()[viewType]) {
-            FilterType.FilterWithOptions -> parent.inflateBinding(MainFilterBinding::inflate).value.let { MainFilterHolder(it) }
-            FilterType.Checkbox -> parent.inflateBinding(CheckboxBinding::inflate).value.let { CheckboxHolder(it) }
+            FilterType.FilterWithOptions -> parent.viewBinding(MainFilterBinding::inflate).value.let { MainFilterHolder(it) }
+            FilterType.Checkbox -> parent.viewBinding(CheckboxBinding::inflate).value.let { CheckboxHolder(it) }
         }
 
         return holder
