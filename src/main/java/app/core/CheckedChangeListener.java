@@ -3,7 +3,7 @@ package app.core;
 import android.widget.CompoundButton;
 
 /**
- * Records each toggle in the adapter's checkedItems, keyed by the position fixed at construction.
+ * Records each toggle in the adapter's checkedPositions, keyed by the position fixed at construction.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final FilterAdapter filterAdapter;
@@ -16,6 +16,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        filterAdapter.checkedItems.put(position, isChecked);
+        filterAdapter.getCheckedPositions().put(position, isChecked);
     }
 }

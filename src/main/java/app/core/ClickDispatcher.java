@@ -85,7 +85,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 }
                 break;
             case 5:
-                ((FilterAdapter.CheckboxHolder)this.target).binding.checkbox.performClick();
+                ((FilterAdapter.CheckboxHolder)this.target).getBinding().checkbox.performClick();
                 break;
             case 6:
                 ((ForgotPasswordActivity)this.target).finish();
