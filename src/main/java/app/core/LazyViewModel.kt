@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
 class LazyViewModel<VM : ViewModel>(
@@ -18,29 +20,9 @@ class LazyViewModel<VM : ViewModel>(
         get() {
             var viewModel = cached
             if (viewModel == null) {
-                val factory = factoryProducer();
-                val store = storeProducer();
-                val modelClass = viewModelClass.java
-                val canonicalName = modelClass.canonicalName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // Same key format as ViewModelProvider's default key, e.g. class a.B gives
-                // "...DefaultKey:a.B".
-                val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-                val existing = store.map[key]
-                // isInstance is false for null, so a missing entry falls through to creation.
-                if (modelClass.isInstance(existing)) {
-                    (factory as? ViewModelProvider.OnRequeryFactory)?.onRequery(existing!!)
-                    viewModel = existing as VM
-                } else {
-                    // Keyed factories also receive the store key, not just the class.
-                    viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                        factory.create(key, modelClass)
-                    } else {
-                        factory.create(modelClass)
-                    }
-                    // a view model replaced under the same key is cleared
-                    store.map.put(key, viewModel)?.onCleared()
-                }
+                // The provider keys the store by the class's canonical name, reuses a stored
+                // instance of that class, and otherwise creates one with the factory and stores it.
+                viewModel = ViewModelProvider(storeProducer(), factoryProducer()).get(viewModelClass.java)
             }
             cached = viewModel
             return viewModel

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
 class TabPageChangeCallback(
-    val tabsHost: TabsHost
+    val tabsHost: ActivityDeliveryTimeBinding
 ): ViewPager2.OnPageChangeCallback() {
   override fun onPageSelected(position: Int) {
     // getTabAt returns null for a position with no tab; the call is then skipped.
