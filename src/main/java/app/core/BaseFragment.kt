@@ -1,6 +1,9 @@
 package app.core
 
+import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import ru.cynetro.tons.data.model.Order
 
 /**
  * Base of the fragments that inflate one layout
@@ -9,5 +12,57 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
     /** Closes the screen that shows this fragment. */
     fun closeScreen() {
         activity?.finish()
+    }
+
+    /** Screen name reported to analytics, empty to skip tracking. */
+    open fun screenName(): String = ""
+
+    /** The page's view model whose messages, retries and cart setupCommon follows; null for none. */
+    open fun baseViewModel(): BaseViewModel? = null
+
+    open fun isCartVisible(): Boolean = false
+
+    open fun isCartCounterVisible(): Boolean = false
+
+    /** Null when the page has no cart icon. */
+    open fun cartCounterBinding(): CartIconBinding? = null
+
+    /** Reloads the page's data. */
+    open fun refresh() {}
+
+    /** Called when the view model asks for a retry. */
+    open fun onRetry() {}
+
+    open fun onError(throwable: Throwable) {}
+
+    /** Called with each new cart order of a view model that holds the cart. */
+    open fun onCartUpdated(order: Order) {}
+
+    fun showErrorMessage(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    /**
+     * Runs the navigation only while the fragment is attached to an activity, so a late click
+     * after the page was left does nothing.
+     */
+    fun navigateSafely(navigation: () -> Unit) {
+        if (isAdded && activity != null) navigation()
+    }
+
+    /**
+     * Wires what the pages share: the cart icon's visibility, the view model's messages, its retry
+     * requests and its cart. Call from onViewCreated.
+     */
+    fun setupCommon() {
+        cartCounterBinding()?.root?.visibility = if (isCartVisible()) View.VISIBLE else View.GONE
+        val viewModel = baseViewModel() ?: return
+        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { showErrorMessage(it) }
+        }
+        viewModel.retryEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { onRetry() }
+        }
+        (viewModel as? BaseCartOperationsViewModel)?.cart?.observe(viewLifecycleOwner) { onCartUpdated(it) }
     }
 }

@@ -14,7 +14,7 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
 
     open fun onBackPressedAction() { }
     open fun onResumeAction() { }
-    open fun screenName(): String = ""
+    override fun screenName(): String = ""
 
     /** Gets the activity results its activity does not take. */
     open fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) { }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tons.consumer.R
+import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 import ru.cynetro.tons.databinding.FragmentDepartmentsBinding
 import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel
 
@@ -36,21 +38,21 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
     val adapter: DepartmentsAdapter by lazy {
         DepartmentsAdapter().apply {
             onSearchClick = SearchScreenAction(this@DepartmentsFragment)
-            onBarcodeClick = ShowScanBarcodeReference(this@DepartmentsFragment)
-            onDepartmentClick = DepartmentsClickAction(this@DepartmentsFragment)
-            onBuyItAgainClick = BuyItAgainScreenAction(this@DepartmentsFragment)
+            onScanClick = ShowScanBarcodeReference(this@DepartmentsFragment)
+            onCategoryClick = DepartmentsClickAction(this@DepartmentsFragment)
+            onBuyAgainClick = BuyItAgainScreenAction(this@DepartmentsFragment)
         }
     }
 
     override fun refresh() {
-        viewModel.load()
+        viewModel.loadDepartments()
     }
 
     override fun onResume() {
         super.onResume()
         // Loads only while the adapter is empty, so returning to the screen keeps the items
         // already shown. refresh() always reloads.
-        if (adapter.itemCount == 0) viewModel.load()
+        if (adapter.itemCount == 0) viewModel.loadDepartments()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +69,7 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
             this.adapter = this@DepartmentsFragment.adapter
         }
 
-        viewBinding.viewError.retryButton.setOnClickListener { refresh() }
+        viewBinding.viewError.button.setOnClickListener { refresh() }
 
         setupCommon()
 
@@ -96,8 +98,8 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
                     adapter.submitList(items)
                 }
             })
-            categories.observe(viewLifecycleOwner, object : Observer<List<Category2>> {
-                override fun onChanged(categories: List<Category2>) {
+            categories.observe(viewLifecycleOwner, object : Observer<List<CategoryV3>> {
+                override fun onChanged(categories: List<CategoryV3>) {
                     // toList() gives the adapter its own copy, so later changes to the source list
                     // don't reach it.
                     adapter.categories = categories.toList()

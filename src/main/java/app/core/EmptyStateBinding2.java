@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an empty state layout with a retry button.
@@ -37,25 +38,25 @@ public final class EmptyStateBinding2 implements ViewBinding {
         missingId:
         {
             id = R.id.appCompatTextView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings2.findChildViewById(rootView, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
             id = R.id.buttonEmptyRetry;
-            MaterialButton buttonEmptyRetry = (MaterialButton) ViewBindings2.findChildViewById(rootView, id);
+            MaterialButton buttonEmptyRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonEmptyRetry == null) {
                 break missingId;
             }
 
             id = R.id.imageViewEmptyIcon;
-            AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) ViewBindings2.findChildViewById(rootView, id);
+            AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewEmptyIcon == null) {
                 break missingId;
             }
 
             id = R.id.textViewErrorTitle;
-            AppCompatTextView textViewErrorTitle = (AppCompatTextView) ViewBindings2.findChildViewById(rootView, id);
+            AppCompatTextView textViewErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewErrorTitle == null) {
                 break missingId;
             }

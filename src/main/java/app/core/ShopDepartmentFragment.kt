@@ -17,8 +17,7 @@ import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel
 class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     private val binding by FragmentViewBindingDelegate(this, FragmentShopDepartmentBinding::bind)
     private val viewModel: ShopDepartmentViewModel by viewModels()
-    override val orderViewModel
-        get() = viewModel
+    override fun baseViewModel() = viewModel
     /**
      * Held by the fragment rather than the view, so its items survive view recreation and onResume
      * can tell whether a load is still needed.
@@ -31,14 +30,12 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     )
     private val subDepartmentAdapter = SubDepartmentAdapter()
 
-    override val cartIconBinding
-        get() = binding.cartIcon
+    override fun cartCounterBinding() = binding.cartIcon
 
-    override val isCartEnabled = true
-    override val isSearchEnabled = true
+    override fun isCartVisible() = true
 
     override fun onCartUpdated(order: Order) {
-        cartIconBinding?.setCartCount(MathUtils.cartCount(order))
+        cartCounterBinding()?.setCartCount(MathUtils.cartCount(order))
         subcategoryAdapter.updateCartItems(MathUtils.cartItems(order))
     }
 
@@ -46,20 +43,21 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         subcategoryAdapter.updateProduct(product)
     }
 
-    override fun getScreenName() = "Product List (Parent Department)"
+    override fun screenName() = "Product List (Parent Department)"
 
     /**
      * Network errors switch the whole screen to the Error panel with retry; other errors only show
      * a message and keep the current state.
      */
     override fun onError(error: Throwable) = when {
-        error.isNetworkError -> showState(ShopDepartmentViewModel.ViewState.Error)
-        else -> showErrorMessage(error.toErrorMessage())
+        error.isNetworkError() -> showState(ShopDepartmentViewModel.ViewState.Error)
+        else -> showErrorMessage(ApiErrorParser.errorMessage(error))
     }
 
     private fun reloadProducts() {
-        // Forced reload shared by retry and onResume.
-        viewModel.loadProducts(-1, -1, forceUpdate = true)
+        // Reload of the promotions (-1: the default department and store), shared by retry and
+        // onResume.
+        viewModel.loadDepartmentData(-1, -1, isPromotions = true)
     }
 
     override fun onRetry() {
@@ -70,7 +68,7 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
      * Reloads the cart; the counts on the page follow the new order.
      */
     fun refreshCart() {
-        viewModel.refreshCart()
+        viewModel.onRetrieveCart(true)
     }
 
     override fun onResume() {
@@ -84,7 +82,7 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cartIcon.root.setOnClickListener { onCartClick() }
+        binding.cartIcon.root.setOnClickListener { showCart() }
         with(binding.recyclerViewContent) {
             layoutManager = LinearLayoutManager(activity)
             adapter = subcategoryAdapter
@@ -103,12 +101,12 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         setupSubDepartmentScrolling()
         val clickHandler = ShopDepartmentClickHandler(this)
         with(binding.viewError) {
-            retryButton.setOnClickListener { clickHandler.onRetry() }
+            button.setOnClickListener { clickHandler.onRetry() }
         }
         with(binding.viewEmpty) {
-            emptyButton.setOnClickListener { clickHandler.onRetry() }
+            buttonEmptyRetry.setOnClickListener { clickHandler.onRetry() }
         }
-        setupCart()
+        setupCommon()
         with(viewModel) {
             // Bound to the view lifecycle, so observers detach with the view and are not
             // duplicated when it is recreated.

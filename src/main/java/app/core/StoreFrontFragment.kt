@@ -116,7 +116,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
         // Set true only in the content state (2); any other state sets it false. Skipped when the
         // app bar does not carry this behavior.
-        behavior?.FoxTerrier = state == 2
+        behavior?.draggable = state == 2
     }
 
     override fun baseViewModel(): BaseViewModel {
@@ -124,14 +124,14 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
     }
 
     override fun onRetry() {
-        viewModel.retry()
+        viewModel.getStoreFrontData()
     }
 
     /**
      * Reloads the cart; the counts on the page follow the new order.
      */
     fun refreshCart() {
-        viewModel.refreshCart()
+        viewModel.onRetrieveCart(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,8 +148,8 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
         viewBinding.viewEmpty.btnChangeAddress.setOnClickListener { openDeliveryAddress() }
         viewBinding.viewEmpty.imageViewEmptyIcon.setOnClickListener { openDeliveryAddress() }
-        viewBinding.viewError.buttonRetry.setOnClickListener { viewModel.retry() }
-        viewBinding.viewError.textViewErrorTitle.setOnClickListener { viewModel.retry() }
+        viewBinding.viewError.buttonRetry.setOnClickListener { viewModel.getStoreFrontData() }
+        viewBinding.viewError.textViewErrorTitle.setOnClickListener { viewModel.getStoreFrontData() }
         viewBinding.viewError.cartIcon.root.setOnClickListener { openCart() }
 
         with(viewBinding.toolbarShop) {
@@ -164,10 +164,10 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         with(viewModel) {
             products.observe(viewLifecycleOwner, { adapter.submitList(it) })
             addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })
-            farAway.observe(viewLifecycleOwner, { locationFarAway -> showFarAwayLocationViewContainer(locationFarAway) })
+            isStoreNearby.observe(viewLifecycleOwner, { nearby -> showFarAwayLocationViewContainer(!nearby) })
             categories.observe(viewLifecycleOwner, { categories -> haveCategories(categories) })
-            state.observe(viewLifecycleOwner, { state -> screenState(state) })
-            shopStatus.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
+            shopStates.observe(viewLifecycleOwner, { state -> screenState(state) })
+            storeState.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
             errors.observe(viewLifecycleOwner, { th -> onError(th) })
         }
     }

@@ -1,8 +1,11 @@
 package app.core
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 
 /**
  * Inflates the binding on first use with this view group as parent. By default the layout's root
@@ -15,3 +18,9 @@ fun <T : ViewBinding> ViewGroup.viewBinding(
 ) = lazy(LazyThreadSafetyMode.NONE) {
     viewBindingFactory(LayoutInflater.from(context), this, attachToRoot)
 }
+
+/**
+ * Binds the fragment's view on first read; the binding is dropped with the view.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
+    FragmentViewBindingDelegate(this, viewBindingFactory)

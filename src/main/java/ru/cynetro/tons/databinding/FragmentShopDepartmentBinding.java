@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.core.CartIconBinding;
+import app.core.EmptyStateBinding2;
+import app.core.ViewErrorBinding;
+import app.core.ViewLoadingBinding;
 import com.tons.consumer.R;
 
 /**
@@ -20,16 +23,18 @@ public final class FragmentShopDepartmentBinding implements ViewBinding {
     public final CartIconBinding cartIcon;
     public final RecyclerView recyclerViewContent;
     public final RecyclerView recyclerViewRibbon;
-    public final View viewError;
-    public final View viewEmpty;
+    public final ViewErrorBinding viewError;
+    public final EmptyStateBinding2 viewEmpty;
+    public final ViewLoadingBinding viewLoading;
 
-    public FragmentShopDepartmentBinding(FrameLayout rootView, CartIconBinding cartIcon, RecyclerView recyclerViewContent, RecyclerView recyclerViewRibbon, View viewError, View viewEmpty) {
+    public FragmentShopDepartmentBinding(FrameLayout rootView, CartIconBinding cartIcon, RecyclerView recyclerViewContent, RecyclerView recyclerViewRibbon, ViewErrorBinding viewError, EmptyStateBinding2 viewEmpty, ViewLoadingBinding viewLoading) {
         this.rootView = rootView;
         this.cartIcon = cartIcon;
         this.recyclerViewContent = recyclerViewContent;
         this.recyclerViewRibbon = recyclerViewRibbon;
         this.viewError = viewError;
         this.viewEmpty = viewEmpty;
+        this.viewLoading = viewLoading;
     }
 
     @Override
@@ -57,16 +62,24 @@ public final class FragmentShopDepartmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewError;
-            View viewError = ViewBindings.findChildViewById(rootView, id);
-            if (viewError == null) {
+            View viewErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (viewErrorView == null) {
                 break missingId;
             }
+            ViewErrorBinding viewError = ViewErrorBinding.bind(viewErrorView);
             id = R.id.viewEmpty;
-            View viewEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (viewEmpty == null) {
+            View viewEmptyView = ViewBindings.findChildViewById(rootView, id);
+            if (viewEmptyView == null) {
                 break missingId;
             }
-            return new FragmentShopDepartmentBinding((FrameLayout) rootView, cartIcon, recyclerViewContent, recyclerViewRibbon, viewError, viewEmpty);
+            EmptyStateBinding2 viewEmpty = EmptyStateBinding2.bind(viewEmptyView);
+            id = R.id.viewLoading;
+            View viewLoadingView = ViewBindings.findChildViewById(rootView, id);
+            if (viewLoadingView == null) {
+                break missingId;
+            }
+            ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(viewLoadingView);
+            return new FragmentShopDepartmentBinding((FrameLayout) rootView, cartIcon, recyclerViewContent, recyclerViewRibbon, viewError, viewEmpty, viewLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
