@@ -2,6 +2,7 @@ package app.core
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 import ru.cynetro.tons.databinding.ItemDepartmentsBuyAgainBinding
@@ -53,8 +54,8 @@ class DepartmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				// RGB_565 uses half the memory per pixel of ARGB_8888.
 				holder.binding.image.loadImage(
 					category.thumbnail,
-					placeholderId = R.drawable.img_placeholder_products,
-					format = BitmapFormat.PREFER_RGB_565,
+					placeholderRes = R.drawable.img_placeholder_products,
+					quality = DecodeFormat.PREFER_RGB_565,
 					thumbnailSize = 0.1f
 				)
 				holder.binding.title.text = category.name
@@ -70,9 +71,9 @@ class DepartmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	 */
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return when (viewType) {
-			1 -> BuyAgainViewHolder(parent.inflate(ItemDepartmentsBuyAgainBinding::inflate).value)
-			2 -> CategoryViewHolder(parent.inflate(ItemDepartmentsCategoryBinding::inflate).value)
-			0 -> SearchViewHolder(parent.inflate(ItemStoreSearchBinding::inflate).value)
+			1 -> BuyAgainViewHolder(parent.viewBinding(ItemDepartmentsBuyAgainBinding::inflate).value)
+			2 -> CategoryViewHolder(parent.viewBinding(ItemDepartmentsCategoryBinding::inflate).value)
+			0 -> SearchViewHolder(parent.viewBinding(ItemStoreSearchBinding::inflate).value)
 			else -> throw IllegalArgumentException("View type must be valid")
 		}
 	}
@@ -93,7 +94,7 @@ class DepartmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		 * callback does nothing.
 		 */
 		init {
-			binding.root.setPadding(4.dp, 16.dp, 4.dp, 16.dp)
+			binding.root.setPadding(4.dpToPx(), 16.dpToPx(), 4.dpToPx(), 16.dpToPx())
 			binding.root.setOnClickListener {
 				onSearchClick?.invoke()
 			}

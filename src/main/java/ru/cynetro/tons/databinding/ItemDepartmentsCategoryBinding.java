@@ -3,8 +3,9 @@ package ru.cynetro.tons.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,16 +16,18 @@ import com.tons.consumer.R;
  * View binding for item_departments_category.xml.
  */
 public final class ItemDepartmentsCategoryBinding implements ViewBinding {
-    public final FrameLayout rootView;
-    public final ImageButton imageButtonScan;
+    public final LinearLayout rootView;
+    public final ImageView image;
+    public final TextView title;
 
-    public ItemDepartmentsCategoryBinding(FrameLayout rootView, ImageButton imageButtonScan) {
+    public ItemDepartmentsCategoryBinding(LinearLayout rootView, ImageView image, TextView title) {
         this.rootView = rootView;
-        this.imageButtonScan = imageButtonScan;
+        this.image = image;
+        this.title = title;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -43,12 +46,17 @@ public final class ItemDepartmentsCategoryBinding implements ViewBinding {
     public static ItemDepartmentsCategoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.imageButtonScan;
-            ImageButton imageButtonScan = ViewBindings.findChildViewById(rootView, id);
-            if (imageButtonScan == null) {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
                 break missingId;
             }
-            return new ItemDepartmentsCategoryBinding((FrameLayout) rootView, imageButtonScan);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ItemDepartmentsCategoryBinding((LinearLayout) rootView, image, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
