@@ -2,14 +2,14 @@ package app.core
 
 import androidx.lifecycle.Observer
 
-class BadgeObserver<T>(private val fragment: HostFragment) : Observer<T> {
+class BadgeObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
 
     /**
      * Any value that is not an Int throws ClassCastException here.
      */
     override fun onChanged(value: T) {
         val amount = value as Int
-        fragment.binding.cartTab.setBadge(amount)
+        fragment.binding.notification.setBadge(amount)
     }
 
 }

@@ -11,12 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends PaginatedListBase implements ComponentProvider {
+public abstract class BaseHiltFragment extends PaginatedListBase implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -42,7 +47,7 @@ public abstract class BaseHiltFragment extends PaginatedListBase implements Comp
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -54,7 +59,7 @@ public abstract class BaseHiltFragment extends PaginatedListBase implements Comp
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Captured once, together with the wrapper; it decides whether getContext still returns the
       // wrapper while the fragment has no context.
-      disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +79,7 @@ public abstract class BaseHiltFragment extends PaginatedListBase implements Comp
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -104,7 +109,7 @@ public abstract class BaseHiltFragment extends PaginatedListBase implements Comp
     super.onAttach(activity);
     // A fragment attached again to a different activity would keep the old wrapper, so that case
     // fails this check.
-    Preconditions2.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

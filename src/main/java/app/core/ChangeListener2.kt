@@ -3,7 +3,7 @@ package app.core
 import java.util.Objects
 import androidx.lifecycle.Observer
 
-private class ChangeListener2<T>(private val profileFragment: ProfileFragment) : Observer<Event<Unit>> {
+class ChangeListener2(private val profileFragment: ProfileFragment) : Observer<Event<Unit>> {
     override fun onChanged(it: Event<Unit>) {
         // Consumes the pending event; nothing else is done with its content.
         it.getContentIfNotHandled()?.let {

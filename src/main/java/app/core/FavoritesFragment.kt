@@ -10,12 +10,13 @@ import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.databinding.FragmentFavoritesBinding
+import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel
 
 class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
-    val viewBinding: FragmentFavoritesBinding by viewBinding(FragmentFavoritesBinding::bind)
+    val viewBinding: FragmentFavoritesBinding by FragmentViewBindingDelegate(this, FragmentFavoritesBinding::bind)
 
     private var favoritesAdapter: FavoritesAdapter? = null
 
@@ -43,7 +44,8 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
     override fun recyclerView(): RecyclerView = viewBinding.recyclerViewContent
 
-    override fun cartIconBinding(): CartIconBinding? = viewBinding.cartIcon
+    override val cartIconBinding: CartIconBinding?
+        get() = viewBinding.cartIcon
 
     override fun screenName() = "Favorites"
 
@@ -53,18 +55,18 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
     override fun recyclerAdapter(): RecyclerView.Adapter<*> = adapter()
 
-    override fun provideViewModel() = viewModel
+    override fun createViewModel() = viewModel
 
-    override fun onOrderLoaded(order: Order) {
-        cartIconBinding()?.let { cartIcon -> setBadge(cartIcon, order.cartCount) }
+    fun onOrderLoaded(order: Order) {
+        cartIconBinding?.let { cartIcon -> setBadge(cartIcon, order.cartCount) }
         adapter().updateTotal(order.totalAmount)
     }
 
     /**
      * A non-null isFavorite refreshes the cart badge instead of the adapter item.
      */
-    override fun onProductUpdated(productToUpdate: ProductToUpdate) {
-        productToUpdate.isFavorite?.let {
+    override fun onProductUpdate(productToUpdate: ProductToUpdate?) {
+        productToUpdate?.isFavorite?.let {
             updateCartBadge()
         } ?: let {
             adapter().onProductUpdate(productToUpdate)
@@ -73,7 +75,7 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
     override fun onStartLoading() {
         // Cleared first so the repeated request does not add to stale items.
-        adapter().clearItems()
+        adapter().clear()
         val model = viewModel
         // Repeats the last request, if there was one
         model.currentRequest?.let {
@@ -86,11 +88,11 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         }
     }
 
-    override fun onError(e: Throwable) {
+    override fun showError(e: Throwable) {
         showState(UiState.ERROR)
     }
 
-    override fun onRetry() {
+    override fun onRetryClick() {
         loadIfNeeded()
     }
 
@@ -124,13 +126,13 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
             stringEvents.observe(viewLifecycleOwner, ::showToast)
 
-            // Error keys do not switch the screen back to loading.
-            loading.observe(viewLifecycleOwner) { key ->
-                if (!key.isError())
+            // Only the start of a load switches the screen to loading; its end changes nothing.
+            loading.observe(viewLifecycleOwner) { isLoading ->
+                if (isLoading)
                     showState(UiState.LOADING)
             }
 
-            errors.observe(viewLifecycleOwner) {
+            errorMessage.observe(viewLifecycleOwner) {
                 it.getContentIfNotHandled()?.let(::showToast)
             }
 
@@ -138,10 +140,10 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
                 adapter().onCartItemUpdated(it)
             }
 
-            cartUpdates.observe(viewLifecycleOwner, ::onOrderLoaded)
+            cart.observe(viewLifecycleOwner, ::onOrderLoaded)
 
             listUpdates.observe(viewLifecycleOwner){
-                adapter().updateList(it)
+                adapter().setProducts(it.list)
             }
 
             itemRemovals.observe(viewLifecycleOwner){
@@ -162,7 +164,7 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
     fun loadIfNeeded(){
         val model = viewModel
-        val isLoggedIn = isLoggedIn()
+        val isLoggedIn = isLoggedIn
         // A null or finished job allows a new load; an active one blocks duplicate requests.
         if (model.loadJob?.isActive != true) {
             if (isLoggedIn) {
@@ -179,9 +181,9 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         // Does nothing while detached or when the product has no id.
         context?.let { context ->
             product.id?.let { _ ->
-                startForResult(
-                    REQUEST_PRODUCT_DETAILS,
-                    ProductDetailsActivity.newIntent(context, product)
+                startActivityForResult(
+                    ProductDetailsActivity.createIntent(context, product),
+                    REQUEST_PRODUCT_DETAILS
                 )
             }
 
@@ -204,7 +206,7 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         viewBinding.viewEmpty.root.isVisible = state == UiState.EMPTY
 
         if (state == UiState.LOADING)
-            adapter().showLoadingPlaceholder()
+            adapter().showProgress()
         if (state == UiState.ERROR)
             adapter().showErrorPlaceholder()
     }

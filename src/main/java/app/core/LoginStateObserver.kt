@@ -8,13 +8,13 @@ class LoginStateObserver(private val fragment: ProfileFragment) : Observer<UserC
     override fun onChanged(userContentData: UserContentData) {
         userContentData.let { data ->
             with(fragment) {
-                if (data.isLoggedIn) {
-                    setLoggedIn(true)
-                    binding().userName.text = data.name
+                if (data.isConsumer) {
+                    setSignedInState(true)
+                    binding.userName.text = data.userName
                 }
                 else {
-                    setLoggedIn(false)
-                    binding().userName.setText(R.string.home_menu_guest_user)
+                    setSignedInState(false)
+                    binding.userName.setText(R.string.home_menu_guest_user)
                 }
             }
         }

@@ -17,7 +17,7 @@ class ProductSpanSizeLookup(private val fragment: FavoritesFragment) : GridLayou
 
         // View types are layout ids: footer and title take two spans, product items one, any other
         // type 0.
-        return when (fragment.adapter.getItemViewType(position)) {
+        return when (fragment.adapter().getItemViewType(position)) {
             R.layout.item_progress_footer -> doubleSpan
             R.layout.item_favorite_title -> doubleSpan
             R.layout.item_product_new -> singleSpan

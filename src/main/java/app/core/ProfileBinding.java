@@ -1,56 +1,108 @@
 package app.core;
 
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tons.consumer.R;
 
 import ru.cynetro.tons.ui.views.ViewProfileRow;
-import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the profile layout. root is the top-level LinearLayout and the one the
- * binding exposes.
+ * Holds the views of the profile layout (fragment_profile.xml). root is the top-level LinearLayout
+ * and the one the binding exposes.
  */
 public final class ProfileBinding implements ViewBinding {
    public final LinearLayout root;
-   public final ViewProfileRow row1;
-   public final ViewProfileRow row2;
-   public final ViewProfileRow row3;
-   public final ViewProfileRow row4;
-   public final ViewProfileRow row5;
-   public final ViewProfileRow row6;
-   public final ViewProfileRow row7;
-   public final TextView title;
-   public final ViewProfileRow row8;
-   public final ViewProfileRow row9;
-   public final ViewProfileRow row10;
-   public final TextView subtitle;
+   public final TextView userName;
+   public final ViewProfileRow accountInfo;
+   public final ViewProfileRow addresses;
+   public final ViewProfileRow orderHistory;
+   public final ViewProfileRow credit;
+   public final ViewProfileRow notification;
+   public final ViewProfileRow livechat;
+   public final ViewProfileRow signOut;
+   public final ViewProfileRow signIn;
+   public final TextView privacyPolicy;
 
-   /**
-    * appBarLayout, container, content, toolbar and image are passed in but not stored. Only root,
-    * the ten rows, title and subtitle can be reached through this binding.
-    */
-   public ProfileBinding(LinearLayout root, ViewProfileRow row1, ViewProfileRow row2, ViewProfileRow row3, AppBarLayout appBarLayout, LinearLayout container, ViewProfileRow row4, ViewProfileRow row5, LinearLayout content, ViewProfileRow row6, ViewProfileRow row7, TextView title, ViewProfileRow row8, ViewProfileRow row9, ViewProfileRow row10, MaterialToolbar toolbar, TextView subtitle, ImageView image) {
+   public ProfileBinding(LinearLayout root, TextView userName, ViewProfileRow accountInfo, ViewProfileRow addresses, ViewProfileRow orderHistory, ViewProfileRow credit, ViewProfileRow notification, ViewProfileRow livechat, ViewProfileRow signOut, ViewProfileRow signIn, TextView privacyPolicy) {
       this.root = root;
-      this.row1 = row1;
-      this.row2 = row2;
-      this.row3 = row3;
-      this.row4 = row4;
-      this.row5 = row5;
-      this.row6 = row6;
-      this.row7 = row7;
-      this.title = title;
-      this.row8 = row8;
-      this.row9 = row9;
-      this.row10 = row10;
-      this.subtitle = subtitle;
+      this.userName = userName;
+      this.accountInfo = accountInfo;
+      this.addresses = addresses;
+      this.orderHistory = orderHistory;
+      this.credit = credit;
+      this.notification = notification;
+      this.livechat = livechat;
+      this.signOut = signOut;
+      this.signIn = signIn;
+      this.privacyPolicy = privacyPolicy;
    }
 
     @Override
     public LinearLayout getRoot() {
         return root;
+    }
+
+    public static ProfileBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.userName;
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
+            if (userName == null) {
+                break missingId;
+            }
+            id = R.id.accountInfo;
+            ViewProfileRow accountInfo = ViewBindings.findChildViewById(rootView, id);
+            if (accountInfo == null) {
+                break missingId;
+            }
+            id = R.id.addresses;
+            ViewProfileRow addresses = ViewBindings.findChildViewById(rootView, id);
+            if (addresses == null) {
+                break missingId;
+            }
+            id = R.id.orderHistory;
+            ViewProfileRow orderHistory = ViewBindings.findChildViewById(rootView, id);
+            if (orderHistory == null) {
+                break missingId;
+            }
+            id = R.id.credit;
+            ViewProfileRow credit = ViewBindings.findChildViewById(rootView, id);
+            if (credit == null) {
+                break missingId;
+            }
+            id = R.id.notification;
+            ViewProfileRow notification = ViewBindings.findChildViewById(rootView, id);
+            if (notification == null) {
+                break missingId;
+            }
+            id = R.id.livechat;
+            ViewProfileRow livechat = ViewBindings.findChildViewById(rootView, id);
+            if (livechat == null) {
+                break missingId;
+            }
+            id = R.id.signOut;
+            ViewProfileRow signOut = ViewBindings.findChildViewById(rootView, id);
+            if (signOut == null) {
+                break missingId;
+            }
+            id = R.id.signIn;
+            ViewProfileRow signIn = ViewBindings.findChildViewById(rootView, id);
+            if (signIn == null) {
+                break missingId;
+            }
+            id = R.id.privacyPolicy;
+            TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (privacyPolicy == null) {
+                break missingId;
+            }
+            return new ProfileBinding((LinearLayout) rootView, userName, accountInfo, addresses, orderHistory, credit, notification, livechat, signOut, signIn, privacyPolicy);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,6 +12,8 @@ import com.tons.consumer.R
 import java.util.Calendar
 import java.util.Locale
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
 
 class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
@@ -39,17 +41,17 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
 
     val viewModel by viewModels<ProfileViewModel>()
 
-    val binding by viewBinding(ProfileBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, ProfileBinding::bind)
 
     override fun onError(e: Throwable) {
-        showMessage(errorMessage(e))
+        showMessage(ApiErrorParser.errorMessage(e))
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onSupportEvent(event: SupportEvent) {
-        if (event is SupportEvent.UnreadCount) {
-            val count = event.count
+    override fun onEvent(event: SupportEvent) {
+        if (event is SupportEvent.UnreadMessageCountChanged) {
+            val count = event.currentUnreadCount
             // The binding exists only between onViewCreated and onDestroyView. A support event
             // that arrives with no view is dropped, so the badge is not updated.
             if (view != null) {
@@ -66,7 +68,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         val job = model.loadJob
         // Start loading only when no load is currently running
         if (job == null || !job.isActive) {
-            model.loadJob = model.launchRequest(
+            model.loadJob = model.launchForResult(
                 ProfileLoadRequest(model, null),
                 ProfileLoadSuccess(model),
                 ProfileLoadError(model)
@@ -118,7 +120,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
     private fun observeData() {
         viewModel.loginState.observe(viewLifecycleOwner, LoginStateObserver(this@ProfileFragment))
         viewModel.badgeCount.observe(viewLifecycleOwner, BadgeObserver(this@ProfileFragment))
-        viewModel.toastMessage.observe(viewLifecycleOwner, ToastObserver(this@ProfileFragment))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ToastObserver(this@ProfileFragment))
         viewModel.changeEvent.observe(viewLifecycleOwner, ChangeListener2(this@ProfileFragment))
         viewModel.profileState.observe(viewLifecycleOwner, ProfileStateObserver(this@ProfileFragment))
     }

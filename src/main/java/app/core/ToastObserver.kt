@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer
  * Observer which shows a message based on a string.
  * An [Event] is used so that the message is only consumed once.
  */
-class ToastObserver<T> constructor(private val fragment: HostFragment) : Observer<Event<String>> {
+class ToastObserver constructor(private val fragment: ProfileFragment) : Observer<Event<String>> {
 
     /**
      * Already handled content is null, so a replayed event shows no message.
      */
     override fun onChanged(value: Event<String>) {
         value.getContentIfNotHandled()?.let { message ->
-            FragmentMessages.showMessage(fragment, message)
+            fragment.showMessage(message)
         }
     }
 }

@@ -4,15 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.CartIconBinding;
 import app.core.ViewEmptyBinding;
 import app.core.ViewErrorBinding;
 import app.core.ViewLoadingBinding;
+import app.core.ViewLogoutBinding;
 import com.tons.consumer.R;
 
 /**
@@ -21,13 +22,13 @@ import com.tons.consumer.R;
 public final class FragmentFavoritesBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final RecyclerView recyclerViewContent;
-    public final ImageView cartIcon;
-    public final View viewLogout;
+    public final CartIconBinding cartIcon;
+    public final ViewLogoutBinding viewLogout;
     public final ViewLoadingBinding viewLoading;
     public final ViewErrorBinding viewError;
     public final ViewEmptyBinding viewEmpty;
 
-    public FragmentFavoritesBinding(FrameLayout rootView, RecyclerView recyclerViewContent, ImageView cartIcon, View viewLogout, ViewLoadingBinding viewLoading, ViewErrorBinding viewError, ViewEmptyBinding viewEmpty) {
+    public FragmentFavoritesBinding(FrameLayout rootView, RecyclerView recyclerViewContent, CartIconBinding cartIcon, ViewLogoutBinding viewLogout, ViewLoadingBinding viewLoading, ViewErrorBinding viewError, ViewEmptyBinding viewEmpty) {
         this.rootView = rootView;
         this.recyclerViewContent = recyclerViewContent;
         this.cartIcon = cartIcon;
@@ -51,15 +52,17 @@ public final class FragmentFavoritesBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cartIcon;
-            ImageView cartIcon = ViewBindings.findChildViewById(rootView, id);
-            if (cartIcon == null) {
+            View cartIconView = ViewBindings.findChildViewById(rootView, id);
+            if (cartIconView == null) {
                 break missingId;
             }
+            CartIconBinding cartIcon = CartIconBinding.bind(cartIconView);
             id = R.id.viewLogout;
-            View viewLogout = ViewBindings.findChildViewById(rootView, id);
-            if (viewLogout == null) {
+            View viewLogoutView = ViewBindings.findChildViewById(rootView, id);
+            if (viewLogoutView == null) {
                 break missingId;
             }
+            ViewLogoutBinding viewLogout = ViewLogoutBinding.bind(viewLogoutView);
             id = R.id.viewLoading;
             View viewLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (viewLoadingView == null) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.tons.consumer.R
 import app.core.ProfileRowInflater
 import core.applyBadge
-import core.viewBinding
+import app.core.viewBinding
 import ru.cynetro.tons.databinding.ItemProfileRowBinding
 
 class ViewProfileRow
@@ -17,7 +17,7 @@ constructor(
     attrs: AttributeSet?
 ) :
     FrameLayout(context, attrs, 0) {
-    private val viewBinding: ItemProfileRowBinding by viewBinding(ProfileRowInflater)
+    private val viewBinding: ItemProfileRowBinding by viewBinding(ProfileRowInflater, true)
 
     init {
         val typedArray =
@@ -42,7 +42,7 @@ constructor(
             // -1 is the default for a missing attribute, so a badge value of -1 is never applied.
             if (badge != -1) setBadge(badge)
             setAttachStartIcon(startIcon)
-            viewBinding.title.text = title
+            viewBinding.tvTitle.text = title
             // The end arrow is shown unless the attribute is explicitly false.
             viewBinding.ivArrow.visibility = if (!endIcon) View.GONE else View.VISIBLE
         } finally {
@@ -52,7 +52,7 @@ constructor(
     }
 
     private fun setAttachStartIcon(drawable: Drawable?) {
-        viewBinding.icon.setImageDrawable(drawable)
+        viewBinding.ivStartIcon.setImageDrawable(drawable)
     }
 
     fun setBadge(i: Int) {

@@ -1,40 +1,42 @@
 package ru.cynetro.tons.ui.shop.pager.favorites
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.CartRepository
 import app.core.CartStoreDependencies
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesDependencies
 import app.core.FavoritesStoresHolder
 import app.core.FavoritesStoresRepositories
 import app.core.LoginRegisterUseCase
-import app.core.NextLink
-import app.core.OrderDependencies
 import app.core.OrderRequestUseCase
+import app.core.NO_DATA_MESSAGE
 import app.core.OrderViewModelBase
-import app.core.ResultMessages
-import app.core.StateLiveData
-import app.core.launch
-import app.core.send
+import app.core.OrdersApi
+import app.core.emit
+import com.github.jasminb.jsonapi.Link
+import java.math.BigDecimal
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.StoreProduct
+import ru.cynetro.tons.data.model.toProductWithAmounts
 
 class FavoritesViewModel(
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrderDependencies,
+    orderDependencies: OrdersApi,
     private val storesRepositories: FavoritesStoresRepositories,
     private val dependencies: FavoritesDependencies,
     private val cartStoreDependencies: CartStoreDependencies
@@ -49,30 +51,30 @@ class FavoritesViewModel(
     cartsRepositoryHolder
 ) {
 
-    private var nextPageLink: NextLink? = null
-    private var selfJob: Job? = null
+    private var nextPageLink: Link? = null
+    var loadJob: Job? = null
 
-    private val errorSignal = StateLiveData<Event<Unit>>()
+    private val errorSignal = MutableLiveData<Event<Unit>>()
     val errorSignalLive: LiveData<Event<Unit>>
         get() = errorSignal
 
-    private val messageSignal = StateLiveData<Event<Unit>>()
+    private val messageSignal = MutableLiveData<Event<Unit>>()
     val messageSignalLive: LiveData<Event<Unit>>
         get() = messageSignal
 
-    private val emptySignal = StateLiveData<Event<Unit>>()
-    val emptySignalLive: LiveData<Event<Unit>>
+    private val emptySignal = MutableLiveData<Boolean>()
+    val emptyState: LiveData<Boolean>
         get() = emptySignal
 
-    private val favoriteProducts = StateLiveData<ListUIModel<Product>>()
-    val favoriteProductsLive: LiveData<ListUIModel<Product>>
+    private val favoriteProducts = MutableLiveData<ListUIModel<Product>>()
+    val listUpdates: LiveData<ListUIModel<Product>>
         get() = favoriteProducts
 
-    private val additionalProducts = StateLiveData<ListUIModel<Product>>()
+    private val additionalProducts = MutableLiveData<ListUIModel<Product>>()
     val additionalProductsLive: LiveData<ListUIModel<Product>>
         get() = additionalProducts
 
-    private val selectedProductId = StateLiveData<Int>()
+    private val selectedProductId = MutableLiveData<Int>()
     val selectedProductIdLive: LiveData<Int>
         get() = selectedProductId
 
@@ -91,20 +93,35 @@ class FavoritesViewModel(
         }
     }
 
-    fun executeFavoritesSelfV3UseCase(limit: Int, offset: Int) {
-        // selfJob is replaced without cancelling the previous request, so overlapping calls can
+    /**
+     * Loads one page of favourites (page counts from 1) with the amounts of the current cart.
+     */
+    fun loadFavorites(page: Int, perPage: Int) {
+        // loadJob is replaced without cancelling the previous request, so overlapping calls can
         // both deliver results.
-        selfJob = launch(
+        loadJob = launch(
             {
-                val result = storesRepositories.execute(limit to offset)
-                val data = result.data
+                val result = withContext(storesRepositories.dispatcher) {
+                    storesRepositories.favoritesRepository.getFavoritesSelf(
+                        storesRepositories.storesRepository.getStoreId().toString(), page.toString(), perPage.toString()
+                    )
+                }
+                val cart = withContext(storesRepositories.cartRepository.dispatcher) {
+                    storesRepositories.cartRepository.cartsRepository.getCart()
+                }
+                // Each product in the cart maps to its quantity there.
+                val amounts = HashMap<Int, BigDecimal?>()
+                cart.data?.customerLineItems?.data?.forEach { lineItem ->
+                    lineItem.product?.id?.let { amounts[it] = lineItem.quantity?.toBigDecimalOrNull() }
+                }
+                val data = result.data?.toProductWithAmounts(amounts)
                 // A result without data becomes an error. Its own throwable is kept when present,
                 // otherwise an UnsupportedOperationException with NO_DATA is used.
                 if (data != null) {
                     Result.Success(parseResponse(data))
                 } else {
                     Result.Error<ListUIModel<Product>>(
-                        throwable = result.throwable ?: UnsupportedOperationException(ResultMessages.NO_DATA)
+                        throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE)
                     )
                 }
             },
@@ -112,20 +129,20 @@ class FavoritesViewModel(
                 // Any empty page, including a later one, sends emptySignal and leaves
                 // favoriteProducts holding whatever it held before.
                 if (it.list.isEmpty()) {
-                    emptySignal.send()
+                    emptySignal.value = true
                 } else {
-                    favoriteProducts.update(it)
+                    favoriteProducts.value = it
                 }
             },
             {
-                // Failures are reported on failureSignal, not on this class's errorSignal.
-                failureSignal.send()
+                // Failures are reported on the base class's errorEvent, not on this class's errorSignal.
+                errorEvents.emit()
             }
         )
     }
 
-    override fun onProductSelected(product: StoreProduct) {
+    fun onProductSelected(product: StoreProduct) {
         // -1 is published when the product has no id.
-        selectedProductId.update(product.id?.toInt() ?: -1)
+        selectedProductId.value = product.id?.toInt() ?: -1
     }
 }

@@ -20,8 +20,8 @@ import app.core.UserContentData
 import kotlinx.coroutines.Job
 
 class ProfileViewModel(
-    private val credentialsHelper: CredentialsHelper,
-    private val notificationsSetup: NotificationRepository,
+    val credentialsHelper: CredentialsHelper,
+    val notificationsSetup: NotificationRepository,
     private val sessionRepositories: AuthRepository,
     private val logoutHelper: LogoutHelper,
     cartUpdateUseCase: CartUpdateUseCase,
@@ -43,16 +43,16 @@ class ProfileViewModel(
     cartsRepositoryHolder
 ) {
 
-    private var job: Job? = null
+    var loadJob: Job? = null
 
     private val mutableUserData = MutableLiveData<UserContentData>()
-    val userData: LiveData<UserContentData> = mutableUserData
+    val loginState: LiveData<UserContentData> = mutableUserData
 
-    private val mutableBadge = MutableLiveData<Int>()
-    val badge: LiveData<Int> = mutableBadge
+    val mutableBadge = MutableLiveData<Int>()
+    val badgeCount: LiveData<Int> = mutableBadge
 
     private val mutableSignal = MutableLiveData<Event<Unit>>()
-    val signal: LiveData<Event<Unit>>
+    val changeEvent: LiveData<Event<Unit>>
         get() = mutableSignal
 
     /**
@@ -60,7 +60,7 @@ class ProfileViewModel(
      * the name and email are published as null, while the signed-in flag is still read from
      * credentialsHelper on its own.
      */
-    fun refreshUserData() {
+    fun refresh() {
         val credentials = credentialsHelper.loadCredentials()
 
         val fullName =
