@@ -31,7 +31,7 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
      */
     override fun adapter(): FavoritesAdapter = favoritesAdapter ?: FavoritesAdapter(
         this::onProductClick,
-        this::toggleFavorite,
+        this::onFavoriteClick,
         this::changeCartAmountClick
     ).also {
         favoritesAdapter = it

@@ -19,6 +19,9 @@ class LoadMoreScrollListener(
     private var hasMore = true
     private var layoutManager: LinearLayoutManager? = null
 
+    /** While false, scrolling loads nothing. */
+    var enabled = true
+
     /**
      * Only a LinearLayoutManager already set on the list is used; otherwise every scroll returns
      * at once.
@@ -43,6 +46,7 @@ class LoadMoreScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         val lm = layoutManager ?: return
+        if (!enabled) return
 
         // don't care for horizontal scroll
         if (dy == 0) {
