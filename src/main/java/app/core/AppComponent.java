@@ -82,6 +82,18 @@ import ru.cynetro.tons.ui.start.StartViewModel;
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
 import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel;
+import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
+import ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel;
+import ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel;
+import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel;
+import ru.cynetro.tons.ui.notifications.NotificationsViewModel;
+import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel;
+import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel;
+import ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel;
+import ru.cynetro.tons.ui.credit.CreditViewModel;
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Application-wide dependency graph. Each binding is reached through a SwitchingProvider keyed by
@@ -490,6 +502,15 @@ public final class AppComponent extends DaggerBaseComponent
     public void injectActivity(AppUpdateBaseActivity activity) {
       activity.setInAppUpdatesComponent(appComponent.updateTimestampTrackerProvider.get());
       activity.setPreferenceHelper(new PreferenceHelper(activity));
+      if (activity instanceof AddressMapActivity) {
+        injectAddressMap((AddressMapActivity) activity);
+      }
+    }
+
+    public void injectAddressMap(AddressMapActivity activity) {
+      activity.credentialsHelper = appComponent.credentialsHelperProvider.get();
+      // No remote setting names the map look-up toggle: it stays on.
+      activity.featureToggling = new FeatureToggling(true);
     }
 
   }
@@ -798,7 +819,17 @@ public final class AppComponent extends DaggerBaseComponent
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public static final Set<String> KEYS = new java.util.HashSet<>(Arrays.asList("ru.cynetro.tons.ui.start.StartViewModel",
         "ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
-        "ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel"));
+        "ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel",
+        "ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel",
+        "ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel",
+        "ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel",
+        "ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel",
+        "ru.cynetro.tons.ui.notifications.NotificationsViewModel",
+        "ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel",
+        "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel",
+        "ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel",
+        "ru.cynetro.tons.ui.credit.CreditViewModel",
+        "ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel"));
 
     public final AppComponent appComponent;
 
@@ -809,6 +840,9 @@ public final class AppComponent extends DaggerBaseComponent
     public final Provider<OnBoardingShareLocationViewModel> onBoardingShareLocationViewModelProvider;
 
     public final Provider<AdvertisePermissionViewModel> advertisePermissionViewModelProvider;
+
+    /** The other screens' view models, keyed like the map: each built on request from the graph. */
+    public final Map<String, Provider<ViewModel>> screenViewModels = new HashMap<>();
 
     public ViewModelComponent(AppComponent appComponent, RetainedComponent dependencies, SavedStateHandle savedState) {
       this.appComponent = appComponent;
@@ -830,6 +864,18 @@ public final class AppComponent extends DaggerBaseComponent
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
         return new AdvertisePermissionViewModel(new PreferenceHelper(context), new PermissionStatusProvider(context));
       };
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+      CoroutineDispatcher io = NetworkModuleProvider.provide(appComponent.networkModule);
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel", () -> new AddressMapViewModel(new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new GeocoderHolder(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies3(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies2(appComponent.addressRepositoryProvider.get(), io), appComponent.credentialsHelperProvider.get(), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel", () -> new ChooseAreaViewModel(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.dataSourceProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel", () -> new SelectLanguageViewModel(new PreferenceHelper(context), appComponent.credentialsHelperProvider.get(), new ProfileRepository(AppComponent.createApiService(appComponent))));
+      screenViewModels.put("ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel", () -> new ForgotPasswordViewModel(appComponent.messagesApiProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.notifications.NotificationsViewModel", () -> new NotificationsViewModel(new NotificationUseCase(appComponent.notificationRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel", () -> new ProblemWithItemViewModel(new RatingDependencies(appComponent.issuesRatingApiProvider.get(), io), new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel", () -> new ProblemWithItemServicesViewModel(new ValuePair(new RatingHolder(appComponent.issuesRatingApiProvider.get(), io), io), new RenderDependencies(new RatingRepositoryHolder(appComponent.issuesRatingApiProvider.get(), io), new RatingHolder(appComponent.issuesRatingApiProvider.get(), io), new RatingDependencies(appComponent.issuesRatingApiProvider.get(), io), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel", () -> new ReviewViewModel(ReviewManagerFactory.create(context), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.credit.CreditViewModel", () -> new CreditViewModel(new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel", () -> new ChangePhoneNumberViewModel(new PhoneContactController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io)));
     }
 
     @Override
@@ -839,6 +885,7 @@ public final class AppComponent extends DaggerBaseComponent
       map.put("ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
           (Provider) onBoardingShareLocationViewModelProvider);
       map.put("ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel", (Provider) advertisePermissionViewModelProvider);
+      map.putAll(screenViewModels);
       return map;
     }
   }
