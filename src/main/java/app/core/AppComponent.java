@@ -82,6 +82,10 @@ import ru.cynetro.tons.ui.start.StartViewModel;
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
 import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel;
+import ru.cynetro.tons.ui.filters.FilterViewModel;
+import ru.cynetro.tons.ui.diets.DietsViewModel;
+import ru.cynetro.tons.ui.categories.CategoriesViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
 import ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel;
@@ -829,7 +833,11 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel",
         "ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel",
         "ru.cynetro.tons.ui.credit.CreditViewModel",
-        "ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel"));
+        "ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel",
+        "ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel",
+        "ru.cynetro.tons.ui.filters.FilterViewModel",
+        "ru.cynetro.tons.ui.diets.DietsViewModel",
+        "ru.cynetro.tons.ui.categories.CategoriesViewModel"));
 
     public final AppComponent appComponent;
 
@@ -876,6 +884,36 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel", () -> new ReviewViewModel(ReviewManagerFactory.create(context), new PreferenceHelper(context)));
       screenViewModels.put("ru.cynetro.tons.ui.credit.CreditViewModel", () -> new CreditViewModel(new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel", () -> new ChangePhoneNumberViewModel(new PhoneContactController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel", () -> new CheckoutPaymentsViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io), new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.filters.FilterViewModel", () -> new FilterViewModel());
+      screenViewModels.put("ru.cynetro.tons.ui.diets.DietsViewModel", () -> new DietsViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new DietsRepository(appComponent.storeProductRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.categories.CategoriesViewModel", () -> new CategoriesViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CategoriesRepository(appComponent.categoryFetcherProvider.get(), appComponent.storeProductRepositoryProvider.get(), io)));
+    }
+
+    public CartRepository2 carts() {
+      return appComponent.cartsRemoteRepositoryProvider.get();
+    }
+
+    public FavoritesStoresHolder favorites(CoroutineDispatcher io) {
+      return new FavoritesStoresHolder(appComponent.storeProductServiceProvider.get(), appComponent.storeProductRepositoryProvider.get(), io);
+    }
+
+    /** Social sign-in saves the session, the profile and the push token, then the cart screens reload. */
+    public ServiceBundle socialSignIn(Context context, CoroutineDispatcher io) {
+      PushTokenHolder pushTokens = new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io);
+      return new ServiceBundle(
+          new DataSourceProvider(context, pushTokens, appComponent.storeInfoProvider.get(), appComponent.profileApi2Provider.get(), appComponent.credentialsHelperProvider.get(), io),
+          new AppDependencies(context, pushTokens, appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), io);
+    }
+
+    public FacebookLoginUseCase facebookLogin(Context context, CoroutineDispatcher io) {
+      return new FacebookLoginUseCase(appComponent.socialAuthServiceProvider.get(), socialSignIn(context, io),
+          new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), io);
+    }
+
+    public LoginRegisterUseCase loginRegister(Context context, CoroutineDispatcher io) {
+      return new LoginRegisterUseCase(appComponent.socialAuthServiceProvider.get(), socialSignIn(context, io),
+          new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), io);
     }
 
     @Override
