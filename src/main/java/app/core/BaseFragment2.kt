@@ -13,7 +13,7 @@ abstract class BaseFragment2(layoutId: Int) : BaseFragment3(layoutId) {
     /** Reloads the page's data. */
     abstract fun onRefresh()
 
-    abstract fun onError(e: Throwable)
+    abstract override fun onError(e: Throwable)
 
     /** The view model whose messages and retry events the page shows. */
     abstract fun provideViewModel(): BaseViewModel
