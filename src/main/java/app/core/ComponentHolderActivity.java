@@ -2,9 +2,13 @@ package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ComponentHolderActivity extends BaseOrderActivity implements ComponentProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ComponentHolderActivity extends BaseOrderActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public ComponentHolderActivity() {
@@ -13,21 +17,21 @@ public abstract class ComponentHolderActivity extends BaseOrderActivity implemen
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the fully built manager, and the second check
         // under the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
