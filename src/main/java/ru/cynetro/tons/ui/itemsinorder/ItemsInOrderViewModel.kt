@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.tons.consumer.R
 import app.core.CartUpdateUseCase
 import app.core.BaseCartOperationsViewModel
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.OrderListItem
 import app.core.OrderRequestUseCase
 import app.core.SingleUseValue
@@ -14,7 +14,7 @@ import ru.cynetro.tons.data.model.LineItem
 class ItemsInOrderViewModel(
         orderRequestUseCase: OrderRequestUseCase,
         cartUpdateUseCase: CartUpdateUseCase,
-        repositoryHolder: CartsRepositoryHolder
+        repositoryHolder: CartRepository
 ) : BaseCartOperationsViewModel(
         cartUpdateUseCase,
         orderRequestUseCase,
