@@ -10,6 +10,6 @@ class DeliveryTimeObserver<T>(
     override fun onChanged(t: T) {
         (t as Event<Unit>).getContentIfNotHandled() ?: return
 
-        DeliveryTimeActivity.showStep(activity, 3)
+        DeliveryTimeActivity.showState(activity, 3)
     }
 }

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Pairs the timeslots repository with a dispatcher, both fixed at construction.
  */
 class DeliveryTimesHolder(
         val deliveryTimesRepository: TimeslotsApi,
-        val dispatcher: BaseDispatcher
+        val dispatcher: CoroutineDispatcher
 )

@@ -65,8 +65,8 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
                         }
                     }
                     (adapter as? TimeslotAdapter)?.apply {
-                        this.items.clear()
-                        this.items.addAll(data)
+                        this.timeslots.clear()
+                        this.timeslots.addAll(data)
                         notifyDataSetChanged()
                     }
                     // Skips the unselected fill below once the marked list is shown.
@@ -76,13 +76,13 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
 
             timeslots?.data?.let { data ->
                 (adapter as? TimeslotAdapter)?.apply {
-                    this.items.clear()
-                    this.items.addAll(data)
+                    this.timeslots.clear()
+                    this.timeslots.addAll(data)
                     notifyDataSetChanged()
                 }
             } ?: (adapter as? TimeslotAdapter)?.apply {
-                this.items.clear()
-                this.items.addAll(mutableListOf())
+                this.timeslots.clear()
+                this.timeslots.addAll(mutableListOf())
                 notifyDataSetChanged()
             }
         }
@@ -90,7 +90,7 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
 
     interface SelectionChangeListener {
 
-        fun onTimeslotSelected(timeslot: DeliveryTimeslot)
+        fun onTimeslotSelected(timeslot: DeliveryTimeslot?)
     }
 
     companion object {

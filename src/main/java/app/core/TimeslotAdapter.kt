@@ -27,12 +27,12 @@ class TimeslotAdapter(val onItemClick: (DeliveryTimeslot) -> Unit) :
         // Any type other than header or empty gets a timeslot holder.
         return when (viewType) {
             ITEM_TYPE_HEADER -> HeaderViewHolder(
-                parent.inflate(HeaderDeliveryTimeslotBinding::inflate).value
+                parent.viewBinding(HeaderDeliveryTimeslotBinding::inflate).value
             )
             ITEM_TYPE_EMPTY -> EmptyViewHolder(
-                parent.inflate(ItemDeliveryTimeslotEmptyBinding::inflate).value
+                parent.viewBinding(ItemDeliveryTimeslotEmptyBinding::inflate).value
             )
-            else -> TimeslotViewHolder(parent.inflate(ItemDeliveryTimeslotBinding::inflate).value)
+            else -> TimeslotViewHolder(parent.viewBinding(ItemDeliveryTimeslotBinding::inflate).value)
         }
     }
 
@@ -62,9 +62,7 @@ class TimeslotAdapter(val onItemClick: (DeliveryTimeslot) -> Unit) :
         ) {
             binding.rbDeliveryTime.text = timeslot.slot
             binding.rbDeliveryTime.isChecked = timeslot.isSelected
-            binding.textViewFee.text = timeslot.fee?.let {
-                formatPrice(it, itemView.context)
-            }
+            binding.textViewFee.text = timeslot.fee?.formatPrice()
             if (select) {
                 itemView.setOnClickListener {
                     onItemClick(timeslot)

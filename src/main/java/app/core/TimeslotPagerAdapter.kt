@@ -2,11 +2,12 @@ package app.core
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ru.cynetro.tons.data.model.DeliveryTimeslot
 import ru.cynetro.tons.data.model.TimeslotsPerDay
 
-class TimeslotPagerAdapter(fragment: ComponentFragment) : FragmentStateAdapter(fragment) {
+class TimeslotPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     /**
      * The page count follows this list, so the pager must be notified after it changes.
@@ -26,7 +27,7 @@ class TimeslotPagerAdapter(fragment: ComponentFragment) : FragmentStateAdapter(f
         return if (selectedPosition != null && position == selectedPosition) {
             // create fragment with selected timeslot
             when (mode) {
-                1 -> DeliveryTimeslotsFragment.newPaidDeliveryInstance(days.getOrNull(position), selectedTimeslot)
+                1 -> DeliveryTimeslotsFragment.newInstance(days.getOrNull(position), selectedTimeslot)
                 else -> {
                     // getOrNull gives a null day when the position is outside the list.
                     val day = days.getOrNull(position)
@@ -48,7 +49,7 @@ class TimeslotPagerAdapter(fragment: ComponentFragment) : FragmentStateAdapter(f
             // create fragment for a position without a pending selection
             when (mode) {
                 // In mode 1, pages other than the selected one never get a timeslot.
-                1 -> DeliveryTimeslotsFragment.newPaidDeliveryInstance(days.getOrNull(position), null)
+                1 -> DeliveryTimeslotsFragment.newInstance(days.getOrNull(position), null)
                 else -> {
                     val day = days.getOrNull(position)
                     val timeslot = selectedTimeslot

@@ -14,10 +14,10 @@ class TimeslotsObserver<T>(private val deliveryTimeActivity: DeliveryTimeActivit
 
     override fun onChanged(value: T) {
         // Each emission is handled once; a value that was already consumed ends the update here.
-        val model = (value as SingleUseValue<*>).getContentIfNotHandled() ?: return
+        val model = (value as Event<*>).getContentIfNotHandled() ?: return
         val (days, selectedDayIndex, selectedTimeslot) = model as DeliveryTimesUIModel
         // Switches the activity to its state 2 before the tabs and list are filled.
-        deliveryTimeActivity.updateState(2)
+        DeliveryTimeActivity.showState(deliveryTimeActivity, 2)
 
         val items = days.map { it.timeslots }
 
@@ -39,14 +39,14 @@ class TimeslotsObserver<T>(private val deliveryTimeActivity: DeliveryTimeActivit
                     deliveryTimeActivity.getString(R.string.day_tomorrow)
                 }
                 else -> {
-                    val dateText = SimpleDateFormat(
+                    SimpleDateFormat(
                         "dd MMM, E", Locale.getDefault()
                     ).format(Date(item.date * 1_000))
-                    formatDayLabel(dateText)
                 }
             }
         }
 
+        deliveryTimeActivity.binding.tabLayout.removeAllTabs()
         tabLabels.forEach { label ->
             val tabLayout = deliveryTimeActivity.binding.tabLayout
             val tabView = deliveryTimeActivity.binding.tabLayout.newTab()
@@ -69,23 +69,24 @@ class TimeslotsObserver<T>(private val deliveryTimeActivity: DeliveryTimeActivit
             val isLast = it == deliveryTimeActivity.binding.tabLayout.tabCount - 1
 
             tabView.setMargins(
-                if (isFirst) dpToPx(8) else 0,
-                0, if (isLast) dpToPx(8) else 0, 0
+                if (isFirst) 8.dpToPx() else 0,
+                0, if (isLast) 8.dpToPx() else 0, 0
             )
         }
 
-        val adapter = deliveryTimeActivity.adapter
-        // With no adapter yet, only the tabs are updated.
-        if (adapter != null) {
-            adapter.selectedDayIndex = selectedDayIndex
-            adapter.selectedTimeslot = selectedTimeslot
-            // The adapter takes the activity's current tab position, not selectedDayIndex.
-            adapter.selectedPosition = deliveryTimeActivity.selectedTabPosition
-            adapter.items.clear()
-            adapter.items.addAll(items)
-            // The whole list is replaced, so every row is redrawn.
-            adapter.notifyDataSetChanged()
-        }
+        val adapter = deliveryTimeActivity.pagerAdapter
+        adapter.selectedTimeslot = selectedTimeslot
+        // The page of the day holding the selected timeslot is created with it.
+        adapter.selectedPosition = selectedDayIndex
+        adapter.days.clear()
+        adapter.days.addAll(items)
+        // The whole list is replaced, so every page is redrawn.
+        adapter.notifyDataSetChanged()
+        selectedDayIndex?.let { deliveryTimeActivity.binding.viewPager.setCurrentItem(it, false) }
     }
 
 }
+
+/** True when both calendars fall on the same calendar day. */
+private infix fun Calendar.isSameDayAs(other: Calendar): Boolean =
+    get(Calendar.YEAR) == other.get(Calendar.YEAR) && get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR)

@@ -33,8 +33,8 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.DeliveryTimeslot
 import ru.cynetro.tons.data.model.jsonapi.Store
 
-class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener {
-    private lateinit var pagerAdapter: TimeslotPagerAdapter
+class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.SelectionChangeListener {
+    lateinit var pagerAdapter: TimeslotPagerAdapter
 
     private val viewModel: DeliveryTimeViewModel by LazyViewModel(
         DeliveryTimeViewModel::class,
@@ -43,7 +43,7 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
     )
 
     // Inflates the layout and binds its required child views
-    private val binding: ActivityDeliveryTimeBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityDeliveryTimeBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_delivery_time, null, false)
         // id always holds the last ID looked up, so the exception below names the first required
         // view that was missing.
@@ -180,6 +180,7 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
             intent.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_CAN_CHANGE_ADDRESS", true)
         }
 
+        pagerAdapter.mode = mode
         // The save button is shown only in mode 1.
         if (mode == 1) binding.buttonSave.show()
 
@@ -207,7 +208,7 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
             finish()
         }
 
-        binding.viewError.retryButton.setOnClickListener {
+        binding.viewError.button.setOnClickListener {
             viewModel.load(
                 timeslot = timeslot,
                 addressId = addressId,
@@ -229,9 +230,9 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
             mode = mode
         )
         with(viewModel) {
-            timeslots.observe(this@DeliveryTimeActivity, DeliveryTimeObserver2(this@DeliveryTimeActivity))
-            loadError.observe(this@DeliveryTimeActivity, TimeslotsObserver(this@DeliveryTimeActivity))
-            saveResult.observe(this@DeliveryTimeActivity, DeliveryTimeObserver(this@DeliveryTimeActivity))
+            progress.observe(this@DeliveryTimeActivity, DeliveryTimeObserver2(this@DeliveryTimeActivity))
+            timeslots.observe(this@DeliveryTimeActivity, TimeslotsObserver(this@DeliveryTimeActivity))
+            error.observe(this@DeliveryTimeActivity, DeliveryTimeObserver(this@DeliveryTimeActivity))
         }
         // The initial enabled state follows the timeslot passed in the intent.
         binding.buttonSave.isEnabled = timeslot != null
@@ -243,7 +244,7 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Listener 
          */
         fun showState(activity: DeliveryTimeActivity, state: Int) {
             with(activity.binding) {
-                viewProgress.root.isVisible = state == 1
+                progressBinding.root.isVisible = state == 1
                 viewData.isVisible = state == 2
                 viewError.root.isVisible = state == 3
             }

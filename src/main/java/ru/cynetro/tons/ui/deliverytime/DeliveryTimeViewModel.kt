@@ -6,7 +6,7 @@ import app.core.DeliveryTimesHolder
 import app.core.DeliveryTimesUIModel
 import app.core.DeliveryTimeModel
 import app.core.Event
-import app.core.PermissionStatusProvider
+import app.core.StoreInfo
 import app.core.postEvent
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
@@ -18,11 +18,11 @@ import ru.cynetro.tons.data.model.DeliveryTimeslot
  */
 class DeliveryTimeViewModel(
     private val deliveryTimesHolder: DeliveryTimesHolder,
-    private val permissionStatusProvider: PermissionStatusProvider
+    private val storeInfo: StoreInfo
 ) : BaseViewModel() {
 
     private val loadingInternal = MutableLiveData<Event<Unit>>()
-    val loading: LiveData<Event<Unit>> = loadingInternal
+    val progress: LiveData<Event<Unit>> = loadingInternal
 
     private val errorInternal = MutableLiveData<Event<Unit>>()
     val error: LiveData<Event<Unit>> = errorInternal
@@ -33,35 +33,37 @@ class DeliveryTimeViewModel(
     val timeslots: LiveData<Event<DeliveryTimesUIModel>> = timeslotsInternal
 
 
-    fun getDeliveryTimeData(
-        deliveryTimeslot: DeliveryTimeslot?,
-        inputDayId: Int?,
-        messageText: String?,
+    fun load(
+        timeslot: DeliveryTimeslot?,
+        addressId: Int?,
+        address: String?,
         storeId: Int,
-        messageName:String?,
+        store: String?,
         totals: String,
-        inputFromDefaultSnowflake: Int
+        mode: Int
     ) {
+        val deliveryTimeslot = timeslot
         // The message is posted before the load starts. It is posted even when no day id resolves
         // and nothing is fetched.
-        messageText?.let { text ->
-            messageInternal.postEvent(messageName to text)
+        address?.let { text ->
+            messageInternal.postValue(Event(store to text))
         }
 
-        // Only the value 1 switches to the provider's default day id. Any other value falls back
-        // to inputDayId, which may be null.
-        val dayId = if (inputFromDefaultSnowflake == 1) permissionStatusProvider.getDefaultDayId() else inputDayId
+        // Only mode 1 switches to the saved area id. Any other value falls back to addressId,
+        // which may be null.
+        val dayId = if (mode == 1) storeInfo.loadAreaId() else addressId
         val model =
-            dayId?.let { DeliveryTimeModel(storeId.toString(), dayOfTheWeek = it, deliveryTime = totals) }
+            dayId?.let { DeliveryTimeModel(storeId.toString(), destinationAreaId = it, orderCost = totals) }
         // A null day id means no request and no timeslots event.
         if (model != null) {
-            launch(
-                function = {
+            launchForResult(
+                block = {
                     withContext(deliveryTimesHolder.dispatcher) {
-                        deliveryTimesHolder.getDeliveryTimes(model)
+                        deliveryTimesHolder.deliveryTimesRepository
+                            .getAllDeliveryTimes(model.storeId, model.destinationAreaId, model.orderCost)
                     }
                 },
-                success = { list ->
+                onSuccess = { list ->
                     list.forEach { model ->
                         model.timeslots.data?.forEach {
                             // Copies each day's date onto its slots, so a slot keeps the date of
@@ -77,13 +79,13 @@ class DeliveryTimeViewModel(
                             model.date == deliveryTimeslot.date
                         }.takeIf { it >= 0 }
                     }, deliveryTimeslot)
-                    timeslotsInternal.postEvent(mDeliveryTimesUIModel)
+                    timeslotsInternal.postValue(Event(mDeliveryTimesUIModel))
                 },
-                error = {
-                    loadingInternal.postEvent()
-                },
-                loading = {
+                onError = {
                     errorInternal.postEvent()
+                },
+                onStart = {
+                    loadingInternal.postEvent()
                 }
             )
         }
