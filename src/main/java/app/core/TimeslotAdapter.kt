@@ -65,6 +65,9 @@ class TimeslotAdapter(val onItemClick: (DeliveryTimeslot) -> Unit) :
             binding.textViewFee.text = timeslot.fee?.formatPrice()
             if (select) {
                 itemView.setOnClickListener {
+                    // Only the clicked slot of this list stays checked.
+                    timeslots.replaceAll { it.copy(isSelected = it.id == timeslot.id) }
+                    notifyDataSetChanged()
                     onItemClick(timeslot)
                 }
             }
