@@ -10,14 +10,16 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
-abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
+abstract class BaseCartActivity : BaseOrderActivity(), EventListener {
 
     lateinit var credentialsHelper: CredentialsHelper
 
@@ -25,7 +27,7 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
 
     private var wasSignedIn: Boolean = false
 
-    private var activityResultHandler: ActivityResultHandler? = null
+    var activityResultHandler: CallbackManager? = null
 
     protected abstract fun onSignedIn()
 
@@ -38,7 +40,7 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
         cartViewModel().run {
             cartEvent.observe(this@BaseCartActivity, Observer {
                 // onSignedIn runs only when contentIfNotHandled is non-null.
-                it.contentIfNotHandled?.let {
+                it.getContentIfNotHandled()?.let {
                     onSignedIn()
                 }
             })
@@ -48,19 +50,19 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
             })
 
             registerGuestEvent.observe(this@BaseCartActivity, Observer {
-                it.contentIfNotHandled?.let {
+                it.getContentIfNotHandled()?.let {
                     // Request code 184 is used here; its result is handled in onActivityResult.
-                    launchForResult(
+                    startForResult(
                         184,
                         Intent(this@BaseCartActivity, RegisterGuestActivity::class.java))
                 }
             })
 
-            orderV2Event.observe(this@BaseCartActivity, Observer {
+            orderV2.observe(this@BaseCartActivity, Observer {
                 onOrderV2Loaded(it)
             })
 
-            orderEvent.observe(this@BaseCartActivity, Observer {
+            cart.observe(this@BaseCartActivity, Observer {
                 updateOrder(it)
             })
         }
@@ -95,7 +97,7 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
             // host one.
             if (!isFinishing) {
                 val dialogView = layoutInflater.inflate(R.layout.dialog_sign_in, null)
-                val builder = AlertDialogBuilder(this, 0)
+                val builder = MaterialAlertDialogBuilder(this, 0)
                 builder.setView(dialogView)
                 val dialog = builder.create()
                 // The transparent window background leaves only the inflated layout's own
@@ -109,31 +111,16 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
                 dialogView.findViewById<ImageButton>(R.id.imageButtonClose).setOnClickListener {
                     dialog.dismiss()
                 }
-                dialogView.findViewById<Button>(R.id.buttonSignIn).setOnClickListener {
-                    dialog.dismiss()
-                    requestSignIn()
-                }
-                dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener {
-                    dialog.dismiss()
-                    requestSignInFb()
-                }
-                dialogView.findViewById<Button>(R.id.buttonSignInWithGoogle).setOnClickListener {
-                    dialog.dismiss()
-                    requestSignInGoogle()
-                }
-                dialogView.findViewById<Button>(R.id.buttonCreateAccount).setOnClickListener {
-                    dialog.dismiss()
-                    launchForResult(
-                        RegisterGuestActivity.REQUEST_CODE,
-                        Intent(this, RegisterGuestActivity::class.java)
-                    )
-                }
+                dialogView.findViewById<Button>(R.id.buttonSignIn).setOnClickListener(DismissClickListener(dialog, this))
+                dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener(DismissAndRetryListener(dialog, this))
+                dialogView.findViewById<Button>(R.id.buttonSignInWithGoogle).setOnClickListener(SignInClickListener(dialog, this))
+                dialogView.findViewById<Button>(R.id.buttonCreateAccount).setOnClickListener(RegisterGuestClickListener(dialog, this))
                 dialog.show()
             }
         }
     }
 
-    fun isSignedIn(): Boolean = credentialsHelper.isSignedIn()
+    fun isSignedIn(): Boolean = credentialsHelper.isLoggedIn()
 
     /**
      * This throws if the activity's view model is not a BaseCartViewModel.
@@ -155,7 +142,7 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
                 else -> super.onActivityResult(requestCode, resultCode, data)
             }
         }
-        activityResultHandler?.handleResult(requestCode, resultCode, data)
+        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,11 +150,11 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
         // This is the baseline for onStart, which reacts only to a change from signed out to
         // signed in.
         wasSignedIn = isSignedIn()
-        activityResultHandler = ActivityResultRouter()
+        activityResultHandler = CallbackManager.Factory.create()
     }
 
     override fun onDestroy() {
-        MainThreadEventBus.remove(this)
+        MainThreadEventBus.sync(this)
         super.onDestroy()
     }
 
@@ -179,13 +166,13 @@ abstract class BaseCartActivity : BaseOrderActivity(), ResultCallback {
             wasSignedIn = true
             onSignedIn()
         }
-        MainThreadEventBus.remove(this)
+        MainThreadEventBus.sync(this)
     }
 
     override fun onStop() {
-        // onStop adds this activity to stoppedSubscribers; onStart and onDestroy call
-        // MainThreadEventBus.remove with it.
-        MainThreadEventBus.stoppedSubscribers.add(this)
+        // onStop adds this activity to pendingFragments; onStart and onDestroy call
+        // MainThreadEventBus.sync with it.
+        MainThreadEventBus.pendingFragments.add(this)
         super.onStop()
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.facebook.CallbackManager
 import com.tons.consumer.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.lifecycle.Observer
@@ -51,7 +52,7 @@ constructor(@LayoutRes layoutId: Int) :
     // Must be assigned before addProductToCart, which reads the user id from it.
     lateinit var preferenceHelper: PreferenceHelper
 
-    var activityResultHandler: ActivityResultHandler? = null
+    var activityResultHandler: CallbackManager? = null
 
     // Null when the screen has no cart icon; all count updates are then skipped.
     abstract val cartIconBinding: CartIconBinding?
@@ -70,7 +71,7 @@ constructor(@LayoutRes layoutId: Int) :
     /**
      * @return screen name reported to analytics, empty to skip tracking
      */
-    open fun screenName(): String {
+    override fun screenName(): String {
         return ""
     }
 
@@ -160,7 +161,7 @@ constructor(@LayoutRes layoutId: Int) :
         // A guest's favorite is only toggled on the local product and never reaches the view
         // model; the sign-in dialog is shown instead.
         if (isLoggedIn) {
-            viewModel.addToFavorites(product)
+            viewModel.toggleFavorite(product)
         } else {
             product.toggleFavorite()
             showSignInDialog()
@@ -172,7 +173,7 @@ constructor(@LayoutRes layoutId: Int) :
      */
     open fun observeViewModel() {
         val vm = viewModel
-        vm.getCartUpdateEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.cartEvent.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 // getContentIfNotHandled returns null once the event is consumed, so onCartUpdated
                 // runs at most once per event, even after the observer is registered again.
@@ -181,27 +182,27 @@ constructor(@LayoutRes layoutId: Int) :
                 }
             }
         })
-        vm.getErrorEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.errorEvent.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 showError(p1 as Throwable)
             }
         })
-        vm.getRegisterGuestEvent().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.registerGuestEvent.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 if ((p1 as Event<Unit>).getContentIfNotHandled() != null) {
-                    val activity = appActivity
+                    val activity = appActivity as? BaseOrderActivity
                     if (activity != null) {
                         RegisterGuestActivity.start(activity)
                     }
                 }
             }
         })
-        vm.getOrderV2Event().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.orderV2.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val orderV2 = p1 as OrderV2
             }
         })
-        vm.getOrderLiveData().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.orderLiveData.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val order = p1 as Order
                 // Unlike onOrderUpdated, this replaces the stored order without an equality check.
@@ -216,7 +217,7 @@ constructor(@LayoutRes layoutId: Int) :
                 }
             }
         })
-        vm.getUpdatedOrder().observe(getViewLifecycleOwner(), object: Observer<Any> {
+        vm.cart.observe(getViewLifecycleOwner(), object: Observer<Any> {
             override fun onChanged(p1: Any) {
                 val order = p1 as Order
                 val currentActivity = activity
@@ -276,7 +277,7 @@ constructor(@LayoutRes layoutId: Int) :
                 AnalyticsHolder.tracker.appendExtra(event, null)
             }
             for (property in properties) {
-                event.put(property.getFirst(), property.getSecond().toString())
+                event.put(property.first, property.second.toString())
             }
             val analytics: com.segment.analytics.Analytics? = AnalyticsHolder.client
             if (analytics != null) {
@@ -307,21 +308,18 @@ constructor(@LayoutRes layoutId: Int) :
             val policy: TextView = dialogView.findViewById(R.id.textViewPolicy)
             val policyText: String = activity.getString(R.string.log_in_dialog_policy)
             policy.setText(
-                linkify(
-                    policyText,
+                policyText.linkify(
                     object: StringConsumer {
                         override fun accept(s: String) {
                             // The link text is parsed as a policy id; links that yield null open
                             // nothing.
-                            val policyId = parseNumber(
-                                s
-                            )
+                            val policyId = s.toIntOrNull()
                             if (policyId != null) {
                                 val host = appActivity
                                 if (host != null) {
                                     startActivity(
-                                        AboutDetailActivity.newIntent(
-                                            host, policyId.toInt()
+                                        AboutDetailActivity.createIntent(
+                                            host, policyId
                                         )
                                     )
                                 }
@@ -334,12 +332,12 @@ constructor(@LayoutRes layoutId: Int) :
             // Without LinkMovementMethod the link spans in the policy text cannot be clicked.
             policy.setMovementMethod(LinkMovementMethod.getInstance())
             val closeButton: ImageButton = dialogView.findViewById(R.id.imageButtonClose)
-            closeButton.setOnClickListener(NoOpViewClickAdapter(dialog))
+            closeButton.setOnClickListener(DialogDismissListener(dialog))
             val createAccountButton: Button = dialogView.findViewById(R.id.buttonCreateAccount)
             createAccountButton.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(p1: View) {
                     dialog.dismiss()
-                    val host = appActivity
+                    val host = appActivity as? BaseOrderActivity
                     if (host != null) {
                         RegisterGuestActivity.start(host)
                     }
@@ -393,19 +391,19 @@ constructor(@LayoutRes layoutId: Int) :
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                viewModel.googleLogin(GoogleLoginRequest(task))
+                viewModel.signInWithGoogle(GoogleLoginRequest(task))
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
         // The handler receives every result, including code 101 and cancelled ones.
-        activityResultHandler?.handleResult(requestCode, resultCode, data)
+        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here so it exists before any login click or activity result.
-        activityResultHandler = ActivityResultRouter()
+        activityResultHandler = CallbackManager.Factory.create()
     }
 
     override fun onDestroy() {
@@ -428,7 +426,7 @@ constructor(@LayoutRes layoutId: Int) :
         if (needsRefresh.compareAndSet(true, false)) {
             val vm = viewModel
             // The cart is refreshed first, then subclasses are told the cart changed.
-            vm.refreshCart()
+            vm.onRetrieveCart(true)
             onCartUpdated()
         }
         MainThreadEventBus.sync(this)

@@ -9,8 +9,8 @@ class DismissAndRetryListener(private val dialog: AlertDialog, private val activ
         // The dialog closes first; login runs again only while the activity has a resultHandler.
         dialog.dismiss()
         val action = FacebookSessionAction(activity)
-        activity.resultHandler?.let {
-            activity.loginController().login(FacebookLoginRequest(it, action))
+        activity.activityResultHandler?.let {
+            activity.cartViewModel().loginWithFacebook(FacebookLoginRequest(it, action))
         }
     }
 }

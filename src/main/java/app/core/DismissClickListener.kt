@@ -8,6 +8,6 @@ class DismissClickListener(private val dialog: AlertDialog, private val activity
     override fun onClick(v: View?) {
         // The dialog closes first, then sign-in is opened from activity.
         dialog.dismiss()
-        SignInGuestActivity.navigateToSignIn(activity)
+        SignInGuestActivity.start(activity)
     }
 }

@@ -13,7 +13,7 @@ class RegisterGuestClickListener(
         // Dismisses the dialog, then launches RegisterGuestActivity for a result under request
         // code 184.
         dialog.dismiss()
-        activity.launchForResult(
+        activity.startForResult(
             184,
             Intent(activity, RegisterGuestActivity::class.java)
         )

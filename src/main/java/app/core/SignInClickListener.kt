@@ -3,6 +3,7 @@ package app.core
 import android.accounts.Account
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable
 import com.google.android.gms.common.api.Scope
@@ -26,6 +27,6 @@ class SignInClickListener(val dialog: AlertDialog, val activity: BaseCartActivit
               .requestIdToken(clientId).requestEmail().build()
 
       // The result comes back to the activity's onActivityResult under request code 101.
-      activity.startActivityForResult(SignInIntentBuilder(activity, signInOptions).build(), 101)
+      activity.startActivityForResult(GoogleSignIn.getClient(activity, signInOptions).signInIntent, 101)
   }
 }
