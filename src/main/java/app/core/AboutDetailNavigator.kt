@@ -6,8 +6,8 @@ import ru.cynetro.tons.ui.about.detail.AboutDetailActivity
 
 class AboutDetailNavigator(private val activity: BaseCartActivity) : StringConsumer {
     override fun accept(value: String) {
-        // A null from parseNumber opens nothing; otherwise toInt() converts the number to the id.
-        PriceFormatter.parseNumber(value)?.toInt()?.also { aboutId ->
+        // Link text that is not a number opens nothing; otherwise the number is the id.
+        value.toIntOrNull()?.also { aboutId ->
             // The id is passed as a Serializable extra
             activity.startActivity(
                 Intent(activity, AboutDetailActivity::class.java)

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.core.view.isVisible
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -55,7 +56,7 @@ constructor(@LayoutRes layoutId: Int) :
     var activityResultHandler: CallbackManager? = null
 
     // Null when the screen has no cart icon; all count updates are then skipped.
-    abstract val cartIconBinding: CartIconBinding?
+    abstract val cartIconBinding: CartCounterBinding?
     val viewModel: OrderViewModelBase
         get() {
             // Every access calls createViewModel again, which is why methods read viewModel once
@@ -130,12 +131,7 @@ constructor(@LayoutRes layoutId: Int) :
     override fun loadCachedCart() {
         // Skipped below STARTED, so nothing is requested for a screen that is not visible.
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            val vm = viewModel
-            vm.launch(
-                RetrieveCachedCartCoroutine(vm),
-                PostValueReference3<MutableList<CartItem>>(vm.getCachedCart()),
-                CachedCartFailureHandler(vm)
-            )
+            viewModel.onRetrieveCart()
         }
     }
 
@@ -243,6 +239,14 @@ constructor(@LayoutRes layoutId: Int) :
     val isLoggedIn: Boolean
         get() = credentialsHelper.isLoggedIn()
 
+    // The counter is hidden while the cart is empty.
+    private fun setCartCount(binding: CartCounterBinding, count: Int) {
+        binding.textViewCartAmountCounter.isVisible = count > 0
+        binding.textViewCartAmountCounter.text = count.toString()
+    }
+
+    private fun totalCount(order: Order): Int = order.customerProductsCount ?: 0
+
     /**
      * Defined by derived classes for showing errors
      *
@@ -271,15 +275,15 @@ constructor(@LayoutRes layoutId: Int) :
             val properties: Array<Pair2<String, Any>> = arrayOf()
             val event = AnalyticsEvent()
             if (hasStandardProperties) {
-                AnalyticsHolder.tracker.appendStandard(event)
+                AnalyticsTracker.addAreaProperties(event)
             }
             if (hasExtraProperties) {
-                AnalyticsHolder.tracker.appendExtra(event, null)
+                AnalyticsTracker.addStoreProperties(event, null)
             }
             for (property in properties) {
                 event.put(property.first, property.second.toString())
             }
-            val analytics: com.segment.analytics.Analytics? = AnalyticsHolder.client
+            val analytics: com.segment.analytics.Analytics? = AnalyticsTracker.analytics
             if (analytics != null) {
                 // No screen event is sent while the analytics client is null.
                 analytics.screen(null, screenName, event, null)
