@@ -74,8 +74,8 @@ abstract class BaseCartActivity : BaseOrderActivity(), EventListener {
     }
 
     protected open fun addToCart(product: Product, packsCount: Double, saveAmount: Double) {
-        cartViewModel().execute(
-                AddProductAction(
+        cartViewModel().addProductToCart(
+                AddToCartUIModel(
                         packsCount,
                         saveAmount,
                         product,

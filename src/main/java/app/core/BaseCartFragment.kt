@@ -101,7 +101,7 @@ constructor(@LayoutRes layoutId: Int) :
         // Falls back to -1 when there is no order, no store or no store id.
         val orderStoreId = order?.store?.id?.toInt() ?: -1
         val vm = viewModel
-        val request = AddToCartRequest(
+        val request = AddToCartUIModel(
             lat, lon, product, -1, orderStoreId, preferenceHelper.getUserId()
         )
         vm.addProductToCart(request)

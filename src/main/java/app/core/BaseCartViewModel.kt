@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.request.createUpdateCartRequest
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -73,6 +74,20 @@ abstract class BaseCartViewModel(
 
     private fun onSignInError(throwable: Throwable?) {
         generalError.postEvent()
+    }
+
+    /**
+     * Sets the product's amount in the cart of the order's store (cartStoreId, -1 for none) to the
+     * new amount; the cart the server answers with is posted to cart.
+     */
+    fun addProductToCart(model: AddToCartUIModel) {
+        launchForResult(
+                {
+                    cartUpdateUseCase2.updateCart(
+                            model.product.createUpdateCartRequest(model.newAmount, model.cartStoreId.takeIf { it != -1 }))
+                },
+                ::handleCartUpdated
+        )
     }
 
     /**
