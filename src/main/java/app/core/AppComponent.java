@@ -82,6 +82,9 @@ import ru.cynetro.tons.ui.start.StartViewModel;
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
 import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
+import ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel;
+import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel;
+import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel;
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel;
 import ru.cynetro.tons.ui.filters.FilterViewModel;
 import ru.cynetro.tons.ui.diets.DietsViewModel;
@@ -837,7 +840,10 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel",
         "ru.cynetro.tons.ui.filters.FilterViewModel",
         "ru.cynetro.tons.ui.diets.DietsViewModel",
-        "ru.cynetro.tons.ui.categories.CategoriesViewModel"));
+        "ru.cynetro.tons.ui.categories.CategoriesViewModel",
+        "ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel",
+        "ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel",
+        "ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel"));
 
     public final AppComponent appComponent;
 
@@ -888,6 +894,9 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.filters.FilterViewModel", () -> new FilterViewModel());
       screenViewModels.put("ru.cynetro.tons.ui.diets.DietsViewModel", () -> new DietsViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new DietsRepository(appComponent.storeProductRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.categories.CategoriesViewModel", () -> new CategoriesViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CategoriesRepository(appComponent.categoryFetcherProvider.get(), appComponent.storeProductRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel", () -> new DeliveryTimeViewModel(new DeliveryTimesHolder(appComponent.timeslotsApiProvider.get(), io), appComponent.storeInfoProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel", () -> new ItemsInOrderViewModel(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel", () -> new RatingStartViewModel(new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
     }
 
     public CartRepository2 carts() {
