@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,14 +26,20 @@ public final class ActivityRatingStartBinding implements ViewBinding {
     public final ImageView imageViewShopperAvatar;
     public final RatingBar ratingBarRating;
     public final MaterialToolbar toolbar;
+    public final AppCompatTextView textViewTextRating;
+    public final AppCompatTextView textViewProblems;
+    public final ProgressBar progressBar;
 
-    public ActivityRatingStartBinding(LinearLayout rootView, MaterialButton buttonSubmit, ImageView imageViewDriverAvatar, ImageView imageViewShopperAvatar, RatingBar ratingBarRating, MaterialToolbar toolbar) {
+    public ActivityRatingStartBinding(LinearLayout rootView, MaterialButton buttonSubmit, ImageView imageViewDriverAvatar, ImageView imageViewShopperAvatar, RatingBar ratingBarRating, MaterialToolbar toolbar, AppCompatTextView textViewTextRating, AppCompatTextView textViewProblems, ProgressBar progressBar) {
         this.rootView = rootView;
         this.buttonSubmit = buttonSubmit;
         this.imageViewDriverAvatar = imageViewDriverAvatar;
         this.imageViewShopperAvatar = imageViewShopperAvatar;
         this.ratingBarRating = ratingBarRating;
         this.toolbar = toolbar;
+        this.textViewTextRating = textViewTextRating;
+        this.textViewProblems = textViewProblems;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -79,7 +87,22 @@ public final class ActivityRatingStartBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityRatingStartBinding((LinearLayout) rootView, buttonSubmit, imageViewDriverAvatar, imageViewShopperAvatar, ratingBarRating, toolbar);
+            id = R.id.textViewTextRating;
+            AppCompatTextView textViewTextRating = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTextRating == null) {
+                break missingId;
+            }
+            id = R.id.textViewProblems;
+            AppCompatTextView textViewProblems = ViewBindings.findChildViewById(rootView, id);
+            if (textViewProblems == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new ActivityRatingStartBinding((LinearLayout) rootView, buttonSubmit, imageViewDriverAvatar, imageViewShopperAvatar, ratingBarRating, toolbar, textViewTextRating, textViewProblems, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,6 @@ suspend fun RatingStartViewModel.CreateRatingCoroutine(r:Int, f:Float) =
             )
             // Runs on the controller's dispatcher, not the caller's.
             withContext(controller.dispatcher) {
-                app.core.CreateRatingCoroutine2(request)
+                controller.createRating(request)
             }
         }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tons.consumer.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity;
 
 /**
@@ -15,17 +17,17 @@ import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity;
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingStartActivity activity;
-    public final RatingStartBinding binding;
-    public RatingChangeListener(RatingStartBinding ratingStartBinding, RatingStartActivity ratingStartActivity) {
+    public final ActivityRatingStartBinding binding;
+    public RatingChangeListener(ActivityRatingStartBinding ratingStartBinding, RatingStartActivity ratingStartActivity) {
         this.binding = ratingStartBinding;
         this.activity = ratingStartActivity;
     }
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        RatingStartBinding binding = this.binding;
+        ActivityRatingStartBinding binding = this.binding;
         RatingStartActivity activity = this.activity;
-        int ratingStartCode = RatingStartActivity.START_CODE;
+        int ratingStartCode = RatingStartActivity.INITIAL_CODE;
         Intrinsics.checkNotNullParameter(binding, "$this_initRatingBar");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Programmatic changes, including the setRating call below, report fromUser=false and are
@@ -33,7 +35,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (!fromUser) {
             return;
         }
-        Button submitButton = binding.submitButton;
+        Button submitButton = binding.buttonSubmit;
         // Submit is enabled before the clamp, so even a touch at zero stars enables it.
         submitButton.setEnabled(true);
         if (rating < 1.0f) {
@@ -45,36 +47,36 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // ones like 4.5, takes the last branch.
         int i = (rating > 5.0f ? 1 : (rating == 5.0f ? 0 : -1));
         if (i == 0) {
-            RatingStartBinding b = activity.getBinding();
-            AppCompatTextView textViewTextRating = b.ratingText;
+            ActivityRatingStartBinding b = activity.getBinding();
+            AppCompatTextView textViewTextRating = b.textViewTextRating;
             Intrinsics.checkNotNullExpressionValue(textViewTextRating, "textViewTextRating");
-            ViewExtensionsKt.show(textViewTextRating);
-            b.ratingText.setText(R.string.order_rating_rate_great);
-            AppCompatTextView textViewProblems = b.problemsText;
+            ViewExtensionsKtKt.show(textViewTextRating);
+            b.textViewTextRating.setText(R.string.order_rating_rate_great);
+            AppCompatTextView textViewProblems = b.textViewProblems;
             Intrinsics.checkNotNullExpressionValue(textViewProblems, "textViewProblems");
-            ViewExtensionsKt.show(textViewProblems);
-            b.problemsText.setText(R.string.order_rating_happy);
+            ViewExtensionsKtKt.show(textViewProblems);
+            b.textViewProblems.setText(R.string.order_rating_happy);
         } else if ((rating > 4.0f ? 1 : (rating == 4.0f ? 0 : -1)) == 0) {
-            RatingStartBinding b = activity.getBinding();
-            AppCompatTextView textViewTextRating = b.ratingText;
+            ActivityRatingStartBinding b = activity.getBinding();
+            AppCompatTextView textViewTextRating = b.textViewTextRating;
             Intrinsics.checkNotNullExpressionValue(textViewTextRating, "textViewTextRating");
-            ViewExtensionsKt.show(textViewTextRating);
-            b.ratingText.setText(R.string.order_rating_rate_good);
-            AppCompatTextView textViewProblems = b.problemsText;
+            ViewExtensionsKtKt.show(textViewTextRating);
+            b.textViewTextRating.setText(R.string.order_rating_rate_good);
+            AppCompatTextView textViewProblems = b.textViewProblems;
             Intrinsics.checkNotNullExpressionValue(textViewProblems, "textViewProblems");
             // Rating 4 hides the problems text. Ratings 5 and below 4 show it with different
             // messages.
-            ViewExtensionsKt.hide(textViewProblems);
+            ViewExtensionsKtKt.hide(textViewProblems);
         } else {
-            RatingStartBinding b = activity.getBinding();
-            AppCompatTextView textViewTextRating = b.ratingText;
+            ActivityRatingStartBinding b = activity.getBinding();
+            AppCompatTextView textViewTextRating = b.textViewTextRating;
             Intrinsics.checkNotNullExpressionValue(textViewTextRating, "textViewTextRating");
-            ViewExtensionsKt.show(textViewTextRating);
-            b.ratingText.setText(R.string.order_rating_rate_bad);
-            AppCompatTextView textViewProblems = b.problemsText;
+            ViewExtensionsKtKt.show(textViewTextRating);
+            b.textViewTextRating.setText(R.string.order_rating_rate_bad);
+            AppCompatTextView textViewProblems = b.textViewProblems;
             Intrinsics.checkNotNullExpressionValue(textViewProblems, "textViewProblems");
-            ViewExtensionsKt.show(textViewProblems);
-            b.problemsText.setText(R.string.order_rating_problems);
+            ViewExtensionsKtKt.show(textViewProblems);
+            b.textViewProblems.setText(R.string.order_rating_problems);
         }
     }
 }

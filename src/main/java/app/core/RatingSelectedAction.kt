@@ -6,7 +6,7 @@ import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel
 class RatingSelectedAction(private val model: RatingStartViewModel) : (Rating) -> Unit {
 
     override fun invoke(it: Rating) {
-        // The chosen Rating is ignored; every selection only fires ratingEvents.
-        model.ratingEvents.trigger()
+        // The chosen Rating is ignored; every selection only fires ratingStart.
+        model.mutableRatingStart.postEvent()
     }
 }

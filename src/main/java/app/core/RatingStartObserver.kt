@@ -10,10 +10,10 @@ class RatingStartObserver<T>(private val activity: RatingStartActivity) : Observ
         // The value must be a Boolean progress flag; any other type throws.
         val isProgress = value as Boolean
         activity.binding.apply {
-            submitButton.isEnabled = !isProgress
+            buttonSubmit.isEnabled = !isProgress
             // While in progress the button is blank and disabled, and the rating bar is read-only.
-            submitButton.text = if (isProgress) "" else activity.getString(R.string.submit)
-            ratingBar.setIsIndicator(isProgress)
+            buttonSubmit.text = if (isProgress) "" else activity.getString(R.string.submit)
+            ratingBarRating.setIsIndicator(isProgress)
             progressBar.visibility = if (isProgress) View.VISIBLE else View.GONE
         }
     }

@@ -2,9 +2,9 @@ package ru.cynetro.tons.ui.orderrate.ratingcomplete
 
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import app.core.ActivityRatingCompleteBinding
 import app.core.ComponentHolderFragmentActivity
-import app.core.ViewBindings2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.tons.consumer.R
@@ -19,12 +19,12 @@ class RatingCompleteActivity : ComponentHolderFragmentActivity() {
         val view = layoutInflater.inflate(R.layout.activity_rating_complete, null, false)
         // id of the view that is checked, reported when it is missing
         var id = R.id.buttonBackToOrder
-        val button = ViewBindings2.findChildViewById(view, R.id.buttonBackToOrder) as MaterialButton?
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonBackToOrder)
         if (button != null) {
             // The id is reassigned before each lookup, so the exception names the first view that
             // is missing.
             id = R.id.toolbar
-            val toolbar = ViewBindings2.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
             if (toolbar != null) {
                 // The root must be a NestedScrollView; any other root type makes this cast throw
                 // ClassCastException.

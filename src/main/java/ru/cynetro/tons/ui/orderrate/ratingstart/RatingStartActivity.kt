@@ -8,18 +8,16 @@ import androidx.activity.viewModels
 import com.tons.consumer.R
 import app.core.ActivityRatingStartBinding
 import app.core.RatingChangeListener
-import app.core.RatingStartBase
+import app.core.BaseActivity
 import app.core.RatingStartObserver
 import app.core.RatingStartObserver2
 import app.core.RatingStartObserver3
-import app.core.ViewClickListener
-import app.core.avatarImageOptions
-import app.core.contextColor
-import app.core.imageLoad
+import app.core.getColorUi
+import app.core.loadImage
 
-class RatingStartActivity : RatingStartBase() {
+class RatingStartActivity : BaseActivity() {
 
-    private val binding: ActivityRatingStartBinding get() = viewBinding
+    val binding: ActivityRatingStartBinding get() = viewBinding
 
     /**
      * NONE skips locking, so the first access must be on the main thread; onCreate reads it only
@@ -29,7 +27,7 @@ class RatingStartActivity : RatingStartBase() {
         ActivityRatingStartBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: RatingStartViewModel by viewModels()
+    val viewModel: RatingStartViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,14 +46,14 @@ class RatingStartActivity : RatingStartBase() {
             // ic_vip.
             it.getStringExtra(EXTRA_DRIVER_AVATAR)?.let { driverAvatar ->
                 if (driverAvatar.isNotEmpty()) {
-                    binding.imageViewDriverAvatar.imageLoad(driverAvatar, avatarImageOptions())
+                    binding.imageViewDriverAvatar.loadImage(driverAvatar)
                 } else {
                     binding.imageViewDriverAvatar.setImageResource(R.drawable.ic_vip)
                 }
             }
             it.getStringExtra(EXTRA_SHOPPER_AVATAR)?.let { shopperAvatar ->
                 if (shopperAvatar.isNotEmpty()) {
-                    binding.imageViewShopperAvatar.imageLoad(shopperAvatar, avatarImageOptions())
+                    binding.imageViewShopperAvatar.loadImage(shopperAvatar)
                 } else {
                     binding.imageViewShopperAvatar.setImageResource(R.drawable.ic_vip)
                 }
@@ -65,11 +63,11 @@ class RatingStartActivity : RatingStartBase() {
         (binding.ratingBarRating.progressDrawable as LayerDrawable).getDrawable(1).apply {
             // Layers 1 and 2 get the same tint. The cast throws if progressDrawable is not a
             // LayerDrawable, and index 2 needs at least three layers.
-            setTint(contextColor(R.color.orangeyYellow))
+            setTint(getColorUi(R.color.orangeyYellow))
         }
 
         (binding.ratingBarRating.progressDrawable as LayerDrawable).getDrawable(2).apply {
-            setTint(contextColor(R.color.orangeyYellow))
+            setTint(getColorUi(R.color.orangeyYellow))
         }
 
         binding.ratingBarRating.onRatingBarChangeListener = RatingChangeListener(binding, this)
@@ -79,17 +77,32 @@ class RatingStartActivity : RatingStartBase() {
             setNavigationIcon(R.drawable.ic_close_toolbar)
         }
 
-        binding.buttonSubmit.setOnClickListener(ViewClickListener(binding, this))
+        binding.buttonSubmit.setOnClickListener {
+            // Ratings below 4 go on to the problem report; the others are sent right away. The
+            // grade is truncated to an int, so 3.5 becomes 3.
+            val rating = binding.ratingBarRating.rating
+            if (rating < 4f) {
+                startForResult(
+                    ORDER_RATE_REQUEST_CODE,
+                    Intent().setClassName(this, PROBLEM_WITH_ITEM_ACTIVITY)
+                        .putExtra(EXTRA_ORDER_ID, intent.getIntExtra(EXTRA_ORDER_ID, -1))
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_GRADE", rating.toInt())
+                        .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0)
+                )
+            } else {
+                viewModel.rateOrder(intent.getIntExtra(EXTRA_ORDER_ID, 0), rating)
+            }
+        }
 
         viewModel.run {
-            loadingEvent.observe(this@RatingStartActivity, RatingStartObserver(this@RatingStartActivity))
-            errorEvent.observe(this@RatingStartActivity, RatingStartObserver3(this@RatingStartActivity))
+            loading.observe(this@RatingStartActivity, RatingStartObserver(this@RatingStartActivity))
+            errorMessage.observe(this@RatingStartActivity, RatingStartObserver3(this@RatingStartActivity))
             ratingStart.observe(this@RatingStartActivity, RatingStartObserver2(this@RatingStartActivity))
         }
     }
 
-    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.handleActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
 
         // Only RESULT_OK for ORDER_RATE_REQUEST_CODE closes this screen and passes OK to the
         // caller; any other result leaves it open.
@@ -104,9 +117,14 @@ class RatingStartActivity : RatingStartBase() {
     companion object {
         const val EXTRA_DRIVER_AVATAR = "ru.cynetro.tons.extras.EXTRA_DRIVER_AVATAR"
         const val EXTRA_SHOPPER_AVATAR = "ru.cynetro.tons.extras.EXTRA_SHOPPER_AVATAR"
+        const val EXTRA_ORDER_ID = "ru.cynetro.tons.extras.EXTRA_ORDER_ID"
+
+        /** The problem report screen that ratings below 4 open. */
+        const val PROBLEM_WITH_ITEM_ACTIVITY =
+            "ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity"
 
         /**
-         * The request code matched in handleActivityResult.
+         * The request code matched in dispatchActivityResult.
          */
         const val ORDER_RATE_REQUEST_CODE = 151
 
