@@ -4,9 +4,9 @@ import com.tons.consumer.R
 
 class RatingItem(id: Int): ValueProvider {
     /**
-     * Gives the same string resource and a count of 3 for every id.
+     * Gives the same string resource and view type 3 (a header) for every id.
      */
-    override fun getValue(): Int  = R.string.order_rating_compensation_your_issues
+    override fun value(): Any = R.string.order_rating_compensation_your_issues
 
-    override fun getCount(): Int = 3
+    override fun viewType(): Int = 3
 }

@@ -1,9 +1,10 @@
 package app.core
 
 /**
- * value() returns a non-null Any, as its Kotlin type requires.
+ * A list row: viewType() picks the row kind, and value() returns a non-null Any, as its Kotlin
+ * type requires.
  */
 interface ValueProvider {
-  fun count(): Int
+  fun viewType(): Int
   fun value(): Any
 }
