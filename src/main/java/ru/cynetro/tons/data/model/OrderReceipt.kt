@@ -1,6 +1,8 @@
 package ru.cynetro.tons.data.model
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import com.tons.consumer.R
 
 /**
  * Every field defaults to null. deliveryAddress is the only var, and it counts in equals and
@@ -18,6 +20,32 @@ data class OrderReceipt(
     @SerializedName("charges") val charges: Charges? = null,
     @SerializedName("delivery_address") var deliveryAddress: DeliveryAddress? = null
 ) {
+    /** Amounts of order_totals in fils (1/1000 dinar); null when absent or not a number. */
+    val subTotal: Double? get() = orderTotals?.subtotal?.toDoubleOrNull()?.times(1000)
+    val deliveryCost: Double? get() = orderTotals?.deliveryFee?.toDoubleOrNull()?.times(1000)
+    val total: Double? get() = orderTotals?.total?.toDoubleOrNull()?.times(1000)
+    val savings: Double? get() = orderTotals?.savings?.toDoubleOrNull()?.times(1000)
+
+    /** The service charge in dinars. */
+    val amountService: Double? get() = charges?.serviceCharge?.toDoubleOrNull()
+
+    /** The receipt lists no items, so its readable order number names them in the subtotal title. */
+    fun getReadableQuantity(): String? = readableId
+
+    /** How the order was paid, as sent: the payment type and the card ending when there is one. */
+    fun getReadableDeliveryMethod(): String? =
+        paymentType?.let { listOfNotNull(it.type, it.ending.ifBlank { null }).joinToString(" ") }
+
+    /** The service charge as sent. */
+    fun getReadableServiceAmount(): String? = charges?.serviceCharge
+
+    /** The status line for a delivered or cancelled order; null for any other status. */
+    fun getStatusDescription(context: Context): String? = when (orderStatus) {
+        Order.OrderStatus.DELIVERED.status -> context.getString(R.string.receipt_status_info_delivered)
+        Order.OrderStatus.CANCELLED.status -> context.getString(R.string.receipt_status_info_cancelled)
+        else -> null
+    }
+
     /**
      * Unlike the receipt, no defaults here: every argument must be passed, even as null.
      */

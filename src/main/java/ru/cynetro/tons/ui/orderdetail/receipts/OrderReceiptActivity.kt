@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import core.ActivityReceiptBinding
-import core.BaseActivity
+import app.core.BaseActivity
 import core.toPrice
 import com.tons.consumer.R
 import java.text.DecimalFormat
@@ -41,7 +41,7 @@ class OrderReceiptActivity : BaseActivity() {
         }
 
         // Retry sends the request again and replaces the error view with progress.
-        binding.viewError.buttonRetry.setOnClickListener {
+        binding.viewError.button.setOnClickListener {
             viewModel.getOrderReceipt(orderId)
             showState(State.LOADING)
         }
@@ -49,15 +49,15 @@ class OrderReceiptActivity : BaseActivity() {
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
         viewModel.success.observe(this) {
-            it.getContentIfNotHandled()
+            it.take()
             showState(State.SUCCESS)
         }
         viewModel.error.observe(this) {
-            it.getContentIfNotHandled()
+            it.take()
             showState(State.ERROR)
         }
         viewModel.finished.observe(this) {
-            it.getContentIfNotHandled()
+            it.take()
         }
 
         // A null receipt leaves all fields as they were.

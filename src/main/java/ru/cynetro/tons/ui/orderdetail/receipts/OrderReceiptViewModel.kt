@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.OrderReceiptHolder
 import app.core.SingleUseValue
-import core.notifyEvent
+import app.core.postEvent
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.OrderReceipt
 
@@ -18,19 +18,23 @@ class OrderReceiptViewModel(private val repository: OrderReceiptHolder) : BaseVi
     val success: LiveData<SingleUseValue<Unit>>
         get() = _success
 
+    private val _error = MutableLiveData<SingleUseValue<Unit>>()
+    val error: LiveData<SingleUseValue<Unit>>
+        get() = _error
+
     private val _receipt = MutableLiveData<OrderReceipt>()
     val receipt: LiveData<OrderReceipt>
         get() = _receipt
 
     fun getOrderReceipt(orderId:Int) {
-        launch(
-            request = { withContext(repository.ioDispatcher) { repository.getOrderReceipt(orderId) } },
-            finished = { _finished.notifyEvent() },
-            success = {
-                _success.notifyEvent()
+        launchForResult(
+            block = { withContext(repository.ioDispatcher) { repository.getOrderReceipt(orderId) } },
+            onEnd = { postEvent(_finished) },
+            onSuccess = {
+                postEvent(_success)
                 _receipt.value = it
             },
-            error = { _error.notifyEvent() }
+            onError = { postEvent(_error) }
         )
     }
 }
