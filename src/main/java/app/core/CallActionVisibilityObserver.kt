@@ -14,7 +14,7 @@ class CallActionVisibilityObserver<T>(
      */
     override fun onChanged(t: T) {
         activity.lastStatus = t as String?
-        (activity.binding().appBar.toolbar as MaterialToolbar)
+        (activity.binding.toolbarLayout.toolbar as MaterialToolbar)
             .menu
             .findItem(R.id.action_call)
             .isVisible = !activity.lastStatus.isNullOrBlank()

@@ -10,17 +10,17 @@ import ru.cynetro.tons.data.model.OrderReplacement
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
 
-class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Observer<OrderV2> {
+class ItemsInOrderObserver(private val activity: ItemsInOrderActivity) : Observer<OrderV2> {
     override fun onChanged(order: OrderV2) {
         order.let {
-            activity.setState(2)
-            activity.binding().swipeRefresh.isRefreshing = false
-            activity.viewModel().apply {
-                // These quantities, itemIds and statusOrder are read with the same index, so they
+            activity.showState(2)
+            activity.binding.viewData.isRefreshing = false
+            activity.viewModel.apply {
+                // These quantities, statusIconIds and lineItemStatuses are read with the same index, so they
                 // must keep matching order and length.
                 val quantities =
-                        if (it.status == Order.OrderStatus.GROCER_ACTIVE.status) quantitiesWhenActive else quantities
-                val items = mutableListOf<ItemsInOrderRow>()
+                        if (it.status == Order.OrderStatus.GROCER_ACTIVE.status) statusTextIds else statusTitleIds
+                val items = mutableListOf<OrderListItem>()
                 val data: HashMap<String?, MutableList<OrderItem?>?> = HashMap()
                 it.items?.forEach { orderItem ->
                     // skip found items added by grocer
@@ -32,12 +32,12 @@ class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Obse
                 }
                 // The store row is left out while the order is GROCER_AWAITING.
                 if (it.status != Order.OrderStatus.GROCER_AWAITING.status)
-                    it.store?.let { store -> items.add(ItemsInOrderRow.Store(store)) }
-                // Groups appear in statusOrder order, and statuses missing from statusOrder are
+                    it.store?.let { store -> items.add(OrderListItem.StoreListItem(store)) }
+                // Groups appear in lineItemStatuses order, and statuses missing from it are
                 // never shown. A header is added only for non-empty groups.
-                statusOrder.forEachIndexed { index, status ->
+                lineItemStatuses.forEachIndexed { index, status ->
                     data[status]?.firstOrNull()?.let {
-                        items.add(ItemsInOrderRow.Header(quantities[index], itemIds[index]))
+                        items.add(OrderListItem.StatusListItem(quantities[index], statusIconIds[index]))
                     }
                     data[status]?.forEach {
                         if (it != null) {
@@ -47,9 +47,9 @@ class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Obse
                                 (it.replacement?.status == OrderReplacement.ReplacementStatus.TO_APPROVE.status && order.status == Order.OrderStatus.GROCER_ACTIVE.status)
 
                             items += if (isFixable) {
-                                ItemsInOrderRow.ReplaceableItem(it)
+                                OrderListItem.ReplacementListItem(it)
                             } else {
-                                ItemsInOrderRow.Item(it)
+                                OrderListItem.ProductListItem(it)
                             }
                         }
                     }
@@ -60,7 +60,7 @@ class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Obse
                 }
                 // One shared header goes before the first request. A null or empty list adds none.
                 order.specialRequests?.forEachIndexed { index, special ->
-                    if (index == 0) items += ItemsInOrderRow.Header(
+                    if (index == 0) items += OrderListItem.StatusListItem(
                         R.string.items_in_order_special_requests,
                         null
                     )
@@ -70,10 +70,10 @@ class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Obse
                         customerItems?.firstOrNull { it.customerItem?.id == special.customerLineItemId }
 
                     if (customerItem == null) {
-                        items.add(ItemsInOrderRow.SpecialRequest(special))
+                        items.add(OrderListItem.SpecialRequestListItem(special))
                     } else {
                         items.add(
-                            ItemsInOrderRow.SpecialRequestWithItem(
+                            OrderListItem.SpecialReplacementListItem(
                                 customerItem,
                                 special
                             )
@@ -84,11 +84,11 @@ class ItemsInOrderObserver<T>(private val activity: ItemsInOrderActivity) : Obse
 
                 // Keys come only from listed items, so an order with no items counts as all found.
                 val allFound: Boolean = data.keys.let { it.isEmpty() || it.none { it == LineItem.LineItemStatus.NOT_FOUND.status } }
-                allFoundFlag.setVisible(it.status == Order.OrderStatus.GROCER_ACTIVE.status && allFound)
+                mutableShoppingDone.value = SingleUseValue(it.status == Order.OrderStatus.GROCER_ACTIVE.status && allFound)
 
                 // This is the grocer's phone while active or awaiting pickup, the driver's while
                 // on the way, and null otherwise.
-                contactPhone.value =
+                mutableCallNumber.value =
                         if (order.status == Order.OrderStatus.GROCER_ACTIVE.status ||
                                 order.status == Order.OrderStatus.PICKUP_AWAITING.status
                         ) {

@@ -29,7 +29,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Rows are read by position on every bind. After changing this list, the matching RecyclerView
      * notify call is needed or positions and types go out of step.
      */
-    val items = ArrayList<ItemsInOrderRow>()
+    val items = ArrayList<OrderListItem>()
     var listener: OrderItemListener? = null
     /**
      * This is read at bind time and only by type 0 rows. Changing it affects rows that are bound
@@ -41,20 +41,20 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Type numbers here must match the branches in onBindViewHolder and onCreateViewHolder. Any
-     * row not listed, including ProductRow, falls to 0 and gets a ProductViewHolder.
+     * row not listed, including ProductListItem, falls to 0 and gets a ProductViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
 
-            is ItemsInOrderRow.StatusRow -> 1
+            is OrderListItem.StatusListItem -> 1
 
-            is ItemsInOrderRow.StoreNameRow -> 2
+            is OrderListItem.StoreListItem -> 2
 
-            is ItemsInOrderRow.OrderItemRow -> 3
+            is OrderListItem.ReplacementListItem -> 3
 
-            is ItemsInOrderRow.SpecialRequestRow -> 4
+            is OrderListItem.SpecialRequestListItem -> 4
 
-            is ItemsInOrderRow.GrocerItemRow -> 5
+            is OrderListItem.SpecialReplacementListItem -> 5
 
             else -> 0
         }
@@ -69,13 +69,13 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Each branch returns without binding if the row or holder is not the expected
                 // class, so a mismatched type mapping leaves the recycled view showing stale
                 // content.
-                if (row !is ItemsInOrderRow.ProductRow || holder !is ProductViewHolder) return
+                if (row !is OrderListItem.ProductListItem || holder !is ProductViewHolder) return
 
                 val orderItem = row.orderItem
                 val status = orderStatus
                 val binding = holder.binding
 
-                binding.viewReplacementOption.setOrderStatus(status)
+                binding.viewReplacementOption.orderStatus = status
 
                 // A present grocerItem is what marks the line as found. Without it the row shows
                 // the customer's request and never a grocer quantity or price.
@@ -85,7 +85,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         && orderItem.replacement != null
                     ) {
                         // Replacement turned into Found
-                        holder.bindProduct(
+                        holder.bind(
                             binding,
                             orderItem.grocerItem?.product,
                             orderItem.replacement?.quantity,
@@ -93,10 +93,10 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             orderItem.replacement?.totalPrice,
                             orderItem.grocerItem?.totalPrice,
                             orderItem.grocerItem?.product?.id == orderItem.replacement?.product?.id,
-                            holder.context()
+                            holder.appContext
                         )
                     } else {
-                        holder.bindProduct(
+                        holder.bind(
                             binding,
                             orderItem.grocerItem?.product,
                             orderItem.customerItem?.quantity,
@@ -104,7 +104,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             orderItem.customerItem?.totalPrice,
                             orderItem.grocerItem?.totalPrice,
                             orderItem.grocerItem?.product?.id == orderItem.customerItem?.product?.id,
-                            holder.context()
+                            holder.appContext
                         )
                     }
 
@@ -121,7 +121,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 } else {
                     // Not found or cancelled
-                    holder.bindProduct(
+                    holder.bind(
                         binding,
                         orderItem.customerItem?.product,
                         orderItem.customerItem?.quantity,
@@ -129,7 +129,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         orderItem.customerItem?.totalPrice,
                         null,
                         false,
-                        holder.context()
+                        holder.appContext
                     )
                     // An unfound line opens the requested product, not the order item. If
                     // customerItem or its product is null, the click does nothing.
@@ -162,7 +162,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // This must stay after bindProduct. It recolors the name and price text already
                 // set above, so moving it earlier would color text that is then overwritten.
                 if (orderItem.status == LineItem.LineItemStatus.CANCELLED.status) {
-                    val color = ContextCompat.getColor(holder.context(), R.color.scoutDanger)
+                    val color = ContextCompat.getColor(holder.appContext, R.color.scoutDanger)
 
                     // The current text is copied into a SpannableStringBuilder so the color span
                     // can be added without losing the text already bound.
@@ -181,26 +181,26 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             1 -> {
-                if (row !is ItemsInOrderRow.StatusRow || holder !is BindedStatusHolder) return
+                if (row !is OrderListItem.StatusListItem || holder !is BindedStatusHolder) return
 
                 holder.binding.status.run {
                     val context = holder.binding.root.context
-                    text = context.getString(row.textRes)
+                    text = context.getString(row.status)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        row.icon?.let { context.icon(it) },
+                        row.icon?.let { context.getDrawableOrThrow(it) },
                         null, null, null
                     )
-                    text = context.getString(row.textRes)
+                    text = context.getString(row.status)
                 }
 
             }
             2 -> {
-                if (row !is ItemsInOrderRow.StoreNameRow || holder !is StoreViewHolder) return
+                if (row !is OrderListItem.StoreListItem || holder !is StoreViewHolder) return
 
                 holder.binding.storeName.text = row.storeName
             }
             3 -> {
-                if (row !is ItemsInOrderRow.OrderItemRow || holder !is ReplacementViewHolder) return
+                if (row !is OrderListItem.ReplacementListItem || holder !is ReplacementViewHolder) return
 
                 val orderItem = row.orderItem
                 val binding = holder.binding
@@ -212,7 +212,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.imageViewIconProduct.loadProductImg(product?.product?.thumbnail, holder.cornerRadius)
                 binding.textViewAmountProduct.text =
                     product?.quantity?.let {
-                        PriceFormatter.formatQuantity(
+                        formatQuantity(
                             it,
                             product.product.unitValue,
                             product.product.looseProduct ?: false
@@ -221,11 +221,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.textViewNameProduct.text = product?.product?.name
                 binding.textViewPricePerProduct.text = holder.context().getString(
                     R.string.price_per_one_item,
-                    product?.product?.let { PriceFormatter.pricePerUnit(it) },
+                    product?.product?.effectivePrice(),
                     product?.product?.unitValue
                 )
                 binding.textViewPriceProduct.text = product?.totalPrice?.let {
-                    PriceFormatter.formatPrice(it, holder.context())
+                    it.formatKdPrice(holder.context())
                 }
 
                 binding.layoutProduct.setOnClickListener {
@@ -237,7 +237,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.imageViewIconReplacement.loadProductImg(replacement?.product?.thumbnail, holder.cornerRadius)
                 binding.textViewAmountReplacement.text =
                     replacement?.quantity?.let {
-                        PriceFormatter.formatQuantity(
+                        formatQuantity(
                             it,
                             replacement.product?.unitValue,
                             replacement.product?.looseProduct ?: false
@@ -246,11 +246,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.textViewNameReplacement.text = replacement?.product?.name
                 binding.textViewPricePerReplacement.text = holder.context().getString(
                     R.string.price_per_one_item,
-                    replacement?.product?.let { PriceFormatter.pricePerUnit(it) },
+                    replacement?.product?.effectivePrice(),
                     replacement?.product?.unitValue
                 )
                 binding.textViewPriceReplacement.text = replacement?.totalPrice?.let {
-                    PriceFormatter.formatPrice(it, holder.context())
+                    it.formatKdPrice(holder.context())
                 }
 
                 binding.layoutReplacement.setOnClickListener {
@@ -281,9 +281,9 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             4 -> {
-                if (row !is ItemsInOrderRow.SpecialRequestRow || holder !is SpecialRequestViewHolder) return
+                if (row !is OrderListItem.SpecialRequestListItem || holder !is SpecialRequestViewHolder) return
 
-                val item = row.specialRequest
+                val item = row.data
                 val binding = holder.binding
 
                 binding.imageViewShopped.hide()
@@ -292,7 +292,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.textViewName.text = item.name
                 binding.imageViewIcon.loadProductImg(item.firstPhotoUrl)
-                binding.textViewAmount.text = item.quantity?.let { PriceFormatter.formatQuantityOnly(it) }
+                binding.textViewAmount.text = item.quantity?.let { formatQuantity(it, null, false) }
 
                 if (!TextUtils.isEmpty(item.description)) {
                     binding.textViewAdditionalInfo.show()
@@ -310,9 +310,9 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             5 -> {
-                if (row !is ItemsInOrderRow.GrocerItemRow || holder !is ContextViewHolder) return
+                if (row !is OrderListItem.SpecialReplacementListItem || holder !is ContextViewHolder) return
 
-                val item = row.specialRequest
+                val item = row.data
                 val grocerItem = row.orderItem.grocerItem
                 val binding = holder.binding
 
@@ -325,12 +325,12 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (grocerItem != null) {
                     binding.textViewName.text = grocerItem.product.name
                     binding.imageViewIcon.loadProductImg(grocerItem.product.thumbnail)
-                    binding.textViewAmount.text = grocerItem.quantity?.let { PriceFormatter.formatQuantityOnly(it) }
+                    binding.textViewAmount.text = grocerItem.quantity?.let { formatQuantity(it, null, false) }
 
                     if (!grocerItem.customerNotes.isNullOrBlank()) {
                         binding.textViewAdditionalInfo.show()
                         binding.textViewAdditionalInfo.text = grocerItem.customerNotes
-                        val color = ContextCompat.getColor(holder.context(), R.color.scoutDanger)
+                        val color = ContextCompat.getColor(holder.context, R.color.scoutDanger)
                         val name = SpannableStringBuilder(binding.textViewName.text)
                         PriceFormatter.applyColor(name, color)
                         binding.textViewName.text = name
@@ -341,11 +341,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.textViewAdditionalInfo.hide()
                     binding.textViewPriceReduced.hide()
                     binding.textViewPrice.text = roundedPrice?.let {
-                        PriceFormatter.formatPrice(it, holder.context())
+                        it.formatKdPrice(holder.context)
                     }
-                    binding.textViewPricePer.text = holder.context().getString(
+                    binding.textViewPricePer.text = holder.context.getString(
                         R.string.price_per_one_item,
-                        PriceFormatter.pricePerUnit(grocerItem.product),
+                        grocerItem.product.effectivePrice(),
                         grocerItem.product.unitValue
                     )
                 }
@@ -364,26 +364,23 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only type 4, type 5 and the default branch read this binding's value. Types 1 to 3 use
         // their own layouts.
-        val productBinding = lazyBinding<ItemOrderProductBinding>(
-            parent = parent,
-            block = ItemOrderProductBinding::inflate
-        )
+        val productBinding = parent.viewBinding(ItemOrderProductBinding::inflate)
 
         return when (viewType) {
             1 ->
                 BindedStatusHolder(
-                    lazyBinding<ItemOrderStatusGroupBinding>(parent, ItemOrderStatusGroupBinding::inflate).value
+                    parent.viewBinding(ItemOrderStatusGroupBinding::inflate).value
                 )
             2 ->
                 StoreViewHolder(
-                    lazyBinding<ItemOrderStoreBinding>(parent, ItemOrderStoreBinding::inflate).value
+                    parent.viewBinding(ItemOrderStoreBinding::inflate).value
                 )
             // This receives listener as it is when the holder is created. The bind code instead
             // reads listener when the click happens.
             3 ->
                 ReplacementViewHolder(
                     listener = listener,
-                    binding = lazyBinding<ItemOrderReplacementBinding>(parent, ItemOrderReplacementBinding::inflate).value
+                    binding = parent.viewBinding(ItemOrderReplacementBinding::inflate).value
                 )
             4 ->
                 SpecialRequestViewHolder(productBinding.value)

@@ -7,10 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.databinding.ItemOrderProductBinding
 
 class ProductViewHolder(
-    private val listener: OrderItemListener.Listener,
-    private val binding: ViewReplacementBinding
+    private val listener: OrderListAdapter.OrderItemListener?,
+    val binding: ItemOrderProductBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -19,7 +20,7 @@ class ProductViewHolder(
     val appContext: Context by lazy { binding.root.context }
 
     fun bind(
-        itemBinding: ViewReplacementBinding,
+        itemBinding: ItemOrderProductBinding,
         product: Product?,
         lastOrderUnit: String?,
         currentUnit: String?,
@@ -28,7 +29,7 @@ class ProductViewHolder(
         isUnitChanged: Boolean,
         ctx: Context
     ) {
-        GifDrawableEncoder.checkImageViewIcon(itemBinding.imageViewIcon, product?.thumbnail)
+        itemBinding.imageViewIcon.loadProductImg(product?.thumbnail)
         val unitValue = product?.unitValue
         // A missing looseProduct flag counts as false, so the !! calls below cannot fail.
         var looseProduct = product?.looseProduct
@@ -37,32 +38,32 @@ class ProductViewHolder(
         }
         // The current unit wins; the last order unit is used only when currentUnit is null.
         val unitOfProductLastTime =
-            currentUnit?.let { TextFormatter.unitFashion(it, unitValue, looseProduct!!) }
-                ?: lastOrderUnit?.let { TextFormatter.unitFashion(it, unitValue, looseProduct!!) }
-        itemBinding.textViewUnit.text = unitOfProductLastTime
+            currentUnit?.let { formatQuantity(it, unitValue, looseProduct!!) }
+                ?: lastOrderUnit?.let { formatQuantity(it, unitValue, looseProduct!!) }
+        itemBinding.textViewAmount.text = unitOfProductLastTime
         itemBinding.textViewName.text = product?.name
-        itemBinding.textViewPricePerItem.text = ctx.getString(
+        itemBinding.textViewPricePer.text = ctx.getString(
             R.string.price_per_one_item,
-            product?.let { TextFormatter.formatProductPrice(it) },
+            product?.effectivePrice(),
             product?.unitValue
         )
         // The reduced-price layout appears only when a non-blank current unit differs from the
         // last order's and the caller flags the change.
         if (currentUnit?.isNotBlank() == true && lastOrderUnit != currentUnit && isUnitChanged) {
-            GifDrawableEncoder.setImageViewVisible(itemBinding.textViewAdditionalInfo)
-            GifDrawableEncoder.setImageViewVisible(itemBinding.textViewPriceReduced)
+            itemBinding.textViewAdditionalInfo.show()
+            itemBinding.textViewPriceReduced.show()
             val textColor = ContextCompat.getColor(appContext, R.color.tonsGrayDark)
-            val otherUnitOfProductLastTime = lastOrderPrice?.let { TextFormatter.getCurrentPriceString(it, appContext) }
+            val otherUnitOfProductLastTime = lastOrderPrice?.let { it.formatKdPrice(appContext) }
             // The last order price is shown struck through in gray next to the current price.
             val spanStrUnitLastTime = SpannableStringBuilder(otherUnitOfProductLastTime)
-            TextFormatter.strikeThrough(spanStrUnitLastTime, textColor)
-            itemBinding.textViewOriginalPrice.text = spanStrUnitLastTime
-            itemBinding.textViewPriceReduced.text = currentPrice?.let { TextFormatter.getCurrentPriceString(it, appContext) }
+            spanStrUnitLastTime.applyStrikethrough(textColor)
+            itemBinding.textViewPrice.text = spanStrUnitLastTime
+            itemBinding.textViewPriceReduced.text = currentPrice?.let { it.formatKdPrice(appContext) }
             val unitOfProductCurrentTime = currentUnit?.let {
-                TextFormatter.unitFashion(it, unitValue, looseProduct!!)
+                formatQuantity(it, unitValue, looseProduct!!)
             }
             val productUnitFashion = lastOrderUnit?.let {
-                TextFormatter.unitFashion(it, unitValue, looseProduct!!)
+                formatQuantity(it, unitValue, looseProduct!!)
             }
             // Loose products show the larger unit (kilograms, liters) instead of grams or milliliters
             val unitString = if (unitValue != null) {
@@ -90,18 +91,18 @@ class ProductViewHolder(
                 )
 
         } else {
-            GifDrawableEncoder.setImageViewGone(itemBinding.textViewAdditionalInfo)
-            GifDrawableEncoder.setImageViewGone(itemBinding.textViewPriceReduced)
+            itemBinding.textViewAdditionalInfo.hideGone()
+            itemBinding.textViewPriceReduced.hideGone()
             // Falls back to the last order price when there is no current price; with neither, the
             // field is cleared.
             val productPrice = if (currentPrice != null) {
-                TextFormatter.getCurrentPriceString(currentPrice, ctx)
+                currentPrice.formatKdPrice(ctx)
             } else if (lastOrderPrice != null) {
-                TextFormatter.getCurrentPriceString(lastOrderPrice, ctx)
+                lastOrderPrice.formatKdPrice(ctx)
             } else {
                 null
             }
-            itemBinding.textViewOriginalPrice.text = productPrice
+            itemBinding.textViewPrice.text = productPrice
         }
     }
 

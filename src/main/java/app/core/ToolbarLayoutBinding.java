@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
 import com.tons.consumer.R;
 
 /**
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ToolbarLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialToolbar toolbar;
 
     public ToolbarLayoutBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     @Override

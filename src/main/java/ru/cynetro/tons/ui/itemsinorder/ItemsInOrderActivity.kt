@@ -1,7 +1,9 @@
 package ru.cynetro.tons.ui.itemsinorder
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -14,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 import app.core.ActivityItemsInOrderBinding
+import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import app.core.BaseActivity
 import app.core.CallActionVisibilityObserver
-import app.core.EventProperties
 import app.core.ItemsInOrderObserver
+import app.core.ItemsInOrderObserver2
 import app.core.ItemsListObserver
 import app.core.OrderListAdapter
-import app.core.OrderUpdatedObserver
 import app.core.ShoppingDoneObserver
 import app.core.ToolbarLayoutBinding
 import app.core.ViewErrorBinding
@@ -36,6 +38,7 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
     var lastStatus: String? = null
     var adapter: OrderListAdapter? = null
     var storeName: String? = null
+    var storeId: Int = -1
 
     companion object {
         const val defaultProgress = 0
@@ -97,7 +100,7 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
 
     val viewModel: ItemsInOrderViewModel by viewModels()
 
-    override fun cartViewModel() = viewModel
+    fun cartViewModel() = viewModel
 
     var orderStatus = Order.OrderStatus.DELIVERED.status
 
@@ -109,6 +112,8 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
         // title.
         orderStatus = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STATUS") ?: orderStatus
         storeName = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME")
+        storeId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STORE_ID", -1)
+        viewModel.orderId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
 
         binding.toolbarLayout.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
@@ -123,7 +128,7 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
         }
 
         // The retry button and pull-to-refresh below send the same request.
-        binding.viewError.buttonRetry.setOnClickListener { viewModel.getItemsListRequest() }
+        binding.viewError.button.setOnClickListener { viewModel.getItemsListRequest() }
 
         binding.viewData.apply {
             setColorSchemeResources(R.color.tonsAccent, R.color.tonsPrimary)
@@ -154,27 +159,35 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
 
         // Each observer is tied to this activity's lifecycle, so updates stop after it is
         // destroyed.
-        viewModel.cartUpdated.observe(this, ItemsInOrderObserver(this))
-        viewModel.orderUpdated.observe(this, OrderUpdatedObserver(this))
+        viewModel.orderError.observe(this, ItemsInOrderObserver2(this))
+        viewModel.orderV2.observe(this, ItemsInOrderObserver(this))
         viewModel.items.observe(this, ItemsListObserver(this))
         viewModel.shoppingDone.observe(this, ShoppingDoneObserver(this))
 
         viewModel.callNumber.observe(this, CallActionVisibilityObserver(this))
+        viewModel.getItemsListRequest()
+    }
+
+    /** The call action dials the number last published for the order (grocer's or driver's). */
+    fun onMenuItemClick(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_call) return false
+        lastStatus?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
+        return true
     }
 
     override fun onItemClick(item: OrderItem) {
 
     }
 
-    override fun onProductClick(product: Product?) {
-        // A null product or a null id is ignored: nothing is tracked and no screen opens.
+    override fun onProductClick(product: Product) {
+        // A product with a null id is ignored: nothing is tracked and no screen opens.
         if (product?.id != null) {
             val analytics = AnalyticsTracker.analytics
             // Analytics are optional. The details screen opens even when no tracker is set.
             if (analytics != null) {
-                val properties = EventProperties()
-                properties.putAll(AnalyticsTracker.productProperties(product, null))
-                AnalyticsTracker.putStoreId(properties, storeId)
+                val properties = AnalyticsEvent()
+                properties.putAll(AnalyticsTracker.productItem(product, null))
+                AnalyticsTracker.addStoreProperties(properties, storeId)
                 analytics.track("Product Clicked", properties, null)
             }
             // The order ID extra is written explicitly as a null Int.
@@ -187,7 +200,7 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
         }
     }
 
-    override fun onItemAction(item: OrderItem) {
+    override fun onReplacementClick(item: OrderItem) {
 
     }
 

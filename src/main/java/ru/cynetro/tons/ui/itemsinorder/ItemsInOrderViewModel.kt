@@ -21,6 +21,12 @@ class ItemsInOrderViewModel(
         repositoryHolder
 ) {
 
+    /** The order whose items are listed; the screen sets it from its extras. */
+    var orderId: Int = -1
+
+    /** Loads the order again; its items reach the screen through orderV2. */
+    fun getItemsListRequest() = onRetrieveOrder(orderId)
+
     val mutableShoppingDone = MutableLiveData<SingleUseValue<Boolean>>()
     /**
      * Observers get read-only views. Only this class writes through the mutable fields.

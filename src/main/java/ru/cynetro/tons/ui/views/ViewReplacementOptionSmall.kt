@@ -10,10 +10,10 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import app.core.BindingPropertyDelegate
 import app.core.ProductView2
 import app.core.ViewReplacementOptionSmallBindingInflater
-import app.core.contextColor
+import app.core.getColorUi
+import app.core.viewBinding
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.databinding.ViewReplacementOptionSmallBinding
@@ -29,7 +29,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 ) : ProductView2(context, attrs, defStyleAttr) {
 
     open val textViewReplacement: TextView
-        get() = viewBinding.textViewReplacemnt
+        get() = viewBinding.view
 
     /**
      * Child view added in init, hidden by default. It is exposed so callers can show it over the
@@ -48,7 +48,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         //out of stock - colored in gray
         str.setSpan(
-            ForegroundColorSpan(context.contextColor(R.color.tonsGrayDarker)),
+            ForegroundColorSpan(context.getColorUi(R.color.tonsGrayDarker)),
             prefixStartIndex,
             prefixEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -79,7 +79,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         // colored in accent
         str.setSpan(
-            ForegroundColorSpan(context.contextColor(R.color.tonsAccent)),
+            ForegroundColorSpan(context.getColorUi(R.color.tonsAccent)),
             replacementStartIndex,
             replacementEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -99,7 +99,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
         val bestMatch = context.getText(R.string.add_note_replacement_options)
         val str = SpannableStringBuilder(bestMatch)
         str.setSpan(
-            ForegroundColorSpan(context.contextColor(R.color.tonsBlack)),
+            ForegroundColorSpan(context.getColorUi(R.color.tonsBlack)),
             0, str.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -119,7 +119,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         //out of stock - colored in gray
         str.setSpan(
-            ForegroundColorSpan(context.contextColor(R.color.tonsGrayDarker)),
+            ForegroundColorSpan(context.getColorUi(R.color.tonsGrayDarker)),
             prefixStartIndex,
             prefixEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -164,14 +164,13 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
         return context.getString(R.string.add_note_replace_with)
     }
 
-    private val viewBinding: ViewReplacementOptionSmallBinding by BindingPropertyDelegate(
-        this,
-        ViewReplacementOptionSmallBindingInflater
+    private val viewBinding: ViewReplacementOptionSmallBinding by viewBinding(
+        ViewReplacementOptionSmallBindingInflater, true
     )
 
     init {
         overlay.visibility = View.GONE
-        overlay.setBackgroundColor(context.contextColor(R.color.tonsLight65))
+        overlay.setBackgroundColor(context.getColorUi(R.color.tonsLight65))
         addView(overlay)
     }
 }

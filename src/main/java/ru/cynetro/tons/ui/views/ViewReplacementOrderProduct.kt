@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import app.core.ComponentFactory2
 import app.core.ReplacementOptionsBindingInflater
-import app.core.bindingProperty
+import app.core.viewBinding
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
@@ -49,13 +48,12 @@ class ViewReplacementOrderProduct(context: Context, attrs: AttributeSet?) :
      * the middle part.
      */
     override fun getPrefixText(): String {
-        return ComponentFactory2.concat(
+        return (
             if (orderStatus == Order.OrderStatus.GROCER_AWAITING.status) {
                 context.getString(R.string.add_note_out_of_stock_case)
             } else {
                 context.getString(R.string.items_in_order_replacement_for)
-            }, " "
-        )
+            }) + " "
     }
 
     /**
@@ -70,9 +68,9 @@ class ViewReplacementOrderProduct(context: Context, attrs: AttributeSet?) :
      * Points at this class's own binding, so the inherited text builders write into this layout.
      */
     override val textViewReplacement: TextView
-        get() = viewBinding.textViewReplacemnt
+        get() = viewBinding.textView
 
-    private val viewBinding: ViewReplacementOptionsOrderProductBinding by bindingProperty(
-        ReplacementOptionsBindingInflater
+    private val viewBinding: ViewReplacementOptionsOrderProductBinding by viewBinding(
+        ReplacementOptionsBindingInflater, true
     )
 }
