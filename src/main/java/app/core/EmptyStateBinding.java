@@ -32,6 +32,12 @@ public final class EmptyStateBinding implements ViewBinding {
     this.addAddressButton = addAddressButton;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up each required view in a fixed order. The first lookup that returns null ends the
    * block.
