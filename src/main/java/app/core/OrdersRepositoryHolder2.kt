@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds a repository and optional preferences, with no behaviour of its own.
  */
-internal class OrdersRepositoryHolder2(
-    val ordersRepository: OrderRepository,
-    val preferences: Preferences?
+class OrdersRepositoryHolder2(
+    val ordersRepository: OrdersApi,
+    val preferences: CoroutineDispatcher?
 )

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * dispatcher is nullable, so consumers have to handle its absence.
  */
 class SpecialRequestDependencies(
     val specialRequestRepository: SpecialRequestRepository,
     val storesRepository: StoreProductRepository,
-    val dispatcher: BaseDispatcher?
+    val dispatcher: CoroutineDispatcher?
 )

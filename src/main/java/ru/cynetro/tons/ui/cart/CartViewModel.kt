@@ -9,8 +9,8 @@ import app.core.CartItem
 import app.core.CartRefreshRunnable
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
-import app.core.DeliveryTimeUiModel
+import app.core.CartRepository
+import app.core.DeliveryTimeUIModel
 import app.core.DeliveryTimesDependencies
 import app.core.Event
 import app.core.FacebookLoginUseCase
@@ -22,7 +22,6 @@ import app.core.RepositoryHolder3
 import app.core.SocialState
 import app.core.SpecialRequestDependencies
 import app.core.TotalsModel
-import app.core.launchCoroutine
 import app.core.postEvent
 import kotlinx.coroutines.Job
 import java.math.BigDecimal
@@ -42,7 +41,7 @@ class CartViewModel(
     private val loginRegister: LoginRegisterUseCase,
     private val facebookLogin: FacebookLoginUseCase,
     orderRequestUseCase: OrderRequestUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder
+    cartsRepositoryHolder: CartRepository
 ) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
 
     private val completeEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -57,8 +56,8 @@ class CartViewModel(
     private val isBusyMutable: MutableLiveData<Boolean> = MutableLiveData()
     val isBusy: LiveData<Boolean> = isBusyMutable
 
-    private val deliveryTimeMutable: MutableLiveData<DeliveryTimeUiModel> = MutableLiveData()
-    val deliveryTime: LiveData<DeliveryTimeUiModel> = deliveryTimeMutable
+    private val deliveryTimeMutable: MutableLiveData<DeliveryTimeUIModel> = MutableLiveData()
+    val deliveryTime: LiveData<DeliveryTimeUIModel> = deliveryTimeMutable
 
     private val cartItemsMutable: MutableLiveData<List<CartItem>> = MutableLiveData()
     val cartItems: LiveData<List<CartItem>> = cartItemsMutable
@@ -66,7 +65,7 @@ class CartViewModel(
     private val isUpdatingMutable: MutableLiveData<Boolean> = MutableLiveData()
     val isUpdating: LiveData<Boolean> = isUpdatingMutable
 
-    private val refreshEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val refreshEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
     val refreshEvent: LiveData<Event<Unit>> = refreshEventMutable
 
     private val successEventMutable = MutableLiveData<Event<Unit>>()
@@ -78,10 +77,16 @@ class CartViewModel(
     private val failureEventMutable = MutableLiveData<Event<Unit>>()
     val failureEvent: LiveData<Event<Unit>> = failureEventMutable
 
-    private val reductionMutable = MutableLiveData<CartItem.Reduction?>()
-    val reduction: LiveData<CartItem.Reduction?> = reductionMutable
+    private val reductionMutable = MutableLiveData<CartItem.ReducingProgressCartItem?>()
+    val reduction: LiveData<CartItem.ReducingProgressCartItem?> = reductionMutable
 
     val requestInProgress = AtomicBoolean(false)
+
+    val loadingState = MutableLiveData<Boolean>()
+
+    val selectedItemId = MutableLiveData<Int>()
+
+    val failedItemId = MutableLiveData<Int>()
 
     val showCart = MutableLiveData<Event<Unit>>()
 
@@ -95,20 +100,20 @@ class CartViewModel(
     val cartViewedTracked = AtomicBoolean(false)
 
     fun updateCart(request: UpdateCartRequest) {
-        launchCoroutine({ cartUpdateUseCase2.updateCart(request) }, { handleCartUpdated(it) }, { errorMutable.value = it })
+        launchForResult({ cartUpdateUseCase2.updateCart(request) }, { handleCartUpdated(it) }, { errorMutable.value = it })
     }
 
     /** The cart is reloaded after the special request changes. */
     fun updateSpecialRequest(itemId: Int, params: SpecialRequestParams) {
-        launchCoroutine({ specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+        launchForResult({ specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
 
     fun removeSpecialRequest(itemId: Int) {
-        launchCoroutine({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+        launchForResult({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
 
-    override fun setBusy(flag: Boolean) {
-        super.setBusy(true)
+    fun setBusy(flag: Boolean) {
+        isBusyMutable.value = true
     }
 
     /**
@@ -120,9 +125,9 @@ class CartViewModel(
         cartItemId: Int?,
         block: suspend () -> Result<T>,
         onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit
+        onError: (Throwable?) -> Unit
     ): Job {
-        return performRequest(
+        return launchForResult(
             { block() },
             onSuccess,
             onError,
@@ -147,10 +152,10 @@ class CartViewModel(
      * message, reduction becomes null.
      */
     fun loadReduction(enabled: Boolean, adId: Int?) {
-        launchCoroutine(
+        launchForResult(
             {
                 if (enabled && adId != null) {
-                    ordersRepository.getNextDeliveryFreeReduction(adId)
+                    ordersRepository.ordersRepository.getNextDeliveryFeeReduction(adId)
                 } else {
                     // Cleared here as well, and a default DeliveryFeeReduction is returned in
                     // place of a repository call.
@@ -159,22 +164,22 @@ class CartViewModel(
                 }
             },
             { reduction ->
-                if (!reduction.isEmpty() && !reduction.message.isNullOrBlank()) {
+                if (reduction != null && !reduction.isEmpty() && !reduction.message.isNullOrBlank()) {
                     // Example: topOrderUp 250 of nextThreshold 1000 gives 0.250, so 100 - 25 = 75.
                     // The quotient keeps three decimals and toInt truncates, so a third gives 100
                     // - 33.3 = 66. An unparsable threshold divides by one.
                     if (!reduction.nextThreshold.isNullOrBlank() && !reduction.topOrderUp.isNullOrBlank()) {
                         // 100 minus topOrderUp as a percentage of nextThreshold
                         val percent = BigDecimal(100).subtract(
-                            PriceFormatter.parse(reduction.topOrderUp)
+                            PriceFormatter.parsePrice(reduction.topOrderUp)
                                 .divide(reduction.nextThreshold?.toBigDecimalOrNull() ?: BigDecimal.ONE, 3, BigDecimal.ROUND_HALF_EVEN)
                                 .multiply(BigDecimal(100))
                         )
-                        reductionMutable.value = CartItem.Reduction(percent.toInt(), reduction.asUiReduction())
+                        reductionMutable.value = CartItem.ReducingProgressCartItem(percent.toInt(), reduction.asUiReduction())
                     } else {
                         // Without both a threshold and a top-up amount the percentage is reported
                         // as 100.
-                        reductionMutable.value = CartItem.Reduction(100, reduction.asUiReduction())
+                        reductionMutable.value = CartItem.ReducingProgressCartItem(100, reduction.asUiReduction())
                     }
                 } else {
                     reductionMutable.value = null
@@ -197,9 +202,9 @@ class CartViewModel(
         @JvmStatic
         fun handleSocialState(model: CartViewModel, r: SocialState) {
             when (r) {
-                is SocialState.Success -> model.successEventMutable.postEvent()
-                is SocialState.Failure -> model.failureEventMutable.postEvent()
-                is SocialState.Error -> model.errorMutable.value = r.error
+                is SocialState.LoggedIn -> model.successEventMutable.postEvent()
+                is SocialState.Failure -> model.errorMutable.value = r.error
+                else -> model.failureEventMutable.postEvent()
             }
         }
     }
