@@ -5,6 +5,6 @@ import ru.cynetro.tons.data.model.Product
 class ProductClickForwarder(private val holder: StoreFrontCategoryViewHolder) : (Product) -> Unit {
     override fun invoke(product: Product) {
         // The listener is read at click time, so while it is null, clicks do nothing.
-        holder.productClickListener?.let { it(product) }
+        holder.onProductClick?.let { it(product) }
     }
 }

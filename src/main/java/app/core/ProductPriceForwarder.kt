@@ -10,6 +10,6 @@ class ProductPriceForwarder(val holder: StoreFrontCategoryViewHolder) :
 
     override fun invoke(product: Product, oldPrice: Double, newPrice: Double) {
         // Reads the listener at call time; when it is null the price change is dropped.
-        holder.priceListener?.invoke(product, oldPrice, newPrice)
+        holder.onProductPriceChange?.invoke(product, oldPrice, newPrice)
     }
 }

@@ -7,6 +7,6 @@ class ProductSelectionHandler(
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
         // Does nothing while the view holder has no onProductSelected callback.
-        viewHolder.onProductSelected?.invoke(product)
+        viewHolder.onProductSelect?.invoke(product)
     }
 }

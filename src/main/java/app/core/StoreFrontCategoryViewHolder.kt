@@ -10,8 +10,8 @@ import ru.cynetro.tons.domain.model.StoreFrontCategory
  * The button reads category on click, so it must be assigned before the first click or the
  * lateinit access throws.
  */
-internal class StoreFrontCategoryViewHolder(
-    private val binding: ItemStoreCategoryBinding,
+class StoreFrontCategoryViewHolder(
+    val binding: ItemStoreCategoryBinding,
     private val recycledViewPool: RecyclerView.RecycledViewPool
 ) : RecyclerView.ViewHolder(binding.root) {
     private val resources: Resources = binding.root.context.resources
@@ -32,10 +32,12 @@ internal class StoreFrontCategoryViewHolder(
 
     lateinit var category: StoreFrontCategory
 
-    init {
-        binding.button.setOnClickListener { onCategoryClick?.invoke(category) }
+    lateinit var productAdapter: ProductListAdapter
 
-        with(binding.recyclerView) {
+    init {
+        binding.textViewViewMore.setOnClickListener { onCategoryClick?.invoke(category) }
+
+        with(binding.tableLayoutProducts) {
             // Prefetches three items of this horizontal row when the row nears the screen, so the
             // first products are ready as it scrolls in.
             layoutManager = LinearLayoutManager(
@@ -45,11 +47,11 @@ internal class StoreFrontCategoryViewHolder(
             )
                 .apply { initialPrefetchItemCount = 3 }
 
-            val productAdapter = ProductListAdapter(
+            productAdapter = ProductListAdapter(
                 onProductClick = ProductClickForwarder(this@StoreFrontCategoryViewHolder),
-                onProductSelect = ProductSelectionHandler(this@StoreFrontCategoryViewHolder),
-                changeProductQuantityAction = ProductQuantityForwarder(this@StoreFrontCategoryViewHolder),
-                changeProductPriceAction = ProductPriceForwarder(this@StoreFrontCategoryViewHolder)
+                onFavoriteClick = ProductSelectionHandler(this@StoreFrontCategoryViewHolder),
+                onViewMoreClick = { onCategoryClick?.invoke(category) },
+                onCartAmountChange = ProductPriceForwarder(this@StoreFrontCategoryViewHolder)
             )
             // The pool is passed in from outside, so product views recycled here can be reused by
             // other category rows.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -13,10 +14,14 @@ import java.math.BigDecimal
 import java.net.UnknownHostException
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.jsonapi.CategoryV3
+import ru.cynetro.tons.domain.model.StoreFrontCategory
 import app.core.FragmentShopBinding
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
+import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
 class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
@@ -55,7 +60,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         cartCounterBinding?.let { setCartCount(it, CartUtils.cartCount(order)) }
         val cartAmounts = CartUtils.cartAmounts(order)
         for (category in adapter.categories) {
-            category?.products?.forEach { product ->
+            category.data?.forEach { product ->
                 val cartAmount = cartAmounts[product.id]
                 // Products missing from the order get zero, so items taken out of the cart do not
                 // keep their old amount.
@@ -66,13 +71,66 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
     override fun onProductUpdated(product: ProductToUpdate) {
         for (category in adapter.categories) {
-            category?.products?.forEach { item ->
-                if (item.id != product.id) return@forEach
+            category.data?.forEach { item ->
+                if (item.id != product.productId) return@forEach
                 // A null field in the update leaves that value unchanged. Every item with the same
                 // id is updated, even when it appears under several categories.
                 product.cartAmount?.let { item.updateCartAmount(it) }
                 product.isFavorite?.let { item.updateFavorite(it) }
             }
+        }
+    }
+
+    private fun onCategoryClicked(category: StoreFrontCategory) {
+        // A category without an id opens nothing.
+        val id = category.categoryId ?: return
+        startActivity(ShopDepartmentNewActivity.newIntent(requireContext(), category.categoryName.orEmpty(), id))
+    }
+
+    /** Adds every shown product that is not in the cart yet, each with its initial amount. */
+    private fun onAddAllClicked() {
+        adapter.categories.flatMap { it.data.orEmpty() }
+            .filter { it.cartamount.signum() == 0 }
+            .forEach { product ->
+                val initial = product.quantityAttrs?.initial ?: 1.0
+                onAddToCartClicked(AddToCartUIModel(0.0, initial, product, -1, -1, null))
+            }
+    }
+
+    private fun onDepartmentClicked(category: CategoryV3) {
+        startActivity(
+            ShopDepartmentNewActivity.newIntent(
+                requireContext(),
+                category.name.orEmpty(),
+                category.id?.toIntOrNull() ?: 0,
+                subcategories = category.subcategories
+            )
+        )
+    }
+
+    private fun onFavoriteClicked(product: Product) {
+        viewModel.toggleFavorite(product)
+    }
+
+    private fun onProductClicked(product: Product) {
+        context?.let(OpenProductDetailsFunction(this, product))
+    }
+
+    /** The change goes to the cart of the current order's store (-1 when there is no order). */
+    private fun onAddToCartClicked(change: AddToCartUIModel) {
+        val cartStoreId = viewModel.order.value?.store?.id?.toIntOrNull() ?: -1
+        viewModel.addProductToCart(change.copy(cartStoreId = cartStoreId))
+    }
+
+    private fun onRemoveFromCartClicked(change: AddToCartUIModel) {
+        onAddToCartClicked(change)
+    }
+
+    /** Records the banner's click and opens its link, if it has one. */
+    private fun onPromoBannerClicked(id: String?, url: String?) {
+        id?.let { viewModel.highlightsDependencies.highlightsRepository.markClicked(it) }
+        if (!url.isNullOrBlank()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
 

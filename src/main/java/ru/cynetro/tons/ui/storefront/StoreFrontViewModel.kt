@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.storefront
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.google.android.gms.maps.model.LatLng
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
@@ -42,12 +43,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.BannerImage
+import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 import ru.cynetro.tons.data.model.jsonapi.Store
+import ru.cynetro.tons.domain.model.StoreFrontCategory
 
 class StoreFrontViewModel(
     val storesCategoriesHolder: StoresCategoriesHolder,
@@ -142,6 +146,24 @@ class StoreFrontViewModel(
     /** When the next delivery of an open store can come. */
     val timeSlot = MutableLiveData<ShopTimeSlot>()
 
+    // Read by the store front page.
+
+    /** The category rows of each loaded store front. */
+    val products: LiveData<List<StoreFrontCategory>> = Transformations.map(storeFront) { it.data }
+
+    /** The store's departments, from each loaded store front. */
+    val categories: LiveData<List<CategoryV3>> = Transformations.map(storeFront) { it.categories }
+
+    /** The delivery address of the loaded home data; empty when it has none. */
+    val addresses: LiveData<List<DeliveryAddress>> = Transformations.map(homeData) { listOfNotNull(it.address) }
+
+    /** Failures of this view model's requests that have no handler of their own. */
+    val errors = MutableLiveData<Throwable?>()
+
+    override fun handleError(throwable: Throwable?) {
+        errors.postValue(throwable)
+    }
+
     fun getStoreFrontData() {
         // A load already in flight is not restarted. A finished or cancelled job lets a new one
         // start.
@@ -201,6 +223,7 @@ class StoreFrontViewModel(
 
     private fun setSelectedAddressOrArea(homeStoreFrontUIData: HomeStoreFrontUIData) {
         homeStoreFrontData = homeStoreFrontUIData
+        homeData.value = homeStoreFrontUIData
 
         homeStoreFrontUIData.store?.let { store ->
             promos.value = store
