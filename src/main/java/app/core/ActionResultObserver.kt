@@ -6,7 +6,7 @@ class ActionResultObserver(private val fragment: DepartmentsFragment) : Observer
     override fun onChanged(event: Event<Unit>) {
         // The page switches only when the event yields content; a null result leaves it unchanged.
         if (event.getContentIfNotHandled() != null) {
-            fragment.showPage(3)
+            fragment.showState(3)
         }
     }
 }

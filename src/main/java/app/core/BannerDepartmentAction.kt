@@ -10,7 +10,7 @@ class BannerDepartmentAction(private val banner: Banner, private val fragment: D
         // A banner with no id is not tracked, so the action then does nothing.
         if (bannerId != null) {
             val viewModel: DepartmentsViewModel = fragment.viewModel
-            viewModel.bannerInteractor.repository.trackBanner(bannerId)
+            viewModel.homeRepositories.highlightsRepository.markClicked(bannerId)
         }
     }
 }

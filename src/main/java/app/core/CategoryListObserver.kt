@@ -7,9 +7,8 @@ class CategoryListObserver<T>(val departmentsFragment: DepartmentsFragment): Obs
   override fun onChanged(t: Any?) {
     // Anything other than a List fails this cast with an exception.
     val list = t as List<CategoryV3>
-    departmentsFragment.setScreenState(2)
-    val departmentsAdapter = departmentsFragment.getDepartmentsAdapter()
-    departmentsFragment.credentialsHelper.onContentLoaded()
+    departmentsFragment.showState(2)
+    val departmentsAdapter = departmentsFragment.adapter
     departmentsAdapter.items.clear()
     // The list is rebuilt from scratch: one type-0 item, then one type-2 item per category in
     // order.

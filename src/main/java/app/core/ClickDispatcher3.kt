@@ -57,7 +57,7 @@ class ClickDispatcher3(
             else -> {
                 val frag = first as ProfileFragment
                 val ctx = second as Context
-                frag.startActivity(AboutActivity.newIntent(ctx, -1))
+                frag.startActivity(AboutActivity.createIntent(ctx, -1))
             }
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tons.consumer.R
-import ru.cynetro.tons.data.model.jsonapi.CategoryV3
+import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.databinding.FragmentDepartmentsBinding
+import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel
 
 /**
@@ -76,70 +76,17 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
         viewModel.apply {
             // Bound to viewLifecycleOwner, so these observers stop with the view and are
             // registered again on each onViewCreated.
-            loadingState.observe(viewLifecycleOwner, object : Observer<LoadingState> {
-                override fun onChanged(loadingState: LoadingState) {
-                    // DefaultState leaves the current visibility unchanged.
-                    when (loadingState) {
-                        is LoadingState.DefaultState -> Unit
-                        is LoadingState.Loading -> {
-                            showState(VIEW_STATE_LOADING)
-                        }
-                        is LoadingState.LoadingFinished -> {
-                            showState(VIEW_STATE_CONTENT)
-                        }
-                        is LoadingState.LoadingError -> {
-                            showState(VIEW_STATE_ERROR)
-                        }
-                    }
-                }
-            })
-            items.observe(viewLifecycleOwner, object : Observer<List<ListItem>> {
-                override fun onChanged(items: List<ListItem>) {
-                    adapter.submitList(items)
-                }
-            })
-            categories.observe(viewLifecycleOwner, object : Observer<List<CategoryV3>> {
-                override fun onChanged(categories: List<CategoryV3>) {
-                    // toList() gives the adapter its own copy, so later changes to the source list
-                    // don't reach it.
-                    adapter.categories = categories.toList()
-                }
-            })
-            banners.observe(viewLifecycleOwner, object : Observer<List<MobileBanner>> {
-                override fun onChanged(banners: List<MobileBanner>?) {
-                    // A null value is ignored and the previous banners stay.
-                    if (banners != null) adapter.banners = banners.toList()
-                }
-            })
-            title.observe(viewLifecycleOwner, object : Observer<String> {
-                override fun onChanged(title: String?) {
-                    adapter.title = title
-                }
-            })
-            actions.observe(viewLifecycleOwner, object : Observer<SingleUseValue<ActionResult>> {
-                override fun onChanged(actions: SingleUseValue<ActionResult>?) {
-                    if (actions != null) {
-                        // Only a Success result opens the cart. Other results do nothing.
-                        when (actions.contentIfNotHandled) {
-                            ActionResult.Success -> {
-                                showCart()
-                            }
-                        }
-                    }
-                }
-            })
-            storeFront.observe(viewLifecycleOwner, object : Observer<StoreFront?> {
-                override fun onChanged(storeFront: StoreFront?) {
-                    // A missing storefront or flag counts as false.
-                    adapter.hasStoreName = storeFront?.hasStoreName?:false
-                }
-            })
+            categories.observe(viewLifecycleOwner, CategoryListObserver<Any>(this@DepartmentsFragment))
+            banner.observe(viewLifecycleOwner, BannerObserver<Banner>(this@DepartmentsFragment))
+            errorSignalLive.observe(viewLifecycleOwner, ActionResultObserver(this@DepartmentsFragment))
         }
     }
 
     override fun onError(throwable: Throwable) {}
 
-    override fun onProductChanged(product: ProductItem) {}
+    fun showCart() {
+        startActivity(CartActivity.newIntent(requireContext()))
+    }
 
     /**
      * Any value other than the three constants hides all three views.

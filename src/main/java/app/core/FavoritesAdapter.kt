@@ -93,12 +93,12 @@ class FavoritesAdapter(
    * Only the first product with a matching id changes. A null field in cartUpdate leaves that
    * value as it was.
    */
-  fun applyCartUpdate(cartUpdate: CartUpdate) {
+  fun applyCartUpdate(cartUpdate: ProductToUpdate) {
     (products.filterIsInstance<Product>()).find { product ->
       product.id == cartUpdate.productId
     }?.also { product ->
       cartUpdate.cartAmount?.let { product.updateCartAmount(it) }
-      cartUpdate.favorite?.let { product.updateFavorite(it) }
+      cartUpdate.isFavorite?.let { product.updateFavorite(it) }
     }
   }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,11 +37,11 @@ public final class ItemStoreCategoryBinding implements ViewBinding {
             viewGroup.addView(root);
         }
         // Each lookup stops at the first missing child, and i names that ID in the exception.
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.tableLayoutProducts);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.tableLayoutProducts);
         if (recyclerView != null) {
-            TextView textView = (TextView) ViewLookup.findChildViewById(root, R.id.textViewStoreFrontCategory);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textViewStoreFrontCategory);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(root, R.id.textViewViewMore);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textViewViewMore);
                 if (textView2 != null) {
                     return new ItemStoreCategoryBinding((LinearLayout) root, recyclerView, textView, textView2);
                 }

@@ -28,10 +28,10 @@ class ProductListAdapter(
      * Changes the matching product in place without a notify call, so the card shows it on its
      * next bind. An unknown productId does nothing.
      */
-    fun updateProduct(update: CartUpdate) {
+    fun updateProduct(update: ProductToUpdate) {
         products.find { it.id == update.productId }?.apply {
-            update.amount?.let { updateCartAmount(it) }
-            update.favorite?.let { updateFavorite(it) }
+            update.cartAmount?.let { updateCartAmount(it) }
+            update.isFavorite?.let { updateFavorite(it) }
         }
     }
 

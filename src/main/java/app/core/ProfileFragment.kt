@@ -93,8 +93,8 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         // Registration happens in onViewCreated and is undone in onDestroyView, so the receiver's
         // use of the binding always falls within the view's lifetime.
         broadcastManager().registerReceiver(unreadCountReceiver, filter)
-        ZendeskActionRegistry.register("Profile", CallbackEventListener(ProfileEventCallback(this)))
-        ZendeskActionRegistry.register("Profile", SupportEventListener(this))
+        ZendeskActionRegistry.registerAction("Profile", ItemCountCallback(ProfileEventCallback(this)))
+        ZendeskActionRegistry.registerAction("Profile", ListenerLaunchTask(this))
     }
 
     /**
@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
      * the binding after the view is torn down.
      */
     override fun onDestroyView() {
-        ZendeskActionRegistry.clear("Profile")
+        ZendeskActionRegistry.removeAction("Profile")
         ZendeskActionRegistry.removeListener(this, "Profile")
         broadcastManager().unregisterReceiver(unreadCountReceiver)
         super.onDestroyView()
@@ -122,7 +122,6 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         viewModel.badgeCount.observe(viewLifecycleOwner, BadgeObserver(this@ProfileFragment))
         viewModel.errorMessage.observe(viewLifecycleOwner, ToastObserver(this@ProfileFragment))
         viewModel.changeEvent.observe(viewLifecycleOwner, ChangeListener2(this@ProfileFragment))
-        viewModel.profileState.observe(viewLifecycleOwner, ProfileStateObserver(this@ProfileFragment))
     }
 
     /**
@@ -133,7 +132,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         binding.privacyPolicy.text = "${getString(R.string.about_privacy_policy)} | ${
             getString(R.string.app_name).uppercase(Locale.getDefault())
         }, ${Calendar.getInstance()[Calendar.YEAR]}"
-        binding.privacyPolicy.setOnClickListener(ProfileClickListener(this, 10))
+        binding.privacyPolicy.setOnClickListener(ClickDispatcher3(this, requireContext(), 10))
     }
 
     private fun initNavMenuClicks() {
@@ -145,10 +144,14 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         )
     }
 
-    override fun onOrderClick(order: Order) {
+    /** Every row of the menu reports its clicks to [listener]. */
+    private fun setMenuClickListener(listener: View.OnClickListener) = with(binding) {
+        listOf(accountInfo, addresses, orderHistory, credit, notification, livechat, signOut, signIn)
+            .forEach { it.setOnClickListener(listener) }
     }
 
-    override fun screenOptions(): ScreenOptions? = null
+    override fun onOrderClick(order: Order) {
+    }
 
     override fun onProductClick(product: Product) {
     }

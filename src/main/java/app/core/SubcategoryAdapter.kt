@@ -69,8 +69,8 @@ class SubcategoryAdapter(
         items.forEach { subcategory ->
             subcategory.data.forEach { product ->
                 if (product.id == change.productId) {
-                    change.amount?.let(product::updateCartAmount)
-                    change.favorite?.let(product::updateFavorite)
+                    change.cartAmount?.let(product::updateCartAmount)
+                    change.isFavorite?.let(product::updateFavorite)
                 }
             }
         }
@@ -80,7 +80,7 @@ class SubcategoryAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val holder = ViewHolder(parent.inflateBinding(StoreCategoryBindingInflater).value)
+        val holder = ViewHolder(parent.viewBinding(StoreCategoryBindingInflater).value)
         return holder
     }
 
@@ -89,12 +89,12 @@ class SubcategoryAdapter(
         items.getOrNull(position)?.let { products ->
             holder.subcategory = products
             holder.binding.run {
-                title.text = products.name
-                button.text = holder.viewMoreText
-                button.setOnClickListener {
+                textViewStoreFrontCategory.text = products.name
+                textViewViewMore.text = holder.viewMoreText
+                textViewViewMore.setOnClickListener {
                     onSubcategoryClick(products)
                 }
-                (recycler.adapter as? ProductListAdapter)?.updateProducts(products.data)
+                (tableLayoutProducts.adapter as? ProductListAdapter)?.updateProducts(products.data)
             }
         }
     }
@@ -119,7 +119,7 @@ class SubcategoryAdapter(
         val viewMoreText = binding.root.context.resources.getString(R.string.shop_just_view_more)
 
         init {
-            binding.recycler.run {
+            binding.tableLayoutProducts.run {
                 // All rows share one pool, so product views move between rows.
                 setRecycledViewPool(sharedPool)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).also {

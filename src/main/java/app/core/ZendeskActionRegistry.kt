@@ -25,6 +25,16 @@ object ZendeskActionRegistry {
     }
 
     /**
+     * Takes [listener] off the support events the same way ListenerLaunchTask puts it on.
+     */
+    fun removeListener(listener: ItemCallback, key: String) {
+        registerAction(key) {
+            val instance = MessagingClient.getInstance()
+            instance.scope.launch { instance.removeEventListener(listener) }
+        }
+    }
+
+    /**
      * Runs at once when enabled, queues while pending is set, and is otherwise dropped.
      */
     fun registerAction(key: String, action: () -> Unit) {

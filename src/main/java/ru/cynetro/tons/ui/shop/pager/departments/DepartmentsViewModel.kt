@@ -22,7 +22,7 @@ import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 
 class DepartmentsViewModel(
-    private val homeRepositories: HighlightsDependencies,
+    val homeRepositories: HighlightsDependencies,
     private val storeRepositories: StoresCategoriesHolder,
     private val objectHolder: ObjectHolder,
     cartUpdateUseCase: CartUpdateUseCase,

@@ -76,4 +76,18 @@ class ProfileViewModel(
                 userEmail = email
             )
     }
+
+    /**
+     * Ends the session on the server, then clears it on the device and shows the guest state.
+     */
+    fun signOut() {
+        launch(
+            { sessionRepositories.logOut() },
+            {
+                logoutHelper.logout()
+                refresh()
+            },
+            ::handleError
+        )
+    }
 }

@@ -1,0 +1,42 @@
+package app.core
+
+import android.content.Intent
+import android.view.View
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.tons.consumer.R
+import ru.cynetro.tons.ui.account.AccountActivity
+import ru.cynetro.tons.ui.credit.CreditActivity
+import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
+import ru.cynetro.tons.ui.notifications.NotificationsActivity
+import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
+
+/**
+ * Opens the screen of the profile menu row that was tapped; a detached page opens nothing.
+ */
+class NavMenuClickListener(
+    private val binding: ProfileBinding,
+    private val fragment: ProfileFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val context = fragment.context ?: return
+        with(binding) {
+            when (view) {
+                accountInfo -> fragment.startActivity(Intent(context, AccountActivity::class.java))
+                addresses -> fragment.startActivity(Intent(context, ConsumerAddressesActivity::class.java))
+                orderHistory -> fragment.startActivity(OrderHistoryActivity.createIntent(context, false))
+                credit -> fragment.startActivity(CreditActivity.newIntent(context))
+                notification -> fragment.startActivity(NotificationsActivity.newIntent(context))
+                livechat -> ZendeskActionRegistry.registerAction("Profile", ContextAction(context))
+                signIn -> (fragment.activity as? AppUpdateBaseActivity)?.let { SignInGuestActivity.start(it) }
+                // Signing out asks first.
+                signOut -> MaterialAlertDialogBuilder(context)
+                    .setMessage(R.string.sign_out_dialog_message)
+                    .setPositiveButton(R.string.home_menu_sign_out) { _, _ -> fragment.viewModel.signOut() }
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
+            }
+        }
+    }
+}
