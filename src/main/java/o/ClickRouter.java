@@ -2,26 +2,32 @@ package o;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 import com.tons.consumer.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import java.util.Objects;
-
 import app.core.AddNoteDialogFragment;
+import app.core.AnalyticsTracker;
+import app.core.BaseFragment3;
 import app.core.ChargesCancelledView;
 import app.core.FavoritesFragment;
 import app.core.FilterTagsViewHolder;
+import app.core.MainScreenListener;
 import app.core.ProblemWithServicesFragment;
 import app.core.ProductListAdapter;
 import app.core.ProfileFragment;
+import app.core.SettingsFragment;
+import app.core.ZendeskActionRegistry;
+import app.core.ContextAction;
 
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
@@ -31,6 +37,7 @@ import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity;
 import ru.cynetro.tons.ui.notifications.NotificationsActivity;
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
+import zendesk.ui.android.conversation.composer.MessageComposerView;
 
 /* Shared click listener; kind selects which action runs on target. */
 public final class ClickRouter implements View.OnClickListener {
@@ -64,41 +71,18 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ClosableFragment fragment = (ClosableFragment) this.target;
-                // Goes back only when the fragment allows it and has a navigator. In every other
-                // case the fragment closes itself.
-                if (fragment.canNavigateBack()) {
-                    Navigator navigator = fragment.navigator;
-                    if (navigator != null) {
-                        navigator.navigateBack();
-                        return;
-                    }
-                }
-                fragment.close();
+                BaseFragment3 fragment = (BaseFragment3) this.target;
+                // Goes back through the main screen only when opened from it and it listens. In
+                // every other case the fragment closes itself.
+                fragment.notifyListenerIfFromMain();
                 return;
             }
             case 2: {
                 AddressMapActivity activity = (AddressMapActivity) this.target;
-                MapController map = activity.map;
+                GoogleMap map = activity.getGoogleMap();
                 // If the map is not set yet, the click does nothing.
                 if (map != null) {
-                    RemoteObject update;
-                    try {
-                        // onClick cannot throw checked exceptions, so a RemoteException from the
-                        // factory or from the delegate is rethrown unchecked as
-                        // RuntimeRemoteException.
-                        update = CameraUpdates.getFactory().createUpdate();
-                        // A null update fails here with "null reference" and never reaches the map
-                        // delegate.
-                        Objects.requireNonNull(update, "null reference");
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    try {
-                        map.delegate.applyCameraUpdate(update);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
                 return;
             }
@@ -148,18 +132,18 @@ public final class ClickRouter implements View.OnClickListener {
             case 10: {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 // Unlike kind 1, nothing is asked of the fragment first. Only the presence of a
-                // navigator decides between going back and closing.
-                Navigator navigator = fragment.navigator;
+                // main-screen listener decides between going back and closing.
+                MainScreenListener navigator = fragment.getListener();
                 if (navigator != null) {
-                    navigator.navigateBack();
+                    navigator.onBack();
                 } else {
-                    fragment.close();
+                    fragment.closeScreen();
                 }
                 return;
             }
             case 11: {
                 ProductListAdapter adapter = (ProductListAdapter) this.target;
-                NoArgFunction<UnitValue> callback = adapter.clickCallback;
+                Function0<Unit> callback = adapter.getOnViewMoreClick();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -176,12 +160,12 @@ public final class ClickRouter implements View.OnClickListener {
                 // Without a context, as in a detached fragment, the click is ignored. With one,
                 // the launch happens even when no analytics instance is set.
                 if (context != null) {
-                    AnalyticsProperties properties = new AnalyticsProperties();
-                    com.segment.analytics.Analytics analytics = AnalyticsHolder.analytics;
+                    Properties properties = new Properties();
+                    Analytics analytics = AnalyticsTracker.INSTANCE.getAnalytics();
                     if (analytics != null) {
                         analytics.screen(null, "Chat", properties, null);
                     }
-                    Launcher.INSTANCE.launch("Profile", new ContextLaunchTarget(context));
+                    ZendeskActionRegistry.INSTANCE.registerAction("Profile", new ContextAction(context));
                 }
                 return;
             }
@@ -212,9 +196,9 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default: {
                 // Every kind not listed above, not just 18, lands here and expects a
-                // MenuItemPicker.
-                MenuItemPicker picker = (MenuItemPicker) this.target;
-                OneArgFunction callback = picker.itemCallback;
+                // MessageComposerView.
+                MessageComposerView composer = (MessageComposerView) this.target;
+                Function1<Integer, Unit> callback = composer.rendering.getOnAttachButtonClicked();
                 if (callback != null) {
                     callback.invoke(R.id.menu_item_gallery);
                 }

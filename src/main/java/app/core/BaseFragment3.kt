@@ -10,7 +10,8 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
      * A missing argument or missing bundle counts as not from main.
      */
     private val fromMain by lazy { arguments?.getBoolean("KEY_IS_FROM_MAIN", false) == true }
-    private var listener: MainScreenListener? = null
+    var listener: MainScreenListener? = null
+        private set
 
     open fun onBackPressedAction() { }
     open fun onResumeAction() { }

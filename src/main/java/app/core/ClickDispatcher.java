@@ -123,7 +123,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((PaymentSuccessActivity)this.target).finish();
                 break;
             case 11:
-                ((SearchActivity)this.target).search(((SearchActivity)this.target).getQuery(), true);
+                ((SearchActivity)this.target).performSearch(((SearchActivity)this.target).searchQuery(), true);
                 break;
             case 12:
                 ((SelectLanguageActivity)this.target).finish();

@@ -12,7 +12,7 @@ import ru.cynetro.tons.data.model.Product
 class ProductListAdapter(
     private var onProductClick: ((Product) -> Unit)? = null,
     private var onFavoriteClick: ((Product) -> Unit)? = null,
-    private var onViewMoreClick: (() -> Unit)? = null,
+    var onViewMoreClick: (() -> Unit)? = null,
     private var onCartAmountChange: ((Product, Double, Double) -> Unit)? = null,
     private var showViewMore: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
