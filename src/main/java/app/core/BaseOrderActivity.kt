@@ -4,8 +4,8 @@ import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseOrderActivity : AppUpdateBaseActivity() {
-    private var orderId: Int = -1
-    protected var storeId: Int = -1
+    var orderId: Int = -1
+    var storeId: Int = -1
 
     protected abstract fun viewModel(): BaseCartOperationsViewModel
     private val readyToLoad = AtomicBoolean(true)

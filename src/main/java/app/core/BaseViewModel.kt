@@ -62,6 +62,11 @@ abstract class BaseViewModel : ViewModel() {
         { _loading.value = false }
     )
 
+    /** Posts message to errorMessage from any thread. */
+    protected fun postMessage(message: String) {
+        _errorMessage.postValue(Event(message))
+    }
+
     open fun handleError(throwable: Throwable?) {
         // Network errors become a retry event only while retryEvent is observed; otherwise any
         // message is shown.

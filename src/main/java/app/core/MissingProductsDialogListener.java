@@ -7,7 +7,7 @@ import java.util.List;
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity;
 
 /**
- * Dialog click handler that passes the order's missing products to the order detail presenter.
+ * Dialog click handler that reorders the order without its missing products.
  */
 public final class MissingProductsDialogListener implements DialogInterface.OnClickListener {
     public final OrderDetailActivity activity;
@@ -17,11 +17,9 @@ public final class MissingProductsDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         OrderDetailActivity activity = this.activity;
         List missingProducts = notExistOrderProducts;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(missingProducts, "$notExistOrderProducts");
-        // The pressed button is ignored: any click shows the list for activity.orderId, read at
-        // click time.
-        activity.getOrderDetailPresenter().showNotExistProducts(activity.orderId, missingProducts);
+        // The pressed button is ignored: any click reorders the order without the missing
+        // products.
+        activity.getViewModel().handleReorder(activity.getOrder(), missingProducts);
     }
 
     public MissingProductsDialogListener(OrderDetailActivity activity, List missingProducts) {

@@ -1,6 +1,6 @@
 package app.core
 
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -17,7 +17,7 @@ class NotExistProductsObserver<T : Any>(private val activity: OrderDetailActivit
             // Products without a name contribute an empty string rather than null.
             val missingProductNames = it.map { orderProduct -> orderProduct.product.name ?: "" }
 
-            val root: LinearLayout = activity.viewBinding.root
+            val root: FrameLayout = activity.binding.root
             val dialogBinding by root.viewBinding(DialogNotExistProductsInflater)
             dialogBinding.message.text =
                 activity.getString(R.string.order_detail_not_exist_products_dialog_details)
@@ -28,7 +28,7 @@ class NotExistProductsObserver<T : Any>(private val activity: OrderDetailActivit
                     setTitle(R.string.order_detail_not_exist_products_dialog_title)
                     setView(dialogBinding.root)
                     setPositiveButton(R.string.button_yes, MissingProductsDialogListener(activity, it))
-                    setNegativeButton(R.string.button_no, DismissDialogListener)
+                    setNegativeButton(R.string.button_no, EmptyDialogClickListener)
                 }.show()
             }
         }

@@ -11,7 +11,7 @@ class OrderDetailMessageObserver(
      */
     override fun onChanged(eventString: Event<String>) {
         eventString.getContentIfNotHandled()?.let { message ->
-            activity.showMessage(message)
+            activity.showSnackbar(message)
         }
     }
 }

@@ -1,20 +1,22 @@
 package app.core
 
+import androidx.lifecycle.Observer
+import com.tons.consumer.R
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
-class OrderDetailObserver<T>(
+class OrderDetailObserver(
         val activity: OrderDetailActivity
-) : Observer<SingleUseValue> {
+) : Observer<SingleUseValue<Unit>> {
     /**
-     * Only non-null content re-enables the action panel and its three buttons. Null leaves them
+     * Only a value not taken yet re-enables the order actions. A taken one leaves them
      * unchanged.
      */
-    override fun onChanged(singleUseValue: SingleUseValue) {
-        if (singleUseValue.content() != null) {
-            activity.binding().actionPanel.root.isEnabled = true
-            activity.binding().primary.isEnabled = true
-            activity.binding().secondary.isEnabled = true
-            activity.binding().tertiary.isEnabled = true
+    override fun onChanged(singleUseValue: SingleUseValue<Unit>) {
+        if (singleUseValue.take() != null) {
+            activity.binding.buttonCancelOrder.isEnabled = true
+            activity.binding.buttonReorder.isEnabled = true
+            activity.binding.buttonAddAllItems.isEnabled = true
+            activity.binding.appBar.toolbar.menu.findItem(R.id.action_call)?.isEnabled = true
         }
     }
 }

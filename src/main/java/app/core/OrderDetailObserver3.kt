@@ -1,14 +1,15 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
-class OrderDetailObserver3<T>(val activity: OrderDetailActivity) : Observer<Event<Unit>> {
-    override fun onChanged(event: Event<Unit>) {
-        // Each event is acted on once; redelivery of a handled event does nothing.
-        if (event.getContentIfNotHandled() != null) {
-            activity.updateState(3)
+class OrderDetailObserver3(val activity: OrderDetailActivity) : Observer<SingleUseValue<Unit>> {
+    override fun onChanged(event: SingleUseValue<Unit>) {
+        // Each value is acted on once; redelivery of a taken value does nothing.
+        if (event.take() != null) {
+            activity.showState(3)
             // Stops the pull-to-refresh spinner once the state is applied.
-            activity.getBinding().swipeRefreshLayout.isRefreshing = false
+            activity.binding.swipeRefeshLayout.isRefreshing = false
         }
     }
 }

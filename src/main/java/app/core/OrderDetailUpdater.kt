@@ -3,6 +3,8 @@ package app.core
 import android.text.TextUtils
 import android.view.View
 
+import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat.getColor
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -15,6 +17,7 @@ import java.util.Locale
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderV2
+import core.ToolbarMenuClickListener
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
 /**
@@ -29,8 +32,8 @@ class OrderDetailUpdater<T>(
         // The cast is unchecked, so any observed value that is not an OrderV2 throws
         // ClassCastException before any view is touched.
         val order = order as OrderV2
-        activity.setLoadingState(2)
-        activity.binding().swipeRefresh.setRefreshing(false)
+        activity.showState(2)
+        activity.binding.swipeRefeshLayout.setRefreshing(false)
 
         val items = mutableListOf<String>()
         val itemsTotal = order.items?.size ?: 0
@@ -51,33 +54,33 @@ class OrderDetailUpdater<T>(
         }
         activity.order = order
 
-        val binding = activity.binding()
+        val binding = activity.binding
         val loyaltyNumber = order.loyaltyCard?.number
         run {
-            activity.loyaltyNumber = loyaltyNumber
-            val localBinding = activity.binding()
+            activity.loyaltyCardNumber = loyaltyNumber
+            val localBinding = activity.binding
             // A blank card number counts as absent. The label, number and divider are shown or
             // hidden together.
             if (!loyaltyNumber.isNullOrBlank()) {
                 localBinding.loyaltyCardLabel.show()
                 localBinding.loyaltyCardNumber.show()
-                localBinding.loyaltyCardDivider.root.show()
+                localBinding.loyaltyCardDivider.show()
                 localBinding.loyaltyCardNumber.setText(loyaltyNumber)
                 localBinding.loyaltyCardNumber.isActivated = true
             } else {
                 localBinding.loyaltyCardLabel.hide()
                 localBinding.loyaltyCardNumber.hide()
-                localBinding.loyaltyCardDivider.root.hide()
+                localBinding.loyaltyCardDivider.hide()
             }
         }
 
         val orderPhone = order.phone
-        val phoneRow = activity.binding()
+        val phoneRow = activity.binding
         phoneRow.phoneText.setText(orderPhone)
         phoneRow.phoneText.isActivated = true
 
         val address = order.address
-        activity.updateAddress(binding, address)
+        activity.showAddress(binding, address)
 
         val orderStore = order.store
         val orderStoreId = order.storeId
@@ -85,39 +88,48 @@ class OrderDetailUpdater<T>(
         val deliveryFee = order.deliveryFee
 
         activity.storeName = orderStore
-        activity.storeId = orderStoreId
+        activity.storeId = orderStoreId ?: -1
         activity.deliveryTimeslot = deliveryDate
 
         run {
-            val relative = activity.binding().relativeCard
+            val relative = activity.binding.deliveryInfo
             relative.storeText.text = orderStore
-            relative.deliveryDateText.text = formatTimeslot(deliveryDate, activity)
+            relative.deliveryDateText.text = deliveryDate.formatTimeslot(activity)
             relative.deliveryFeeText.text = when {
                 // A non-blank fee on the timeslot takes priority. The order-level fee is used only
                 // when a timeslot exists. Without a timeslot the fee text is cleared.
-                deliveryDate?.fee?.isNotBlank() == true -> deliveryDate?.fee?.let { format(it, activity) }
-                deliveryDate != null && deliveryFee != null -> format(deliveryFee, activity)
+                deliveryDate?.fee?.isNotBlank() == true -> deliveryDate?.fee?.let { it.formatKdPrice(activity) }
+                deliveryDate != null && deliveryFee != null -> deliveryFee.formatKdPrice(activity)
                 else -> null
             }
         }
 
         val orderNotes = order.customerNotes
-        binding.customerNotesEdit.setText(orderNotes)
+        binding.editTextInstruction.setText(orderNotes)
         // Places the cursor after the notes. Null notes put it at 0.
-        binding.customerNotesEdit.setSelection(orderNotes?.length ?: 0)
+        binding.editTextInstruction.setSelection(orderNotes?.length ?: 0)
 
         val paymentType = order.paymentType
         // The icon is set only when a type exists. Otherwise the previous drawable stays.
         paymentType?.type?.let {
-            val iconRes = PaymentTypeHelper.iconFor(it.normalize())
-            activity.binding().paymentText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                activity.loadDrawable(iconRes),
+            val iconRes = PaymentTypeHelper.getIconResource(
+                when (it.lowercase(Locale.ENGLISH)) {
+                    "knet_on_delivery" -> PaymentTypeHelper.KNET_ON_DELIVERY
+                    "cash_on_delivery" -> PaymentTypeHelper.CASH_ON_DELIVERY
+                    "visa" -> PaymentTypeHelper.VISA
+                    "mastercard" -> PaymentTypeHelper.MASTERCARD
+                    "knet" -> PaymentTypeHelper.KNET
+                    else -> PaymentTypeHelper.INCORRECT_PAYMENT_TYPE
+                }
+            )
+            activity.binding.paymentText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                ContextCompat.getDrawable(activity, iconRes),
                 null,
                 null,
                 null
             )
         }
-        val paymentText = activity.binding().paymentText
+        val paymentText = activity.binding.paymentText
         // Branch order matters. The two on-delivery types get fixed labels even if a card ending
         // is present. Other types with an ending show type and ending together. "INCORRECT PAYMENT
         // TYPE" hides the row in both remaining branches.
@@ -158,9 +170,9 @@ class OrderDetailUpdater<T>(
                     adjustments.sumOf { it.amount.toDoubleOrNull() ?: 0.0 }
                         .let { String.format(Locale.getDefault(), "%.3f", it) }
                 binding.adjustmentsAmount.text =
-                    format(totalAdjustmentsAmount, activity)
+                    totalAdjustmentsAmount.formatKdPrice(activity)
                 binding.adjustmentsList.text =
-                    adjustments.joinToString("\n") { it.sourceLabel() }
+                    adjustments.joinToString("\n") { it.source }
             }
         } else {
             binding.promoLayout.hide()
@@ -174,7 +186,7 @@ class OrderDetailUpdater<T>(
 
         val orderStore1 = order.store
 
-        val bindingActivity = activity.binding()
+        val bindingActivity = activity.binding
         // The plural uses the full item count, not the number of thumbnails shown.
         bindingActivity.itemsCount.text = activity.resources.getQuantityString(
             R.plurals.items,
@@ -182,17 +194,17 @@ class OrderDetailUpdater<T>(
             totalItems
         )
 
-        bindingActivity.viewMoreButton.text = activity.getString(
+        bindingActivity.buttonViewMore.text = activity.getString(
             R.string.order_detail_view_more,
             if (countExtra != 0) countExtra.toString() else ""
         )
 
         bindingActivity.storeNameText.text = orderStore1
-        bindingActivity.toolbarLayout.toolbar.title = activity.getString(
+        bindingActivity.appBar.toolbar.title = activity.getString(
             R.string.order_detail_title,
             orderStore1
         )
-        activity.adapter.submitList(items)
+        activity.previewAdapter.submitList(items)
 
         val totalPrice = order.totalPrice
         val subtotalPrice = order.subtotalPrice
@@ -201,18 +213,18 @@ class OrderDetailUpdater<T>(
         val savings = order.savings
         val tip = null
 
-        activity.totalPrice = totalPrice
+        activity.totals = totalPrice
 
-        activity.binding().run {
-            activity.setPriceText(totalPrice, totalText, true)
-            activity.setPriceText(subtotalPrice, subtotalText, true)
+        activity.binding.run {
+            activity.setTextOrHide(totalPrice, totalText, true)
+            activity.setTextOrHide(subtotalPrice, subtotalText, true)
             // Only the service charge, savings and tip rows pass a computed flag. The other rows
             // always pass true.
-            activity.setPriceText(serviceCharge, serviceChargeText, serviceCharge.hasAmount)
-            activity.setPriceText(deliveryFeeAmount, deliveryFeeText, true)
-            activity.setPriceText(savings, discountText, savings.hasAmount)
-            activity.setPriceText(null, couponText, true)
-            activity.setPriceText(tip, tipText, tip.hasAmount)
+            activity.setTextOrHide(serviceCharge, serviceChargeText, serviceCharge?.isPositive() == true)
+            activity.setTextOrHide(deliveryFeeAmount, deliveryFeeText, true)
+            activity.setTextOrHide(savings, discountText, savings?.isPositive() == true)
+            activity.setTextOrHide(null, couponText, true)
+            activity.setTextOrHide(tip, tipText, tip != null)
         }
 
         val orderStatus = order.status
@@ -230,15 +242,15 @@ class OrderDetailUpdater<T>(
                 activity.showTracking = false
                 // Non-tracking states keep the app bar flat. The two tracking states raise it to
                 // 4dp.
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, 0F)
-                binding.cancelOrderButton.show()
-                binding.reorderButton.hide()
-                binding.addAllItemsButton.hide()
-                binding.receiptButton.hide()
-                binding.viewMoreButton.hide()
-                binding.addItemsButton.hide()
-                binding.statusView.showAwaitingStep()
-                activity.setDriverPhone(null)
+                ViewCompat.setElevation(binding.appBar.root, 0F)
+                binding.buttonCancelOrder.show()
+                binding.buttonReorder.hide()
+                binding.buttonAddAllItems.hide()
+                binding.buttonReceipt.hide()
+                binding.buttonViewMore.hide()
+                binding.buttonAddItems.hide()
+                binding.viewOrderStatus.showReceived()
+                activity.updatePhone(null)
             }
             Order.OrderStatus.GROCER_ACTIVE.status -> {
                 val foundCount = order.foundCount ?: 0
@@ -246,20 +258,18 @@ class OrderDetailUpdater<T>(
                 val grocer = order.grocer
 
                 activity.showTracking = false
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, 0F)
+                ViewCompat.setElevation(binding.appBar.root, 0F)
 
-                binding.cancelOrderButton.hide()
-                binding.reorderButton.hide()
-                binding.addAllItemsButton.hide()
-                binding.receiptButton.hide()
-                binding.viewMoreButton.show()
-                binding.addItemsButton.hide()
-                binding.statusView.also {
-                    it.resetSteps()
-                    it.showCurrentStep()
-                    // When the status view has no shopper binding, the shopper details are not
-                    // filled in.
-                    it.shopperBinding?.run {
+                binding.buttonCancelOrder.hide()
+                binding.buttonReorder.hide()
+                binding.buttonAddAllItems.hide()
+                binding.buttonReceipt.hide()
+                binding.buttonViewMore.show()
+                binding.buttonAddItems.hide()
+                binding.viewOrderStatus.also {
+                    it.showProcessing()
+                    // Before the step chain is inflated there is no shopper row to fill in.
+                    it.inflatedBinding?.run {
 
                         // Shows found items against every item on the order, for example "3" of
                         // "8", not against the five previewed.
@@ -269,12 +279,14 @@ class OrderDetailUpdater<T>(
                             itemsTotal.toString()
                         )
                         contactButton.setOnClickListener { _ ->
-                            it.callShopper()
+                            ToolbarMenuClickListener(activity).onMenuItemClick(
+                                activity.binding.appBar.toolbar.menu.findItem(R.id.action_call)
+                            )
                         }
                         if (!TextUtils.isEmpty(grocer?.photo)) {
                             shopperAvatar.loadImage(
                                 grocer?.photo,
-                                placeholder = defaultPlaceholder()
+                                placeholderRes = R.drawable.ic_vip
                             )
                         } else {
                             shopperAvatar.setImageResource(R.drawable.ic_vip)
@@ -287,23 +299,24 @@ class OrderDetailUpdater<T>(
                 }
                 // The grocer's phone is used while shopping and awaiting pickup, and the driver's
                 // phone while on the way. It is cleared in every other handled state.
-                activity.setDriverPhone(order.grocer?.phone)
+                activity.updatePhone(order.grocer?.phone)
             }
             Order.OrderStatus.PICKUP_AWAITING.status -> {
                 activity.showTracking = true
                 val elevation4dp = 4
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, elevation4dp.dpToPx())
+                ViewCompat.setElevation(binding.appBar.root, elevation4dp.dpToPx().toFloat())
 
-                binding.cancelOrderButton.hide()
-                binding.reorderButton.hide()
-                binding.addAllItemsButton.hide()
-                binding.receiptButton.hide()
-                binding.viewMoreButton.show()
-                binding.addItemsButton.hide()
-                binding.statusView.showPickupStep()
+                binding.buttonCancelOrder.hide()
+                binding.buttonReorder.hide()
+                binding.buttonAddAllItems.hide()
+                binding.buttonReceipt.hide()
+                binding.buttonViewMore.show()
+                binding.buttonAddItems.hide()
+                binding.viewOrderStatus.ensureInflated()
+                binding.viewOrderStatus.showWaiting()
 
                 val grocer = order.grocer
-                activity.setDriverPhone(grocer?.phone)
+                activity.updatePhone(grocer?.phone)
             }
             Order.OrderStatus.ON_THE_WAY.status -> {
 
@@ -314,29 +327,28 @@ class OrderDetailUpdater<T>(
 
                 activity.showTracking = true
                 val elevation4dp = 4
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, elevation4dp.dpToPx())
+                ViewCompat.setElevation(binding.appBar.root, elevation4dp.dpToPx().toFloat())
 
-                binding.cancelOrderButton.hide()
-                binding.reorderButton.hide()
-                binding.addAllItemsButton.hide()
-                binding.receiptButton.hide()
-                binding.viewMoreButton.show()
-                binding.addItemsButton.hide()
+                binding.buttonCancelOrder.hide()
+                binding.buttonReorder.hide()
+                binding.buttonAddAllItems.hide()
+                binding.buttonReceipt.hide()
+                binding.buttonViewMore.show()
+                binding.buttonAddItems.hide()
 
 
-                val statusView = binding.statusView
+                val statusView = binding.viewOrderStatus
 
                 // The false argument is passed through to formatTimeslotLong unchanged.
-                val detail = deliveryTimeSlot?.formatTimeslotLong(activity, false)
+                val detail = deliveryTimeSlot?.formatTimeslot(activity, false)
                 val time = pickupAt?.let {
                     // pickedUpAt is in seconds and Date expects milliseconds, hence the factor of
                     // 1000. Locale.ENGLISH fixes the AM/PM marker regardless of device language.
-                    SimpleDateFormat("hh:mma", Locale.ENGLISH).format(Date(it * 1000)).formatTime()
+                    SimpleDateFormat("hh:mma", Locale.ENGLISH).format(Date(it * 1000))
                 }
-                statusView.resetSteps()
-                statusView.showCurrentStep()
-                statusView.showPickupStep()
-                statusView.shopperBinding?.also {
+                statusView.showProcessing()
+                statusView.showWaiting()
+                statusView.inflatedBinding?.also {
                     it.arrivalText.visibility = View.VISIBLE
                     it.trackingButton.visibility = View.VISIBLE
                     it.trackingLink.visibility = View.VISIBLE
@@ -356,7 +368,7 @@ class OrderDetailUpdater<T>(
                     if (!TextUtils.isEmpty(driverName?.photo)) {
                         it.driverAvatar.loadImage(
                             driverName?.photo,
-                            placeholder = defaultPlaceholder()
+                            placeholderRes = R.drawable.ic_vip
                         )
                     } else {
                         it.driverAvatar.setImageResource(R.drawable.ic_vip)
@@ -387,39 +399,39 @@ class OrderDetailUpdater<T>(
                     it.completedDot.setImageResource(R.drawable.ic_order_status_dot_completed)
                 }
 
-                activity.setDriverPhone(order.driver?.phone)
+                activity.updatePhone(order.driver?.phone)
             }
             Order.OrderStatus.DELIVERED.status -> {
                 activity.showTracking = false
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, 0F)
-                binding.cancelOrderButton.hide()
+                ViewCompat.setElevation(binding.appBar.root, 0F)
+                binding.buttonCancelOrder.hide()
                 // Reorder appears only for delivered orders whose store is neither busy nor
                 // closed. A null flag counts as open.
-                binding.reorderButton.run { isVisible = !cannotAddItems }
+                binding.buttonReorder.run { isVisible = !cannotAddItems }
 
-                binding.addAllItemsButton.hide()
-                binding.receiptButton.show()
-                binding.viewMoreButton.show()
-                binding.addItemsButton.hide()
+                binding.buttonAddAllItems.hide()
+                binding.buttonReceipt.show()
+                binding.buttonViewMore.show()
+                binding.buttonAddItems.hide()
 
-                binding.statusView.showDeliveredStep()
+                binding.viewOrderStatus.showCompleted()
 
-                activity.setDriverPhone(null)
+                activity.updatePhone(null)
 
             }
             Order.OrderStatus.CANCELLED.status -> {
                 activity.showTracking = false
-                ViewCompat.setElevation(binding.toolbarLayout.appBar, 0F)
-                binding.cancelOrderButton.hide()
-                binding.reorderButton.hide()
+                ViewCompat.setElevation(binding.appBar.root, 0F)
+                binding.buttonCancelOrder.hide()
+                binding.buttonReorder.hide()
                 // A cancelled order offers add-all instead of reorder, under the same store
                 // condition.
-                binding.addAllItemsButton.run { isVisible = !cannotAddItems }
-                binding.receiptButton.show()
-                binding.viewMoreButton.show()
-                binding.addItemsButton.hide()
-                binding.statusView.showCancelledStep()
-                activity.setDriverPhone(null)
+                binding.buttonAddAllItems.run { isVisible = !cannotAddItems }
+                binding.buttonReceipt.show()
+                binding.buttonViewMore.show()
+                binding.buttonAddItems.hide()
+                binding.viewOrderStatus.showCancelled()
+                activity.updatePhone(null)
             }
         }
         // Photos are copied after the status branch, whatever the status, and are null when there
@@ -427,21 +439,21 @@ class OrderDetailUpdater<T>(
         shopperPhoto = order.grocer?.photo
         driverPhoto = order.driver?.photo
 
-        activity.shopperPhoto = shopperPhoto
-        activity.driverPhoto = driverPhoto
+        activity.shopperAvatar = shopperPhoto
+        activity.driverAvatar = driverPhoto
         // Rating is offered only for delivered orders not yet rated. A null rated flag counts as
         // not rated.
         if (order.rated != true && order.status == Order.OrderStatus.DELIVERED.status)
-            activity.binding().rateOrderButton.show()
+            activity.binding.buttonRateOrder.show()
         else
-            activity.binding().rateOrderButton.hide()
+            activity.binding.buttonRateOrder.hide()
 
 
         // The open-rate button shows only when rated is exactly true, so null hides it.
         if (order.rated == true) {
-            activity.binding().openRateButton.show()
+            activity.binding.buttonOpenRate.show()
         } else {
-            activity.binding().openRateButton.hide()
+            activity.binding.buttonOpenRate.hide()
         }
     }
 

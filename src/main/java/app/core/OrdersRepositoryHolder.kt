@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds the orders API together with a dispatcher that may be null.
+ * Holds the orders API together with the dispatcher its calls run on.
  */
 class OrdersRepositoryHolder(
         val ordersRepository: OrdersApi,
-        val dispatcher: BaseDispatcher?
+        val dispatcher: CoroutineDispatcher
 )

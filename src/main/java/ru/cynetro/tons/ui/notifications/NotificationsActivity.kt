@@ -23,7 +23,7 @@ import app.core.NotificationsBinding
 import app.core.ViewEmptyBinding
 import app.core.ViewErrorBinding
 import app.core.ViewProgressBinding
-import app.core.format
+import app.core.extractUrl
 import app.core.openLink
 import com.segment.analytics.Properties
 import com.tons.consumer.R
@@ -204,9 +204,9 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
         notification.notificationType ?: return
         when (notification.notificationType) {
             "driver_on_the_way" -> {
-                // The formatted description is opened as a URL, and an empty result opens nothing.
+                // The link found in the description is opened, and an empty result opens nothing.
                 notification.description
-                        ?.format()
+                        ?.extractUrl()
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { openLink(it, this) }
             }

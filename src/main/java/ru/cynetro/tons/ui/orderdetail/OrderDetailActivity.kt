@@ -19,13 +19,12 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tons.consumer.R
-import app.core.AssignAddressContinuation
+import app.core.assignAddress
 import core.AssignAddressResultHandler
 import app.core.BaseCartOperationsViewModel
 import core.CancelOrderListener
 import app.core.ComponentHolderActivity
-import core.DialogCancelListener
-import app.core.DialogDismissListener
+import app.core.EmptyDialogClickListener
 import app.core.ImagePreviewAdapter
 import core.InstructionsBinding
 import core.MapLoadedCallback
@@ -41,15 +40,15 @@ import app.core.OrderDetailObserver3
 import app.core.OrderDetailObserver4
 import app.core.OrderDetailUpdater
 import app.core.OrderUpdateModel
-import app.core.OrderValuePoster
-import app.core.PriceFormatter
+import app.core.formatKdPrice
+import app.core.openLink
 import core.SaveInstructionsListener
 import core.ScrollChangedListener
 import core.ToolbarMenuClickListener
 import core.UpdateOrderResultHandler
 import core.contextDrawable
 import app.core.hide
-import core.lazyBinding
+import app.core.viewBinding
 import app.core.show
 import java.util.Locale
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -67,34 +66,35 @@ import ru.cynetro.tons.ui.views.ViewOrderStatus
 
 class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
 
-    private var storeId: Int? = null
-    private var orderAddress: OrderAddress? = null
-    private var order: OrderV2? = null
-    private var googleMap: GoogleMap? = null
-    private var marker: Marker? = null
-    private var loyaltyCardNumber: String? = null
-    private var totals: String? = null
-    private var orderStatus: String? = null
-    private var shopperAvatar: String? = null
-    private var driverAvatar: String? = null
-    private var phoneNumber: String? = null
-    private var storeName: String? = null
-    private var deliveryTimeslot: DeliveryTimeslot? = null
+    var orderAddress: OrderAddress? = null
+    var order: OrderV2? = null
+    var googleMap: GoogleMap? = null
+    var marker: Marker? = null
+    var loyaltyCardNumber: String? = null
+    var totals: String? = null
+    var orderStatus: String? = null
+    var shopperAvatar: String? = null
+    var driverAvatar: String? = null
+    var phoneNumber: String? = null
+    var storeName: String? = null
+    var deliveryTimeslot: DeliveryTimeslot? = null
     private var orderLoaded = false
+    /** While the order is being picked up or delivered, the app bar stays lifted. */
+    var showTracking = false
 
 
     /**
      * Lazy without locking, since the binding is only touched on the main thread; it is first
      * inflated by setContentView.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { OrderDetailBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<OrderDetailViewModel>()
-    private val previewAdapter: ImagePreviewAdapter = ImagePreviewAdapter()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { OrderDetailBinding.inflate(layoutInflater) }
+    val viewModel by viewModels<OrderDetailViewModel>()
+    val previewAdapter: ImagePreviewAdapter = ImagePreviewAdapter()
     private val scrollListener: ViewTreeObserver.OnScrollChangedListener = ScrollChangedListener(this)
     private val statusClickListener = object : ViewOrderStatus.OnStatusClickListener {
         override fun onLinkClick(link: String?) {
             // A null link is ignored.
-            link?.let { PriceFormatter.open(it, this@OrderDetailActivity) }
+            link?.let { openLink(it, this@OrderDetailActivity) }
         }
 
         override fun onComingSoonClick() {
@@ -102,7 +102,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         }
     }
 
-    private fun updatePhone(phone: String?) {
+    fun updatePhone(phone: String?) {
         phoneNumber = phone
         // The call action is shown only when there is a non-blank phone number.
         binding.appBar.toolbar.menu.findItem(R.id.action_call).isVisible = !phoneNumber.isNullOrBlank()
@@ -110,7 +110,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
 
 
     // state: 1 - progress, 2 - data, 3 - error
-    private fun showState(state: Int) {
+    fun showState(state: Int) {
         // Exactly one of the three views is visible for states 1 to 3; any other value hides all
         // of them.
         binding.viewProgress.root.visibility = if (state == 1) View.VISIBLE else View.GONE
@@ -118,7 +118,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         binding.viewError.root.visibility = if (state == 3) View.VISIBLE else View.GONE
     }
 
-    private fun showAddress(binding: OrderDetailBinding, address: OrderAddress?) {
+    fun showAddress(binding: OrderDetailBinding, address: OrderAddress?) {
         orderAddress = address
 
         // Missing street or house becomes an empty string, so street "Main" with no house shows as
@@ -149,7 +149,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
     }
 
 
-    private fun showMapMarker() {
+    fun showMapMarker() {
 
         binding.viewDeliveryMapCover.hide()
         // location comes as "latitude,longitude"
@@ -170,7 +170,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         }
     }
 
-    private fun setTextOrHide(s: String?, view: TextView, isVisible: Boolean) {
+    fun setTextOrHide(s: String?, view: TextView, isVisible: Boolean) {
         // Hides the parent group so any label beside the value disappears too; the old text is
         // left in the view while hidden.
         if (s.isNullOrBlank() || !isVisible) {
@@ -178,7 +178,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         } else {
             (view.parent as? ViewGroup)?.show()
             view.text = s.let {
-                PriceFormatter.format(it, this@OrderDetailActivity)
+                it.formatKdPrice(this@OrderDetailActivity)
             }
         }
     }
@@ -199,7 +199,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                             .setMessage(R.string.order_detail_cancel_order_message)
                             .setPositiveButton(R.string.button_yes,
                                     CancelOrderListener(this))
-                            .setNegativeButton(R.string.button_no, DialogDismissListener)
+                            .setNegativeButton(R.string.button_no, EmptyDialogClickListener)
                             .show()
                 }
                 binding.buttonReorder, binding.buttonAddAllItems -> {
@@ -232,7 +232,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                     // dialog is prefilled with the current text and the cursor is placed at its
                     // end.
                     if (orderStatus == Order.OrderStatus.GROCER_AWAITING.status) {
-                        val alertBinding = binding.root.lazyBinding(InstructionsBinding::inflate)
+                        val alertBinding = binding.root.viewBinding(InstructionsBinding::inflate)
                         alertBinding.value.editTextInstruction.setText(binding.editTextInstruction.text.toString())
                         alertBinding.value.editTextInstruction.setSelection(binding.editTextInstruction.length())
 
@@ -241,7 +241,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                         MaterialAlertDialogBuilder(this, 0).setTitle(R.string.checkout_other_instructions)
                                 .setView(view)
                                 .setPositiveButton(R.string.save, SaveInstructionsListener(this, alertBinding))
-                                .setNegativeButton(R.string.cancel, DialogCancelListener)
+                                .setNegativeButton(R.string.cancel, EmptyDialogClickListener)
                                 .show()
                     }
                 }
@@ -323,7 +323,9 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                     buttonViewMore,
                     editTextInstruction,
                     buttonRateOrder,
-                    buttonOpenRate
+                    buttonOpenRate,
+                    layoutDeliveryAddress,
+                    deliveryInfo.root
             ).forEach { button -> button.setOnClickListener(this@OrderDetailActivity) }
             recyclerViewPreviews.layoutManager = LinearLayoutManager(this@OrderDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerViewPreviews.adapter = previewAdapter
@@ -340,7 +342,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         viewModel.orderV2.observe(this, OrderDetailUpdater(this))
-        viewModel.ratingLiveData.observe(this, OrderDetailObserver3(this))
+        viewModel.orderError.observe(this, OrderDetailObserver3(this))
         viewModel.statusLiveData.observe(this, OrderDetailObserver4(this))
         viewModel.messageLiveData.observe(this, OrderDetailObserver(this))
         viewModel.storeChanged.observe(this, OrderDetailObserver2(this))
@@ -357,7 +359,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
     }
 
 
-    override fun getCartOperationsViewModel(): BaseCartOperationsViewModel = viewModel
+    override fun viewModel(): BaseCartOperationsViewModel = viewModel
 
     // request codes: 136 - rating, 194 - delivery address, 195 - delivery time
     override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
@@ -382,7 +384,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                 if (addressId != null) {
                     val id = addressId.toInt()
                     viewModel.launchRequest(
-                            AssignAddressContinuation(viewModel, id, orderId, null),
+                            { assignAddress(viewModel, id, orderId) },
                             OrderDetailErrorHandler(viewModel, orderId),
                             AssignAddressResultHandler(viewModel)
                     )
@@ -396,8 +398,8 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                 // include it.
                 val updateModel = OrderUpdateModel(orderId, timeslots, addresses, binding.editTextInstruction.text.toString())
                 viewModel.launchRequest(
-                        OnUpdateOrderCoroutine(viewModel, updateModel, null),
-                        OrderValuePoster(viewModel.errorLiveData),
+                        OnUpdateOrderCoroutine(viewModel, updateModel)::run,
+                        OrderDetailErrorHandler(viewModel, orderId),
                         UpdateOrderResultHandler(viewModel)
                 )
             }

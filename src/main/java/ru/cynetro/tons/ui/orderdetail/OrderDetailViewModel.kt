@@ -4,29 +4,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.ApiErrorParser
 import app.core.BaseCartOperationsViewModel
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.Event
-import app.core.GsonBuilderHelper
 import app.core.OrderDetailDependencies
 import app.core.OrderRequestUseCase
 import app.core.OrdersDependencies
 import app.core.OrdersRepositoryHolder
-import app.core.PreferenceHelper
-import app.core.ProgressTask
 import app.core.ReorderRepository
-import app.core.errorJson
-import app.core.hideLoading
-import app.core.launch
+import app.core.SingleUseValue
+import app.core.StoreInfo
 import app.core.postEvent
 import app.core.publish
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.HttpErrorItemsParent
 import ru.cynetro.tons.data.model.OrderProduct
 import ru.cynetro.tons.data.model.OrderV2
-import ru.cynetro.tons.data.model.base.ApiException
 import ru.cynetro.tons.data.model.base.Result
 import java.io.IOException
 
@@ -37,13 +34,13 @@ private const val ITEMS_REMOVED_STATE_CODE = 400
 
 class OrderDetailViewModel(
     orderRequestUseCase: OrderRequestUseCase,
-    private val ordersRepositoryHolder: OrdersRepositoryHolder,
-    private val orderDetailDependencies: OrderDetailDependencies,
-    private val ordersDependencies: OrdersDependencies,
+    val ordersRepositoryHolder: OrdersRepositoryHolder,
+    val orderDetailDependencies: OrderDetailDependencies,
+    val ordersDependencies: OrdersDependencies,
     private val reorderRepository: ReorderRepository,
-    private val preferenceHelper: PreferenceHelper,
+    private val preferenceHelper: StoreInfo,
     cartUpdateUseCase: CartUpdateUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder
+    cartsRepositoryHolder: CartRepository
 ) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
 
     private val _storeChanged = MutableLiveData<Event<Boolean>>()
@@ -52,20 +49,47 @@ class OrderDetailViewModel(
     private val _unavailableProducts = MutableLiveData<Event<List<OrderProduct>>>()
     val unavailableProducts: LiveData<Event<List<OrderProduct>>> = _unavailableProducts
 
+    private val _statusLiveData = MutableLiveData<Event<Unit>>()
+    /** Fires when an order request starts; the screen disables its order actions meanwhile. */
+    val statusLiveData: LiveData<Event<Unit>> = _statusLiveData
+
+    private val _messageLiveData = MutableLiveData<SingleUseValue<Unit>>()
+    /** Fires when an order request has ended; the screen enables its order actions again. */
+    val messageLiveData: LiveData<SingleUseValue<Unit>> = _messageLiveData
+
     fun <T> withOrderProgress(
         block: suspend () -> Result<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit
-    ): ProgressTask {
-        // Both loading indicators are hidden in the finally steps, so they clear on success and on
+    ): Job {
+        // The loading indicator is cleared once the request has returned, on success and on
         // error alike.
-        return withProgress(
+        return launchForResult(
             block = { block() },
             onSuccess = onSuccess,
-            onError = onError,
-            onFinally = { this.loadingState.hideLoading() },
-            onFinallyLoadingItems = { this.loadingItems.hideLoading() }
+            onError = { it?.let(onError) },
+            onEnd = { _loading.postValue(false) }
         )
+    }
+
+    /**
+     * Runs one order request (assign address, update, cancel) with the loading indicator on; the
+     * order actions are disabled until it returns.
+     */
+    fun <T> launchRequest(
+        block: suspend () -> Result<T>,
+        onError: (Throwable) -> Unit,
+        onSuccess: (T) -> Unit
+    ): Job {
+        _loading.postValue(true)
+        _statusLiveData.postEvent()
+        return withOrderProgress(block, {
+            postEvent(_messageLiveData)
+            onSuccess(it)
+        }, {
+            postEvent(_messageLiveData)
+            onError(it)
+        })
     }
 
     /**
@@ -88,12 +112,12 @@ class OrderDetailViewModel(
 
             // With no products left or no store id, nothing is requested.
             if (products.isNotEmpty() && order.storeId != null) {
-                launch(this@OrderDetailViewModel, {
+                launch({
                     withContext(reorderRepository.dispatcher) {
                         reorderRepository.reorder(order.storeId to products)
                     }
                 }, {
-                    val currentStoreId = preferenceHelper.getStoreId()
+                    val currentStoreId = preferenceHelper.loadStoreId()
                     // Computed before the cached store is replaced below, so it compares against
                     // the store that was current before the reorder.
                     val storeChanged = order.storeId == null || currentStoreId != order.storeId
@@ -101,15 +125,15 @@ class OrderDetailViewModel(
                     // Make the order's store the current one, dropping data cached for the previous store
                     val newStoreId = order.storeId!!
                     // The cached store info is kept when the store id is unchanged.
-                    if (preferenceHelper.cachedStoreId != newStoreId) {
-                        preferenceHelper.cachedStoreInfo = null
-                        preferenceHelper.cachedStoreId = newStoreId
-                        preferenceHelper.preferences.edit().putInt("store_id", newStoreId).apply()
+                    if (preferenceHelper.storeId != newStoreId) {
+                        preferenceHelper.storeName = null
+                        preferenceHelper.storeId = newStoreId
+                        preferenceHelper.prefs.edit().putInt("store_id", newStoreId).apply()
                     }
 
                     val store = order.store
                     store?.let {
-                        preferenceHelper.setStore(it)
+                        preferenceHelper.saveStoreName(it)
                     }
                     // Posted on every success; the value tells observers whether the current store
                     // switched.
@@ -120,13 +144,10 @@ class OrderDetailViewModel(
                             is HttpException -> {
                                 if (error.code() == ITEMS_REMOVED_STATE_CODE) {
                                     var httpError: HttpErrorItemsParent? = null
-                                    // The raw error body can be read only once, so an ApiException
-                                    // supplies its already captured JSON instead.
-                                    val json: String? =
-                                        if (error is ApiException) error.errorJson else error.response()?.errorBody()
-                                            ?.string()
+                                    // The raw error body can be read only once.
+                                    val json: String? = error.response()?.errorBody()?.string()
 
-                                    val gson = GsonBuilderHelper().build()
+                                    val gson = GsonBuilder().create()
                                     // A parse failure leaves httpError null, which falls through
                                     // to the generic error message.
                                     try {
@@ -147,19 +168,19 @@ class OrderDetailViewModel(
                                     if ((items.size - unavailablePoducts.size <= 0) || unavailablePoducts.isNullOrEmpty()) {
                                         // The first productInfo entry is preferred over the parsed
                                         // HTTP error.
-                                        errorMessage.postEvent(
+                                        postMessage(
                                             httpError?.error?.productInfo?.get(
                                                 0
-                                            ) ?: ApiErrorParser.parse(error)
+                                            ) ?: ApiErrorParser.errorMessage(error)
                                         )
                                     } else {
                                         _unavailableProducts.publish(unavailablePoducts)
                                     }
                                 } else {
-                                    errorMessage.postEvent(ApiErrorParser.parse(error))
+                                    postMessage(ApiErrorParser.errorMessage(error))
                                 }
                             }
-                            else -> errorMessage.postEvent(ApiErrorParser.parse(error))
+                            else -> postMessage(ApiErrorParser.errorMessage(error))
                         }
                     }
                 })

@@ -1,17 +1,17 @@
 package ru.cynetro.tons.ui.views
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.transition.TransitionManager
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.tons.consumer.R
-import core.Tints
 import app.core.ViewOrderStatusBindingInflater
 import core.ViewOrderStatusInflateBinding
-import app.core.ViewOrderStatusInflateListener
-import core.contextColor
-import core.viewBinding
+import app.core.viewBinding
 import ru.cynetro.tons.databinding.ViewOrderStatusBinding
 
 /**
@@ -24,40 +24,42 @@ constructor(
     attrs: AttributeSet?
 ) :
     FrameLayout(context, attrs, 0) {
-    private val viewBinding: ViewOrderStatusBinding by viewBinding(ViewOrderStatusBindingInflater)
+    private val viewBinding: ViewOrderStatusBinding by viewBinding(ViewOrderStatusBindingInflater, true)
     var inflatedBinding: ViewOrderStatusInflateBinding? = null
-    var orderStatusClickListnener: OrderStatusClickListener? = null
+    var orderStatusClickListnener: OnStatusClickListener? = null
 
     // Guards the stub, which can be inflated only once; a second inflate() on a ViewStub throws.
     private var isInflated = false
 
     init {
         // Registered in init so the listener is in place before the first inflate() call.
-        viewBinding.inflateStub.setOnInflateListener(ViewOrderStatusInflateListener(this))
+        viewBinding.viewStubStatusChain.setOnInflateListener { _, view ->
+            inflatedBinding = ViewOrderStatusInflateBinding.bind(view)
+        }
     }
 
     fun showCancelled() {
         // The transition must begin before the visibility changes so that they animate.
-        TransitionManager.beginDelayedTransition(viewBinding.container)
+        TransitionManager.beginDelayedTransition(viewBinding.frameLayout)
         // Before inflation there is no extra layout to hide.
         if (isInflated) {
             inflatedBinding?.extraLayout?.visibility = View.GONE
         }
-        viewBinding.statusBlock.visibility = View.VISIBLE
-        viewBinding.statusIcon.setImageResource(R.drawable.ic_status_cancelled)
-        viewBinding.titleText.setText(R.string.order_cancelled)
-        viewBinding.subtitleText.text = null
+        viewBinding.layoutCustomStatus.visibility = View.VISIBLE
+        viewBinding.imageViewStatus.setImageResource(R.drawable.ic_status_cancelled)
+        viewBinding.textViewStatusTitle.setText(R.string.order_cancelled)
+        viewBinding.textViewStatusSubTitle.text = null
     }
 
     fun showReceived() {
-        TransitionManager.beginDelayedTransition(viewBinding.container)
+        TransitionManager.beginDelayedTransition(viewBinding.frameLayout)
         if (isInflated) {
             inflatedBinding?.extraLayout?.visibility = View.GONE
         }
-        viewBinding.statusBlock.visibility = View.VISIBLE
-        viewBinding.statusIcon.setImageResource(R.drawable.ic_status_received)
-        viewBinding.titleText.setText(R.string.order_detail_received_title)
-        viewBinding.subtitleText.setText(R.string.order_detail_received_subtitle)
+        viewBinding.layoutCustomStatus.visibility = View.VISIBLE
+        viewBinding.imageViewStatus.setImageResource(R.drawable.ic_status_received)
+        viewBinding.textViewStatusTitle.setText(R.string.order_detail_received_title)
+        viewBinding.textViewStatusSubTitle.setText(R.string.order_detail_received_subtitle)
     }
 
     fun showProcessing() {
@@ -73,11 +75,11 @@ constructor(
             ot.line2.visibility = View.VISIBLE
             ot.line3.visibility = View.VISIBLE
 
-            Tints.applyTint(this, "context", R.color.tonsPrimaryDark, ot.connector1)
-            Tints.applyTint(this, "context", R.color.tonsPrimaryDark, ot.connector2)
+            ViewCompat.setBackgroundTintList(ot.connector1, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tonsPrimaryDark)))
+            ViewCompat.setBackgroundTintList(ot.connector2, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tonsPrimaryDark)))
 
-            ot.step1Text.setTextColor(contextColor(context, R.color.tonsLight))
-            ot.step1Container.setBackgroundColor(contextColor(context, R.color.tonsPrimary))
+            ot.step1Text.setTextColor(ContextCompat.getColor(context, R.color.tonsLight))
+            ot.step1Container.setBackgroundColor(ContextCompat.getColor(context, R.color.tonsPrimary))
             ot.step1Dot.setImageResource(R.drawable.ic_order_status_dot_current)
 
             ot.step2Icon.visibility = View.GONE
@@ -87,41 +89,41 @@ constructor(
             ot.step4Icon.visibility = View.GONE
             ot.step4Label.visibility = View.GONE
 
-            Tints.applyTint(this, "context", R.color.tonsPrimary, ot.connector3)
-            ot.step2Text.setTextColor(contextColor(context, R.color.tonsPrimary))
+            ViewCompat.setBackgroundTintList(ot.connector3, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tonsPrimary)))
+            ot.step2Text.setTextColor(ContextCompat.getColor(context, R.color.tonsPrimary))
             ot.step2Container.background = null
             ot.step2Dot.setImageResource(R.drawable.ic_order_status_dot_completed)
         }
     }
 
     fun showCompleted() {
-        TransitionManager.beginDelayedTransition(viewBinding.container)
+        TransitionManager.beginDelayedTransition(viewBinding.frameLayout)
         if (isInflated) {
             inflatedBinding?.extraLayout?.visibility = View.GONE
         }
-        viewBinding.statusBlock.visibility = View.VISIBLE
-        viewBinding.statusIcon.setImageResource(R.drawable.ic_status_completed)
-        viewBinding.titleText.setText(R.string.order_detail_complete_title)
-        viewBinding.subtitleText.setText(R.string.order_detail_complete_subtitle)
+        viewBinding.layoutCustomStatus.visibility = View.VISIBLE
+        viewBinding.imageViewStatus.setImageResource(R.drawable.ic_status_completed)
+        viewBinding.textViewStatusTitle.setText(R.string.order_detail_complete_title)
+        viewBinding.textViewStatusSubTitle.setText(R.string.order_detail_complete_subtitle)
     }
 
     // Does not inflate the stub itself. Before inflation, only the transition starts.
     fun showWaiting() {
-        TransitionManager.beginDelayedTransition(viewBinding.container)
+        TransitionManager.beginDelayedTransition(viewBinding.frameLayout)
         val ot = inflatedBinding
         if (ot != null) {
             ot.extraLayout.visibility = View.VISIBLE
-            viewBinding.statusBlock.visibility = View.GONE
+            viewBinding.layoutCustomStatus.visibility = View.GONE
             ot.step2Icon.visibility = View.VISIBLE
             ot.step3Label.visibility = View.VISIBLE
             ot.step4Icon.visibility = View.VISIBLE
             ot.step2Label.visibility = View.VISIBLE
             ot.step4Label.visibility = View.VISIBLE
             ot.connector4.visibility = View.VISIBLE
-            Tints.applyTint(this, "context", R.color.tonsPrimaryDark, ot.connector3)
+            ViewCompat.setBackgroundTintList(ot.connector3, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tonsPrimaryDark)))
 
-            ot.step2Container.setBackgroundColor(contextColor(context, R.color.tonsPrimary))
-            ot.step2Text.setTextColor(contextColor(context, R.color.tonsLight))
+            ot.step2Container.setBackgroundColor(ContextCompat.getColor(context, R.color.tonsPrimary))
+            ot.step2Text.setTextColor(ContextCompat.getColor(context, R.color.tonsLight))
             ot.step2Dot.setImageResource(R.drawable.ic_order_status_dot_current)
         }
     }
@@ -129,7 +131,7 @@ constructor(
     // Idempotent; repeated calls inflate at most once.
     fun ensureInflated() {
         if (!isInflated) {
-            viewBinding.inflateStub.inflate()
+            viewBinding.viewStubStatusChain.inflate()
             isInflated = true
         }
     }
@@ -140,8 +142,13 @@ constructor(
         super.onDetachedFromWindow()
     }
 
-    interface OrderStatusClickListener {
-        fun onOrderClick(orderId: String)
-        fun onActionClick()
+    /** Opens the tracking link. A null link is left to the listener. */
+    fun openTracking(link: String?) {
+        orderStatusClickListnener?.onLinkClick(link)
+    }
+
+    interface OnStatusClickListener {
+        fun onLinkClick(link: String?)
+        fun onComingSoonClick()
     }
 }

@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import ru.cynetro.tons.data.model.base.Result
+
+/**
+ * Order detail calls that change the order's delivery address; they run on dispatcher.
+ */
+class OrderDetailDependencies(
+    val ordersRepository: OrdersApi,
+    val dispatcher: CoroutineDispatcher
+) {
+    /** Takes (addressId, orderId). */
+    suspend fun assignUseCase(ids: Pair<Int, Int>): Result<Unit> =
+        ordersRepository.assignAddressToOrder(ids.second, ids.first)
+}
