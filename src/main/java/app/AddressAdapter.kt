@@ -2,6 +2,7 @@ package app
 
 import android.text.TextUtils
 import android.util.SparseBooleanArray
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.GravityCompat
@@ -51,18 +52,18 @@ class AddressAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         SupportedViewHolder.SUPPORTED_TYPE ->
             SupportedViewHolder(
-                BindingFactory.create(parent, ItemAddressSupportedBinding::inflate).value,
+                ItemAddressSupportedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener,
                 mode,
                 source
             )
         UnsupportedViewHolder.UNSUPPORTED_TYPE_ADDRESS ->
             UnsupportedViewHolder(
-                BindingFactory.create(parent, ItemAddressUnsupportedBinding::inflate).value
+                ItemAddressUnsupportedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         else ->
             UnsupportedViewHolder.HeaderViewHolder(
-                BindingFactory.create(parent, ItemAddressUnsupportedHeaderBinding::inflate).value
+                ItemAddressUnsupportedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
     }
 
@@ -97,8 +98,8 @@ class AddressAdapter(
          * This sets visibility from mode at creation. bind sets it again on every rebind.
          */
         init {
-            binding.radioButton.isVisible = AddressListActivity.isSelectionMode(mode)
-            binding.layoutMenu.isVisible = AddressListActivity.isSelectionMode(mode).not()
+            binding.radioButton.isVisible = AddressListActivity.isAllowedType(mode)
+            binding.layoutMenu.isVisible = AddressListActivity.isAllowedType(mode).not()
         }
 
         fun bind(address: DeliveryAddress,  itemSelected: Boolean , isSelected: Boolean) = with(binding) {
@@ -110,7 +111,7 @@ class AddressAdapter(
             textViewLocationTitle.isVisible = hasLabel
             textViewAddress.text = address.asString()
 
-            if (AddressListActivity.isSelectionMode(mode)) {
+            if (AddressListActivity.isAllowedType(mode)) {
                 radioButton.isVisible = true
                 layoutMenu.isVisible = false
                 radioButton.isChecked = isSelected

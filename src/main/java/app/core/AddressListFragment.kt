@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.AddressAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.tons.consumer.R
@@ -20,15 +21,15 @@ import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class AddressListFragment : BaseFragment(R.layout.fragment_address_list), AddressesAdapter.Host {
+class AddressListFragment : BaseFragment(R.layout.fragment_address_list), AddressAdapter.AddressClickListener {
 
     val binding by viewBinding(FragmentAddressListBinding::bind)
     val viewModel by viewModels<AddressListViewModel>()
 
-    private var adapter: AddressesAdapter? = null
+    private var adapter: AddressAdapter? = null
     /**
-     * Defaults to 1 until onCreate reads the intent extra; a mode of 2 makes reloadAddresses page
-     * store addresses instead of all addresses.
+     * Defaults to 1 until onCreate reads the intent extra; a mode of 2 makes the list split by the
+     * store's areas with no preselection.
      */
     private var mode = 1
     private var storeId: Int? = null
@@ -64,18 +65,18 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
             activity?.intent?.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
         )
         // 166 must match the request codes checked in onActivityResult.
-        startForResult(166, intent)
+        startActivityForResult(intent, 166)
     }
 
-    override fun editAddress(address: DeliveryAddress) {
+    override fun onEdit(address: DeliveryAddress) {
         // An address without an id can't be opened for editing, so the tap is ignored.
         val id: Int? = address.id?.toInt()
         if (id != null) {
-            startForResult(167, AddressEditActivity.newIntent(requireContext(), id, mode))
+            startActivityForResult(AddressEditActivity.newIntent(requireContext(), id, mode), 167)
         }
     }
 
-    override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // 166: address map, 167: address edit
         if (arrayOf(167, 166).contains(requestCode)) {
             if (resultCode == Activity.RESULT_OK) {
@@ -85,52 +86,35 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
                     activity?.setResult(Activity.RESULT_OK)
                 }
                 // Reloads with the same parameters read from the intent in onCreate.
-                viewModel.load(store, address, storeId, mode)
+                viewModel.loadAddresses(store, address, storeId, mode)
             }
         }
     }
 
-    //region Host
-    override fun recyclerView(): RecyclerView = binding.recyclerView
-    override fun getOrCreateAdapter(): AddressesAdapter {
+    //region AddressClickListener
+    fun recyclerView(): RecyclerView = binding.recyclerView
+    fun getOrCreateAdapter(): AddressAdapter {
         // Built once; the adapter keeps the mode in effect at its first call, so later changes to
         // mode don't reach it.
         if (adapter == null) {
-            adapter = AddressesAdapter(host = this, mode = mode, imageLoader = DefaultImageLoader)
+            adapter = AddressAdapter(listener = this, mode = mode, source = mode)
         }
         return adapter!!
     }
 
-    override fun reloadAddresses() {
-        // Loads the next page, following the link kept by the view model.
-        val model = viewModel
-        // Local copies capture the values at request time for the callback below.
-        val store = store
-        val address = address
-        val mode = mode
-        if (mode == 2) {
-            val nextLink = model.nextLink.toString()
-            model.launchRequest(
-                { model.getStoreAddressesNext(nextLink) },
-                { model.onStoreAddressesNextLoaded(it) }
-            )
-        } else {
-            val nextLink = model.nextLink.toString()
-            model.launchRequest(
-                { model.getAllAddressesNext(nextLink) },
-                { model.onAddressesNextLoaded(it, address, mode, store) }
-            )
-        }
+    fun reloadAddresses() {
+        // Loads the list again with the parameters read from the intent in onCreate.
+        viewModel.loadAddresses(store, address, storeId, mode)
     }
 
     /**
      * Deletion happens only after the user confirms; cancel just closes the dialog.
      */
-    override fun confirmDelete(address: DeliveryAddress) {
+    override fun onDelete(address: DeliveryAddress) {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.address_list_delete_confirm, address.label))
             .setPositiveButton(R.string.menu_delete) { _, _ ->
-                viewModel.delete(address.id)
+                viewModel.delete(address.id) { reloadAddresses() }
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -138,7 +122,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
             .show()
     }
 
-    override fun returnSelectedAddress(address: DeliveryAddress) {
+    override fun onSelect(address: DeliveryAddress) {
         val data = Intent().apply {
             putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS", address)
         }
@@ -163,7 +147,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         }
         // Loaded in onCreate, which runs once per fragment instance, so a recreated view doesn't
         // reload the list.
-        viewModel.load(store, address, storeId, mode)
+        viewModel.loadAddresses(store, address, storeId, mode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,87 +169,44 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
             }
             // Without an item animator, list updates show at once with no change animation.
             recyclerView.itemAnimator = null
-            viewEmpty.button.setOnClickListener { openMap() }
+            viewEmpty.addAddressButton.setOnClickListener { openMap() }
             fabAdd.setOnClickListener { openMap() }
-            // Retry goes through reloadAddresses, which requests the page at the view model's next
-            // link.
+            // Retry loads the list again.
             viewError.button.setOnClickListener { reloadAddresses() }
         }
-        // Set before the adapter is attached below.
-        pageSize = 16
 
         recyclerView().adapter = getOrCreateAdapter()
-        setupAdapter()
 
-        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
-            showState(state)
+        viewModel.showLoading.observe(viewLifecycleOwner, Observer {
+            it.getContentIfNotHandled()?.let { showState(1) }
         })
 
-        viewModel.error.observe(viewLifecycleOwner,
-                Observer { message ->
-                    if (message is Event<String>) {
-                        // Event messages go to a snackbar; any other value is passed to the host
-                        // as an error state.
-                        message.peek()?.let {
-                            Snackbar.make(binding.rootLayout, it, Snackbar.LENGTH_LONG).show()
-                        }
-                    } else {
-                        listener?.showErrorState(message)
-                    }
-                })
+        viewModel.hideLoading.observe(viewLifecycleOwner, Observer {
+            it.getContentIfNotHandled()?.let { binding.viewProgress.root.isGone = true }
+        })
 
-        viewModel.actions.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { action ->
-                listener?.handle(action)
+        viewModel.showError.observe(viewLifecycleOwner, Observer {
+            it.getContentIfNotHandled()?.let { showState(3) }
+        })
+
+        // Messages, e.g. of a failed delete, go to a snackbar.
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
+            message.getContentIfNotHandled()?.let {
+                Snackbar.make(binding.rootLayout, it, Snackbar.LENGTH_LONG).show()
             }
         })
 
-        viewModel.toasts.observe(viewLifecycleOwner, Observer {
-            it.value()?.let {
-                toast(it)
-            }
-        })
-
-        viewModel.addresses.observe(viewLifecycleOwner, Observer {
+        viewModel.addresses.observe(viewLifecycleOwner, Observer { selection ->
             // A result with no data is ignored and the list keeps its current items.
-            it.data?.let { addresses -> getOrCreateAdapter().submit(it.storeFilter, addresses) }
-        })
-
-        viewModel.selection.observe(viewLifecycleOwner, Observer {
-            getOrCreateAdapter().select(it)
-        })
-
-        viewModel.exit.observe(viewLifecycleOwner, Observer {
-            // This cast works only in AddressListActivity; any other host throws
-            // ClassCastException.
-            if (it is Exit) {
-                (activity as AddressListActivity).exit("ru.cynetro.tons.extras.EXTRA_ADDRESS", it.address)
-            }
-        })
-
-        viewModel.confirm.observe(viewLifecycleOwner, Observer {
-            if (it is ConfirmExit) {
-                (activity as AddressListActivity).exitWithConfirm("ru.cynetro.tons.extras.EXTRA_ADDRESS", it.address)
-            }
-        })
-
-        viewModel.dialog.observe(viewLifecycleOwner, Observer {
-            if (it is ShowUnavailableAddressDialog) {
-                // OK exits with the address after confirmation; Cancel does nothing.
-                showAlertDialog(R.string.dialog_address_select_title,
-                        R.string.dialog_unavailable_address_warning_message,
-                        R.string.ok, R.string.cancel,
-                        DialogListeners.Positive {
-                            (activity as AddressListActivity).exitWithConfirm("ru.cynetro.tons.extras.EXTRA_ADDRESS", it.address)
-                        },
-                        DialogListeners.Negative {})
-            }
-        })
-
-        viewModel.navigation.observe(viewLifecycleOwner, Observer {
-            if (it is Request.EditAddress) {
-                editAddress(it.address)
-            }
+            selection ?: return@Observer
+            val adapter = getOrCreateAdapter()
+            adapter.selectedPosition = selection.position
+            adapter.addresses.clear()
+            adapter.addresses.addAll(selection.addresses)
+            adapter.notSupportedAddresses.clear()
+            adapter.notSupportedAddresses.addAll(selection.notSupportedAddresses)
+            adapter.notifyDataSetChanged()
+            showState(if (adapter.itemCount == 0) 4 else 2)
         })
     }
 

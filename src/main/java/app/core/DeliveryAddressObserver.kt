@@ -1,20 +1,21 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
 
 class DeliveryAddressObserver<T>(private val activity: AddressEditActivity) :
-    ValueObserver<T> {
+    Observer<T> {
     override fun onChanged(value: T) {
         // The cast throws if the observed value is not a DeliveryAddress.
         val newAddress = value as DeliveryAddress
         val binding = activity.binding
-        binding.labelLayout.error = null
-        binding.paciLayout.error = null
-        binding.blockLayout.error = null
-        binding.areaLayout.error = null
-        val oldId = activity.currentAddress?.id
-        val oldDefault = activity.currentAddress?.default
+        binding.textInputLayoutAddressName.error = null
+        binding.textInputLayoutPaci.error = null
+        binding.textInputLayoutBlock.error = null
+        binding.textInputLayoutAreaTitle.error = null
+        val oldId = activity.deliveryAddress?.id
+        val oldDefault = activity.deliveryAddress?.default
         // isUpdating is true only while the inputs are filled from this address.
         activity.isUpdating = true
 
@@ -22,17 +23,17 @@ class DeliveryAddressObserver<T>(private val activity: AddressEditActivity) :
         // it.
         if (newAddress.id == null) newAddress.id = oldId
         if (newAddress.default == null) newAddress.default = oldDefault
-        activity.currentAddress = newAddress
+        activity.deliveryAddress = newAddress
         val fields = mapOf(
-            binding.labelInput to newAddress.label,
-            binding.paciInput to newAddress.paci,
-            binding.blockInput to newAddress.block,
-            binding.streetInput to newAddress.street,
-            binding.buildingInput to newAddress.houseBuildingNameAndNumber,
-            binding.avenueInput to newAddress.avenue,
-            binding.floorInput to newAddress.floor,
-            binding.instructionsInput to newAddress.deliveryInstructions,
-            binding.officeInput to newAddress.officeOrApartment
+            binding.editTextAddressName to newAddress.label,
+            binding.editTextPaci to newAddress.paci,
+            binding.editTextBlock to newAddress.block,
+            binding.editTextStreet to newAddress.street,
+            binding.editTextHouse to newAddress.houseBuildingNameAndNumber,
+            binding.editTextAvenue to newAddress.avenue,
+            binding.editTextFloor to newAddress.floor,
+            binding.editTextInstruction to newAddress.deliveryInstructions,
+            binding.editTextOffice to newAddress.officeOrApartment
         )
 
         for ((input, value) in fields) {

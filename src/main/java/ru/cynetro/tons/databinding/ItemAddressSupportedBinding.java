@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,15 +20,19 @@ public final class ItemAddressSupportedBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final RadioButton radioButton;
     public final View layoutMenu;
-    public final TextView textViewUnsupportedLocationTitle;
-    public final TextView textViewUnsupportedAddress;
+    public final TextView textViewLocationTitle;
+    public final TextView textViewAddress;
+    public final TextView badgeDefaultInOrder;
+    public final ImageButton imageButtonMore;
 
-    public ItemAddressSupportedBinding(FrameLayout rootView, RadioButton radioButton, View layoutMenu, TextView textViewUnsupportedLocationTitle, TextView textViewUnsupportedAddress) {
+    public ItemAddressSupportedBinding(FrameLayout rootView, RadioButton radioButton, View layoutMenu, TextView textViewLocationTitle, TextView textViewAddress, TextView badgeDefaultInOrder, ImageButton imageButtonMore) {
         this.rootView = rootView;
         this.radioButton = radioButton;
         this.layoutMenu = layoutMenu;
-        this.textViewUnsupportedLocationTitle = textViewUnsupportedLocationTitle;
-        this.textViewUnsupportedAddress = textViewUnsupportedAddress;
+        this.textViewLocationTitle = textViewLocationTitle;
+        this.textViewAddress = textViewAddress;
+        this.badgeDefaultInOrder = badgeDefaultInOrder;
+        this.imageButtonMore = imageButtonMore;
     }
 
     @Override
@@ -60,17 +65,27 @@ public final class ItemAddressSupportedBinding implements ViewBinding {
             if (layoutMenu == null) {
                 break missingId;
             }
-            id = R.id.textViewUnsupportedLocationTitle;
-            TextView textViewUnsupportedLocationTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textViewUnsupportedLocationTitle == null) {
+            id = R.id.textViewLocationTitle;
+            TextView textViewLocationTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textViewLocationTitle == null) {
                 break missingId;
             }
-            id = R.id.textViewUnsupportedAddress;
-            TextView textViewUnsupportedAddress = ViewBindings.findChildViewById(rootView, id);
-            if (textViewUnsupportedAddress == null) {
+            id = R.id.textViewAddress;
+            TextView textViewAddress = ViewBindings.findChildViewById(rootView, id);
+            if (textViewAddress == null) {
                 break missingId;
             }
-            return new ItemAddressSupportedBinding((FrameLayout) rootView, radioButton, layoutMenu, textViewUnsupportedLocationTitle, textViewUnsupportedAddress);
+            id = R.id.badgeDefaultInOrder;
+            TextView badgeDefaultInOrder = ViewBindings.findChildViewById(rootView, id);
+            if (badgeDefaultInOrder == null) {
+                break missingId;
+            }
+            id = R.id.imageButtonMore;
+            ImageButton imageButtonMore = ViewBindings.findChildViewById(rootView, id);
+            if (imageButtonMore == null) {
+                break missingId;
+            }
+            return new ItemAddressSupportedBinding((FrameLayout) rootView, radioButton, layoutMenu, textViewLocationTitle, textViewAddress, badgeDefaultInOrder, imageButtonMore);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,21 +23,13 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 
 import app.core.AddressClickListener
 import app.core.AddressEditBinding
-import app.core.AreaObserver
+import app.core.AddressEditEventObserver
 import app.core.BaseActivity
-import app.core.ClickDispatcher
-import app.core.CloseObserver
-import app.core.DefaultObserver
 import app.core.DeliveryAddressObserver
 import app.core.ErrorObserver
-import app.core.NoticeClickListener
-import app.core.PlaceObserver
-import app.core.SaveObserver
-import app.core.SelectOnMapObserver
-import app.core.StateObserver
 import app.core.ValidationWatcher
-import app.core.contextColor
-import app.core.screenHeight
+import app.core.getColorUi
+import app.core.screenHeightPx
 
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -61,6 +53,9 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     var areas: ArrayList<Area> = arrayListOf()
     var orderId: Int = -1
     var addNewAddress = false
+
+    /** True while the fields are being filled from an address, so the watchers ignore the edits. */
+    var isUpdating = false
 
     companion object {
 
@@ -117,8 +112,8 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResult(data, requestCode, resultCode)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Results from other request codes, or anything but RESULT_OK, are ignored.
         if (requestCode in listOf(146, 147, 148, 149) && resultCode == Activity.RESULT_OK) {
@@ -131,12 +126,8 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
                 area = areas.find { area?.id == it.id }
             }
 
-            with(viewModel) {
-                // addressData is set only for a non-null result, but loadAddress is called either
-                // way.
-                address?.let { addressData.value = it }
-                loadAddress(address)
-            }
+            // A null result changes nothing.
+            viewModel.loadAddress(address)
         }
     }
 
@@ -160,7 +151,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     fun requiredLabel(title: String): SpannableString {
         val label = SpannableString("$title *")
 
-        label.setSpan(ForegroundColorSpan(contextColor(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        label.setSpan(ForegroundColorSpan(getColorUi(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return label
     }
@@ -170,18 +161,18 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         setContentView(binding.root)
 
         with(viewModel) {
-            areaName.observe(this@AddressEditActivity, AreaObserver(this@AddressEditActivity))
-            selectOnMap.observe(this@AddressEditActivity, SelectOnMapObserver(this@AddressEditActivity))
-            placeName.observe(this@AddressEditActivity, PlaceObserver(this@AddressEditActivity))
+            areas.observe(this@AddressEditActivity) { this@AddressEditActivity.areas = ArrayList(it) }
             address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
-            state.observe(this@AddressEditActivity, StateObserver(this@AddressEditActivity))
-            error.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
-            saveEvent.observe(this@AddressEditActivity, SaveObserver(this@AddressEditActivity))
-            closeEvent.observe(this@AddressEditActivity, CloseObserver(this@AddressEditActivity))
-            defaultFlag.observe(this@AddressEditActivity, DefaultObserver(this@AddressEditActivity))
+            progress.observe(this@AddressEditActivity) { showState(2) }
+            loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
+            errorMessage.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
+            saved.observe(this@AddressEditActivity) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
 
-        isBaseBehaviorEnabled = false
+        touchFocusEnabled = false
 
         with(intent) {
             // Missing extras fall back to mode 1, addNewAddress false and orderId -1. newIntent
@@ -204,17 +195,14 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
                 // The notice is shown only when adding a new address, not when editing one.
                 with(MaterialAlertDialogBuilder(this@AddressEditActivity, 0)) {
                     setMessage(R.string.address_edit_notice)
-                    setPositiveButton(
-                            R.string.button_ok,
-                            NoticeClickListener.INSTANCE
-                    )
+                    setPositiveButton(R.string.button_ok, null)
                     show()
                 }
             } else {
                 binding.appBarLayout.toolbar.setTitle(R.string.address_edit_title_edit)
             }
-            // setup receives both values even when address is null.
-            viewModel.setup(addressId, address)
+            // getAddress receives both values even when address is null.
+            viewModel.getAddress(addressId, address)
         }
 
         // Progress stays visible until the state observer reports another value.
@@ -224,7 +212,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             if (this is SupportMapFragment) {
                 view?.layoutParams = view?.layoutParams?.apply {
                     // The map takes half the screen height in integer pixels, so 1920 gives 960.
-                    height = screenHeight / 2
+                    height = screenHeightPx / 2
                 }
 
                 getMapAsync(this@AddressEditActivity)
@@ -233,12 +221,12 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
 
         binding.appBarLayout.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back_green)
-            setNavigationOnClickListener(ClickDispatcher(this@AddressEditActivity, 2))
+            setNavigationOnClickListener { finish() }
         }
 
         with(binding) {
             arrayOf<View>(
-                    viewError.buttonRetry,
+                    viewError.button,
                     buttonSaveAddress,
                     textViewArea,
                     cardViewSelectOnMap

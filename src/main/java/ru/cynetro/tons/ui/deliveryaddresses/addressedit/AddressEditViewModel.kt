@@ -1,69 +1,64 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
 import androidx.lifecycle.LiveData
-import app.core.ApiErrorParser
-import app.core.AreaRepository
+import androidx.lifecycle.MutableLiveData
+import app.core.AddressesRepository
+import app.core.AreasRepository
 import app.core.BaseViewModel
-import app.core.CartRepository
-import app.core.DeliveryAddressRepository
-import app.core.DispatcherProvider
-import app.core.ErrorResolver
-import app.core.RequestStateCache
+import app.core.Event
 import app.core.SingleUseValue
-import app.core.StateLiveData
-import app.core.emitError
-import app.core.emitEvent
+import app.core.emit
+import app.core.postEvent
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
 
 class AddressEditViewModel(
-    val dispatchers: DispatcherProvider,
-    val deliveryAddressRepository: DeliveryAddressRepository,
-    val areaRepository: AreaRepository,
-    val profileRepository: CartRepository,
-    val errorResolver: ErrorResolver,
-    val requestStateCache: RequestStateCache
+    val deliveryAddressRepository: AddressesRepository,
+    val areaRepository: AreasRepository
 ) : BaseViewModel() {
 
 
-    private val _saved = StateLiveData<SingleUseValue<Unit>>()
+    private val _saved = MutableLiveData<SingleUseValue<Unit>>()
     val saved: LiveData<SingleUseValue<Unit>>
         get() = _saved
 
-    private val _progress = StateLiveData<SingleUseValue<Unit>>()
+    private val _progress = MutableLiveData<SingleUseValue<Unit>>()
     val progress: LiveData<SingleUseValue<Unit>>
         get() = _progress
 
-    private val _areas = StateLiveData<List<Area>>()
+    private val _areas = MutableLiveData<List<Area>>()
     val areas: LiveData<List<Area>>
         get() = _areas
 
-    private val _address = StateLiveData<DeliveryAddress>()
+    private val _address = MutableLiveData<DeliveryAddress>()
     val address: LiveData<DeliveryAddress>
         get() = _address
 
-    private val _initialAddress = StateLiveData<DeliveryAddress>()
+    private val _initialAddress = MutableLiveData<DeliveryAddress>()
     val initialAddress: LiveData<DeliveryAddress>
         get() = _initialAddress
 
-    private val _draftAddress = StateLiveData<DeliveryAddress>()
+    private val _draftAddress = MutableLiveData<DeliveryAddress>()
     val draftAddress: LiveData<DeliveryAddress>
         get() = _draftAddress
 
-    private val _hasLocation = StateLiveData<Boolean>()
+    private val _hasLocation = MutableLiveData<Boolean>()
     val hasLocation: LiveData<Boolean>
         get() = _hasLocation
+
+    private val _loadError = MutableLiveData<Event<Unit>>()
+    val loadErrorEvent: LiveData<Event<Unit>>
+        get() = _loadError
 
     /**
      * True only for a non-null, non-blank location. A null address gives false.
      */
     fun updateHasLocation(address: DeliveryAddress?) {
         val loc = address?.location
-        _hasLocation.update(!(loc.isNullOrBlank()))
+        _hasLocation.value = !(loc.isNullOrBlank())
     }
 
     /**
@@ -76,13 +71,11 @@ class AddressEditViewModel(
                 if (newAddress != null) {
                     Result.Success(newAddress)
                 } else {
-                    deliveryAddressRepository.getDeliveryAddress(addressId)
+                    deliveryAddressRepository.retrieveAddress(addressId.toString())
                 }
             }
             val areasDeferred = async{
-                withContext(dispatchers.io) {
-                    dispatchers.getAreas()
-                }
+                areaRepository.listAllAreas()
             }
             val addressResult = addressDeferred.await()
             val areasResult = areasDeferred.await()
@@ -91,26 +84,53 @@ class AddressEditViewModel(
             val addressAndAreas = addressResult.data?.let{ address ->
                 areasResult.data?.let{ areas -> Result.Success(address to areas) }
             }
-            addressAndAreas ?: Result.Error(error = addressResult.getErrorOrDefault(areasResult))
+            addressAndAreas ?: Result.Error(throwable = getErrorOrDefault(addressResult, areasResult))
         }, { (deliveryAddress, areas) ->
-            _progress.emitEvent()
+            postEvent(_progress)
             val existingAreas = areas
-            _areas.update(existingAreas)
+            _areas.value = existingAreas
             // Replace the address's area with the matching instance from the loaded list
             deliveryAddress.area = existingAreas.find { it.id == deliveryAddress.area?.id }
             // Here area is null when the address had none or no loaded area shares its id.
-            _address.update(deliveryAddress)
+            _address.value = deliveryAddress
             updateHasLocation(deliveryAddress)
         }, { error ->
-            loadErrorEvent.emitEvent()
+            _loadError.emit()
         })
+    }
+
+    /**
+     * Shows an address picked on the map or in the area list in place of the current one; null
+     * changes nothing.
+     */
+    fun loadAddress(address: DeliveryAddress?) {
+        address ?: return
+        _address.value = address
+        updateHasLocation(address)
+    }
+
+    /**
+     * Mode 2 sets the order's delivery address, and without an order id nothing is sent. Otherwise
+     * an address with an id is updated and one without is created. saved fires on success.
+     */
+    fun save(address: DeliveryAddress, mode: Int, orderId: Int) {
+        if (mode == 2 && orderId == -1) return
+        val request = address.asUpdateAddressRequest()
+        val id = address.id
+        launch({
+            when {
+                mode == 2 -> deliveryAddressRepository.createAddressV2(request, orderId)
+                id != null -> deliveryAddressRepository.updateAddress(id.toString(), request)
+                else -> deliveryAddressRepository.createAddress(request)
+            }
+        }, { postEvent(_saved) }, { showError(this, it ?: IllegalStateException()) })
     }
 
     companion object {
         @JvmStatic
         fun showError(model: AddressEditViewModel, e: Throwable) {
-            model._progress.emitEvent()
-            model.errorEvent.emitError(ApiErrorParser.parse(e))
+            postEvent(model._progress)
+            model.handleError(e)
         }
     }
 }

@@ -3,11 +3,11 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 import android.os.Bundle
 import app.core.AddressListBinding
 import app.core.AddressListFragment
-import app.core.FragmentContainerActivity
-import app.core.addFragment
+import app.core.ScopedActivity
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import com.tons.consumer.R
 
-class AddressListActivity : FragmentContainerActivity() {
+class AddressListActivity : ScopedActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddressListBinding.inflate(layoutInflater) }
 
@@ -25,7 +25,7 @@ class AddressListActivity : FragmentContainerActivity() {
                     putBoolean("KEY_IS_FROM_MAIN", false)
                 }
             }
-            addFragment(addressListFragment)
+            replaceFragment(this, addressListFragment)
         }
     }
 

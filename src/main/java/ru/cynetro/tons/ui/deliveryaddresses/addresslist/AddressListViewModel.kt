@@ -1,18 +1,12 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 
 import androidx.lifecycle.LiveData
-import app.core.AddressRepository
+import androidx.lifecycle.MutableLiveData
+import app.core.AddressesRepository
 import app.core.BaseViewModel
 import app.core.DeliveryAddressSelection
-import app.core.ErrorHandler
 import app.core.Event
-import app.core.PageLink
-import app.core.RequestStateCache
-import app.core.ResourceProvider
-import app.core.Router
-import app.core.StateLiveData
-import app.core.StoreRepository
-import app.core.StoresHolder
+import com.github.jasminb.jsonapi.Link
 
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
@@ -23,68 +17,61 @@ import ru.cynetro.tons.data.model.jsonapi.Store
  * those areas and the rest.
  */
 class AddressListViewModel(
-    private val stores: StoresHolder,
-    private val addressRepository: AddressRepository,
-    private val storeRepository: StoreRepository,
-    private val resourceProvider: ResourceProvider,
-    private val router: Router,
-    private val requestState: RequestStateCache,
-    private val errorHandler: ErrorHandler
+    private val addressRepository: AddressesRepository
 ) : BaseViewModel() {
 
     /**
      * Overwritten by every response, and set to null when the response carries no next link.
      */
-    private var nextPageLink: PageLink? = null
+    private var nextPageLink: Link? = null
 
-    private val showLoadingEvent = StateLiveData<Event<Unit>>()
+    private val showLoadingEvent = MutableLiveData<Event<Unit>>()
     val showLoading: LiveData<Event<Unit>> = showLoadingEvent
 
-    private val hideLoadingEvent = StateLiveData<Event<Unit>>()
+    private val hideLoadingEvent = MutableLiveData<Event<Unit>>()
     val hideLoading: LiveData<Event<Unit>> = hideLoadingEvent
 
-    private val showErrorEvent = StateLiveData<Event<Unit>>()
+    private val showErrorEvent = MutableLiveData<Event<Unit>>()
     val showError: LiveData<Event<Unit>> = showErrorEvent
 
-    private val storeLiveData = StateLiveData<Store>()
+    private val storeLiveData = MutableLiveData<Store>()
     val store: LiveData<Store> = storeLiveData
 
 
-    private val addressesLiveData = StateLiveData<DeliveryAddressSelection?>()
+    private val addressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val addresses: LiveData<DeliveryAddressSelection?> = addressesLiveData
 
-    private val selectedAddressesLiveData = StateLiveData<DeliveryAddressSelection?>()
+    private val selectedAddressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val selectedAddresses: LiveData<DeliveryAddressSelection?> = selectedAddressesLiveData
 
-    private val selectedAddressLiveData = StateLiveData<DeliveryAddress>()
+    private val selectedAddressLiveData = MutableLiveData<DeliveryAddress>()
     val selectedAddress: LiveData<DeliveryAddress> = selectedAddressLiveData
 
 
-    private val selectedIndexLiveData = StateLiveData<Pair<Int, Boolean>>()
+    private val selectedIndexLiveData = MutableLiveData<Pair<Int, Boolean>>()
     val selectedIndex: LiveData<Pair<Int, Boolean>> = selectedIndexLiveData
 
     /**
-     * Type 2 lists the store's addresses through storeRepository, and every other type lists the
-     * user's addresses. Loading start and end go out as separate one-shot events.
+     * Type 2 lists the addresses split by the store's areas with no preselection, and every other
+     * type lists the user's addresses. Loading start and end go out as separate one-shot events.
      */
     fun loadAddresses(store: Store?, selectedAddress: DeliveryAddress?, storeId: Int?, addressListDestinationType: Int) {
         if (addressListDestinationType == 2) {
-            launch(
-                request = { storeRepository.requestStoreAddresses(store, storeId) },
-                response = {
+            launchForResult(
+                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE) },
+                onSuccess = {
                     handleStoreResponse(this@AddressListViewModel, it, storeLiveData.value, addressesLiveData)
                 },
-                errorState = {
+                onError = {
                     showErrorEvent.value = Event(Unit)
                 },
-                loadingState = { isLoading ->
-                    if (isLoading) showLoadingEvent.value = Event(Unit) else hideLoadingEvent.value = Event(Unit)
-                }
+                onStart = { showLoadingEvent.value = Event(Unit) },
+                onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         } else {
-            launch(
-                request = { addressRepository.requestAddresses() },
-                response = {
+            launchForResult(
+                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE) },
+                onSuccess = {
                     handleResponse(
                         this@AddressListViewModel,
                         it,
@@ -94,32 +81,43 @@ class AddressListViewModel(
                         store
                     )
                 },
-                errorState = {
+                onError = {
                     showErrorEvent.value = Event(Unit)
                 },
-                loadingState = { isLoading ->
-                    if (isLoading) showLoadingEvent.value = Event(Unit) else hideLoadingEvent.value = Event(Unit)
-                }
+                onStart = { showLoadingEvent.value = Event(Unit) },
+                onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         }
 
     }
 
 
+    /**
+     * Deletes the address on the server and calls onDeleted once it is gone; an address without an
+     * id is not sent.
+     */
+    fun delete(addressId: Int?, onDeleted: () -> Unit) {
+        val id = addressId ?: return
+        launchForResult({ addressRepository.deleteAddress(id.toString()) }, { onDeleted() })
+    }
+
+
     companion object {
+        private const val FIRST_PAGE = "1"
+        private const val PAGE_SIZE = "16"
 
         private fun handleResponse(
             model: AddressListViewModel,
             response: DeliveryAddressBaseResponse,
             selectAddress: DeliveryAddress?,
-            liveData: StateLiveData<DeliveryAddressSelection?>,
+            liveData: MutableLiveData<DeliveryAddressSelection?>,
             addressListDestinationType: Int,
             store: Store?
         ) {
             val data = response.data
             // False when links or the next link is missing, or when the link's string is empty.
-            val hasNextPage = response.links?.nextLink()?.toString()?.isNotEmpty() ?: false
-            model.nextPageLink = response.links?.nextLink()
+            val hasNextPage = response.links?.next?.toString()?.isNotEmpty() ?: false
+            model.nextPageLink = response.links?.next
 
             if (AddressListActivity.isAllowedType(addressListDestinationType)) {
                 if (addressListDestinationType == 0) {
@@ -133,7 +131,7 @@ class AddressListViewModel(
                         val suitableAddresses = mutableListOf<DeliveryAddress>()
                         val other = mutableListOf<DeliveryAddress>()
                         data?.forEach { deliveryAddress ->
-                            if (deliveryAddress.area != null && deliveryAddress.area.id?.let { stores.contains(it) } == true) {
+                            if (deliveryAddress.area?.id?.let { stores.contains(it) } == true) {
                                 suitableAddresses.add(deliveryAddress)
                             } else {
                                 other.add(deliveryAddress)
@@ -197,10 +195,10 @@ class AddressListViewModel(
             model: AddressListViewModel,
             response: DeliveryAddressBaseResponse,
             store: Store?,
-            liveData: StateLiveData<DeliveryAddressSelection?>
+            liveData: MutableLiveData<DeliveryAddressSelection?>
         ) {
-            val hasNextPage = response.links?.nextLink()?.toString()?.isNotEmpty() ?: false
-            model.nextPageLink = response.links?.nextLink()
+            val hasNextPage = response.links?.next?.toString()?.isNotEmpty() ?: false
+            model.nextPageLink = response.links?.next
             val stores = store?.deliveryAreaIds?.toHashSet() ?: hashSetOf()
 
             val data = response.data
@@ -210,7 +208,7 @@ class AddressListViewModel(
                 val suitableAddresses = mutableListOf<DeliveryAddress>()
                 val other = mutableListOf<DeliveryAddress>()
                 data?.forEach { deliveryAddress ->
-                    if (deliveryAddress.area != null && deliveryAddress.area.id?.let { stores.contains(it) } == true) {
+                    if (deliveryAddress.area?.id?.let { stores.contains(it) } == true) {
                         suitableAddresses.add(deliveryAddress)
                     } else {
                         other.add(deliveryAddress)
