@@ -46,7 +46,11 @@ abstract class BaseCartActivity : BaseOrderActivity(), EventListener {
             })
 
             errorEvent.observe(this@BaseCartActivity, Observer {
-                onError(it)
+                // The event carries no throwable, so the screen gets a plain one and shows its
+                // default error message.
+                it.getContentIfNotHandled()?.let {
+                    onError(Throwable())
+                }
             })
 
             registerGuestEvent.observe(this@BaseCartActivity, Observer {
@@ -79,9 +83,9 @@ abstract class BaseCartActivity : BaseOrderActivity(), EventListener {
                         packsCount,
                         saveAmount,
                         product,
-                        cartSource,
+                        storeId,
                         order?.store?.id?.toInt() ?: -1,
-                        dependencies().userId()
+                        StoreInfo(this).loadAreaId()
                 )
         )
     }

@@ -7,10 +7,10 @@ import ru.cynetro.tons.ui.cart.CartActivity
 class CartActivityItemClickListener(activity: CartActivity) : StringConsumer {
     private val activity: CartActivity = activity
 
-    override fun accept(data: String?) {
-        // If parseId gives null, nothing is launched. Otherwise the id opens AboutDetailActivity
+    override fun accept(data: String) {
+        // A link text that is not a number launches nothing. Otherwise the id opens AboutDetailActivity
         // under the EXTRA_ID key.
-        PriceFormatter.parseId(data)?.toInt()?.let { id ->
+        data.toIntOrNull()?.let { id ->
             // the id goes into the intent boxed, as a Serializable extra
             val boxedId: Int? = id
             activity.startActivity(

@@ -7,7 +7,7 @@ class CartActivityObserver<T>(private val activity: CartActivity) : Observer<Eve
 
     override fun onChanged(event: Event<T>) {
         // Navigates only when contentIfNotHandled returns content; a null result does nothing.
-        val content: T? = event.contentIfNotHandled()
+        val content: T? = event.getContentIfNotHandled()
         content?.let {
             activity.navigateTo(3)
         }

@@ -35,8 +35,8 @@ class CartAdapter(
      * SpecialRequest.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is CartItem.Reduction -> 0
-        is CartItem.ProductItem -> 1
+        is CartItem.ReducingProgressCartItem -> 0
+        is CartItem.ProductCartItem -> 1
         else -> 2
     }
 
@@ -65,7 +65,7 @@ class CartAdapter(
         val item = items[position]
         when (getItemViewType(position)) {
             0 -> {
-                val typedItem = item as CartItem.Reduction
+                val typedItem = item as CartItem.ReducingProgressCartItem
                 val reductionHolder = holder as BindingViewHolder6
                 val progress = typedItem.progress
                 val reductionModel = typedItem.model
@@ -114,7 +114,7 @@ class CartAdapter(
             }
 
             1 -> {
-                val productItem = item as CartItem.ProductItem
+                val productItem = item as CartItem.ProductCartItem
                 val productHolder = holder as GestureHandler
                 val checked = isChecked(item)
                 // The holder is recycled, so the item and every listener are reassigned on each
@@ -141,16 +141,16 @@ class CartAdapter(
                 }
             }
             2 -> {
-                val specialRequest = item as CartItem.SpecialRequest
+                val specialRequest = item as CartItem.SpecialRequestCartItem
                 val requestHolder = holder as RangeSliderView
                 val checked = isChecked(item)
                 requestHolder.cartItem = specialRequest
-                val quantity = specialRequest.data.quantity
+                val quantity = specialRequest.specialRequest.quantity
                 // Special requests carry no quantity attributes, so fixed values are built here.
                 // The current quantity, or 1.0 when absent, fills the second one.
                 val amount = quantity?.toDouble() ?: 1.0
                 val attrs = QuantityAttrs(1.0, amount, 100.0, 1.0)
-                val data = specialRequest.data
+                val data = specialRequest.specialRequest
                 requestHolder.binding.textViewName.text = data.name
                 requestHolder.binding.textViewAmount.text = data.quantity?.formatQuantity()
                 requestHolder.binding.imageViewIcon.loadImage(data.firstPhotoUrl)
@@ -174,18 +174,18 @@ class CartAdapter(
      * -1.
      */
     fun findPosition(item: CartItem): Int {
-        if (item is CartItem.ProductItem) {
+        if (item is CartItem.ProductCartItem) {
             items.forEachIndexed { index, cartItem ->
-                if (cartItem is CartItem.ProductItem
+                if (cartItem is CartItem.ProductCartItem
                     && cartItem.lineItem.product?.id == item.lineItem.product?.id
                 ) {
                     return index
                 }
             }
 
-        } else if (item is CartItem.SpecialRequest) {
+        } else if (item is CartItem.SpecialRequestCartItem) {
             items.forEachIndexed { index, cartItem ->
-                if (cartItem is CartItem.SpecialRequest && cartItem.data.id == item.data.id) {
+                if (cartItem is CartItem.SpecialRequestCartItem && cartItem.specialRequest.id == item.specialRequest.id) {
                     return index
                 }
             }
@@ -201,8 +201,8 @@ class CartAdapter(
     fun notifyItemWithId(productId: Int) {
         items.indexOfFirst { item ->
             when (item) {
-                is CartItem.ProductItem -> item.lineItem.product?.id == productId
-                is CartItem.SpecialRequest -> item.data.id == productId
+                is CartItem.ProductCartItem -> item.lineItem.product?.id == productId
+                is CartItem.SpecialRequestCartItem -> item.specialRequest.id == productId
                 else -> false
             }
         }.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
@@ -214,8 +214,8 @@ class CartAdapter(
      */
     fun isChecked(item: CartItem): Boolean {
         val id = when (item) {
-            is CartItem.ProductItem -> item.lineItem.product?.id
-            is CartItem.SpecialRequest -> item.data.id
+            is CartItem.ProductCartItem -> item.lineItem.product?.id
+            is CartItem.SpecialRequestCartItem -> item.specialRequest.id
             else -> null
         } ?: return false
 

@@ -10,19 +10,19 @@ class CartAmountChangedAdapter(private val activity: CartActivity) : (CartItem, 
 
     override fun invoke(item: CartItem, amount: Double) {
         // Any other item kind is ignored.
-        if (item is CartItem.Line) {
+        if (item is CartItem.ProductCartItem) {
             // A line without a product id sends no request.
             item.lineItem.product?.id?.toInt()?.let { productId ->
                 val request = UpdateCartRequest(null, amount, productId, null, activity.cartId)
-                request.setProductForAnalytic(item.lineItem.product)
+                request.productForAnalytic = item.lineItem.product
                 activity.sendUpdateCart(request)
             }
-        } else if (item is CartItem.Option) {
-            item.lineItem.id?.toInt()?.let { itemId ->
+        } else if (item is CartItem.SpecialRequestCartItem) {
+            item.specialRequest.id?.toInt()?.let { itemId ->
                 if (amount == 0.0) {
                     activity.confirmRemove(item)
                 } else
-                    activity.viewModel().updateSpecialRequest(itemId, SpecialRequestParams(amount = amount.toString(), itemId = itemId))
+                    activity.viewModel().updateSpecialRequest(itemId, SpecialRequestParams(quantity = amount.toString(), itemId = itemId))
             }
         }
     }

@@ -15,8 +15,8 @@ internal class CartAmountUpdater(
         // Products match on their product id and services on the item's own id; any other item
         // gives null, so nothing changes.
         val productId: Int? = when (cartItem) {
-            is CartItem.ProductItem -> cartItem.item.product?.id
-            is CartItem.ServiceItem -> cartItem.item.id
+            is CartItem.ProductCartItem -> cartItem.lineItem.product?.id
+            is CartItem.SpecialRequestCartItem -> cartItem.specialRequest.id
             else -> null
         }
         if (productId != null) {
@@ -33,12 +33,12 @@ internal class CartAmountUpdater(
                     val item: CartItem = allGroupieItems.next()
                     val matches: Boolean
                     when (item) {
-                        is CartItem.ProductItem -> {
-                            matches = item.item.product?.id == productId
+                        is CartItem.ProductCartItem -> {
+                            matches = item.lineItem.product?.id == productId
                         }
 
-                        is CartItem.ServiceItem -> {
-                            matches = item.item.id == productId
+                        is CartItem.SpecialRequestCartItem -> {
+                            matches = item.specialRequest.id == productId
                         }
 
                         else -> {
@@ -56,13 +56,13 @@ internal class CartAmountUpdater(
                 if (index >= 0) {
                     val foundItem: CartItem = adapter.items.get(index)
                     when (foundItem) {
-                        is CartItem.ProductItem -> {
+                        is CartItem.ProductCartItem -> {
                             // Quantity is stored as the Double's text, so 2.0 becomes "2.0".
-                            foundItem.item.quantity = amount.toString()
+                            foundItem.lineItem.quantity = amount.toString()
                         }
 
-                        is CartItem.ServiceItem -> {
-                            foundItem.item.quantity = amount.toString()
+                        is CartItem.SpecialRequestCartItem -> {
+                            foundItem.specialRequest.quantity = amount.toString()
                         }
 
                         else -> {}
@@ -75,15 +75,15 @@ internal class CartAmountUpdater(
             if (totalAdapter != null) {
                 // Only product items count toward the total, never service items. For example, 2
                 // units at 150 plus an unpriced product gives 300.
-                val totalPrice: BigDecimal = totalAdapter.items.filterIsInstance<CartItem.ProductItem>()
-                    .fold(BigDecimal.ZERO) { acc: BigDecimal, cartItem1: CartItem.ProductItem ->
-                        val quantity: BigDecimal = toDecimal(cartItem1.item.quantity)
+                val totalPrice: BigDecimal = totalAdapter.items.filterIsInstance<CartItem.ProductCartItem>()
+                    .fold(BigDecimal.ZERO) { acc: BigDecimal, cartItem1: CartItem.ProductCartItem ->
+                        val quantity: BigDecimal = PriceFormatter.parsePrice(cartItem1.lineItem.quantity)
                         // Products without a price count as zero
-                        val pricePerUnit: BigDecimal = cartItem1.item.product?.calculatedPrice ?: BigDecimal.ZERO
+                        val pricePerUnit: BigDecimal = cartItem1.lineItem.product?.calculatedPrice ?: BigDecimal.ZERO
                         acc.add(pricePerUnit.multiply(quantity))
                     }
                 activity.binding().totalPrice.text =
-                    activity.getString(R.string.kd_price, *arrayOf<Any>(format(totalPrice)))
+                    activity.getString(R.string.kd_price, *arrayOf<Any>(PriceFormatter.formatPrice(totalPrice)))
             }
         }
     }

@@ -12,16 +12,10 @@ class CartDialogClickListener(
     override fun onClick(v: View?) {
         // The dialog closes even when there is no pending item to remove.
         dialog.dismiss()
-        val onDone = CartRefreshCallback(cartActivity)
         cartActivity.pendingItem?.let { item ->
-            val model = cartActivity.viewModel()
-            // The removal request carries a callback that refreshes the cart screen when done.
-            val request = PendingItemRequest(item, onDone)
-            model.removeItem(
-                RemoveItemTask(model, request, null),
-                RemoveItemSuccess(model),
-                ErrorForwarder(model.errors)
-            )
+            // The item is removed at once, as a swiped row is when its undo time is over; the
+            // cart screen refreshes from the cart the server answers with.
+            CartItemUpdateRunnable(item, cartActivity).run()
         }
     }
 }

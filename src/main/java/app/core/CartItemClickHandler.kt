@@ -11,8 +11,8 @@ class CartItemClickHandler(private val activity: CartActivity) : (CartItem) -> U
      */
     override fun invoke(p1: CartItem) {
         when (p1) {
-            is CartItem.ProductItem -> {
-                val product = p1.item.product
+            is CartItem.ProductCartItem -> {
+                val product = p1.lineItem.product
                 if (product != null) {
                     // Without an id that converts to Int, there is neither analytics nor
                     // navigation.
@@ -36,9 +36,9 @@ class CartItemClickHandler(private val activity: CartActivity) : (CartItem) -> U
                     }
                 }
             }
-            is CartItem.QuantityItem -> {
-                p1.item.id?.toInt()?.let { id ->
-                    activity.changeQuantity(id, p1.item.quantity?.toDouble() ?: 1.0)
+            is CartItem.SpecialRequestCartItem -> {
+                p1.specialRequest.id?.toInt()?.let { id ->
+                    activity.changeQuantity(id, p1.specialRequest.quantity?.toDouble() ?: 1.0)
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ class CartItemRemovedHandler(private val activity: CartActivity) : (Any) -> Unit
                 handler.removeCallbacksAndMessages(null)
                 // Complete the previously scheduled removal before scheduling this one
                 pendingRemoval?.run()
-                pendingRemoval = CartItemUpdateRunnable(item = it, activity = this)
+                pendingRemoval = CartItemUpdateRunnable(it, this)
                 // The removal is committed 10 seconds later unless the next removal commits it
                 // first.
                 handler.postDelayed(pendingRemoval!!, 10000L)
@@ -24,13 +24,13 @@ class CartItemRemovedHandler(private val activity: CartActivity) : (Any) -> Unit
                 cartAdapter?.run {
                     // Cleared first, so an item missing from the adapter leaves no stale item and
                     // position.
-                    lastRemoved = null
-                    val position = positionOf(it)
+                    pendingHighlight = null
+                    val position = findPosition(it)
                     if (position != -1) {
                         items.removeAt(position)
                         notifyItemRemoved(position)
                         notifyItemRangeChanged(position, items.size)
-                        lastRemoved = Pair(it, position)
+                        pendingHighlight = Pair2(it, position)
                     }
                 }
             }

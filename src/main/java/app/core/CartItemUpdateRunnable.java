@@ -17,8 +17,8 @@ public final class CartItemUpdateRunnable implements Runnable {
     public final void run() {
         CartItem item = this.cartItem;
         CartActivity cartActivity = this.activity;
-        if (item instanceof CartItem.ProductItem) {
-            final Product product = ((CartItem.ProductItem)item).lineItem.getProduct();
+        if (item instanceof CartItem.ProductCartItem) {
+            final Product product = ((CartItem.ProductCartItem)item).getLineItem().getProduct();
             // A product item without a product or product id is skipped and no request is sent.
             if (product != null) {
                 Number id = product.getId();
@@ -26,17 +26,17 @@ public final class CartItemUpdateRunnable implements Runnable {
                     // intValue truncates: a fractional id like 12.7 becomes 12, and an id beyond
                     // int range wraps.
                     final int intValue = id.intValue();
-                    LineItem lineItem = ((CartItem.ProductItem)item).lineItem;
+                    LineItem lineItem = ((CartItem.ProductCartItem)item).getLineItem();
                     // The request carries only the product id and the activity's store id. The 0.0
                     // and the nulls fill the remaining arguments.
-                    final UpdateCartRequest updateCartRequest = new UpdateCartRequest(null, 0.0, intValue, null, cartActivity.storeId);
+                    final UpdateCartRequest updateCartRequest = new UpdateCartRequest(null, 0.0, intValue, null, cartActivity.getCartId());
                     updateCartRequest.setProductForAnalytic(lineItem.getProduct());
                     cartActivity.updateCart(updateCartRequest);
                 }
             }
         }
-        else if (item instanceof CartItem.OtherItem) {
-            cartActivity.removeOtherItem((CartItem.OtherItem)item);
+        else if (item instanceof CartItem.SpecialRequestCartItem) {
+            cartActivity.removeOtherItem(item);
         }
     }
     

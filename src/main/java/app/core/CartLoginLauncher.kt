@@ -1,15 +1,14 @@
 package app.core
 
-import kotlin.jvm.internal.Lambda
 import ru.cynetro.tons.ui.cart.CartActivity
 
 /**
 * Запускает вход через Facebook из корзины.
 */
-internal class CartLoginLauncher(private val activity: CartActivity) : Lambda<Unit?>(0), Function0<Unit> {
+internal class CartLoginLauncher(private val activity: CartActivity) : Function0<Unit> {
     override fun invoke() {
         // Each invocation builds a new instance and passes the read permissions list.
         com.facebook.login.LoginManager.getInstance()
-            .logInWithReadPermissions(activity, LoginPermissions.READ_PERMISSIONS)
+            .logInWithReadPermissions(activity, LoginPermissions.permissions)
     }
 }

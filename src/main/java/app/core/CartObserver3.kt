@@ -9,8 +9,8 @@ class CartObserver3<T>(private val activity: CartActivity) : Observer<T> {
         if ((t as Event<*>).getContentIfNotHandled() != null) {
             val index: Int? =
                 activity.cartAdapter?.let { adapter ->
-                    adapter.items.firstOrNull { it !is CartItem.Product }?.let {
-                        val pos = adapter.indexOfItem(it)
+                    adapter.items.firstOrNull { it !is CartItem.ReducingProgressCartItem }?.let {
+                        val pos = adapter.findPosition(it)
                         if (pos == -1) null else pos
                     }
                 }
@@ -23,7 +23,7 @@ class CartObserver3<T>(private val activity: CartActivity) : Observer<T> {
                         false
                     )
                 ) {
-                    activity.binding.root.post(AnimationRunnable(index, activity))
+                    activity.binding.root.post(AnimationRunnable(index, activity, 0))
                 }
             }
         }

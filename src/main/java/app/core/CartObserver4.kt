@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.cart.CartActivity
 
-fun <T> CartActivity.CartObserver4() = Observer<CartItem.Product?> { 
+fun <T> CartActivity.CartObserver4() = Observer<CartItem.ReducingProgressCartItem?> { 
         product -> 
             if (product != null) {
                 var shouldScroll = false
@@ -11,7 +11,7 @@ fun <T> CartActivity.CartObserver4() = Observer<CartItem.Product?> {
                 // whether a row was inserted.
                 cartAdapter?.let { adapter ->
                     when (adapter.items.firstOrNull()) {
-                        is CartItem.Product -> {
+                        is CartItem.ReducingProgressCartItem -> {
                             // Replacing the row keeps the list length, so no scroll is needed.
                             adapter.items[0] = product
                             adapter.notifyItemChanged(0)
@@ -36,7 +36,7 @@ fun <T> CartActivity.CartObserver4() = Observer<CartItem.Product?> {
                 cartAdapter?.let { adapter ->
                     val first = adapter.items.firstOrNull()
                     // Only a product row is removed; any other first item is kept.
-                    if (first is CartItem.Product) {
+                    if (first is CartItem.ReducingProgressCartItem) {
                         adapter.items.removeAt(0)
                         adapter.notifyItemRemoved(0)
                     }

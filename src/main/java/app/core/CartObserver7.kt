@@ -7,6 +7,6 @@ class CartObserver7(private val activity: CartActivity) : Observer<Any> {
     override fun onChanged(it: Any) {
         // The update is queued on the cartItems view, not applied immediately.
         var carts = it as List<*>
-        (activity.viewBinding.cartItems).post(ListUpdate(activity, carts, 2))
+        (activity.viewBinding.recyclerView).post(ListUpdate(activity, carts, 2))
     }
 }

@@ -9,7 +9,7 @@ class CartStateObserver(private val activity: CartActivity) : Observer<TotalsMod
     override fun onChanged(state: TotalsModel) = state.let { model ->
         activity.binding.let { binding ->
 
-            val logoUrl = model.logoUrl
+            val logoUrl = model.storeIcon
             val logoView = binding.header.logoView
             // The image loads only for a non-null URL, but visibility is updated on every
             // emission.
@@ -18,9 +18,9 @@ class CartStateObserver(private val activity: CartActivity) : Observer<TotalsMod
             }
             logoView.visibility = if (logoUrl != null) View.VISIBLE else View.GONE
 
-            binding.header.storeName.text = model.storeName
-            binding.header.price.text = activity.getString(R.string.kd_price, model.price)
-            binding.totalPrice.text = activity.getString(R.string.kd_price, model.totalPrice)
+            binding.header.storeName.text = model.store
+            binding.header.price.text = activity.getString(R.string.kd_price, model.productCost)
+            binding.totalPrice.text = activity.getString(R.string.kd_price, model.totalCost)
 
             val address = model.address
             val isPickup = model.isPickup

@@ -24,6 +24,7 @@ public final class FragmentCartBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageButton buttonBack;
     public final TextView cartBadge;
+    public final CartHeaderBinding header;
     public final NestedScrollView listContainer;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
@@ -36,10 +37,11 @@ public final class FragmentCartBinding implements ViewBinding {
     public final TextView totalPrice;
     public final Button buttonCheckout;
 
-    public FragmentCartBinding(LinearLayout rootView, ImageButton buttonBack, TextView cartBadge, NestedScrollView listContainer, RecyclerView recyclerView, ProgressBar progressBar, LinearLayout emptyView, Button buttonFavorites, LinearLayout errorView, Button buttonRetry, FrameLayout onBoardingHolder, TextView textViewMinimumAmount, TextView totalPrice, Button buttonCheckout) {
+    public FragmentCartBinding(LinearLayout rootView, ImageButton buttonBack, TextView cartBadge, CartHeaderBinding header, NestedScrollView listContainer, RecyclerView recyclerView, ProgressBar progressBar, LinearLayout emptyView, Button buttonFavorites, LinearLayout errorView, Button buttonRetry, FrameLayout onBoardingHolder, TextView textViewMinimumAmount, TextView totalPrice, Button buttonCheckout) {
         this.rootView = rootView;
         this.buttonBack = buttonBack;
         this.cartBadge = cartBadge;
+        this.header = header;
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
@@ -84,6 +86,13 @@ public final class FragmentCartBinding implements ViewBinding {
             if (cartBadge == null) {
                 break missingId;
             }
+
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            CartHeaderBinding headerBinding = CartHeaderBinding.bind(header);
 
             id = R.id.listContainer;
             NestedScrollView listContainer = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +160,7 @@ public final class FragmentCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCartBinding((LinearLayout) rootView, buttonBack, cartBadge, listContainer, recyclerView, progressBar, emptyView, buttonFavorites, errorView, buttonRetry, onBoardingHolder, textViewMinimumAmount, totalPrice, buttonCheckout);
+            return new FragmentCartBinding((LinearLayout) rootView, buttonBack, cartBadge, headerBinding, listContainer, recyclerView, progressBar, emptyView, buttonFavorites, errorView, buttonRetry, onBoardingHolder, textViewMinimumAmount, totalPrice, buttonCheckout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

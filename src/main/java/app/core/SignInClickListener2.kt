@@ -3,6 +3,7 @@ package app.core
 import android.accounts.Account
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable
 import com.google.android.gms.common.api.Scope
@@ -26,10 +27,7 @@ class SignInClickListener2(
             .requestIdToken(serverClientId).requestEmail().build()
         // The sign-in result returns to the activity under request code 101.
         activity.startActivityForResult(
-            SignInIntentBuilder(
-                this.activity,
-                gso2
-            ).build(), 101
+            GoogleSignIn.getClient(this.activity, gso2).signInIntent, 101
         )
     }
 }

@@ -10,5 +10,7 @@ data class TotalsModel(
     val minimumAmount: String? = null,
     val isMinimumAmountSatisfied: Boolean = false,
     val storeIcon: String? = null,
-    val storeStatus: StoreStatus? = null
+    val storeStatus: StoreStatus? = null,
+    val address: String? = null,
+    val isPickup: Boolean = false
 )

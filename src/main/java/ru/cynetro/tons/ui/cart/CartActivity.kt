@@ -28,6 +28,7 @@ import app.core.CartBadgeObserver
 import app.core.CartDialogClickListener
 import app.core.CartErrorObserver
 import app.core.CartItem
+import app.core.ProductToUpdate
 import app.core.CartItemRemovedHandler
 import app.core.CartItemClickHandler
 import app.core.CartLoginLauncher
@@ -42,21 +43,19 @@ import app.core.FragmentCartBinding
 import app.core.GuestSignInClickListener
 import app.core.MinimumAmountObserver
 import app.core.RegisterGuestClickListener2
-import app.core.SharedClickListener
 import app.core.SignInClickListener2
 import app.core.StoreInfo
 import app.core.UpdateTimestampTracker
-import app.core.ViewClickListener
 import app.core.WorkingHoursObserver
+import app.core.getMessage
 import app.core.linkify
 import com.google.android.material.snackbar.Snackbar
 import com.tons.consumer.R
 import javax.inject.Inject
-import o.ClickHandler
-import o.SwitchClickListener
 import ru.cynetro.tons.data.model.params.SpecialRequestParams
 import ru.cynetro.tons.data.request.UpdateCartRequest
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
 
 /**
  * Cart screen: the cart's products and special requests, the store header, the total and the
@@ -136,12 +135,21 @@ class CartActivity : BaseCartActivity() {
         }).attachToRecyclerView(binding.recyclerView)
 
         snackbar = Snackbar.make(binding.root, R.string.cart_item_removed, Snackbar.LENGTH_LONG)
-            .setAction(R.string.cart_undo, o.ViewClickListener(this, 2))
+            .setAction(R.string.cart_undo) {
+                // Undo: the removed row goes back on a later pass and the delayed removal is dropped.
+                binding.root.post { restoreRemovedItem() }
+                pendingAction = null
+                pendingRemoval = null
+                handler.removeCallbacksAndMessages(null)
+            }
 
-        binding.buttonBack.setOnClickListener(SwitchClickListener(this, 3))
-        binding.buttonFavorites.setOnClickListener(ViewClickListener(this, 1))
-        binding.buttonCheckout.setOnClickListener(SharedClickListener(this, 1))
-        binding.buttonRetry.setOnClickListener(ClickHandler(this, 1))
+        binding.buttonBack.setOnClickListener { onBackPressed() }
+        binding.buttonFavorites.setOnClickListener { openFavorites() }
+        binding.buttonCheckout.setOnClickListener { handleActionClick() }
+        binding.buttonRetry.setOnClickListener {
+            updateCount(1)
+            viewModel.onRetrieveCart()
+        }
 
         observeViewModel()
     }
@@ -170,7 +178,31 @@ class CartActivity : BaseCartActivity() {
     }
 
     override fun onError(throwable: Throwable) {
-        showSnackbar(throwable.message)
+        showSnackbar(throwable.getMessage())
+    }
+
+    /** A product changed on another screen: the cart is loaded again. */
+    override fun onProductUpdate(product: ProductToUpdate?) {
+        loadData()
+    }
+
+    /** The shop screen already in the task comes to the front on its favourites. */
+    fun openFavorites() {
+        val intent = Intent(this, ShopActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.putExtra("ru.cynetro.tons.extras.EXTRA_SHOW_FAVORITES", true)
+        startActivity(intent)
+    }
+
+    /** Puts the last swiped row back where it was. */
+    fun restoreRemovedItem() {
+        cartAdapter?.run {
+            pendingHighlight?.let { (item, position) ->
+                items.add(position, item)
+                notifyItemInserted(position)
+            }
+            pendingHighlight = null
+        }
     }
 
     fun isOrderUpdateBlocked(): Boolean = orderUpdateBlocked
