@@ -12,7 +12,7 @@ import ru.cynetro.tons.data.model.Product
 class ProductListAdapter(
     private var onProductClick: ((Product) -> Unit)? = null,
     private var onFavoriteClick: ((Product) -> Unit)? = null,
-    private var onViewMoreClick: (() -> Unit)? = null,
+    var onViewMoreClick: (() -> Unit)? = null,
     private var onCartAmountChange: ((Product, Double, Double) -> Unit)? = null,
     private var showViewMore: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,10 +28,10 @@ class ProductListAdapter(
      * Changes the matching product in place without a notify call, so the card shows it on its
      * next bind. An unknown productId does nothing.
      */
-    fun updateProduct(update: CartUpdate) {
+    fun updateProduct(update: ProductToUpdate) {
         products.find { it.id == update.productId }?.apply {
-            update.amount?.let { updateCartAmount(it) }
-            update.favorite?.let { updateFavorite(it) }
+            update.cartAmount?.let { updateCartAmount(it) }
+            update.isFavorite?.let { updateFavorite(it) }
         }
     }
 
