@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
@@ -28,10 +29,10 @@ class ProductListAdapter(
      * Changes the matching product in place without a notify call, so the card shows it on its
      * next bind. An unknown productId does nothing.
      */
-    fun updateProduct(update: CartUpdate) {
+    fun updateProduct(update: ProductToUpdate) {
         products.find { it.id == update.productId }?.apply {
-            update.amount?.let { updateCartAmount(it) }
-            update.favorite?.let { updateFavorite(it) }
+            update.cartAmount?.let { updateCartAmount(it) }
+            update.isFavorite?.let { updateFavorite(it) }
         }
     }
 
@@ -72,9 +73,9 @@ class ProductListAdapter(
             val product = products[position]
             holder.binding.root.apply {
                 setProduct(product)
-                setClickListener(onProductClick)
-                setAddToFavoritesListener(onFavoriteClick)
-                setChangeCartAmountListener { product, old, new ->
+                clickListener = onProductClick
+                addToFavoritesListener = onFavoriteClick
+                changeCartAmountListener = { product, old, new ->
                     this@ProductListAdapter.onCartAmountChange?.invoke(product, old, new)
                 }
             }
@@ -91,7 +92,7 @@ class ProductListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> ProductViewHolder(parent.inflateLazy(ItemProductNewBinding::inflate).value.also {
+            1 -> ProductViewHolder(parent.bindingFor(ProductNewBinding::inflate).value.also {
                 // Replaces the inflated width and height with fixed sizes from dimension
                 // resources.
                 it.root.layoutParams =
@@ -102,7 +103,7 @@ class ProductListAdapter(
                             it.root.context.resources.getDimension(R.dimen.view_product_height).toInt()
                     }
             })
-            2 -> ViewMoreViewHolder(parent.inflateLazy(ItemProductsViewMoreNewBinding::inflate).value)
+            2 -> ViewMoreViewHolder(parent.bindingFor(ItemProductsViewMoreNewBinding::inflate).value)
             else -> throw IllegalArgumentException("Wrong type of view in $this")
         }
     }
@@ -112,10 +113,10 @@ class ProductListAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ProductViewHolder) {
-            ImageLoader.clear(holder.binding.productView.viewBinding.imageViewProductPreview)
+            holder.binding.productView.viewBinding.imageViewProductPreview.cancelLoad()
         }
     }
 
     inner class ViewMoreViewHolder(val binding: ItemProductsViewMoreNewBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class ProductViewHolder(val binding: ItemProductNewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ProductViewHolder(val binding: ProductNewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -23,6 +23,11 @@ public final class ProductNewBinding implements ViewBinding {
         this.productView = productView;
     }
 
+    @Override
+    public ProductNewView getRoot() {
+        return rootView;
+    }
+
     public static ProductNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so root is the inflated view and not the parent, which is
         // then added only on request.
