@@ -1,14 +1,15 @@
 package app.core
 
 import android.content.Context
+import zendesk.android.Zendesk
 import kotlin.jvm.internal.Lambda
 
 /**
- * No-argument action that starts the SupportSdk provider with the captured context.
+ * No-argument action that opens the support chat with the captured context.
  */
 class ContextAction(val context: Context) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        SupportSdk.get().provider.start(
+        Zendesk.instance.messaging.showMessaging(
             context
         )
     }

@@ -1,15 +1,10 @@
 package app.core
 
-import kotlinx.coroutines.launch
+import zendesk.android.Zendesk
+import zendesk.android.events.ZendeskEventListener
 
-class ListenerLaunchTask(private val listener: ItemCallback) : Function0<Unit>{
+class ListenerLaunchTask(private val listener: ZendeskEventListener) : Function0<Unit>{
     override fun invoke() {
-        val instance = MessagingClient.getInstance()
-        val container = instance.scope
-        // The listener coroutine runs in the client's own scope, so its lifetime follows that
-        // scope.
-        container.launch {
-            ZendeskEventListenerCoroutine(instance, listener)
-        }
+        Zendesk.instance.addEventListener(listener)
     }
 }

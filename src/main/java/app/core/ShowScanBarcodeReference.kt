@@ -7,7 +7,7 @@ class ShowScanBarcodeReference(private val fragment: DepartmentsFragment) : () -
         // A detached fragment has a null context, and then the scanner is not started.
         val context = fragment.context
         if (context != null) {
-            fragment.startActivity(ZxingScanBarcodeActivity.newIntent(context))
+            fragment.startActivity(ZxingScanBarcodeActivity.createIntent(context))
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.launch
+import zendesk.android.Zendesk
+import zendesk.android.events.ZendeskEventListener
+import zendesk.android.pageviewevents.PageView
 import ru.cynetro.tons.data.model.ZendeskAction
 
 object ZendeskActionRegistry {
@@ -13,24 +15,20 @@ object ZendeskActionRegistry {
         actions.removeAll { it.key == key }
     }
 
-    fun sendAction(action: ZendeskRequest, key: String) {
+    fun sendAction(action: PageView, key: String) {
         // A queued action under this key is removed even when sending is disabled.
         removeAction(key)
         if (enabled) {
-            val zendesk = Zendesk.instance()
-            zendesk.scope.launch {
-                zendesk.send(action)
-            }
+            Zendesk.instance.sendPageViewEvent(action, {}, {})
         }
     }
 
     /**
      * Takes [listener] off the support events the same way ListenerLaunchTask puts it on.
      */
-    fun removeListener(listener: ItemCallback, key: String) {
+    fun removeListener(listener: ZendeskEventListener, key: String) {
         registerAction(key) {
-            val instance = MessagingClient.getInstance()
-            instance.scope.launch { instance.removeEventListener(listener) }
+            Zendesk.instance.removeEventListener(listener)
         }
     }
 
