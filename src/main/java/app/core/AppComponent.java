@@ -100,6 +100,8 @@ import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemW
 import ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel;
 import ru.cynetro.tons.ui.credit.CreditViewModel;
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel;
+import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel;
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -843,7 +845,9 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.categories.CategoriesViewModel",
         "ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel",
         "ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel",
-        "ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel"));
+        "ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel",
+        "ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel",
+        "ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel"));
 
     public final AppComponent appComponent;
 
@@ -897,6 +901,8 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel", () -> new DeliveryTimeViewModel(new DeliveryTimesHolder(appComponent.timeslotsApiProvider.get(), io), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel", () -> new ItemsInOrderViewModel(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel", () -> new RatingStartViewModel(new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel", () -> new AddressEditViewModel(appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get()));
     }
 
     public CartRepository2 carts() {
