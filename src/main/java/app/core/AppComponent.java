@@ -102,6 +102,10 @@ import ru.cynetro.tons.ui.credit.CreditViewModel;
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel;
+import ru.cynetro.tons.ui.storefront.StoreFrontViewModel;
+import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel;
+import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel;
+import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -847,7 +851,11 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel",
         "ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel",
         "ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel",
-        "ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel"));
+        "ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel",
+        "ru.cynetro.tons.ui.storefront.StoreFrontViewModel",
+        "ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel",
+        "ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel",
+        "ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel"));
 
     public final AppComponent appComponent;
 
@@ -903,6 +911,20 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel", () -> new RatingStartViewModel(new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel", () -> new AddressEditViewModel(appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.storefront.StoreFrontViewModel", () -> new StoreFrontViewModel(
+          new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io),
+          new HighlightsDependencies(appComponent.bannerRepositoryProvider.get(), io),
+          new RepositoryBundle(appComponent.notificationRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new CartRepository(carts(), io), appComponent.storeInfoProvider.get(),
+          new StoreFrontDependencies(appComponent.departmentSourceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io),
+          new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), appComponent.ordersRemoteRepositoryProvider.get(),
+          new ResponseBundle(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.storeInfoProvider.get(), io),
+          appComponent.credentialsHelperProvider.get(), facebookLogin(context, io), loginRegister(context, io),
+          new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io),
+          new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartUpdateUseCase(carts(), io), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel", () -> new DepartmentsViewModel(new HighlightsDependencies(appComponent.bannerRepositoryProvider.get(), io), new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io), new ObjectHolder(context), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel", () -> new ProfileViewModel(appComponent.credentialsHelperProvider.get(), appComponent.notificationRepositoryProvider.get(), appComponent.authRepositoryProvider.get(), new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel", () -> new FavoritesViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new FavoritesStoresRepositories(appComponent.storeProductServiceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new FavoritesDependencies(appComponent.storeProductServiceProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartStoreDependencies(carts(), appComponent.storeProductRepositoryProvider.get(), appComponent.preferencesProvider.get())));
     }
 
     public CartRepository2 carts() {
