@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemOrderStatusGroupBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView status;
 
-    public ItemOrderStatusGroupBinding(FrameLayout rootView) {
+    public ItemOrderStatusGroupBinding(FrameLayout rootView, TextView status) {
         this.rootView = rootView;
+        this.status = status;
     }
 
     @Override
@@ -37,9 +41,16 @@ public final class ItemOrderStatusGroupBinding implements ViewBinding {
     }
 
     public static ItemOrderStatusGroupBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.status;
+            TextView status = ViewBindings.findChildViewById(rootView, id);
+            if (status == null) {
+                break missingId;
+            }
+            return new ItemOrderStatusGroupBinding((FrameLayout) rootView, status);
         }
-        return new ItemOrderStatusGroupBinding((FrameLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

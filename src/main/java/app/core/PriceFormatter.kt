@@ -365,4 +365,9 @@ object PriceFormatter {
 
     /** "12.345" gives "12.35" and "10.00" gives "10". */
     fun formatPrice(value: BigDecimal): String = value.toPlainString().formatPrice()
+
+    /** Colors the whole text. */
+    fun applyColor(text: SpannableStringBuilder, color: Int) {
+        text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    }
 }

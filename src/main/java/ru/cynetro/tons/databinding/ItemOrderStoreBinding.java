@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemOrderStoreBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView storeName;
 
-    public ItemOrderStoreBinding(FrameLayout rootView) {
+    public ItemOrderStoreBinding(FrameLayout rootView, TextView storeName) {
         this.rootView = rootView;
+        this.storeName = storeName;
     }
 
     @Override
@@ -37,9 +41,16 @@ public final class ItemOrderStoreBinding implements ViewBinding {
     }
 
     public static ItemOrderStoreBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.storeName;
+            TextView storeName = ViewBindings.findChildViewById(rootView, id);
+            if (storeName == null) {
+                break missingId;
+            }
+            return new ItemOrderStoreBinding((FrameLayout) rootView, storeName);
         }
-        return new ItemOrderStoreBinding((FrameLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
