@@ -15,8 +15,10 @@ import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
+import zendesk.android.events.ZendeskEvent
+import zendesk.android.events.ZendeskEventListener
 
-class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
+class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ZendeskEventListener {
 
     override fun onRefresh() {
         viewModel.refresh()
@@ -49,8 +51,8 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onEvent(event: SupportEvent) {
-        if (event is SupportEvent.UnreadMessageCountChanged) {
+    override fun onEvent(event: ZendeskEvent) {
+        if (event is ZendeskEvent.UnreadMessageCountChanged) {
             val count = event.currentUnreadCount
             // The binding exists only between onViewCreated and onDestroyView. A support event
             // that arrives with no view is dropped, so the badge is not updated.
@@ -93,8 +95,8 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         // Registration happens in onViewCreated and is undone in onDestroyView, so the receiver's
         // use of the binding always falls within the view's lifetime.
         broadcastManager().registerReceiver(unreadCountReceiver, filter)
-        ZendeskActionRegistry.register("Profile", CallbackEventListener(ProfileEventCallback(this)))
-        ZendeskActionRegistry.register("Profile", SupportEventListener(this))
+        ZendeskActionRegistry.registerAction("Profile", ItemCountCallback(ProfileEventCallback(this)))
+        ZendeskActionRegistry.registerAction("Profile", ListenerLaunchTask(this))
     }
 
     /**
@@ -102,7 +104,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
      * the binding after the view is torn down.
      */
     override fun onDestroyView() {
-        ZendeskActionRegistry.clear("Profile")
+        ZendeskActionRegistry.removeAction("Profile")
         ZendeskActionRegistry.removeListener(this, "Profile")
         broadcastManager().unregisterReceiver(unreadCountReceiver)
         super.onDestroyView()
@@ -122,7 +124,6 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         viewModel.badgeCount.observe(viewLifecycleOwner, BadgeObserver(this@ProfileFragment))
         viewModel.errorMessage.observe(viewLifecycleOwner, ToastObserver(this@ProfileFragment))
         viewModel.changeEvent.observe(viewLifecycleOwner, ChangeListener2(this@ProfileFragment))
-        viewModel.profileState.observe(viewLifecycleOwner, ProfileStateObserver(this@ProfileFragment))
     }
 
     /**
@@ -133,7 +134,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         binding.privacyPolicy.text = "${getString(R.string.about_privacy_policy)} | ${
             getString(R.string.app_name).uppercase(Locale.getDefault())
         }, ${Calendar.getInstance()[Calendar.YEAR]}"
-        binding.privacyPolicy.setOnClickListener(ProfileClickListener(this, 10))
+        binding.privacyPolicy.setOnClickListener(ClickDispatcher3(this, requireContext(), 10))
     }
 
     private fun initNavMenuClicks() {
@@ -145,10 +146,14 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         )
     }
 
-    override fun onOrderClick(order: Order) {
+    /** Every row of the menu reports its clicks to [listener]. */
+    private fun setMenuClickListener(listener: View.OnClickListener) = with(binding) {
+        listOf(accountInfo, addresses, orderHistory, credit, notification, livechat, signOut, signIn)
+            .forEach { it.setOnClickListener(listener) }
     }
 
-    override fun screenOptions(): ScreenOptions? = null
+    override fun onOrderClick(order: Order) {
+    }
 
     override fun onProductClick(product: Product) {
     }
