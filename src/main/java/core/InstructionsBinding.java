@@ -3,9 +3,11 @@ package core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class InstructionsBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final EditText editTextInstruction;
 
-    public InstructionsBinding(FrameLayout rootView) {
+    public InstructionsBinding(FrameLayout rootView, EditText editTextInstruction) {
         this.rootView = rootView;
+        this.editTextInstruction = editTextInstruction;
     }
 
     @Override
@@ -40,6 +44,11 @@ public final class InstructionsBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new InstructionsBinding((FrameLayout) rootView);
+        EditText editTextInstruction = ViewBindings.findChildViewById(rootView, R.id.editTextInstruction);
+        if (editTextInstruction == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.editTextInstruction);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new InstructionsBinding((FrameLayout) rootView, editTextInstruction);
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.core.AppBarBinding;
+import ru.cynetro.tons.ui.views.ViewOrderStatus;
 import app.core.ViewErrorBinding;
 import app.core.ViewProgressBinding;
 import com.google.android.material.button.MaterialButton;
@@ -46,8 +47,28 @@ public final class OrderDetailBinding implements ViewBinding {
     public final RecyclerView recyclerViewPreviews;
     public final SwipeRefreshLayout swipeRefeshLayout;
     public final NestedScrollView scrollView;
+    public final DeliveryInfoBinding deliveryInfo;
+    public final TextView loyaltyCardLabel;
+    public final TextView loyaltyCardNumber;
+    public final View loyaltyCardDivider;
+    public final TextView phoneText;
+    public final TextView paymentText;
+    public final View promoLayout;
+    public final View adjustmentsFrame;
+    public final TextView adjustmentsAmount;
+    public final TextView adjustmentsList;
+    public final TextView itemsCount;
+    public final TextView storeNameText;
+    public final TextView totalText;
+    public final TextView subtotalText;
+    public final TextView serviceChargeText;
+    public final TextView deliveryFeeText;
+    public final TextView discountText;
+    public final TextView couponText;
+    public final TextView tipText;
+    public final ViewOrderStatus viewOrderStatus;
 
-    public OrderDetailBinding(FrameLayout rootView, EditText editTextInstruction, AppBarBinding appBar, ViewErrorBinding viewError, View viewDeliveryMapCover, MaterialButton buttonRateOrder, ViewProgressBinding viewProgress, View viewData, TextView textViewAddress, MaterialButton buttonCancelOrder, MaterialButton buttonReorder, MaterialButton buttonAddAllItems, MaterialButton buttonChangeLog, MaterialButton buttonReceipt, MaterialButton buttonAddItems, MaterialButton buttonViewMore, MaterialButton buttonOpenRate, LinearLayout layoutItems, LinearLayout layoutDeliveryAddress, RecyclerView recyclerViewPreviews, SwipeRefreshLayout swipeRefeshLayout, NestedScrollView scrollView) {
+    public OrderDetailBinding(FrameLayout rootView, EditText editTextInstruction, AppBarBinding appBar, ViewErrorBinding viewError, View viewDeliveryMapCover, MaterialButton buttonRateOrder, ViewProgressBinding viewProgress, View viewData, TextView textViewAddress, MaterialButton buttonCancelOrder, MaterialButton buttonReorder, MaterialButton buttonAddAllItems, MaterialButton buttonChangeLog, MaterialButton buttonReceipt, MaterialButton buttonAddItems, MaterialButton buttonViewMore, MaterialButton buttonOpenRate, LinearLayout layoutItems, LinearLayout layoutDeliveryAddress, RecyclerView recyclerViewPreviews, SwipeRefreshLayout swipeRefeshLayout, NestedScrollView scrollView, DeliveryInfoBinding deliveryInfo, TextView loyaltyCardLabel, TextView loyaltyCardNumber, View loyaltyCardDivider, TextView phoneText, TextView paymentText, View promoLayout, View adjustmentsFrame, TextView adjustmentsAmount, TextView adjustmentsList, TextView itemsCount, TextView storeNameText, TextView totalText, TextView subtotalText, TextView serviceChargeText, TextView deliveryFeeText, TextView discountText, TextView couponText, TextView tipText, ViewOrderStatus viewOrderStatus) {
         this.rootView = rootView;
         this.editTextInstruction = editTextInstruction;
         this.appBar = appBar;
@@ -70,6 +91,26 @@ public final class OrderDetailBinding implements ViewBinding {
         this.recyclerViewPreviews = recyclerViewPreviews;
         this.swipeRefeshLayout = swipeRefeshLayout;
         this.scrollView = scrollView;
+        this.deliveryInfo = deliveryInfo;
+        this.loyaltyCardLabel = loyaltyCardLabel;
+        this.loyaltyCardNumber = loyaltyCardNumber;
+        this.loyaltyCardDivider = loyaltyCardDivider;
+        this.phoneText = phoneText;
+        this.paymentText = paymentText;
+        this.promoLayout = promoLayout;
+        this.adjustmentsFrame = adjustmentsFrame;
+        this.adjustmentsAmount = adjustmentsAmount;
+        this.adjustmentsList = adjustmentsList;
+        this.itemsCount = itemsCount;
+        this.storeNameText = storeNameText;
+        this.totalText = totalText;
+        this.subtotalText = subtotalText;
+        this.serviceChargeText = serviceChargeText;
+        this.deliveryFeeText = deliveryFeeText;
+        this.discountText = discountText;
+        this.couponText = couponText;
+        this.tipText = tipText;
+        this.viewOrderStatus = viewOrderStatus;
     }
 
     @Override
@@ -200,7 +241,108 @@ public final class OrderDetailBinding implements ViewBinding {
             if (scrollView == null) {
                 break missingId;
             }
-            return new OrderDetailBinding((FrameLayout) rootView, editTextInstruction, appBar, viewError, viewDeliveryMapCover, buttonRateOrder, viewProgress, viewData, textViewAddress, buttonCancelOrder, buttonReorder, buttonAddAllItems, buttonChangeLog, buttonReceipt, buttonAddItems, buttonViewMore, buttonOpenRate, layoutItems, layoutDeliveryAddress, recyclerViewPreviews, swipeRefeshLayout, scrollView);
+            id = R.id.deliveryInfo;
+            View deliveryInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryInfoView == null) {
+                break missingId;
+            }
+            DeliveryInfoBinding deliveryInfo = DeliveryInfoBinding.bind(deliveryInfoView);
+            id = R.id.loyaltyCardLabel;
+            TextView loyaltyCardLabel = ViewBindings.findChildViewById(rootView, id);
+            if (loyaltyCardLabel == null) {
+                break missingId;
+            }
+            id = R.id.loyaltyCardNumber;
+            TextView loyaltyCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (loyaltyCardNumber == null) {
+                break missingId;
+            }
+            id = R.id.loyaltyCardDivider;
+            View loyaltyCardDivider = ViewBindings.findChildViewById(rootView, id);
+            if (loyaltyCardDivider == null) {
+                break missingId;
+            }
+            id = R.id.phoneText;
+            TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+            if (phoneText == null) {
+                break missingId;
+            }
+            id = R.id.paymentText;
+            TextView paymentText = ViewBindings.findChildViewById(rootView, id);
+            if (paymentText == null) {
+                break missingId;
+            }
+            id = R.id.promoLayout;
+            View promoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (promoLayout == null) {
+                break missingId;
+            }
+            id = R.id.adjustmentsFrame;
+            View adjustmentsFrame = ViewBindings.findChildViewById(rootView, id);
+            if (adjustmentsFrame == null) {
+                break missingId;
+            }
+            id = R.id.adjustmentsAmount;
+            TextView adjustmentsAmount = ViewBindings.findChildViewById(rootView, id);
+            if (adjustmentsAmount == null) {
+                break missingId;
+            }
+            id = R.id.adjustmentsList;
+            TextView adjustmentsList = ViewBindings.findChildViewById(rootView, id);
+            if (adjustmentsList == null) {
+                break missingId;
+            }
+            id = R.id.itemsCount;
+            TextView itemsCount = ViewBindings.findChildViewById(rootView, id);
+            if (itemsCount == null) {
+                break missingId;
+            }
+            id = R.id.storeNameText;
+            TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
+            if (storeNameText == null) {
+                break missingId;
+            }
+            id = R.id.totalText;
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
+                break missingId;
+            }
+            id = R.id.subtotalText;
+            TextView subtotalText = ViewBindings.findChildViewById(rootView, id);
+            if (subtotalText == null) {
+                break missingId;
+            }
+            id = R.id.serviceChargeText;
+            TextView serviceChargeText = ViewBindings.findChildViewById(rootView, id);
+            if (serviceChargeText == null) {
+                break missingId;
+            }
+            id = R.id.deliveryFeeText;
+            TextView deliveryFeeText = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryFeeText == null) {
+                break missingId;
+            }
+            id = R.id.discountText;
+            TextView discountText = ViewBindings.findChildViewById(rootView, id);
+            if (discountText == null) {
+                break missingId;
+            }
+            id = R.id.couponText;
+            TextView couponText = ViewBindings.findChildViewById(rootView, id);
+            if (couponText == null) {
+                break missingId;
+            }
+            id = R.id.tipText;
+            TextView tipText = ViewBindings.findChildViewById(rootView, id);
+            if (tipText == null) {
+                break missingId;
+            }
+            id = R.id.viewOrderStatus;
+            ViewOrderStatus viewOrderStatus = ViewBindings.findChildViewById(rootView, id);
+            if (viewOrderStatus == null) {
+                break missingId;
+            }
+            return new OrderDetailBinding((FrameLayout) rootView, editTextInstruction, appBar, viewError, viewDeliveryMapCover, buttonRateOrder, viewProgress, viewData, textViewAddress, buttonCancelOrder, buttonReorder, buttonAddAllItems, buttonChangeLog, buttonReceipt, buttonAddItems, buttonViewMore, buttonOpenRate, layoutItems, layoutDeliveryAddress, recyclerViewPreviews, swipeRefeshLayout, scrollView, deliveryInfo, loyaltyCardLabel, loyaltyCardNumber, loyaltyCardDivider, phoneText, paymentText, promoLayout, adjustmentsFrame, adjustmentsAmount, adjustmentsList, itemsCount, storeNameText, totalText, subtotalText, serviceChargeText, deliveryFeeText, discountText, couponText, tipText, viewOrderStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

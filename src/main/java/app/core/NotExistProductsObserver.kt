@@ -19,7 +19,7 @@ class NotExistProductsObserver<T : Any>(private val activity: OrderDetailActivit
 
             val root: FrameLayout = activity.binding.root
             val dialogBinding by root.viewBinding(DialogNotExistProductsInflater)
-            dialogBinding.message.text =
+            dialogBinding.textView.text =
                 activity.getString(R.string.order_detail_not_exist_products_dialog_details)
 
             // A finishing activity gets no dialog, though the binding above is still inflated.

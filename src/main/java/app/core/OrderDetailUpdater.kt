@@ -112,15 +112,11 @@ class OrderDetailUpdater<T>(
         val paymentType = order.paymentType
         // The icon is set only when a type exists. Otherwise the previous drawable stays.
         paymentType?.type?.let {
+            // The type code whose name matches; an unknown name gets the incorrect-type icon.
             val iconRes = PaymentTypeHelper.getIconResource(
-                when (it.lowercase(Locale.ENGLISH)) {
-                    "knet_on_delivery" -> PaymentTypeHelper.KNET_ON_DELIVERY
-                    "cash_on_delivery" -> PaymentTypeHelper.CASH_ON_DELIVERY
-                    "visa" -> PaymentTypeHelper.VISA
-                    "mastercard" -> PaymentTypeHelper.MASTERCARD
-                    "knet" -> PaymentTypeHelper.KNET
-                    else -> PaymentTypeHelper.INCORRECT_PAYMENT_TYPE
-                }
+                (PaymentTypeHelper.KNET_ON_DELIVERY..PaymentTypeHelper.INCORRECT_PAYMENT_TYPE)
+                    .firstOrNull { code -> PaymentTypeHelper.getName(code) == it }
+                    ?: PaymentTypeHelper.INCORRECT_PAYMENT_TYPE
             )
             activity.binding.paymentText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(activity, iconRes),

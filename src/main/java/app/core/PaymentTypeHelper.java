@@ -70,6 +70,6 @@ public final class PaymentTypeHelper {
      * 6 equals the number of type codes defined above.
      */
     public static int[] createTypeArray() {
-        return ArrayUtils.newIntArray(6);
+        return new int[6];
     }
 }

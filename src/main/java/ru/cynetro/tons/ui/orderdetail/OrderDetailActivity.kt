@@ -333,7 +333,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
             swipeRefeshLayout.setOnRefreshListener {
                 loadOrder(orderId)
             }
-            viewOrderStatus.setOrderStatusClickListnener(statusClickListener)
+            viewOrderStatus.orderStatusClickListnener = statusClickListener
         }
         (supportFragmentManager.findFragmentById(R.id.mapDeliveryAddress) as? SupportMapFragment)?.getMapAsync(
                 MapReadyCallback(this@OrderDetailActivity, binding)
