@@ -106,6 +106,8 @@ import ru.cynetro.tons.ui.storefront.StoreFrontViewModel;
 import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel;
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel;
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
+import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel;
+import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -855,7 +857,9 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.storefront.StoreFrontViewModel",
         "ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel",
         "ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel",
-        "ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel"));
+        "ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel",
+        "ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel",
+        "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel"));
 
     public final AppComponent appComponent;
 
@@ -925,6 +929,14 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel", () -> new DepartmentsViewModel(new HighlightsDependencies(appComponent.bannerRepositoryProvider.get(), io), new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io), new ObjectHolder(context), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel", () -> new ProfileViewModel(appComponent.credentialsHelperProvider.get(), appComponent.notificationRepositoryProvider.get(), appComponent.authRepositoryProvider.get(), new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel", () -> new FavoritesViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new FavoritesStoresRepositories(appComponent.storeProductServiceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new FavoritesDependencies(appComponent.storeProductServiceProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartStoreDependencies(carts(), appComponent.storeProductRepositoryProvider.get(), appComponent.preferencesProvider.get())));
+      screenViewModels.put("ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel", () -> new OrderDetailViewModel(
+          new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new OrdersRepositoryHolder(appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new OrderDetailDependencies(appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new OrdersDependencies(appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new ReorderRepository(carts(), io), appComponent.storeInfoProvider.get(),
+          new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel", () -> new OrderReceiptViewModel(new OrderReceiptHolder(appComponent.orderReceiptRepositoryProvider.get(), io)));
     }
 
     public CartRepository2 carts() {
