@@ -2,6 +2,7 @@ package app.core
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import com.tons.consumer.databinding.ItemStoreFrontFilterTagBinding
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
@@ -24,11 +25,11 @@ class StoreFrontFilterTagAdapter(
             with(holder.binding) {
                 // A null title is shown as empty text.
                 title.text = diet.title.orEmpty()
-                image.load(
+                image.loadImage(
                         url = diet.imageUrl,
-                        placeholder = R.drawable.ic_diet_placeholder,
-                        bitmapConfig = BitmapConfig.PREFER_RGB_565,
-                        alpha = 0.1f
+                        placeholderRes = R.drawable.ic_diet_placeholder,
+                        quality = DecodeFormat.PREFER_RGB_565,
+                        thumbnailSize = 0.1f
                 )
             }
             // Holders are recycled, so the listener is set on every bind to capture this
@@ -41,7 +42,7 @@ class StoreFrontFilterTagAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewBinding = parent.inflate(ItemStoreFrontFilterTagBinding::inflate).value
+        val viewBinding = parent.viewBinding(ItemStoreFrontFilterTagBinding::inflate).value
         return ViewHolder(viewBinding)
     }
 

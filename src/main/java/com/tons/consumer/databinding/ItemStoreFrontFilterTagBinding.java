@@ -4,8 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +17,13 @@ import com.tons.consumer.R;
  */
 public final class ItemStoreFrontFilterTagBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ImageView image;
+    public final TextView title;
 
-    public ItemStoreFrontFilterTagBinding(FrameLayout rootView) {
+    public ItemStoreFrontFilterTagBinding(FrameLayout rootView, ImageView image, TextView title) {
         this.rootView = rootView;
+        this.image = image;
+        this.title = title;
     }
 
     @Override
@@ -40,6 +47,15 @@ public final class ItemStoreFrontFilterTagBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemStoreFrontFilterTagBinding((FrameLayout) rootView);
+        int id = R.id.image;
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
+        if (image != null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
+                return new ItemStoreFrontFilterTagBinding((FrameLayout) rootView, image, title);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }
