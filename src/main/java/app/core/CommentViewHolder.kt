@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import androidx.recyclerview.widget.RecyclerView
 
-class CommentViewHolder(@JvmField val listener: FormListener, viewBinding: InputFieldBinding) :
+class CommentViewHolder(@JvmField val listener: FormListener, viewBinding: ItemProblemWithItemCommentBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
     init {

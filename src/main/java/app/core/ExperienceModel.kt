@@ -7,4 +7,9 @@ data class ExperienceModel(
     val comment: String? = null,
     val compensation: String? = null,
     val problemsCount: Long = 0
-)
+) : ValueProvider {
+    /** Shown as the experience row (view type 2) with itself as the value. */
+    override fun viewType(): Int = 2
+
+    override fun value(): Any = this
+}

@@ -1,7 +1,7 @@
 package app.core
 
 interface FormListener {
-    fun onValueChanged(value: String)
-    fun onItemClick(position: Int)
-    fun onItemRemoved(position: Int)
+    fun onCommentChanged(text: String)
+    fun onItemSelected(id: Int)
+    fun onItemUnselected(id: Int)
 }

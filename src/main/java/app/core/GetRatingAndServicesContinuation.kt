@@ -51,7 +51,7 @@ internal suspend fun getRatingAndServices(
             )
         )
     } else {
-        val ratingItems = mutableListOf<Any>().apply {
+        val ratingItems = arrayListOf<ValueProvider>().apply {
             add(RatingItem(R.string.order_rating_compensation_your_issues))
             // A set, so a repeated issue id is counted once.
             val serviceIssueIds = HashSet<Int>()
@@ -59,19 +59,19 @@ internal suspend fun getRatingAndServices(
             // Reasons whose id is not in the rating are dropped, but the rating's ids are counted
             // even without a matching reason.
             val ratingReasons = serviceReasonsData.filter { serviceIssueIds.contains(it.id) }
-            addAll(ratingReasons.map { RatingReasonItem(it) })
+            addAll(ratingReasons.map { IssueListItem(it) })
             // The last compensation whose id matches the rating's chosen compensation, if any
             val selectedCompensation = compensationData.lastOrNull {
                 val compensationId = ratingData.ratingIssueCompensationId
                 compensationId != null && it.id == compensationId
             }
             add(
-                IssueEntryProvider(
-                    issueText = ratingData.comment,
-                    compensation = selectedCompensation,
-                    reasonsCount = serviceIssueIds.size + (ratingData.ratingLineItemIssues?.sumBy {
+                ExperienceModel(
+                    comment = ratingData.comment,
+                    compensation = selectedCompensation?.name,
+                    problemsCount = (serviceIssueIds.size + (ratingData.ratingLineItemIssues?.sumBy {
                         it.lineItemIssues?.size ?: 0
-                    } ?: 0)
+                    } ?: 0)).toLong()
                 )
             )
         }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemProductProblemHeaderBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView titleView;
 
-    public ItemProductProblemHeaderBinding(FrameLayout rootView) {
+    public ItemProductProblemHeaderBinding(FrameLayout rootView, TextView titleView) {
         this.rootView = rootView;
+        this.titleView = titleView;
     }
 
     @Override
@@ -40,6 +44,11 @@ public final class ItemProductProblemHeaderBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemProductProblemHeaderBinding((FrameLayout) rootView);
+        TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.titleView));
+        }
+        return new ItemProductProblemHeaderBinding((FrameLayout) rootView, titleView);
     }
 }

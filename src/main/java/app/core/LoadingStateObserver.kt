@@ -7,7 +7,7 @@ class LoadingStateObserver(private val fragment: ProblemWithServicesFragment) : 
     override fun onChanged(event: Event<Unit>) {
         // Each unhandled event hides the progress and list and shows the error view.
         event.getContentIfNotHandled()?.run {
-            fragment.binding().run {
+            fragment.listBinding.run {
                 viewProgress.root.hide()
                 recyclerView.hide()
                 viewError.root.show()

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.cynetro.tons.data.model.IssueItem
@@ -23,7 +24,7 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) = items[position].viewType
+    override fun getItemViewType(position: Int) = items[position].viewType()
 
     // View types: 0 = service item, 2 = experience, 3 = header, anything else = comment
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
@@ -34,8 +35,8 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
             ItemProblemWithItemServiceBinding::inflate.inflateBinding(parent).value,
             mode == EDIT_MODE
         )
-        3 -> HeaderViewHolder(
-            ItemProductProblemHeaderBinding::inflate.inflateBinding(parent).value,
+        3 -> BindingViewHolder8(
+            ItemProductProblemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         )
         2 -> ExperienceViewHolder(
             ItemProblemWithItemExperienceBinding::inflate.inflateBinding(parent).value,
@@ -47,8 +48,8 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position].value
-        when (items[position].viewType) {
+        val item = items[position].value()
+        when (items[position].viewType()) {
             0 -> {
                 // A value of the wrong type leaves the row unbound instead of throwing.
                 val issueItem = item as? IssueItem ?: return
@@ -83,7 +84,7 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
             }
             // The header value is a string resource id, not text.
             3 -> {
-                (holder as HeaderViewHolder).b.titleView.setText(item as Int)
+                (holder as BindingViewHolder8).binding.titleView.setText(item as Int)
             }
             // Only visibility is set here; no experience data is bound.
             2 -> {
@@ -102,16 +103,16 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
 
     override fun onItemUnselected(id: Int) {
         selectedIds.remove(id)
-        listener.onFormChanged(selectedIds, comment)
+        listener.onItemsLoaded(selectedIds, comment)
     }
 
     override fun onCommentChanged(text: String) {
         comment = text
-        listener.onFormChanged(selectedIds, text)
+        listener.onItemsLoaded(selectedIds, text)
     }
 
     override fun onItemSelected(id: Int) {
         selectedIds.add(id)
-        listener.onFormChanged(selectedIds, comment)
+        listener.onItemsLoaded(selectedIds, comment)
     }
 }

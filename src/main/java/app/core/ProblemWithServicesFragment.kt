@@ -2,20 +2,20 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.FragmentProblemWithServicesBinding
-import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemSelectionChangeListener
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel
 
 class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_services) {
 
-    private val viewBinding by viewBinding(FragmentProblemWithServicesBinding::bind)
-    private val viewModel by viewModel<ProblemWithItemServicesViewModel>()
+    val listBinding by viewBinding(FragmentProblemWithServicesBinding::bind)
+    private val viewModel by viewModels<ProblemWithItemServicesViewModel>()
 
-    private var adapter: ProblemItemsAdapter? = null
+    var adapter: ProblemItemsAdapter? = null
 
-    private var mode = 0
+    var mode = 0
 
     private var orderId: Int? = null
 
@@ -30,13 +30,13 @@ class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The host activity must implement ProblemSelectionChangeListener, or this cast throws.
-        adapter = ProblemItemsAdapter(activity as ProblemSelectionChangeListener)
+        // The host activity must implement LoadCallback, or this cast throws.
+        adapter = ProblemItemsAdapter(activity as LoadCallback)
 
-        with(viewBinding) {
+        with(listBinding) {
             // Retry repeats the same load as the first one, so it follows the current mode and
             // order id.
-            viewError.retryButton.setOnClickListener {
+            viewError.button.setOnClickListener {
                 loadItems()
             }
 
@@ -49,11 +49,11 @@ class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_
         }
 
         with(viewModel) {
-            loading.observe(viewLifecycleOwner, LoadingStateObserver2(this@ProblemWithServicesFragment))
+            servicesLoading.observe(viewLifecycleOwner, LoadingStateObserver2(this@ProblemWithServicesFragment))
 
-            items.observe(viewLifecycleOwner, AdapterListObserver(this@ProblemWithServicesFragment))
+            serviceItems.observe(viewLifecycleOwner, AdapterListObserver(this@ProblemWithServicesFragment))
 
-            error.observe(viewLifecycleOwner, LoadingStateObserver(this@ProblemWithServicesFragment))
+            errorEvent.observe(viewLifecycleOwner, LoadingStateObserver(this@ProblemWithServicesFragment))
         }
 
         loadItems()
@@ -62,12 +62,11 @@ class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_
     // Mode 0 loads the service list; any other mode needs the order id
     private fun loadItems() {
         if (mode == 0) {
-            viewModel.launch(ProblemServicesListCoroutine(viewModel))
+            viewModel.handleProblemServicesListItems { problemServicesListCoroutine(viewModel) }
         } else {
             // With a non-zero mode and no order id, nothing is loaded.
             orderId?.let {
-                val coroutine = ProblemServicesRatingCoroutine(viewModel, it)
-                viewModel.launch(coroutine)
+                viewModel.handleProblemServicesListItems { problemServicesRatingCoroutine(viewModel, it) }
             }
         }
     }

@@ -2,17 +2,14 @@ package app.core
 
 import ru.cynetro.tons.data.model.base.Result
 
-suspend fun RatingServicesContinuation(useCase: GetServices): Result<List<Any>> {
-    val holder = useCase.holder
-    val result = holder.service.safeCall {
-        holder.fetchServicesByCategories()
-    }
+suspend fun RatingServicesContinuation(holder: RatingHolder): Result<ArrayList<ValueProvider>> {
+    val result = holder.serviceReasons()
 
     val data = result.data
     return if (data != null) {
         // Each service becomes an IssueListItem, followed by one TrailingListItem; three services
         // give four items.
-        val newList = mutableListOf<Any>()
+        val newList = arrayListOf<ValueProvider>()
         val models = data.map { IssueListItem(it) }
         newList.addAll(models)
         newList.add(TrailingListItem())

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ReceiptItemHolder(
     val listener: FormListener,
-    val binding: CheckBoxBinding,
-    val isClickable: Boolean
-) : RecyclerView.ViewHolder(binding.root) {
+    val b: ItemProblemWithItemServiceBinding,
+    val readOnly: Boolean
+) : RecyclerView.ViewHolder(b.root) {
 
     companion object {
         /**

@@ -5,7 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.core.ViewErrorBinding;
+import app.core.ViewProgressBinding;
 
 import com.tons.consumer.R;
 
@@ -14,9 +19,16 @@ import com.tons.consumer.R;
  */
 public final class FragmentProblemWithServicesBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final RecyclerView recyclerView;
+    public final ViewErrorBinding viewError;
+    public final ViewProgressBinding viewProgress;
 
-    public FragmentProblemWithServicesBinding(FrameLayout rootView) {
+    public FragmentProblemWithServicesBinding(FrameLayout rootView, RecyclerView recyclerView,
+            ViewErrorBinding viewError, ViewProgressBinding viewProgress) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override
@@ -28,6 +40,13 @@ public final class FragmentProblemWithServicesBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentProblemWithServicesBinding((FrameLayout) rootView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        View viewError = ViewBindings.findChildViewById(rootView, R.id.viewError);
+        View viewProgress = ViewBindings.findChildViewById(rootView, R.id.viewProgress);
+        if (recyclerView == null || viewError == null || viewProgress == null) {
+            throw new NullPointerException("Missing required view in fragment_problem_with_services");
+        }
+        return new FragmentProblemWithServicesBinding((FrameLayout) rootView, recyclerView,
+                ViewErrorBinding.bind(viewError), ViewProgressBinding.bind(viewProgress));
     }
 }
