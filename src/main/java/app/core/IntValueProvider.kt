@@ -2,9 +2,9 @@ package app.core
 
 class IntValueProvider(val value: Int) : CreditItemSource{
     /**
-     * Always reports item type 1; content() returns the Int value.
+     * Always reports item type 1; data is the Int value.
      */
-    override fun itemType(): Int = 1
+    override val viewType: Int = 1
 
-    override fun content(): Any = value
+    override val data: Any = value
 }

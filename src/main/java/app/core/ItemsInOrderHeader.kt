@@ -7,11 +7,11 @@ class ItemsInOrderHeader(dp: Int) : CreditItemSource {
     /**
      * Returns a string resource id, not text, so callers must resolve it.
      */
-    override fun title(): Any {
+    override val data: Any get() {
         return R.string.items_in_order_title
     }
 
-    override fun viewType(): Int {
+    override val viewType: Int get() {
         return 2
     }
 }

@@ -13,5 +13,5 @@ class OrderItemSelection(
    * The explicit type arguments keep the pair's second type as a nullable list.
    */
   @Suppress("RemoveExplicitTypeArguments")
-  override fun toPair() = Pair<OrderItem, List<String>?>(orderItem, names)
+  override val data get() = Pair<OrderItem, List<String>?>(orderItem, names)
 }
