@@ -1,8 +1,8 @@
 package ru.cynetro.tons.ui.signinregisterguest.signin
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.AppDependencies
-import app.core.AppMutableLiveData
 import app.core.BaseViewModel
 import app.core.SingleUseValue
 
@@ -13,9 +13,6 @@ class SignInGuestViewModel(
   /**
    * Only this view model can post values; observers see them through the read-only LiveData below.
    */
-  private val mutableSignInEvent: AppMutableLiveData<SingleUseValue<Unit>> = AppMutableLiveData()
+  private val mutableSignInEvent: MutableLiveData<SingleUseValue<Unit>> = MutableLiveData()
   val signInEvent: LiveData<SingleUseValue<Unit>> = mutableSignInEvent
-
-  private val mutableErrorMessage: AppMutableLiveData<SingleUseValue<String>> = AppMutableLiveData()
-  val errorMessage: LiveData<SingleUseValue<String>> = mutableErrorMessage
 }
