@@ -108,6 +108,7 @@ import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel;
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
 import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel;
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -859,7 +860,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel",
         "ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel",
         "ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel",
-        "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel"));
+        "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel",
+        "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel"));
 
     public final AppComponent appComponent;
 
@@ -937,6 +939,7 @@ public final class AppComponent extends DaggerBaseComponent
           new ReorderRepository(carts(), io), appComponent.storeInfoProvider.get(),
           new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel", () -> new OrderReceiptViewModel(new OrderReceiptHolder(appComponent.orderReceiptRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io)));
     }
 
     public CartRepository2 carts() {
