@@ -1,12 +1,14 @@
 package app.core
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.ViewAddProductToCartBinding
 
@@ -31,31 +33,31 @@ object AddProductToCartBindingInflater :
         // Children are looked up in a fixed order. missingId is advanced before each lookup, so on
         // failure it names the first absent child. For example, if minusImage is absent, the
         // message names R.id.minusImage.
-        val addToCartState = ViewLookup.findChild(view, R.id.addToCartState) as LinearLayout?
+        val addToCartState = ViewBindings.findChildViewById<View>(view, R.id.addToCartState) as LinearLayout?
         if (addToCartState != null) {
             missingId = R.id.addedToCartState
-            val addedToCartState = ViewLookup.findChild(view, R.id.addedToCartState) as LinearLayout?
+            val addedToCartState = ViewBindings.findChildViewById<View>(view, R.id.addedToCartState) as LinearLayout?
             if (addedToCartState != null) {
                 missingId = R.id.minusImage
-                val minusImage = ViewLookup.findChild(view, R.id.minusImage) as ImageView?
+                val minusImage = ViewBindings.findChildViewById<View>(view, R.id.minusImage) as ImageView?
                 if (minusImage != null) {
                     missingId = R.id.outOfStockState
-                    val outOfStockState = ViewLookup.findChild(view, R.id.outOfStockState) as TextView?
+                    val outOfStockState = ViewBindings.findChildViewById<View>(view, R.id.outOfStockState) as TextView?
                     if (outOfStockState != null) {
                         missingId = R.id.pbProgress
-                        val pbProgress = ViewLookup.findChild(view, R.id.pbProgress) as ProgressBar?
+                        val pbProgress = ViewBindings.findChildViewById<View>(view, R.id.pbProgress) as ProgressBar?
                         if (pbProgress != null) {
                             missingId = R.id.plusImage
-                            val plusImage = ViewLookup.findChild(view, R.id.plusImage) as ImageView?
+                            val plusImage = ViewBindings.findChildViewById<View>(view, R.id.plusImage) as ImageView?
                             if (plusImage != null) {
                                 missingId = R.id.quantityText
-                                val quantityText = ViewLookup.findChild(view, R.id.quantityText) as TextView?
+                                val quantityText = ViewBindings.findChildViewById<View>(view, R.id.quantityText) as TextView?
                                 if (quantityText != null) {
                                     missingId = R.id.rootAdd
-                                    val rootAdd = ViewLookup.findChild(view, R.id.rootAdd) as FrameLayout?
+                                    val rootAdd = ViewBindings.findChildViewById<View>(view, R.id.rootAdd) as FrameLayout?
                                     if (rootAdd != null) {
                                         missingId = R.id.trashImage
-                                        val trashImage = ViewLookup.findChild(view, R.id.trashImage) as ImageView?
+                                        val trashImage = ViewBindings.findChildViewById<View>(view, R.id.trashImage) as ImageView?
                                         if (trashImage != null) {
                                             // The inflated root is cast to FrameLayout, so another
                                             // root type throws ClassCastException.

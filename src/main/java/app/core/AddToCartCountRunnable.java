@@ -20,9 +20,9 @@ public final class AddToCartCountRunnable implements Runnable {
     public final void run() {
         // The listener is read when the task runs, not when it is built. If none is set at that
         // moment, the count change is dropped.
-        CountChangeListener listener = this.view.countChangeListener;
+        kotlin.jvm.functions.Function3<Product, Double, Double, kotlin.Unit> listener = this.view.getOnAddToCartClickListener();
         if (listener != null) {
-            listener.onCountChanged(this.product, this.firstValue, this.secondValue);
+            listener.invoke(this.product, this.firstValue, this.secondValue);
         }
     }
 }

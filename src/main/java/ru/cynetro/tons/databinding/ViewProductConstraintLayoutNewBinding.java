@@ -10,15 +10,16 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
+
+import ru.cynetro.tons.ui.base.products.AddProductToCartView;
 
 /**
  * View binding for view_product_constraint_layout_new.xml.
  */
 public final class ViewProductConstraintLayoutNewBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final MaterialButton btnFavorite;
+    public final ImageView btnFavorite;
     public final ImageView imageViewProductPreview;
     public final ImageView ivYouMissed;
     public final View productViewFrame;
@@ -27,9 +28,9 @@ public final class ViewProductConstraintLayoutNewBinding implements ViewBinding 
     public final TextView tvBadge;
     public final TextView tvDiscountPrice;
     public final TextView tvOriginalPrice;
-    public final View viewAddToCart;
+    public final AddProductToCartView viewAddToCart;
 
-    public ViewProductConstraintLayoutNewBinding(FrameLayout rootView, MaterialButton btnFavorite, ImageView imageViewProductPreview, ImageView ivYouMissed, View productViewFrame, TextView textViewName, TextView textViewUnitValue, TextView tvBadge, TextView tvDiscountPrice, TextView tvOriginalPrice, View viewAddToCart) {
+    public ViewProductConstraintLayoutNewBinding(FrameLayout rootView, ImageView btnFavorite, ImageView imageViewProductPreview, ImageView ivYouMissed, View productViewFrame, TextView textViewName, TextView textViewUnitValue, TextView tvBadge, TextView tvDiscountPrice, TextView tvOriginalPrice, AddProductToCartView viewAddToCart) {
         this.rootView = rootView;
         this.btnFavorite = btnFavorite;
         this.imageViewProductPreview = imageViewProductPreview;
@@ -64,7 +65,7 @@ public final class ViewProductConstraintLayoutNewBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.btnFavorite;
-            MaterialButton btnFavorite = ViewBindings.findChildViewById(rootView, id);
+            ImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
             if (btnFavorite == null) {
                 break missingId;
             }
@@ -109,7 +110,7 @@ public final class ViewProductConstraintLayoutNewBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.viewAddToCart;
-            View viewAddToCart = ViewBindings.findChildViewById(rootView, id);
+            AddProductToCartView viewAddToCart = ViewBindings.findChildViewById(rootView, id);
             if (viewAddToCart == null) {
                 break missingId;
             }

@@ -15,13 +15,12 @@ import com.tons.consumer.R
 
 import java.math.BigDecimal
 
+import androidx.core.content.ContextCompat
+import app.core.AddProductToCartBindingInflater
+import app.core.AddToCartCountRunnable
 import app.core.AmountTextRunnable
-import app.core.BindingFactories
-import app.core.CartUpdateRunnable
-import app.core.bd
 import app.core.format
-import app.core.getContextColor
-import app.core.viewBindingDelegate
+import app.core.viewBinding
 
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductViewState
@@ -36,7 +35,7 @@ class AddProductToCartView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    val viewBinding by viewBindingDelegate(BindingFactories.ADD_PRODUCT_TO_CART)
+    val viewBinding by viewBinding(AddProductToCartBindingInflater, true)
 
     private var product: Product? = null
     var onAddToCartClickListener: ((Product, currentAmount: Double, newAmount: Double) -> Unit)? = null
@@ -90,7 +89,7 @@ class AddProductToCartView(
         // The product stores the formatted BigDecimal, while the update gets the raw double with
         // an old amount of 0.0.
         val newAmount = quantityAttrs.initial
-        product?.cartamount = newAmount.bd.format()
+        product?.cartamount = newAmount.toBigDecimal().format()
         scheduleUpdate(0.0, newAmount)
     }
 
@@ -124,7 +123,7 @@ class AddProductToCartView(
     fun scheduleUpdate(currentAmount: Double, newAmount: Double) {
         product?.let { product ->
             handler.removeCallbacksAndMessages(null)
-            val runnable = CartUpdateRunnable(this, product, currentAmount, newAmount)
+            val runnable = AddToCartCountRunnable(this, product, currentAmount, newAmount)
             handler.postDelayed(runnable, 300)
         }
     }
@@ -137,7 +136,7 @@ class AddProductToCartView(
         with(viewBinding.plusImage) {
             if (isEnabled) {
                 setColorFilter(
-                    getContextColor(context, R.color.tonsGrayDarker),
+                    ContextCompat.getColor(context, R.color.tonsGrayDarker),
                     PorterDuff.Mode.SRC_IN
                 )
                 isEnabled = false
@@ -167,13 +166,13 @@ class AddProductToCartView(
 
             // Plus is disabled at or above max. For example, with max 5 and amount 5, no further
             // increments are possible.
-            if (currentAmount >= quantityAttrs.max.bd.format()) {
+            if (currentAmount >= quantityAttrs.max.toBigDecimal().format()) {
                 disablePlus()
             } else {
                 with(plusImage) {
                     if (!isEnabled) {
                         setColorFilter(
-                            getContextColor(context, R.color.tonsPrimary),
+                            ContextCompat.getColor(context, R.color.tonsPrimary),
                             PorterDuff.Mode.SRC_IN
                         )
                         isEnabled = true
@@ -199,7 +198,7 @@ class AddProductToCartView(
     }
 
     private fun setRootAddParams(state: ProductViewState) {
-        with(viewBinding.rootLayout) {
+        with(viewBinding.rootAdd) {
             visibility = if (state == ProductViewState.OUT_OF_STOCK) {
                 GONE
             } else {
@@ -240,7 +239,7 @@ class AddProductToCartView(
         this.product = product
         refreshState()
         // isAddedMaxCount disables plus even when the amount is below quantityAttrs.max.
-        if (product.isAddedMaxCount) {
+        if (product.isAddedMaxCount()) {
             disablePlus()
         }
         this.product?.onProgressVisibilityChanged = { refreshState() }

@@ -10,17 +10,17 @@ import com.tons.consumer.R
 
 import java.math.BigDecimal
 
-import app.core.BitmapConfig
-import app.core.DrawableUtils
-import app.core.FontResources
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.load.DecodeFormat
 import app.core.UiUtils
 import ru.cynetro.tons.databinding.ViewProductConstraintLayoutNewBinding
 import app.core.dpToPx
-import app.core.formatPrice
-import app.core.formatWithCurrency
+import app.core.PriceFormatter.formatPrice
+import app.core.formatKdPrice
 import app.core.hide
 import app.core.loadImage
-import app.core.parsePrice
+import app.core.PriceFormatter.parsePrice
 import app.core.show
 import app.core.viewBinding
 
@@ -33,12 +33,12 @@ import ru.cynetro.tons.data.model.ProductBadge
 class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     companion object {
-        private val LINE_HEIGHT_REGULAR = dpToPx(20)
-        private val LINE_HEIGHT_SMALL = dpToPx(16)
-        private val IMAGE_SIZE_NEW = dpToPx(120)
+        private val LINE_HEIGHT_REGULAR = 20.dpToPx()
+        private val LINE_HEIGHT_SMALL = 16.dpToPx()
+        private val IMAGE_SIZE_NEW = 120.dpToPx()
     }
 
-    val viewBinding by viewBinding(ViewProductConstraintLayoutNewBinding::inflate)
+    val viewBinding by viewBinding(ViewProductConstraintLayoutNewBinding::inflate, true)
 
     var clickListener: ((Product) -> Unit)? = null
     var changeCartAmountListener: ((Product, Double, Double) -> Unit)? = null
@@ -50,13 +50,13 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
      */
     fun setProduct(product: Product) {
 
-        with(viewBinding.clickArea) {
+        with(viewBinding.productViewFrame) {
             setOnClickListener { clickListener?.invoke(product) }
         }
 
-        with(viewBinding.cartView) {
+        with(viewBinding.viewAddToCart) {
             setProduct(product)
-            setOnAddToCartClickListener { currentProd, oldAmount, newAmount ->
+            onAddToCartClickListener = { currentProd, oldAmount, newAmount ->
                 changeCartAmountListener?.invoke(currentProd, oldAmount, newAmount)
             }
         }
@@ -66,7 +66,7 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
             badge?.let {
                 setText(it.stringRes)
                 background = UiUtils.getDrawable(context, R.drawable.bg_badge_offer)?.let { drawable ->
-                    DrawableUtils.wrap(drawable)?.apply {
+                    DrawableCompat.wrap(drawable)?.apply {
                         setTint(UiUtils.getColor(context, it.colorRes))
                     }
                 }
@@ -76,9 +76,9 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
             visibility = if (badge != null) View.VISIBLE else View.GONE
         }
 
-        viewBinding.imageViewProductPreview.loadImage(product.thumbnail, IMAGE_SIZE_NEW, bitmapConfig = BitmapConfig.PREFER_RGB_565)
-        viewBinding.tvUnitValue.text = product.unitValue
-        viewBinding.tvName.text = product.name
+        viewBinding.imageViewProductPreview.loadImage(product.thumbnail, size = IMAGE_SIZE_NEW, quality = DecodeFormat.PREFER_RGB_565)
+        viewBinding.textViewUnitValue.text = product.unitValue
+        viewBinding.textViewName.text = product.name
         setItemPrices(product)
 
         val outOfStock = product.outOfStock
@@ -90,19 +90,19 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         viewBinding.ivYouMissed.visibility = if (isOutOfStock && "tons" == "inon") View.VISIBLE else View.GONE
         // When the product's favorite state changes after binding, both the model flag and the
         // icon are updated. The click below only forwards the product.
-        product.setOnFavoriteChanged { isFavorite ->
+        product.onFavoriteChanged = { isFavorite ->
             val totallyNew = isFavorite
             product.isFavorite = totallyNew
             setIsFavorite(totallyNew)
         }
 
-        viewBinding.ivFavorite.setOnClickListener {
+        viewBinding.btnFavorite.setOnClickListener {
             addToFavoritesListener?.invoke(product)
         }
     }
 
     private fun setIsFavorite(isFavorite: Boolean) {
-        viewBinding.ivFavorite.setImageDrawable(
+        viewBinding.btnFavorite.setImageDrawable(
             UiUtils.getDrawable(
                 context,
                 if (isFavorite) R.drawable.ic_heart_filled
@@ -117,15 +117,15 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         val discountPrice: BigDecimal = parsePrice(product?.discountTonsPrice)
         val priceAffix = product?.priceAffix
         // Used by both branches for the emphasized price.
-        val fontBold = FontResources.getFont(context, R.font.app_fonts_family_medium)
+        val fontBold = ResourcesCompat.getFont(context, R.font.app_fonts_family_medium)
 
         // В случае, когда цена со скидкой не больше нуля, то не отображаем ее вообще.
         // Выводим только обычную цену.
         if (discountPrice > BigDecimal.ZERO) {
             // Если указана цена со скидкой, то выводим старую цену полупрозрачным шрифтом зачеркнутую,
             // а цену со скидкой полужирным.
-            val fontRegular = FontResources.getFont(context, R.font.app_fonts_family)
-            viewBinding.tvPrice.apply {
+            val fontRegular = ResourcesCompat.getFont(context, R.font.app_fonts_family)
+            viewBinding.tvOriginalPrice.apply {
                 // Size, line height, color, flags and typeface are set in both branches, so a view
                 // rebound from the other price state keeps nothing stale.
                 this.setTextSize(12f)
@@ -143,7 +143,7 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
             }
 
             with(viewBinding.tvDiscountPrice) {
-                this.text = formatPrice(discountPrice).formatWithCurrency(context)
+                this.text = formatPrice(discountPrice).formatKdPrice(context)
                 // Appended after the text is set, so the affix follows the currency, e.g.
                 // "<price><currency> <affix>".
                 priceAffix?.let { append(" $it") }
@@ -153,12 +153,12 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         } else {
             // Если цена со скидкой не указана, то выводим только цену без скидки без зачеркивания
             // и полупрозрачности.
-            viewBinding.tvPrice.apply {
+            viewBinding.tvOriginalPrice.apply {
                 this.setTextSize(16f)
                 setLineHeight(LINE_HEIGHT_REGULAR)
                 setTextColor(UiUtils.getColor(context, R.color.tonsBlackMain))
                 paintFlags = 0
-                text = formatPrice(originalPrice).formatWithCurrency(context)
+                text = formatPrice(originalPrice).formatKdPrice(context)
                 priceAffix?.let { append(" $it") }
                 typeface = fontBold
                 this.show()
