@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity
 import ru.cynetro.tons.ui.start.StartActivity
 
 /**
@@ -14,7 +13,8 @@ class ActivityEventObserver(private val activity: StartActivity, private val kin
         event.getContentIfNotHandled() ?: return
         when (kind) {
             1 -> {
-                activity.startActivity(Intent(activity, OnBoardingInitActivity::class.java))
+                // By name until that screen is in the build.
+                activity.startActivity(Intent().setClassName(activity, "ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity"))
                 activity.finish()
             }
         }

@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import ru.cynetro.tons.ui.advsperm.AdvsPermActivity
 import ru.cynetro.tons.ui.start.StartActivity
 
 /**
@@ -11,7 +10,8 @@ import ru.cynetro.tons.ui.start.StartActivity
 class AdvertisePermissionObserver(private val activity: StartActivity) : Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
         event.getContentIfNotHandled() ?: return
-        activity.startActivity(Intent(activity, AdvsPermActivity::class.java))
+        // By name until that screen is in the build.
+        activity.startActivity(Intent().setClassName(activity, "ru.cynetro.tons.ui.advsperm.AdvsPermActivity"))
         activity.finish()
     }
 }

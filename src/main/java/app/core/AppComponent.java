@@ -103,7 +103,6 @@ import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel;
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel;
-import ru.cynetro.tons.ui.shop.ShopActivity;
 import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel;
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel;
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
@@ -522,9 +521,6 @@ public final class AppComponent extends DaggerBaseComponent
       if (activity instanceof AddressMapActivity) {
         injectAddressMap((AddressMapActivity) activity);
       }
-      if (activity instanceof ShopActivity) {
-        injectShop((ShopActivity) activity);
-      }
     }
 
     public void injectAddressMap(AddressMapActivity activity) {
@@ -533,11 +529,6 @@ public final class AppComponent extends DaggerBaseComponent
       activity.featureToggling = new FeatureToggling(true);
     }
 
-    public void injectShop(ShopActivity activity) {
-      activity.credentialsHelper = appComponent.credentialsHelperProvider.get();
-      activity.reviewManager = ReviewManagerFactory.create(activity);
-      activity.storeInfo = appComponent.storeInfoProvider.get();
-    }
 
   }
 

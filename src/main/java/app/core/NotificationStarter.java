@@ -16,7 +16,7 @@ public class NotificationStarter implements OnContextAvailableListener {
         // The flag makes injection run only once per activity, however often the context arrives.
         if (!activity.injected) {
             activity.injected = true;
-            activity.generatedComponent();
+            ((AppComponent.ActivityInjector) activity.generatedComponent()).injectActivity(activity);
         }
     }
 }

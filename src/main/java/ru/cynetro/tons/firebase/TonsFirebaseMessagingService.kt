@@ -29,8 +29,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ru.cynetro.tons.receivers.NotificationRemovedReceiver
-import ru.cynetro.tons.ui.notifications.NotificationsActivity
-import ru.cynetro.tons.ui.shop.ShopActivity
 import zendesk.messaging.android.push.PushNotifications
 import zendesk.messaging.android.push.PushResponsibility
 
@@ -137,13 +135,15 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
                 if (receiver == "intercom_sdk") {
                     // Intercom pushes open the shop in a fresh task, clearing any existing back
                     // stack.
-                    Intent(this, ShopActivity::class.java).apply {
+                    // By name until the shop screen is in the build.
+                    Intent().setClassName(this, "ru.cynetro.tons.ui.shop.ShopActivity").apply {
                         flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }
                 } else {
-                    NotificationsActivity.newIntent(this).addFlags(
+                    // By name until the notifications screen is in the build (NotificationsActivity.newIntent).
+                    Intent().setClassName(this, "ru.cynetro.tons.ui.notifications.NotificationsActivity").addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 }

@@ -1,0 +1,38 @@
+package ru.cynetro.tons
+
+import android.Manifest
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import stubs.BackendServer
+
+/**
+ * The host the app runs on in tests: the stand-in backend on loopback with the app pointed at it, and
+ * the INTERNET permission granted before the application starts, as an install grants it. Test classes
+ * using it start the application lazily (@LazyApplication), so [start] runs first.
+ */
+object AppHost {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("tons.api.url", it.url())
+            System.setProperty("tons.geo.url", it.geoUrl())
+        }
+    }
+
+    fun start() {
+        server
+        InstrumentationRegistry.getInstrumentation().uiAutomation
+            .grantRuntimePermission("com.tons.consumer", Manifest.permission.INTERNET)
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background calls reach the server. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
