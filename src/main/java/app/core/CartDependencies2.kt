@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds the four cart dependencies so they are passed as one value.
+ * Holds the four dependencies of the rated-products load so they are passed as one value.
  */
-internal class CartDependencies(
+class CartDependencies2(
     val orderRequestUseCase: OrderRequestUseCase,
     val ratingUseCase: RatingUseCase,
     val ratingRepositoryHolder: RatingRepositoryHolder,
-    val preferences: Preferences
+    val dispatcher: CoroutineDispatcher
 )

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds the chat use cases and dispatcher together and has no behavior of its own.
+ * Holds the order and issue-reason use cases and dispatcher together and has no behavior of its own.
  */
 class ChatComponents(
     val orderRequestUseCase: OrderRequestUseCase,
     val ratingUseCase: RatingUseCase,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

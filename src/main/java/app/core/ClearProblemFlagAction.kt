@@ -4,9 +4,9 @@ import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemW
 
 class ClearProblemFlagAction(val model: ProblemWithItemProductsViewModel): ()->Unit{
   /**
-   * Each invocation sets problemFlag back to false.
+   * Each invocation sets the loading flag back to false.
    */
   override fun invoke() {
-    model.problemFlag.update(false)
+    model._productsLoading.publish(false)
   }
 }

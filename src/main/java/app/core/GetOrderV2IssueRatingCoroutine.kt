@@ -5,25 +5,24 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
-import ru.cynetro.tons.domain.rating.RatingUseCase
 
 class GetOrderV2IssueRatingCoroutine(
-    private val dependencies: RatingUseCase.GetOrderV2IssueRatingModel,
+    private val dependencies: CartDependencies2,
     private val orderId: Int
-) {
+) : suspend (CoroutineScope) -> Result<OrderReview> {
 
     // Loads the order, its rating and the issue reasons in parallel.
-    suspend fun CoroutineScope.invoke(): Result<OrderReview> {
+    override suspend fun invoke(scope: CoroutineScope): Result<OrderReview> {
         // All three requests start before the first await, so they run concurrently.
-        val req = async { dependencies.orderRequestUseCase.fetchOrderV2(orderId) }
-        val ratingReq = async {
+        val req = scope.async { dependencies.orderRequestUseCase(orderId) }
+        val ratingReq = scope.async {
             val ratingRepository = dependencies.ratingRepositoryHolder
             // The rating is read on the repository's own dispatcher, not the caller's.
             withContext(ratingRepository.dispatcher) { ratingRepository.retrieveRating(orderId) }
         }
-        val ratingIssueReasons = async {
+        val ratingIssueReasons = scope.async {
             val ratingUseCase = dependencies.ratingUseCase
-            withContext(ratingUseCase.dispatcher) { ratingUseCase.issueReasons() }
+            withContext(ratingUseCase.dispatcher) { ratingUseCase.getIssueReasons() }
         }
 
         val orderResult = req.await()

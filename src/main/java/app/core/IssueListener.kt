@@ -4,10 +4,10 @@ import ru.cynetro.tons.data.model.IssueItem
 
 interface IssueListener {
     /**
-     * selectedPosition and newValue may be null; implementations must handle both.
+     * key and value may be null; implementations must handle both.
      */
-    fun onIssueChanged(item: IssueItem, selectedPosition: Int?, newValue: Float?)
-    fun onIssueSelected(selectedPosition: Int?)
-    fun onIssueRemoved(selectedPosition: Int?)
-    fun onIssueClicked(item: IssueItem, selectedPosition: Int?)
+    fun onValueChanged(item: IssueItem, key: Int?, value: Float?)
+    fun onSelectionAdded(key: Int?)
+    fun onSelectionRemoved(key: Int?)
+    fun onValueRemoved(item: IssueItem, key: Int?)
 }

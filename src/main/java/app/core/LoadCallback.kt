@@ -9,5 +9,5 @@ import java.util.HashSet
  */
 interface LoadCallback {
     fun onItemsLoaded(data: HashSet<Int>, comment: String?)
-    fun onDataLoaded(data: HashMap<Int, HashMap<Int, Float>>)
+    fun onDataLoaded(data: HashMap<Int, HashMap<Int, Float?>?>)
 }

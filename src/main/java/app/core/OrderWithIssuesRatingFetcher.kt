@@ -2,18 +2,19 @@ package app.core
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
 
 class OrderWithIssuesRatingFetcher(
-    private val getOrderV2WithIssues: RatingUseCase.GetOrderV2WithIssues,
+    private val getOrderV2WithIssues: ChatComponents,
     private val orderId: Int
 ) {
-    suspend fun fetch(): Result<Pair<OrderV2, List<String>>> = coroutineScope {
+    suspend fun fetch(): Result<Pair<OrderV2, List<IssueItem>>> = coroutineScope {
         // Both requests run concurrently; inside coroutineScope a failure in either cancels the
         // other.
-        val orderV2Deferred = async { getOrderV2WithIssues.orderRequestUseCase.fetchOrderV2(orderId) }
+        val orderV2Deferred = async { getOrderV2WithIssues.orderRequestUseCase(orderId) }
         val issueReasonsDeferred = async { getOrderV2WithIssues.ratingUseCase.getIssueReasons() }
         val orderV2Result = orderV2Deferred.await()
         val issueReasonsResult = issueReasonsDeferred.await()
@@ -22,6 +23,6 @@ class OrderWithIssuesRatingFetcher(
             issueReasonsResult.data?.let { issueReasons ->
                 Result.Success(Pair(orderV2, issueReasons))
             }
-        } ?: Result.Error<Pair<OrderV2, List<String>>>(error = orderV2Result.getErrorOrDefault(issueReasonsResult))
+        } ?: Result.Error<Pair<OrderV2, List<IssueItem>>>(throwable = getErrorOrDefault(orderV2Result, issueReasonsResult))
     }
 }

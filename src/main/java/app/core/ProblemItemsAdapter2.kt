@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
@@ -20,7 +21,7 @@ import ru.cynetro.tons.ui.views.ViewProblemsPicker
  * item id, so they survive view recycling.
  */
 class ProblemItemsAdapter2(
-    val pickerListener: ViewProblemsPicker.Listener,
+    val pickerListener: ViewProblemsPicker.ProblemsPickerListener,
     val loadCallback: LoadCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), IssueListener {
     val items = ArrayList<CreditItemSource>()
@@ -45,16 +46,16 @@ class ProblemItemsAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                BindingViewHolder(parent.inflate(ItemProductProblemStatusBinding::inflate).value)
+                BindingViewHolder(ItemProductProblemStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             2 -> {
-                BindingViewHolder8(parent.inflate(ItemProductProblemHeaderBinding::inflate).value)
+                BindingViewHolder8(ItemProductProblemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             else -> {
                 // The mode flag is fixed when the holder is created, so existing holders keep it
                 // after mode changes.
                 ProblemItemViewHolder(
-                    parent.inflate(ItemProblemWithItemProductBinding::inflate).value,
+                    ItemProblemWithItemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     pickerListener,
                     this,
                     issues,
@@ -78,7 +79,7 @@ class ProblemItemsAdapter2(
                         // unselected.
                         val selected = selectedIds.contains(item.grocerItem?.id)
                         val values = valuesById[item.grocerItem?.id]
-                        it.setSelected(selected)
+                        it.itemView.isSelected = selected
                         val context = it.itemView.context
                         with(it.binding) {
                             // Replaced lines show the customer's product in layoutProduct and the
@@ -106,7 +107,7 @@ class ProblemItemsAdapter2(
                                         product?.let { PriceFormatter.formatUnitPrice(it) },
                                         product?.unitValue
                                     )
-                                it.bindProduct(
+                                it.bind(
                                     this,
                                     item.grocerItem?.product,
                                     item.grocerItem?.quantity,
@@ -117,7 +118,7 @@ class ProblemItemsAdapter2(
                                 // hidden explicitly.
                                 ImageLoader.hide(this.textViewReplaceWith)
                                 ImageLoader.hide(this.layoutProduct)
-                                it.bindProduct(
+                                it.bind(
                                     this,
                                     item.grocerItem?.product,
                                     item.grocerItem?.quantity,
@@ -137,13 +138,13 @@ class ProblemItemsAdapter2(
                                 } ?: 0f
                             this.viewProblemPicker.looseProduct =
                                 item.grocerItem?.product?.looseProduct ?: false
-                            this.viewProblemPicker.issues.forEach { eachIssue ->
-                                val issueView = this.viewProblemPicker.issueViews[eachIssue.id]
+                            this.viewProblemPicker.reasonItems.forEach { eachIssue ->
+                                val issueView = this.viewProblemPicker.reasonViews[eachIssue.id]
                                 // Presence of the key, not a non-null value, marks the issue as
                                 // chosen.
                                 if (values?.containsKey(eachIssue.id) == true) {
                                     issueView?.let {
-                                        this.viewProblemPicker.selectView(it)
+                                        this.viewProblemPicker.markActive(it)
                                     }
                                 } else {
                                     // Unchosen issues are reset to inactive so a recycled picker
@@ -151,18 +152,18 @@ class ProblemItemsAdapter2(
                                     issueView?.let {
                                         it.isActivated = false
                                         it.setColorFilter(
-                                            this.viewProblemPicker.colorInactive,
+                                            this.viewProblemPicker.filterColor,
                                             PorterDuff.Mode.SRC_ATOP
                                         )
                                     }
                                 }
                             }
                             if (selected) {
-                                it.setExpanded(false)
+                                it.showCopyIcon(false)
                             } else {
-                                it.collapse()
+                                it.showAddIcon()
                             }
-                            if (it.expanded) {
+                            if (it.problemsVisible) {
                                 ImageLoader.hide(this.buttonExpand)
                                 if (!issues.isNullOrEmpty()) {
                                     ImageLoader.show(this.textViewIssues)
@@ -191,7 +192,7 @@ class ProblemItemsAdapter2(
                             } else {
                                 ImageLoader.hide(this.textViewIssues)
                                 ImageLoader.show(this.buttonExpand)
-                                this.buttonExpand.setOnClickListener(ExpandClickListener(it, item, 3))
+                                this.buttonExpand.setOnClickListener(ExpandClickListener(it, item))
                             }
                         }
                     }
@@ -208,7 +209,7 @@ class ProblemItemsAdapter2(
             2 -> {
                 (item.data as? Int?)?.let {
                     (holder as? BindingViewHolder8)?.let { holder ->
-                        holder.binding.textView.setText(it)
+                        holder.binding.titleView.setText(it)
                     }
                 }
             }
@@ -223,7 +224,7 @@ class ProblemItemsAdapter2(
         }
         valuesById[key]?.put(item.id, value)
         // The callback gets the adapter's own map, not a snapshot.
-        loadCallback.onValuesChanged(valuesById)
+        loadCallback.onDataLoaded(valuesById)
     }
 
     override fun onValueRemoved(item: IssueItem, key: Int?) {
@@ -231,7 +232,7 @@ class ProblemItemsAdapter2(
             valuesById[key]?.remove(item.id)
         }
         // Listeners are notified even when nothing was removed.
-        loadCallback.onValuesChanged(valuesById)
+        loadCallback.onDataLoaded(valuesById)
     }
 
     override fun onSelectionAdded(key: Int?) {

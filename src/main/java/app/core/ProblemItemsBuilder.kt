@@ -16,10 +16,10 @@ class ProblemItemsBuilder(
 ) : (OrderReview) -> Unit {
     override fun invoke(p1: OrderReview) {
         val order = p1.order
-        val issues = p1.issueItems
+        val issues = p1.issues.orEmpty()
         val rating = p1.rating
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<CreditItemSource>()
         items.add(ItemsInOrderHeader(R.string.items_in_order_title))
 
         val foundItems = ArrayList<OrderItemSelection>(0)
@@ -30,7 +30,7 @@ class ProblemItemsBuilder(
         issues.forEach { issue -> issueAndIndexMap[issue.id] = issue }
 
         // Ratings with no line item issues are dropped, so their items get null below.
-        val ratingIssues = rating.ratingLineItemIssues?.filter { it.lineItemIssues.isNullOrEmpty().not() }
+        val ratingIssues = rating?.ratingLineItemIssues?.filter { it.lineItemIssues.isNullOrEmpty().not() }
         val orderLineItemToIssueReasonToQtyMap = HashMap<Int, HashMap<Int, Float?>>()
         ratingIssues?.forEach {
             // Each line item keeps its own reasons
@@ -49,7 +49,7 @@ class ProblemItemsBuilder(
             }
         }
 
-        order.items?.forEach {
+        order?.items?.forEach {
             val lineItemId = it.grocerItem?.id
 
             // Unrated items get null. Rated items whose reasons match no issue get an empty list.
@@ -72,7 +72,7 @@ class ProblemItemsBuilder(
                             }
                             val orderQuantity = it.grocerItem?.quantity ?: null
                             val displayOrderQuantityString = if (orderQuantity !=null) {
-                                PriceFormatter.format(
+                                formatQuantity(
                                     orderQuantity,
                                     it.grocerItem?.product?.unitValue,
                                     isLooseProduct
@@ -86,7 +86,7 @@ class ProblemItemsBuilder(
                             // Publishes once per matching reason, so the same issue can be
                             // published several times.
                             issueAndIndexMap[entry.key]?.let {
-                                issue -> viewModel.monitor.publish(issue)
+                                issue -> viewModel._issueItem.publish(issue)
                             }
                         }
                     } else {
@@ -94,7 +94,7 @@ class ProblemItemsBuilder(
                             val issueName = issueAndIndexMap[entry.key]?.name ?: defaultString
                             temp.add(issueName)
                             issueAndIndexMap[entry.key]?.let {
-                                    issue -> viewModel.monitor.publish(issue)
+                                    issue -> viewModel._issueItem.publish(issue)
                             }
                         }
                     }
@@ -123,6 +123,6 @@ class ProblemItemsBuilder(
             items.addAll(foundItems)
         }
 
-        viewModel.problemItems.publish(items to issues)
+        viewModel._problemItems.publish(items to issues)
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.tons.consumer.R
+import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.data.model.OrderV2
@@ -10,14 +11,14 @@ class ProblemItemsBuilder2(val model: ProblemWithItemProductsViewModel): (Pair<A
     override fun invoke(pair: Pair<Any?, Any?>) {
         // The pair must hold an OrderV2 and a List; other types throw ClassCastException.
         val orderV2 = pair.first as OrderV2
-        val problemsList = pair.second as List<*>
+        val problemsList = pair.second as List<IssueItem>
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<CreditItemSource>()
 
         items.add(ItemsInOrderHeader(R.string.items_in_order_title))
 
-        val foundItems = mutableListOf<Any>()
-        val replacedItems = mutableListOf<Any>()
+        val foundItems = mutableListOf<CreditItemSource>()
+        val replacedItems = mutableListOf<CreditItemSource>()
 
         // Only REPLACED and FOUND items are listed. Other statuses are dropped, and null items
         // leave only the header.
@@ -42,6 +43,6 @@ class ProblemItemsBuilder2(val model: ProblemWithItemProductsViewModel): (Pair<A
         }
 
         // problemsList is passed on unchanged.
-        ErrorNotifier.post(model.itemsState, Pair(items, problemsList))
+        model._problemItems.publish(Pair(items, problemsList))
     }
 }

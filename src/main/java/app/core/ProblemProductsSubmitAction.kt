@@ -2,13 +2,13 @@ package app.core
 
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel
 
-private class ProblemProductsSubmitAction(
+class ProblemProductsSubmitAction(
     private val viewModel: ProblemWithItemProductsViewModel
 ) : () -> Unit {
     /**
      * Posts true on each invocation, with no check for an earlier submit.
      */
     override fun invoke() {
-        viewModel.submitted.post(true)
+        viewModel._productsLoading.publish(true)
     }
 }

@@ -4,12 +4,12 @@ import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemW
 
 class ProblemWithItemProductsErrorHandler(
     private val model: ProblemWithItemProductsViewModel,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * The throwable is dropped; only an error event is sent.
      */
-    override fun invoke(e: Throwable) {
-        model.errors.sendEvent()
+    override fun invoke(e: Throwable?) {
+        model._errorEvent.postEvent()
     }
 }

@@ -2,11 +2,11 @@ package app.core
 
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel
 
-class ProblemWithProductsFlagHandler(val viewModel: ProblemWithItemProductsViewModel) : Lambda(0), ValueSupplier2<Unit> {
+class ProblemWithProductsFlagHandler(val viewModel: ProblemWithItemProductsViewModel) : () -> Unit {
     /**
-     * Every call publishes true. Nothing here ever sets the flag back to false.
+     * Every call publishes true; ProblemWithProductsDismissHandler sets it back to false.
      */
-    override fun get() {
-        viewModel.problemFlag.publish(true)
+    override fun invoke() {
+        viewModel._productsLoading.publish(true)
     }
 }

@@ -1,6 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds a rating API and optional preferences and declares no members itself.
+ * Holds a rating API and the dispatcher its calls run on.
  */
-class RatingUseCase(private val ratingRepository: IssuesRatingApi, private val preferences: Preferences?)
+class RatingUseCase(private val ratingRepository: IssuesRatingApi, val dispatcher: CoroutineDispatcher) {
+    /** The reasons a customer can give for a problem with an item. */
+    suspend fun getIssueReasons() = ratingRepository.getIssueReasons()
+}

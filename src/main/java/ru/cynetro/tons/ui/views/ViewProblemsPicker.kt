@@ -8,29 +8,32 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.tons.consumer.R
 import core.ProblemClickListener
+import androidx.core.content.ContextCompat
 import app.core.QuantityBottomSheetDialog
-import core.QuantityDialogListener
+import app.core.QuantityChangeListener2
 import app.core.ViewProblemsPickerInflater
-import core.contextColor
-import core.loadImage
-import core.viewBinding
+import app.core.loadImage
+import app.core.viewBinding
 import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.databinding.ViewProblemsPickerBinding
 
 class ViewProblemsPicker
 constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    private val viewBinding: ViewProblemsPickerBinding by viewBinding(ViewProblemsPickerInflater)
-    val filterColor = contextColor(context, R.color.tonsPrimary)
+    private val viewBinding: ViewProblemsPickerBinding by viewBinding(ViewProblemsPickerInflater::invoke, attachToRoot = true)
+    val filterColor = ContextCompat.getColor(context, R.color.tonsPrimary)
     val listeners: java.util.ArrayList<ProblemsPickerListener> = java.util.ArrayList()
-    val quantityDialog = QuantityBottomSheetDialog(context, QuantityDialogListener(this))
+    val quantityDialog = QuantityBottomSheetDialog(context, QuantityChangeListener2(this))
 
     val reasonItems: java.util.ArrayList<IssueItem> = java.util.ArrayList()
     val reasonViews: HashMap<Int, ImageView> = HashMap()
 
 
-    var selectedId: Int? = null
-    var reasonSpacing = 0f
-    var isMultiSelect = false
+    /** Key reported with every change: the grocer line item the picker belongs to. */
+    var productId: Int? = null
+    /** Upper bound offered by the quantity dialog. */
+    var quantity = 0f
+    /** Loose products take a decimal quantity. */
+    var looseProduct = false
 
 
 
@@ -53,23 +56,23 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         val inflater = LayoutInflater.from(context)
         // Views and the map are cleared together so that reasonViews refers only to current
         // children.
-        viewBinding.reasonsContainer.removeAllViews()
+        viewBinding.root.removeAllViews()
         reasonViews.clear()
         // Children alternate space, item, space, so item i sits at child index i*2+1 (index 0 → 1,
         // index 2 → 5). This needs the container empty beforehand. n reasons give 2n+1 children;
         // an empty list leaves a single space.
         reasons.forEachIndexed { index, item ->
             // add space view before item
-            inflater.inflate(R.layout.view_space, viewBinding.reasonsContainer)
+            inflater.inflate(R.layout.view_space, viewBinding.root)
 
             // add item
-            inflater.inflate(R.layout.view_problem, viewBinding.reasonsContainer)
+            inflater.inflate(R.layout.view_problem, viewBinding.root)
 
             // listen to click
-            val view = viewBinding.reasonsContainer.getChildAt(index * 2 + 1) as ImageView
+            val view = viewBinding.root.getChildAt(index * 2 + 1) as ImageView
             // Every item starts tinted with filterColor until markActive clears it.
             view.setColorFilter(filterColor, PorterDuff.Mode.SRC_ATOP)
-            view.setOnClickListener(ProblemClickListener(this, view, item, 1))
+            view.setOnClickListener(ProblemClickListener(this, view, item))
 
             view.loadImage(item.icon)
 
@@ -78,6 +81,6 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         }
 
         // add space view after the last item
-        inflater.inflate(R.layout.view_space, viewBinding.reasonsContainer)
+        inflater.inflate(R.layout.view_space, viewBinding.root)
     }
 }

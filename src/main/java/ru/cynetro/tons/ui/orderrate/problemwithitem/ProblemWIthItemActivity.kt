@@ -49,7 +49,7 @@ class ProblemWIthItemActivity :
      * Outer key becomes a rating item and inner key becomes an attribute with its value. Stays
      * null until a page calls onDataLoaded.
      */
-    private var productProblems: HashMap<Int, HashMap<Int, Float>>? = null
+    private var productProblems: HashMap<Int, HashMap<Int, Float?>?>? = null
     private var compensationBottomSheet: CompensationBottomSheet? = null
     private var selectedServices: HashSet<Int>? = null
     private var comment: String? = null
@@ -206,7 +206,7 @@ class ProblemWIthItemActivity :
     /**
      * Each call replaces the earlier map. Only the latest report is submitted.
      */
-    override fun onDataLoaded(productProblems: HashMap<Int, HashMap<Int, Float>>) {
+    override fun onDataLoaded(productProblems: HashMap<Int, HashMap<Int, Float?>?>) {
         this.productProblems = productProblems
     }
 

@@ -60,7 +60,7 @@ class ProblemWithItemViewModel(
      * item with key 5 and attributes (1, 2.0) and (3, 4.5). A null map sends an empty list, and an
      * empty inner map gives an item with no attributes.
      */
-    fun rateOrder(selectedIssueItem: IssueItem?, productProblems: HashMap<Int, HashMap<Int, Float>>?, selectedServices: HashSet<Int>?, comment: String?, rating: Int, orderId: Int
+    fun rateOrder(selectedIssueItem: IssueItem?, productProblems: HashMap<Int, HashMap<Int, Float?>?>?, selectedServices: HashSet<Int>?, comment: String?, rating: Int, orderId: Int
     ) {
         val ratingItems = arrayListOf<CreateRatingRequest.CreateRatingItemIssue>()
         productProblems?.keys?.forEach { key ->

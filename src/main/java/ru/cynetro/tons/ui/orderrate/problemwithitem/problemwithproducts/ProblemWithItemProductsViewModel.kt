@@ -1,34 +1,34 @@
 package ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
-import app.core.CartDependencies
+import app.core.CartDependencies2
 import app.core.ChatComponents
 import app.core.CreditItemSource
-import app.core.EventLiveData
-import app.core.SingleUseValue
+import app.core.Event
 import ru.cynetro.tons.data.model.IssueItem
 
 /**
- * Only read-only LiveData views are exposed, and the mutable EventLiveData fields stay private, so
- * only this view model can post values.
+ * Observers read the LiveData views; the mutable fields are written by the handlers the page
+ * passes to launchForResult.
  */
-class ProblemWithItemProductsViewModel(private val cartDependencies: CartDependencies, private val chatComponents: ChatComponents) : BaseViewModel() {
+class ProblemWithItemProductsViewModel(val cartDependencies: CartDependencies2, val chatComponents: ChatComponents) : BaseViewModel() {
 
-    private val _errorEvent = EventLiveData<SingleUseValue<Unit>>()
-    val errorEvent: LiveData<SingleUseValue<Unit>> = _errorEvent
+    val _errorEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent: LiveData<Event<Unit>> = _errorEvent
 
-    private val _loading = EventLiveData<SingleUseValue<Boolean>>()
-    val loading: LiveData<SingleUseValue<Boolean>> = _loading
+    val _productsLoading = MutableLiveData<Event<Boolean>>()
+    val productsLoading: LiveData<Event<Boolean>> = _productsLoading
 
-    private val _issueItem = EventLiveData<SingleUseValue<IssueItem>>()
-    val issueItem: LiveData<SingleUseValue<IssueItem>> = _issueItem
+    val _issueItem = MutableLiveData<Event<IssueItem>>()
+    val issueItem: LiveData<Event<IssueItem>> = _issueItem
 
     /**
      * Both lists travel in one Pair, so an observer always receives the credit item sources and
      * the issue items together.
      */
-    private val _problemItems = EventLiveData<SingleUseValue<Pair<List<CreditItemSource>, List<IssueItem>>>>()
-    val problemItems: LiveData<SingleUseValue<Pair<List<CreditItemSource>, List<IssueItem>>>> = _problemItems
+    val _problemItems = MutableLiveData<Event<Pair<List<CreditItemSource>, List<IssueItem>>>>()
+    val problemItems: LiveData<Event<Pair<List<CreditItemSource>, List<IssueItem>>>> = _problemItems
 
 }
