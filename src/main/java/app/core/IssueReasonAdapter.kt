@@ -40,16 +40,11 @@ class IssueReasonAdapter : RecyclerView.Adapter<IssueReasonAdapter.ReasonHeaderV
     override fun onBindViewHolder(holder: ReasonHeaderViewHolder, position: Int) {
         val item = items[position]
         val count = counts[item.id] ?: 0
-        with(holder.binding.reasonView) {
+        with(holder.binding.reason) {
             val name = item.name
             val icon = item.icon
-            this.titleView?.text = name
-            this.iconView?.let {
-                ImageLoader.loadImage(
-                    imageUrl = icon,
-                    imageView = it
-                )
-            }
+            this.reasonText.text = name
+            this.icon.loadImage(icon)
             // step the badge counter one by one towards the stored count
             when {
                 // counter is the value the view shows. The loop moves it to count one step at a
@@ -59,14 +54,14 @@ class IssueReasonAdapter : RecyclerView.Adapter<IssueReasonAdapter.ReasonHeaderV
                     val newCount = counter + 1
                     counter = newCount
                     if (newCount > 0) {
-                        counterView.text = newCount.toString()
-                        counterView.scaleX = 1.0f
-                        counterView.scaleY = 1.0f
+                        unreadCounterText.text = newCount.toString()
+                        unreadCounterText.scaleX = 1.0f
+                        unreadCounterText.scaleY = 1.0f
                         // CycleInterpolator(0.5f) runs half a sine cycle, so the scale grows to
                         // 1.3 and comes back to 1.0.
-                        counterView.animate().scaleX(1.3f).scaleY(1.3f).setInterpolator(CycleInterpolator(0.5f))
+                        unreadCounterText.animate().scaleX(1.3f).scaleY(1.3f).setInterpolator(CycleInterpolator(0.5f))
                             .start()
-                        counterView.visibility = View.VISIBLE
+                        unreadCounterText.visibility = View.VISIBLE
                     }
                 }
                 count < counter -> repeat(counter - count) {
@@ -77,12 +72,12 @@ class IssueReasonAdapter : RecyclerView.Adapter<IssueReasonAdapter.ReasonHeaderV
                         val newCount = current - 1
                         counter = newCount
                         if (newCount == 0) {
-                            counterView.visibility = View.INVISIBLE
+                            unreadCounterText.visibility = View.INVISIBLE
                         } else {
-                            counterView.text = newCount.toString()
-                            counterView.scaleX = 1.0f
-                            counterView.scaleY = 1.0f
-                            counterView.animate().scaleX(0.7f).scaleY(0.7f).setInterpolator(CycleInterpolator(0.5f))
+                            unreadCounterText.text = newCount.toString()
+                            unreadCounterText.scaleX = 1.0f
+                            unreadCounterText.scaleY = 1.0f
+                            unreadCounterText.animate().scaleX(0.7f).scaleY(0.7f).setInterpolator(CycleInterpolator(0.5f))
                                 .start()
                         }
                     }

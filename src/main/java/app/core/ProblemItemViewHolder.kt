@@ -5,11 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.databinding.ItemProblemWithItemProductBinding
 import ru.cynetro.tons.ui.views.ViewProblemsPicker
 
 class ProblemItemViewHolder(
-    val binding: ProblemProductBinding,
-    onProblemSelectListener: ViewProblemsPicker.OnProblemSelectListener,
+    val binding: ItemProblemWithItemProductBinding,
+    onProblemSelectListener: ViewProblemsPicker.ProblemsPickerListener,
     val listener: IssueListener,
     issues: List<IssueItem>,
     val shouldAnimate: Boolean
@@ -28,16 +29,13 @@ class ProblemItemViewHolder(
         binding.viewProblemPicker.setReasons(issues)
         with(binding.viewProblemPicker) {
             this.listeners.add(onProblemSelectListener)
-            this.listeners.add(object : ViewProblemsPicker.OnProblemSelectListener {
-                override fun onProblemSelected(problem: IssueItem, amount: Int?) {
-                    listener.onIssueSelected(
-                        problem,
-                        amount
-                    )
+            this.listeners.add(object : ViewProblemsPicker.ProblemsPickerListener {
+                override fun onReasonSelected(item: IssueItem, id: Int?, rating: Float?) {
+                    listener.onValueChanged(item, id, rating)
                 }
 
-                override fun onProblemDetailsChanged(issue: IssueItem?, amount: Int?, price: Float?) {
-                    listener.onIssueDetailsChanged(issue, amount, price)
+                override fun onReasonRemoved(item: IssueItem, id: Int?) {
+                    listener.onValueRemoved(item, id)
                 }
             })
         }
@@ -71,12 +69,12 @@ class ProblemItemViewHolder(
     /**
      * Writes into the binding passed in, not necessarily the holder's own.
      */
-    fun bind(binding: ProblemProductBinding, product: Product?, amount: String?, context: Context) {
+    fun bind(binding: ItemProblemWithItemProductBinding, product: Product?, amount: String?, context: Context) {
         with(binding) {
             imageViewIconReplacement.loadImage(product?.thumbnail)
             productPrice.text =
                 amount?.let {
-                    PriceFormatter.formatQuantity(
+                    formatQuantity(
                         it,
                         product?.unitValue, product?.looseProduct ?: false
                     )
@@ -84,7 +82,7 @@ class ProblemItemViewHolder(
             productTitle.text = product?.name
             productPerItemPrice.text = context.getString(
                 R.string.price_per_one_item,
-                product?.let { PriceFormatter.formatPrice(it) },
+                product?.let { it.effectivePrice().formatPrice() },
                 product?.unitValue
             )
         }

@@ -85,16 +85,13 @@ class ProblemItemsAdapter2(
                             // Replaced lines show the customer's product in layoutProduct and the
                             // grocer's product through bindProduct.
                             if (item.status == LineItem.LineItemStatus.REPLACED.status) {
-                                ImageLoader.show(this.textViewReplaceWith)
-                                ImageLoader.show(this.layoutProduct)
+                                this.textViewReplaceWith.show()
+                                this.layoutProduct.show()
                                 val product = item.customerItem?.product
                                 val quantity = item.customerItem?.quantity
-                                ImageLoader.load(
-                                    this.imageViewIconProduct,
-                                    product?.thumbnail
-                                )
+                                this.imageViewIconProduct.loadImage(product?.thumbnail)
                                 this.textViewAmountProduct.text = quantity?.let {
-                                    PriceFormatter.formatQuantity(
+                                    formatQuantity(
                                         it,
                                         product?.unitValue,
                                         product?.looseProduct ?: false
@@ -104,7 +101,7 @@ class ProblemItemsAdapter2(
                                 this.textViewPricePerProduct.text =
                                     context.getString(
                                         R.string.price_per_one_item,
-                                        product?.let { PriceFormatter.formatUnitPrice(it) },
+                                        product?.let { it.effectivePrice().formatPrice() },
                                         product?.unitValue
                                     )
                                 it.bind(
@@ -116,8 +113,8 @@ class ProblemItemsAdapter2(
                             } else {
                                 // Recycled holders may still show replacement views, so both are
                                 // hidden explicitly.
-                                ImageLoader.hide(this.textViewReplaceWith)
-                                ImageLoader.hide(this.layoutProduct)
+                                this.textViewReplaceWith.hide()
+                                this.layoutProduct.hide()
                                 it.bind(
                                     this,
                                     item.grocerItem?.product,
@@ -130,7 +127,7 @@ class ProblemItemsAdapter2(
                             // missing.
                             this.viewProblemPicker.quantity =
                                 item.grocerItem?.quantity?.let {
-                                    PriceFormatter.formatQuantity(
+                                    formatQuantity(
                                         it,
                                         item.grocerItem?.product?.unitValue,
                                         item.grocerItem?.product?.looseProduct ?: false
@@ -164,9 +161,9 @@ class ProblemItemsAdapter2(
                                 it.showAddIcon()
                             }
                             if (it.problemsVisible) {
-                                ImageLoader.hide(this.buttonExpand)
+                                this.buttonExpand.hide()
                                 if (!issues.isNullOrEmpty()) {
-                                    ImageLoader.show(this.textViewIssues)
+                                    this.textViewIssues.show()
                                     val span = SpannableStringBuilder()
                                     val colorNormal = UiUtils.getColor(context, R.color.tonsAccent)
                                     val colorProblem = UiUtils.getColor(context, R.color.scoutDanger)
@@ -187,11 +184,11 @@ class ProblemItemsAdapter2(
                                     }
                                     this.textViewIssues.text = span
                                 } else {
-                                    ImageLoader.hide(this.textViewIssues)
+                                    this.textViewIssues.hide()
                                 }
                             } else {
-                                ImageLoader.hide(this.textViewIssues)
-                                ImageLoader.show(this.buttonExpand)
+                                this.textViewIssues.hide()
+                                this.buttonExpand.show()
                                 this.buttonExpand.setOnClickListener(ExpandClickListener(it, item))
                             }
                         }

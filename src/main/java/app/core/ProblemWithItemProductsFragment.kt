@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.databinding.FragmentProblemWithItemProductsBinding
-import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemSelectionChangeListener
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel
 import ru.cynetro.tons.ui.views.ViewProblemsPicker
 
-class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_problem_with_item_products), ViewProblemsPicker.ProblemListener {
+class ProblemWithItemProductsFragment : BaseFragment(R.layout.fragment_problem_with_item_products), ViewProblemsPicker.ProblemsPickerListener {
 
     var orderId: Int? = null
     var mode: Int = 0
-    private var adapter: ProblemItemsAdapter2? = null
-    private var reasonAdapter: IssueReasonAdapter? = null
+    var adapter: ProblemItemsAdapter2? = null
+    var reasonAdapter: IssueReasonAdapter? = null
 
     companion object {
     }
@@ -25,8 +24,8 @@ class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_probl
 
     private val viewModel: ProblemWithItemProductsViewModel by viewModels()
 
-    override fun onProblemSelected(item: IssueItem, count: Int?, ratio: Float?) {
-        reasonAdapter?.addProblem(item)
+    override fun onReasonSelected(item: IssueItem, count: Int?, ratio: Float?) {
+        reasonAdapter?.increment(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,12 +38,11 @@ class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_probl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Throws ClassCastException unless the host activity implements
-        // ProblemSelectionChangeListener.
-        adapter = ProblemItemsAdapter2(this, activity as ProblemSelectionChangeListener)
+        // Throws ClassCastException unless the host activity implements LoadCallback.
+        adapter = ProblemItemsAdapter2(this, activity as LoadCallback)
         reasonAdapter = IssueReasonAdapter()
         with(viewBinding) {
-            viewError.retryButton.setOnClickListener { loadItems() }
+            viewError.button.setOnClickListener { loadItems() }
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(context)
                 // Qualified because inside with(recyclerView) a bare adapter names the
@@ -56,21 +54,21 @@ class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_probl
 
         with(viewModel) {
             // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
-            progressData.observe(viewLifecycleOwner, ProgressDataErrorObserver(this@ProblemWithItemProductsFragment))
-            issueItems.observe(viewLifecycleOwner, IssueItemObserver(this@ProblemWithItemProductsFragment))
-            errors.observe(viewLifecycleOwner, ProblemItemsObserver(this@ProblemWithItemProductsFragment))
-            progressState.observe(viewLifecycleOwner, ProgressStateObserver(this@ProblemWithItemProductsFragment))
+            productsLoading.observe(viewLifecycleOwner, ProgressDataErrorObserver(this@ProblemWithItemProductsFragment))
+            issueItem.observe(viewLifecycleOwner, IssueItemObserver(this@ProblemWithItemProductsFragment))
+            problemItems.observe(viewLifecycleOwner, ProblemItemsObserver(this@ProblemWithItemProductsFragment))
+            errorEvent.observe(viewLifecycleOwner, ProgressStateObserver(this@ProblemWithItemProductsFragment))
         }
 
         // Runs on every view creation, so items reload after returning from the back stack.
         loadItems()
     }
 
-    override fun onProblemRemoved(problem: IssueItem, count: Int?) {
+    override fun onReasonRemoved(problem: IssueItem, count: Int?) {
         reasonAdapter?.apply {
-            // Ids with no entry in problemCounts are left untouched.
-            if (problemCounts.containsKey(problem.id)) {
-                problemCounts[problem.id]?.let { problemCounts[problem.id] = it - 1 }
+            // Ids with no entry in counts are left untouched.
+            if (counts.containsKey(problem.id)) {
+                counts[problem.id]?.let { counts[problem.id] = it - 1 }
             }
             // Rebinds the whole list because the changed position is not tracked.
             notifyDataSetChanged()
@@ -83,7 +81,7 @@ class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_probl
             // Mode 0, also the value when the extra is missing, picks the first pipeline; any
             // other value picks the rating pipeline.
             if (mode == 0) {
-                viewModel.execute(
+                viewModel.launchForResult(
                     ProblemWithItemProductsDataContinuation(viewModel, this@id),
                     ProblemItemsBuilder2(viewModel),
                     ProblemWithItemProductsErrorHandler(viewModel),
@@ -91,8 +89,8 @@ class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_probl
                     ProblemWithProductsDismissHandler(viewModel)
                 )
             } else {
-                viewModel.execute(
-                    RatingDataCoroutine(viewModel, this@id),
+                viewModel.launchForResult(
+                    GetOrderV2IssueRatingCoroutine(viewModel.cartDependencies, this@id),
                     ProblemItemsBuilder(viewModel, requireContext()),
                     ProblemWithProductsErrorHandler(viewModel),
                     ProblemProductsSubmitAction(viewModel),

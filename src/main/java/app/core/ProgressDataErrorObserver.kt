@@ -11,11 +11,12 @@ internal class ProgressDataErrorObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         // Unchecked cast; an already consumed value returns null and changes nothing.
-        val state = (value as SingleUseValue<Boolean>).content() ?: return
-        val binding = fragment.binding()
+        val state = (value as Event<Boolean>).getContentIfNotHandled() ?: return
+        val binding = fragment.viewBinding
         binding.viewProgress.root.isVisible = state
-        // Progress and data visibility are always opposite.
+        // Progress and data visibility are always opposite; a load in progress or done clears
+        // the error page.
         binding.viewData.isVisible = !state
-        binding.viewError.root.fadeIn()
+        binding.viewError.root.hide()
     }
 }

@@ -9,7 +9,7 @@ class ProgressStateObserver<T>(private val fragment: ProblemWithItemProductsFrag
         // Only unhandled content switches the screen. Progress and data are hidden and the error
         // view is shown; the content value is unused.
         event.getContentIfNotHandled()?.apply {
-            val views: FragmentProblemWithItemProductsBinding = fragment.views()
+            val views: FragmentProblemWithItemProductsBinding = fragment.viewBinding
 
             views.viewProgress.root.hide()
             views.viewData.hide()

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemProductProblemStatusBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView textView;
 
-    public ItemProductProblemStatusBinding(FrameLayout rootView) {
+    public ItemProductProblemStatusBinding(FrameLayout rootView, TextView textView) {
         this.rootView = rootView;
+        this.textView = textView;
     }
 
     @Override
@@ -40,6 +44,11 @@ public final class ItemProductProblemStatusBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemProductProblemStatusBinding((FrameLayout) rootView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.textView));
+        }
+        return new ItemProductProblemStatusBinding((FrameLayout) rootView, textView);
     }
 }

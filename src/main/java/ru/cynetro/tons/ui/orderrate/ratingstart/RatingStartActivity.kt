@@ -6,6 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.tons.consumer.R
+import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
 import app.core.ActivityRatingStartBinding
 import app.core.RatingChangeListener
 import app.core.BaseActivity
@@ -84,7 +85,7 @@ class RatingStartActivity : BaseActivity() {
             if (rating < 4f) {
                 startForResult(
                     ORDER_RATE_REQUEST_CODE,
-                    Intent().setClassName(this, PROBLEM_WITH_ITEM_ACTIVITY)
+                    Intent(this, ProblemWIthItemActivity::class.java)
                         .putExtra(EXTRA_ORDER_ID, intent.getIntExtra(EXTRA_ORDER_ID, -1))
                         .putExtra("ru.cynetro.tons.extras.EXTRA_GRADE", rating.toInt())
                         .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0)
@@ -118,10 +119,6 @@ class RatingStartActivity : BaseActivity() {
         const val EXTRA_DRIVER_AVATAR = "ru.cynetro.tons.extras.EXTRA_DRIVER_AVATAR"
         const val EXTRA_SHOPPER_AVATAR = "ru.cynetro.tons.extras.EXTRA_SHOPPER_AVATAR"
         const val EXTRA_ORDER_ID = "ru.cynetro.tons.extras.EXTRA_ORDER_ID"
-
-        /** The problem report screen that ratings below 4 open. */
-        const val PROBLEM_WITH_ITEM_ACTIVITY =
-            "ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity"
 
         /**
          * The request code matched in dispatchActivityResult.
