@@ -5,7 +5,7 @@ import android.content.Intent
 class ActivityResultRouter : ActivityResultHandler {
     private val callbacks = HashMap<Int, ResultCallback>()
 
-    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent): Boolean {
         // Callbacks for this instance win over the global ones for the same request code.
         val callback: ResultCallback? = callbacks[requestCode]
         if (callback != null) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.ViewProductDetailAddToCartBinding
 
@@ -24,7 +25,7 @@ object AddToCartBindingInflater2 : (LayoutInflater, ViewGroup?, Boolean) -> View
         if (attachToParent) parent!!.addView(root)
 
         // Looks up a child view, failing with the resource name of the first missing one
-        fun <T : View> requireChild(id: Int): T = ViewLookup.findChildViewById<T>(root, id)
+        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val addToCartState = requireChild<LinearLayout>(R.id.addToCartState)

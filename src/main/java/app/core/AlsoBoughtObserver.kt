@@ -13,7 +13,7 @@ class AlsoBoughtObserver<T>(private val activity: ProductDetailsActivity) :
         val newData = t as List<Product>
         // An empty list leaves the section and the adapter as they were; nothing is hidden here.
         if (newData.isNotEmpty()) {
-            activity.binding.clAlsoBoughtProductsLayout.visible()
+            activity.binding.rvAlsoBoughtProducts.show()
             activity.alsoBoughtAdapter?.setItems(newData)
         }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.ProductNutritionFacts
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 
@@ -7,20 +8,20 @@ class NutritionFactsObserver<T>(private val owner: ProductDetailsActivity) : Obs
     override fun onChanged(p0: T) {
         // Unchecked cast: any other type throws ClassCastException.
         val data = p0 as ProductNutritionFacts
-        val group = owner.detailsView().nutritionFactsGroup
+        val group = owner.binding.viewProductDetailExpandable
         with(group.viewBinding) {
             // The listener is set again on each emission and replaces the previous one.
-            nutritionFactsButton.setOnClickListener {
-                AnimationExtensions.flip(this)
+            clProductNutritionFactsView.setOnClickListener {
+                group.toggle(tvNutritionFacts, ivProductNutritionFactsArrow)
             }
             val nf = data.nutritionFacts
             // A null or empty size hides the layout.
             val size = nf?.size?.takeIf { !it.isNullOrEmpty() }
             if (size != null) {
-                sizeText.text = size
-                nutritionFactsLayout.show()
+                tvNutritionFacts.text = size
+                llProductNutritionFacts.show()
             } else {
-                nutritionFactsLayout.hide()
+                llProductNutritionFacts.hide()
             }
         }
     }

@@ -9,13 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
+import ru.cynetro.tons.databinding.ViewProductDetailExpandableBinding
 
 /**
  * Inflates the expandable product detail layout and binds eighteen required child views plus the
  * root. It throws if any child is absent.
  */
-object ProductDetailExpandableInflater : FunctionReference(3, ProductDetailBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ViewProductDetailExpandableBinding;", 0), TripleFunction<LayoutInflater, ViewGroup?, Boolean, ProductDetailBinding> {
-    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ProductDetailBinding {
+object ProductDetailExpandableInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewProductDetailExpandableBinding {
+    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ViewProductDetailExpandableBinding {
         // The view is inflated unattached so that the layout root comes back rather than the
         // parent. Attaching happens below only when p2 is true.
         val view = p0.inflate(R.layout.view_product_detail_expandable, p1, false)
@@ -66,7 +67,7 @@ object ProductDetailExpandableInflater : FunctionReference(3, ProductDetailBindi
             val tvProductIngredients = ViewBindings.findChildViewById<TextView>(view, R.id.tvProductIngredients) ?: return@run
             // The layout root must be a FrameLayout, otherwise this cast throws
             // ClassCastException.
-            return ProductDetailBinding(
+            return ViewProductDetailExpandableBinding(
                 view as FrameLayout,
                 clProductDetailsView,
                 clProductDirectionsView,

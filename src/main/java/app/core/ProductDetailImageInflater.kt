@@ -2,16 +2,9 @@ package app.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.databinding.ItemProductDetailImageBinding
 
-object ProductDetailImageInflater : FunctionReferenceImpl(
-    3,
-    ItemProductDetailImageBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ItemProductDetailImageBinding;",
-    0
-), (LayoutInflater, ViewGroup?, Boolean) -> ItemProductDetailImageBinding {
+object ProductDetailImageInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemProductDetailImageBinding {
     /**
      * The third argument decides whether the view is attached to the parent, which may be null.
      */

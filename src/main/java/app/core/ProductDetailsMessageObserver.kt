@@ -1,9 +1,10 @@
 package app.core
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 
-class ProductDetailsMessageObserver<T>(
+class ProductDetailsMessageObserver(
     private val activity: ProductDetailsActivity
 ) : Observer<Event<String>> {
 
@@ -12,7 +13,7 @@ class ProductDetailsMessageObserver<T>(
      */
     override fun onChanged(t: Event<String>) {
         t.getContentIfNotHandled()?.let {
-            showToast(activity, it)
+            Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
         }
     }
 }

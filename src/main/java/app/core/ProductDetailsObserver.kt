@@ -6,9 +6,9 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 class ProductDetailsObserver(private val activity: ProductDetailsActivity) : Observer<Event<*>> {
 
     /**
-     * Every change selects tab index 3, whatever the event holds or whether it was already
+     * Every change shows the data view, whatever the event holds or whether it was already
      * handled.
      */
     override fun onChanged(event: Event<*>) =
-        activity.selectTab(3)
+        activity.showState(2)
 }

@@ -7,56 +7,56 @@ import androidx.lifecycle.Observer
 
 class ProductDetailsObserver2<T>(private val activity: ProductDetailsActivity) : Observer<T> {
     override fun onChanged(value: T) {
-        val views = activity.views
+        val views = activity.binding
         // Any non-Product value throws ClassCastException.
         val product = value as Product
         // Stored before binding so later reads of activity.product see this product.
         activity.product = product
         // Tracking is skipped entirely when analytics is null.
         AnalyticsTracker.analytics?.let { analytics ->
-            val properties = TrackProperties()
-            properties.putProperties(AnalyticsTracker.productProperties(product, null))
-            AnalyticsTracker.addCommonProperties(properties, null)
+            val properties = AnalyticsEvent()
+            properties.putAll(AnalyticsTracker.productItem(product, null))
+            AnalyticsTracker.addStoreProperties(properties, null)
             analytics.track("Product Viewed", properties, null)
         }
-        activity.views.productHeader.setProduct(product)
-        views.productView.bind(product)
-        views.productView.setAddToFavoritesListener(FavoriteToggleFunction(activity))
-        views.productView.setOnProductImageClickListener(ProductImageClickHandler(activity))
+        views.viewAddToCart.setProduct(product)
+        views.viewProductDetailHeader.bindProduct(product)
+        views.viewProductDetailHeader.addToFavoritesListener = ToggleFavoriteFunction(activity)
+        views.viewProductDetailHeader.onProductImageClickListener = ProductImageClickHandler(activity)
 
-        with(views.expandableGroup) {
+        with(views.viewProductDetailExpandable) {
             with(viewBinding) {
                 // details is nullable; null or empty hides the section. ingredients and directions
                 // are checked only for emptiness.
                 product.details?.takeIf { it.isNotEmpty() }?.let {
-                    this.detailsLayout.show()
-                    this.detailsText.text = product.details
-                    this.detailsButton.setOnClickListener(DetailsToggleListener(this@with, this, 4))
-                } ?: this.detailsLayout.hide()
+                    this.llProductDetails.show()
+                    this.tvProductDetails.text = product.details
+                    this.clProductDetailsView.setOnClickListener { toggle(tvProductDetails, ivProductDetailsArrow) }
+                } ?: this.llProductDetails.hide()
                 product.ingredients.let {
                     if (it.isNotEmpty()) {
-                        this.ingredientsLayout.show()
-                        this.ingredientsText.text = product.ingredients
-                        this.ingredientsButton.setOnClickListener(IngredientsToggleListener(this@with, this, 4))
+                        this.llProductIngredients.show()
+                        this.tvProductIngredients.text = product.ingredients
+                        this.clProductIngredientsView.setOnClickListener { toggle(tvProductIngredients, ivProductIngredientsArrow) }
                     } else {
-                        this.ingredientsLayout.hide()
+                        this.llProductIngredients.hide()
                     }
                 }
                 product.directions.let {
                     if (it.isNotEmpty()) {
-                        this.directionsLayout.show()
-                        this.directionsText.text = product.directions
-                        this.directionsButton.setOnClickListener(DirectionsToggleListener(this@with, this, 3))
+                        this.llProductDirections.show()
+                        this.tvProductDirections.text = product.directions
+                        this.clProductDirectionsView.setOnClickListener { toggle(tvProductDirections, ivProductDirectionsArrow) }
                     } else {
-                        this.directionsLayout.hide()
+                        this.llProductDirections.hide()
                     }
                 }
                 // Shown after every section is configured, so hidden sections never appear
                 // briefly.
-                this.rootLayout.show()
+                this.llRootLayout.show()
 
                 // Animations
-                this.rootLayout.apply {
+                this.llRootLayout.apply {
                     // Reuses an existing transition or creates one, and enables CHANGING so expand
                     // and collapse animate size changes.
                     layoutTransition = (layoutTransition ?: LayoutTransition()).apply {

@@ -8,7 +8,7 @@ class ProductDetailsObserver3<T>(private val activity: ProductDetailsActivity) :
         // Acts only when getContentIfNotHandled returns non-null; any value that is not an Event
         // makes the cast throw.
         if ((value as Event<*>).getContentIfNotHandled() != null) {
-            activity.updateState(1)
+            activity.showState(1)
         }
     }
 }

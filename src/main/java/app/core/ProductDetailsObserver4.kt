@@ -6,10 +6,10 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 class ProductDetailsObserver4<T>(private val activity: ProductDetailsActivity) : Observer<T> {
 
     override fun onChanged(value: T) {
-        // Only a non-null consumed value switches tabs; the Unit payload is unused.
-        val error = (value as SingleUseValue<Unit>).consume()
+        // Only an event not yet handled shows the error view; the Unit payload is unused.
+        val error = (value as Event<*>).getContentIfNotHandled()
         if (error != null) {
-            activity.showTab(2)
+            activity.showState(3)
         }
     }
 }

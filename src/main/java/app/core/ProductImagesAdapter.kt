@@ -4,13 +4,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.ProductImage
+import ru.cynetro.tons.databinding.ItemProductDetailImageBinding
 
 class ProductImagesAdapter(
     val images: List<ProductImage>,
     var onItemClick: ((String) -> Unit)
 ) : RecyclerView.Adapter<ProductImagesAdapter.ViewHolder>() {
 
-    inner class ViewHolder(val binding: ItemProductImageBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemProductDetailImageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = images.size
 
@@ -18,10 +19,9 @@ class ProductImagesAdapter(
         with(holder) {
             // The holder is recycled, so image and listener are both reset on every bind.
             val productImageUriText = images[position]
-            binding.ivProduct.loadImage(productImageUriText.thumbnail, placeholder = R.drawable.img_placeholder_products)
-            // Receives the adapter, this image and 3; a fresh listener stops the previous image
-            // leaking through.
-            binding.root.setOnClickListener(IndexedClickListener(this@ProductImagesAdapter, productImageUriText, 3))
+            binding.ivProduct.loadImage(productImageUriText.thumbnail, placeholderRes = R.drawable.img_placeholder_products)
+            // A fresh listener stops the previous image leaking through; the full image is opened.
+            binding.root.setOnClickListener { onItemClick(productImageUriText.image) }
         }
     }
 

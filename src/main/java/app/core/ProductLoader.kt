@@ -12,20 +12,30 @@ class ProductLoader(
         private val productRepository: ProductRepository,
         private val dispatcher: CoroutineDispatcher
 ) {
-    suspend fun retrieveAlsoBought(ids: Pair2<Int>): Result<List<Product>> {
+    suspend fun retrieveAlsoBought(ids: Pair2<Int, Int>): Result<List<Product>> {
         // The first id is sent as a string and the second as an Int. An empty list is given to
         // onErrorReturn.
-        val result = productRepository.getAlsoBought(ids.first.toString(), ids.second)
+        val result = productRepository.getAlsoBoughtStoreProducts(ids.first.toString(), ids.second)
             .onErrorReturn(emptyList())
         val data = result.data
         return if (data != null) {
             Result.Success(data.map { p -> p.toProduct() })
         } else {
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         }
     }
 
-    suspend fun getProduct(ids: Pair2<Int>): Result<ProductDetailsResult> {
+    /**
+     * Like retrieveAlsoBought, for the products related to the first id in the store of the
+     * second.
+     */
+    suspend fun retrieveRelated(ids: Pair2<Int, Int>): Result<List<Product>> {
+        val data = productRepository.getRelatedStoreProducts(ids.first.toString(), ids.second)
+            .onErrorReturn(emptyList()).data ?: emptyList()
+        return Result.Success(data.map { p -> p.toProduct() })
+    }
+
+    suspend fun getProduct(ids: Pair2<Int, Int>): Result<ProductDetailsResult> {
         val result = productRepository.getProduct(ids.first, ids.second)
         val data = result.data
         // A missing nutritionFact or baseInfo gives empty servingSize and size strings, while the
@@ -35,9 +45,9 @@ class ProductLoader(
                 ProductDetailsResult(
                     product = data,
                     nutritionFacts = ProductNutritionFacts(
-                        amountPerServings = data.nutritionFact?.amountPerServing,
-                        fatsAndCarbs = data.nutritionFact?.fatsAndCarbohydrates,
-                        baseInfo = NutritionFacts(
+                        amountPerServing = data.nutritionFact?.amountPerServing,
+                        fatsAndCarbohydrates = data.nutritionFact?.fatsAndCarbohydrates,
+                        nutritionFacts = NutritionFacts(
                             servingSize = data.nutritionFact?.baseInfo?.servingSize ?: "",
                             size = data.nutritionFact?.baseInfo?.size ?: ""
                         ),
@@ -46,7 +56,7 @@ class ProductLoader(
                 )
             )
         } else {
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         }
     }
 }

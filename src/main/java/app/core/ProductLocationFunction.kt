@@ -4,8 +4,8 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 
 class ProductLocationFunction(private val activity: ProductDetailsActivity) :
     Function2<Double, Double, Unit> {
-    override fun invoke(lat: Double, lng: Double) {
-        // Coordinates are dropped while the activity has no product loaded.
-        activity.product?.let { product -> activity.updateLocation(product, lat, lng) }
+    override fun invoke(oldAmount: Double, newAmount: Double) {
+        // Amount changes are dropped while the activity has no product loaded.
+        activity.product?.let { product -> activity.changeCartAmountClick(product, oldAmount, newAmount) }
     }
 }

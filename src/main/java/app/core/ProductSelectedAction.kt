@@ -8,6 +8,6 @@ class ProductSelectedAction(val activity: ProductDetailsActivity) : (Any) -> Uni
      * Any argument that is not a Product throws ClassCastException.
      */
     override fun invoke(product: Any) {
-        ProductDetailsActivity.openProductDetails(activity, product as Product)
+        ProductDetailsActivity.openProduct(activity, product as Product)
     }
 }

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.core.CartIconBinding;
+import app.core.CartCounterBinding;
 import app.core.ViewErrorBinding;
 import app.core.ViewProgressBinding;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
+import ru.cynetro.tons.ui.productdetail.views.ProductDetailAddToCartViewGroup;
+import ru.cynetro.tons.ui.productdetail.views.ProductDetailExpandableViewGroup;
+import ru.cynetro.tons.ui.productdetail.views.ProductDetailHeaderViewGroup;
 
 /**
  * View binding for activity_product_details.xml.
@@ -25,21 +28,21 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView rvAlsoBoughtProducts;
     public final RecyclerView rvRelatedProducts;
-    public final View viewAddToCart;
+    public final ProductDetailAddToCartViewGroup viewAddToCart;
     public final ViewErrorBinding viewError;
     public final MaterialButton buttonGoHome;
     public final FrameLayout flAddNoteRoot;
-    public final View viewProductDetailExpandable;
+    public final ProductDetailExpandableViewGroup viewProductDetailExpandable;
     public final MaterialButton expandButton;
-    public final CartIconBinding cartIcon;
-    public final View viewProductDetailHeader;
+    public final CartCounterBinding cartIcon;
+    public final ProductDetailHeaderViewGroup viewProductDetailHeader;
     public final ConstraintLayout clEditNoteForShopper;
     public final TextView tvNoteFroShopper;
     public final LinearLayout llAddNoteForShopper;
     public final ViewProgressBinding viewProgress;
     public final View viewData;
 
-    public ActivityProductDetailsBinding(LinearLayout rootView, RecyclerView rvAlsoBoughtProducts, RecyclerView rvRelatedProducts, View viewAddToCart, ViewErrorBinding viewError, MaterialButton buttonGoHome, FrameLayout flAddNoteRoot, View viewProductDetailExpandable, MaterialButton expandButton, CartIconBinding cartIcon, View viewProductDetailHeader, ConstraintLayout clEditNoteForShopper, TextView tvNoteFroShopper, LinearLayout llAddNoteForShopper, ViewProgressBinding viewProgress, View viewData) {
+    public ActivityProductDetailsBinding(LinearLayout rootView, RecyclerView rvAlsoBoughtProducts, RecyclerView rvRelatedProducts, ProductDetailAddToCartViewGroup viewAddToCart, ViewErrorBinding viewError, MaterialButton buttonGoHome, FrameLayout flAddNoteRoot, ProductDetailExpandableViewGroup viewProductDetailExpandable, MaterialButton expandButton, CartCounterBinding cartIcon, ProductDetailHeaderViewGroup viewProductDetailHeader, ConstraintLayout clEditNoteForShopper, TextView tvNoteFroShopper, LinearLayout llAddNoteForShopper, ViewProgressBinding viewProgress, View viewData) {
         this.rootView = rootView;
         this.rvAlsoBoughtProducts = rvAlsoBoughtProducts;
         this.rvRelatedProducts = rvRelatedProducts;
@@ -89,7 +92,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewAddToCart;
-            View viewAddToCart = ViewBindings.findChildViewById(rootView, id);
+            ProductDetailAddToCartViewGroup viewAddToCart = ViewBindings.findChildViewById(rootView, id);
             if (viewAddToCart == null) {
                 break missingId;
             }
@@ -110,7 +113,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewProductDetailExpandable;
-            View viewProductDetailExpandable = ViewBindings.findChildViewById(rootView, id);
+            ProductDetailExpandableViewGroup viewProductDetailExpandable = ViewBindings.findChildViewById(rootView, id);
             if (viewProductDetailExpandable == null) {
                 break missingId;
             }
@@ -124,9 +127,9 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
             if (cartIconView == null) {
                 break missingId;
             }
-            CartIconBinding cartIcon = CartIconBinding.bind(cartIconView);
+            CartCounterBinding cartIcon = CartCounterBinding.bind(cartIconView);
             id = R.id.viewProductDetailHeader;
-            View viewProductDetailHeader = ViewBindings.findChildViewById(rootView, id);
+            ProductDetailHeaderViewGroup viewProductDetailHeader = ViewBindings.findChildViewById(rootView, id);
             if (viewProductDetailHeader == null) {
                 break missingId;
             }

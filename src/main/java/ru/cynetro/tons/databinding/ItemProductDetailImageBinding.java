@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,9 +15,11 @@ import com.tons.consumer.R;
  */
 public final class ItemProductDetailImageBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ImageView ivProduct;
 
-    public ItemProductDetailImageBinding(FrameLayout rootView) {
+    public ItemProductDetailImageBinding(FrameLayout rootView, ImageView ivProduct) {
         this.rootView = rootView;
+        this.ivProduct = ivProduct;
     }
 
     @Override
@@ -36,6 +39,10 @@ public final class ItemProductDetailImageBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemProductDetailImageBinding((FrameLayout) rootView);
+        ImageView ivProduct = rootView.findViewById(R.id.ivProduct);
+        if (ivProduct == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivProduct));
+        }
+        return new ItemProductDetailImageBinding((FrameLayout) rootView, ivProduct);
     }
 }

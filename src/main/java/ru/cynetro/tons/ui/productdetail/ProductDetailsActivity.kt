@@ -12,45 +12,40 @@ import com.tons.consumer.databinding.ActivityProductDetailsBinding
 
 import app.core.ActivityResultRouter
 import app.core.AnalyticsEvent
-import app.core.AnalyticsHolder
+import app.core.AnalyticsTracker
 import app.core.AlsoBoughtObserver
-import app.core.BaseCartOperationsViewModel
+import app.core.BaseCartViewModel
 import app.core.BaseProductDetailsActivity
 import app.core.ChangeCartAmountReference
 import app.core.FavoriteToggleFunction2
 import app.core.NutritionFactsObserver
-import app.core.OrderItemsUpdateAction
 import app.core.ProductCartAmountAdapter
 import app.core.ProductDetailsMessageObserver
 import app.core.ProductDetailsObserver
 import app.core.ProductDetailsObserver2
 import app.core.ProductDetailsObserver3
 import app.core.ProductDetailsObserver4
-import app.core.ProductDetailsUpdateAction
 import app.core.ProductListAdapter
-import app.core.ProductLoadingObserver
 import app.core.ProductLocationFunction
 import app.core.ProductSelectedAction
 import app.core.ProductSelectedHandler
 import app.core.ProductToUpdate
 import app.core.ProductViewModelObserver
 import app.core.RelatedProductsObserver
-import app.core.ReflectionHelper
 import app.core.ToggleFavoriteFunction
 import app.core.ViewClickListener
-import app.core.GoHomeClickListener
-import app.core.RetryClickListener
-import app.core.AddNoteClickListener
-import app.core.HeaderClickListener
-import app.core.cartCount
+import app.core.CartUtils
 import app.core.hide
 import app.core.show
-import app.core.setCartCount
+import app.core.setCartCounter
+import app.core.updateAction
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.ui.addnote.AddNoteActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
 
 class ProductDetailsActivity : BaseProductDetailsActivity() {
 
@@ -74,7 +69,7 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
     /**
      * Cart operations from the base class go through the same view model that loads the product.
      */
-    override val cartViewModel: BaseCartOperationsViewModel
+    override val cartViewModel: BaseCartViewModel
         get() = viewModel
 
     companion object {
@@ -87,11 +82,11 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         ): Intent {
             // Tracking happens when the intent is built, whether or not it is started. A null
             // analytics instance skips it.
-            AnalyticsHolder.analytics?.track(
+            AnalyticsTracker.analytics?.track(
                 "Product Clicked",
                 AnalyticsEvent().apply {
-                    putProperties(AnalyticsHolder.productProperties(product, null))
-                    AnalyticsHolder.addStoreId(this, storeId)
+                    putAll(AnalyticsTracker.productItem(product, null))
+                    AnalyticsTracker.addStoreProperties(this, storeId)
                 },
                 null
             )
@@ -127,8 +122,8 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         alsoBoughtAdapter = ProductListAdapter(
             ProductSelectedAction(this),
             FavoriteToggleFunction2(this),
-            addToCartSelectedListener = ChangeCartAmountReference(this),
-            isGrid = false
+            onCartAmountChange = ChangeCartAmountReference(this),
+            showViewMore = false
         )
         binding.rvAlsoBoughtProducts.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -136,37 +131,47 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         relatedAdapter = ProductListAdapter(
             ProductSelectedHandler(this),
             ToggleFavoriteFunction(this),
-            addToCartSelectedListener = ProductCartAmountAdapter(this),
-            isGrid = false
+            onCartAmountChange = ProductCartAmountAdapter(this),
+            showViewMore = false
         )
         binding.rvRelatedProducts.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvRelatedProducts.adapter = relatedAdapter
 
-        binding.viewAddToCart.setOnAddToCartClickListener(ProductLocationFunction(this))
-        binding.viewError.retryButton.setOnClickListener(RetryClickListener(this, 9))
-        binding.buttonGoHome.setOnClickListener(GoHomeClickListener(this, 10))
-        binding.flAddNoteRoot.setOnClickListener(AddNoteClickListener(this, 11))
-        binding.viewProductDetailExpandable.viewBinding.expandButton.setOnClickListener(HeaderClickListener(this, 10))
+        binding.viewAddToCart.onAddToCartClickListener = ProductLocationFunction(this)
+        binding.viewError.button.setOnClickListener { onRetry() }
+        binding.buttonGoHome.setOnClickListener {
+            startActivity(Intent(this, ShopActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
+        binding.flAddNoteRoot.setOnClickListener {
+            startActivity(
+                Intent(this, AddNoteActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT", product?.cartamount?.toPlainString())
+            )
+        }
+        binding.expandButton.setOnClickListener {
+            with(binding.viewProductDetailExpandable.viewBinding) {
+                binding.viewProductDetailExpandable.toggle(llRootLayout, ivProductDetailsArrow)
+            }
+        }
         binding.cartIcon.root.setOnClickListener(ViewClickListener(this, 15))
         super.setupBaseViews()
-        viewModel.orderLoaded.observe(this, ProductDetailsObserver3(this))
-        viewModel.errorMessage.observe(this, ProductDetailsObserver4(this))
-        viewModel.messageLiveData.observe(this, ProductDetailsMessageObserver(this))
-        viewModel.productDetails.observe(this, ProductDetailsObserver(this))
-        viewModel.productState.observe(this, ProductDetailsObserver2(this))
-        viewModel.nutritionFacts.observe(this, NutritionFactsObserver(this))
-        viewModel.relatedProducts.observe(this, RelatedProductsObserver(this))
-        viewModel.alsoBoughtProducts.observe(this, AlsoBoughtObserver(this))
-        viewModel.showToast.observe(this, ReflectionHelper())
-        viewModel.loading.observe(this, ProductLoadingObserver(viewModel))
-        viewModel.productViewModelState.observe(
+        viewModel.fetchEvent.observe(this, ProductDetailsObserver3(this))
+        viewModel.errorEvent.observe(this, ProductDetailsObserver4(this))
+        viewModel.errorMessage.observe(this, ProductDetailsMessageObserver(this))
+        viewModel.loadEvent.observe(this, ProductDetailsObserver(this))
+        viewModel.product.observe(this, ProductDetailsObserver2(this))
+        viewModel.nutrition.observe(this, NutritionFactsObserver(this))
+        viewModel.related.observe(this, RelatedProductsObserver(this))
+        viewModel.products.observe(this, AlsoBoughtObserver(this))
+        viewModel.fetchEvent.observe(
             this,
             ProductViewModelObserver(viewModel)
         )
         // Loading starts only after every observer is attached. onRetry repeats this call with the
         // same ids.
-        viewModel.loadProduct(productId, storeId)
+        viewModel.loadProductDetails(productId, storeId)
     }
 
     override fun onOrderLoaded(order: OrderV2) {
@@ -190,14 +195,14 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
             itemNote = orderItem.customerItem?.customerNotes ?: ""
         }
         bindNote(itemCount, itemNote)
-        postAction(ProductDetailsUpdateAction(this, itemCount))
+        postAction(updateAction(itemCount))
     }
 
     override fun onCartLoaded(order: Order) {
         // The order is kept before the counts are bound.
         this.order = order
-        val cartCount = order.cartCount()
-        binding.cartIcon.setCartCount(cartCount)
+        val cartCount = CartUtils.cartCount(order)
+        binding.cartIcon.setCartCounter(cartCount)
         val itemNote: String
         val itemCount: Double
 
@@ -216,7 +221,7 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         }
         itemNote = lineItem?.customerNotes ?: ""
         bindNote(itemCount, itemNote)
-        postAction(OrderItemsUpdateAction(this, itemCount))
+        postAction(updateAction(itemCount))
     }
 
     override fun onProductUpdated(product: ProductToUpdate) {
@@ -225,7 +230,7 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         alsoBoughtAdapter?.updateProduct(product)
         // Only the shown product updates the header. A null isFavorite leaves the header
         // unchanged.
-        if (productId == product.id) {
+        if (productId == product.productId) {
             product.isFavorite?.let { binding.viewProductDetailHeader.setIsFavorite(it) }
         }
     }
@@ -264,6 +269,6 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
     }
 
     override fun onRetry() {
-        viewModel.loadProduct(productId, storeId)
+        viewModel.loadProductDetails(productId, storeId)
     }
 }

@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.productdetail
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartViewModel
 import app.core.CartDependencies3
 import app.core.CartHolder
@@ -12,14 +13,12 @@ import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.LoginRegisterUseCase
-import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
-import app.core.ProductDependencies
+import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
-import app.core.launchRequest
-import app.core.reset
+import app.core.postEvent
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductNutritionFacts
 
@@ -39,7 +38,6 @@ class ProductViewModel(
     cartDependencies3: CartDependencies3,
     favoritesStoresHolder: FavoritesStoresHolder,
     private val ordersRepository: OrdersApi,
-    private val productDependencies: ProductDependencies,
     cartsRepositoryHolder: CartsRepositoryHolder,
     private val cartHolder: CartHolder
 ) : BaseCartViewModel(
@@ -53,20 +51,30 @@ class ProductViewModel(
     cartRepository
 ) {
 
-    val loadEvent: LiveData<Event<Unit>> = MutableLiveValue()
+    private val loadEventMutable = MutableLiveData<Event<Unit>>()
 
     /**
-     * Starts two independent requests. Each one writes only its own LiveData, and only from its
-     * own result callback.
+     * Fires each time a product arrived.
+     */
+    val loadEvent: LiveData<Event<Unit>> = loadEventMutable
+
+    /**
+     * Starts three independent requests: the product with its nutrition facts, the related and
+     * the also-bought products. Each one writes only its own LiveData, and only from its own
+     * result callback; a failed product load posts errorEvent.
      */
     fun loadProductDetails(productId: Int, storeId: Int) {
-        errorEventMutable.reset()
-        launchRequest({ productLoader.loadProduct(productId, storeId) }, { product ->
-            productMutable.value = product
-        })
-        // loadRelatedProducts takes the id as a String, while loadProduct takes the Int.
-        val productIdString = productId.toString()
-        launchRequest({ productLoader.loadRelatedProducts(productIdString, storeId) }, { productsMutable.value = it })
+        val ids = Pair2(productId, storeId)
+        fetchEventMutable.postEvent()
+        launchForResult({ productLoader.getProduct(ids) }, { result ->
+            result.product?.let {
+                productMutable.postValue(it)
+                loadEventMutable.postEvent()
+            }
+            result.nutritionFacts?.let { nutritionMutable.postValue(it) }
+        }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
+        launchForResult({ productLoader.retrieveRelated(ids) }, { relatedMutable.postValue(it) })
+        launchForResult({ productLoader.retrieveAlsoBought(ids) }, { productsMutable.postValue(it) })
     }
 
     /**
@@ -74,28 +82,25 @@ class ProductViewModel(
      * writes to it. These are declared after loadProductDetails, but they are initialised during
      * construction, before any call to it.
      */
-    private val cartEventMutable = MutableLiveValue<Event<Unit>>()
-    override val cartEvent: LiveData<Event<Unit>> = cartEventMutable
-
-    private val stockEventMutable = MutableLiveValue<Event<Unit>>()
+    private val stockEventMutable = MutableLiveData<Event<Unit>>()
     val stockEvent: LiveData<Event<Unit>> = stockEventMutable
 
-    private val errorEventMutable = MutableLiveValue<Event<Unit>>()
+    private val errorEventMutable = MutableLiveData<Event<Unit>>()
     override val errorEvent: LiveData<Event<Unit>> = errorEventMutable
 
-    private val productsMutable = MutableLiveValue<List<Product>>()
+    private val productsMutable = MutableLiveData<List<Product>>()
     val products: LiveData<List<Product>> = productsMutable
 
-    private val relatedMutable = MutableLiveValue<List<Product>>()
+    private val relatedMutable = MutableLiveData<List<Product>>()
     val related: LiveData<List<Product>> = relatedMutable
 
-    private val nutritionMutable = MutableLiveValue<ProductNutritionFacts>()
+    private val nutritionMutable = MutableLiveData<ProductNutritionFacts>()
     val nutrition: LiveData<ProductNutritionFacts> = nutritionMutable
 
-    private val productMutable = MutableLiveValue<Product>()
+    private val productMutable = MutableLiveData<Product>()
     val product: LiveData<Product> = productMutable
 
-    private val fetchEventMutable = MutableLiveValue<Event<Unit>>()
+    private val fetchEventMutable = MutableLiveData<Event<Unit>>()
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
 
 }

@@ -8,11 +8,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.core.AddToCartBindingInflater
-import app.core.MathUtils
+import app.core.AddToCartBindingInflater2
 import app.core.format
-import app.core.getColorCompat
-import app.core.toCartAmount
+import app.core.getColorUi
+import app.core.toBigDecimalOrZero
 import app.core.viewBinding
 import com.tons.consumer.R
 import java.math.BigDecimal
@@ -26,7 +25,7 @@ import ru.cynetro.tons.databinding.ViewProductDetailAddToCartBinding
  * reach onAddToCartClickListener 300 ms after the last tap.
  */
 class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    val viewBinding: ViewProductDetailAddToCartBinding by viewBinding(AddToCartBindingInflater)
+    val viewBinding: ViewProductDetailAddToCartBinding by viewBinding(AddToCartBindingInflater2, true)
     var onAddToCartClickListener: ((oldAmount: Double, newAmount: Double) -> Unit)? = null
 
     /**
@@ -87,7 +86,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
             // cartamount keeps the formatted BigDecimal, while the listener gets initial as a
             // plain Double.
             val newAmount = with(quantityAttrs) { initial }
-            boundProduct?.let { it.cartamount = newAmount.toCartAmount().format() }
+            boundProduct?.let { it.cartamount = newAmount.toBigDecimalOrZero().format() }
             scheduleAmountChange(0.0, newAmount)
         }
     }
@@ -122,7 +121,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
         refreshState()
         // This runs after refreshState because setState re-enables plus when the amount is below
         // max.
-        if (product.isAddedMaxCount) {
+        if (product.isAddedMaxCount()) {
             disablePlusButton()
         }
         setListener(product)
@@ -147,10 +146,10 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
                 quantityText.updateAmountText()
                 // Plus is disabled at or above max, and it is recoloured only when its enabled
                 // flag actually changes.
-                if (currentAmount >= quantityAttrs.max.toCartAmount().format()) {
+                if (currentAmount >= quantityAttrs.max.toBigDecimalOrZero().format()) {
                     disablePlusButton()
                 } else if (!plusImage.isEnabled) {
-                    plusImage.setColorFilter(plusImage.context.getColorCompat(R.color.tonsPrimary), PorterDuff.Mode.SRC_IN)
+                    plusImage.setColorFilter(plusImage.context.getColorUi(R.color.tonsPrimary), PorterDuff.Mode.SRC_IN)
                     plusImage.isEnabled = true
                 }
             }
@@ -183,7 +182,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
      * Without a bound product, the amount is kept for the next setProduct.
      */
     fun updateAmount(amount: Double) {
-        val bigDecimal = amount.toCartAmount()
+        val bigDecimal = amount.toBigDecimalOrZero()
         boundProduct?.let {
             it.cartamount = bigDecimal
             setProduct(it)
@@ -195,14 +194,14 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
     private fun clampAmount(amount: BigDecimal): BigDecimal {
         with(quantityAttrs) {
             val amountDouble = amount.toDouble()
-            return if (amountDouble < min) BigDecimal.ZERO else BigDecimal(MathUtils.limit(amountDouble.coerceAtLeast(min), max).toString()).format()
+            return if (amountDouble < min) BigDecimal.ZERO else BigDecimal(amountDouble.coerceAtLeast(min).coerceAtMost(max).toString()).format()
         }
     }
 
     private fun disablePlusButton() {
         viewBinding.plusImage.apply {
             if (isEnabled) {
-                setColorFilter(context.getColorCompat(R.color.tonsGrayDarker), PorterDuff.Mode.SRC_IN)
+                setColorFilter(context.getColorUi(R.color.tonsGrayDarker), PorterDuff.Mode.SRC_IN)
                 isEnabled = false
             }
         }

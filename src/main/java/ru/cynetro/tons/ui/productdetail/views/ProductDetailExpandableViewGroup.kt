@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core.ProductDetailExpandableInflater
-import app.core.hide
+import app.core.hideGone
 import app.core.show
 import app.core.viewBinding
 import ru.cynetro.tons.databinding.ViewProductDetailExpandableBinding
@@ -16,7 +16,7 @@ class ProductDetailExpandableViewGroup(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    val viewBinding: ViewProductDetailExpandableBinding by viewBinding(ProductDetailExpandableInflater)
+    val viewBinding: ViewProductDetailExpandableBinding by viewBinding(ProductDetailExpandableInflater, true)
 
     /**
      * Only GONE counts as collapsed, so an INVISIBLE view is hidden, not shown. The icon sits at
@@ -27,7 +27,7 @@ class ProductDetailExpandableViewGroup(
             view.show()
             icon.rotation = 180f
         } else {
-            view.hide()
+            view.hideGone()
             icon.rotation = 360f
         }
     }

@@ -10,50 +10,48 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tons.consumer.R
 import app.core.PriceFormatter
-import app.core.PriceFormatter.withCurrency
-import common.ProductImageClickHandler
+import app.core.ProductDetailHeaderInflater
 import app.core.ProductImagesAdapter
-import common.gone
-import common.toPriceDecimal
-import common.viewBinding
-import common.visible
+import app.core.formatKdPrice
+import app.core.hideGone
+import app.core.show
+import app.core.viewBinding
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductBadge
-import ru.cynetro.tons.databinding.ViewProductDetailHeaderBinding
 
 class ProductDetailHeaderViewGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
-    val viewBinding by viewBinding(ViewProductDetailHeaderBinding::inflate)
+    val viewBinding by viewBinding(ProductDetailHeaderInflater, true)
     var addToFavoritesListener: ((Product) -> Unit)? = null
     var onProductImageClickListener: ((String) -> Unit)? = null
     fun bindProduct(product: Product) = viewBinding.apply {
         // A null favourite state counts as not favourite.
         setIsFavorite(product.isFavorite == true)
         // Left-to-right mark keeps the unit value after the name in any layout direction
-        tvProductName.text = "${product.name} \u200E${product.unitValue}"
+        tvProductNameAndUnitValue.text = "${product.name} \u200E${product.unitValue}"
         with(viewBinding) {
-            val discountPrice = product.discountTonsPrice?.toPriceDecimal()
-            val originalPrice = product.originalTonsPrice?.toPriceDecimal()
+            val discountPrice = product.discountTonsPrice?.toBigDecimalOrNull()
+            val originalPrice = product.originalTonsPrice?.toBigDecimalOrNull()
             if (discountPrice != null && originalPrice != null) {
                 // Assignment replaces any other paint flags on this view with strike-through
                 // alone.
                 tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 tvDiscountPrice.text =
-                        PriceFormatter.format(discountPrice).withCurrency(context)
+                        PriceFormatter.formatPrice(discountPrice).formatKdPrice(context)
                 product.priceAffix?.let {
                     tvDiscountPrice.append(" $it")
                 }
                 tvOriginalPrice.text =
-                        PriceFormatter.format(originalPrice).withCurrency(context)
+                        PriceFormatter.formatPrice(originalPrice).formatKdPrice(context)
             } else {
                 // Without both prices, a single undecorated price appears in the discount view, or
                 // no price at all.
-                tvOriginalPrice.gone()
+                tvOriginalPrice.hideGone()
                 if (originalPrice != null) {
                     tvDiscountPrice.text =
-                        PriceFormatter.format(originalPrice).withCurrency(context)
+                        PriceFormatter.formatPrice(originalPrice).formatKdPrice(context)
                     // Recoloured because this view now carries a regular price rather than a
                     // discount.
                     tvDiscountPrice.setTextColor(ContextCompat.getColor(context, R.color.tonsBlackMain))
@@ -61,21 +59,21 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
                         tvDiscountPrice.append(" $it")
                     }
                 } else {
-                    tvDiscountPrice.gone()
+                    tvDiscountPrice.hideGone()
                 }
             }
         }
         with(viewBinding) {
             // A null image container, null list or empty list all fall back to the placeholder.
             if (product.images?.data.isNullOrEmpty()) {
-                ivPlaceholder.visible()
-                viewPagerProductImage.gone()
+                ivPlaceholder.show()
+                viewPagerProductImage.hideGone()
             } else {
-                ivPlaceholder.gone()
+                ivPlaceholder.hideGone()
                 with(
                     ProductImagesAdapter(
                         product.images?.data ?: listOf(),
-                        ProductImageClickHandler(this@ProductDetailHeaderViewGroup)
+                        { url -> onProductImageClickListener?.invoke(url) }
                     )
                 ) {
                     viewPagerProductImage.adapter = this
@@ -88,7 +86,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
                     // Page dots only appear with two or more images, since one page needs no
                     // indicator.
                     if (itemCount > 1) {
-                        tabLayoutProductImage.visible()
+                        tabLayoutProductImage.show()
                         // The empty strategy leaves tabs unlabelled, so they act purely as page
                         // dots.
                         TabLayoutMediator(
@@ -98,7 +96,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
 
                             }).attach()
                     } else {
-                        tabLayoutProductImage.gone()
+                        tabLayoutProductImage.hideGone()
                     }
                 }
             }
@@ -106,7 +104,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
         setupProductBadge(product)
         // Keeps the model flag and the heart icon in step when the favourite state changes
         // elsewhere.
-        product.setOnFavoriteChanged { isFavorite ->
+        product.onFavoriteChanged = { isFavorite ->
             product.isFavorite = isFavorite
             setIsFavorite(isFavorite)
         }
@@ -115,7 +113,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
         }
     }
     private fun setupProductBadge(product: Product) =
-        viewBinding.tvProductBadge.run {
+        viewBinding.tvBadge.run {
             val badge = ProductBadge.byValue(product.badge)
             badge?.let {
                 setText(it.stringRes)
