@@ -3,7 +3,10 @@ package common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,9 +17,13 @@ import com.tons.consumer.R;
  */
 public final class ActivityProductPhotoBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final ImageView photoView;
+    public final Toolbar toolbar;
 
-    public ActivityProductPhotoBinding(LinearLayout rootView) {
+    public ActivityProductPhotoBinding(LinearLayout rootView, ImageView photoView, Toolbar toolbar) {
         this.rootView = rootView;
+        this.photoView = photoView;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -40,6 +47,15 @@ public final class ActivityProductPhotoBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivityProductPhotoBinding((LinearLayout) rootView);
+        int id = R.id.photoView;
+        ImageView photoView = rootView.findViewById(id);
+        if (photoView != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = rootView.findViewById(id);
+            if (toolbar != null) {
+                return new ActivityProductPhotoBinding((LinearLayout) rootView, photoView, toolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -21,9 +21,9 @@ class CartItemClickHandler(private val activity: CartActivity) : (CartItem) -> U
                         // The click is tracked only when the tracker exists, but navigation
                         // happens regardless.
                         if (analytics != null) {
-                            val properties = AnalyticsProperties()
-                            properties.putValues(AnalyticsTracker.buildProductProperties(product, null))
-                            AnalyticsTracker.addExtraProperties(properties, null)
+                            val properties = AnalyticsEvent()
+                            properties.putAll(AnalyticsTracker.productItem(product, null))
+                            AnalyticsTracker.addStoreProperties(properties, null)
                             analytics.track("Product Clicked", properties, null)
                         }
                         // The order and store extras are set to null, so details open with the

@@ -10,6 +10,6 @@ class OpenProductDetailsFunction(private val fragment: StoreFrontFragment, priva
    * Launches product details from the fragment, building the intent with the given context.
    */
   override fun invoke(context: Context) {
-    fragment.startActivity(ProductDetailsActivity.newIntent(context, product))
+    fragment.startActivity(ProductDetailsActivity.createIntent(context, product))
   }
 }

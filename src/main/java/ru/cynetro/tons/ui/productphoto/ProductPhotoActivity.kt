@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.tons.consumer.R
 import common.ActivityProductPhotoBinding
-import common.BaseActivity
+import app.core.BaseActivity
 
 class ProductPhotoActivity : BaseActivity() {
     /**
