@@ -33,7 +33,6 @@ import app.core.ProductToUpdate
 import app.core.ProductViewModelObserver
 import app.core.RelatedProductsObserver
 import app.core.ToggleFavoriteFunction
-import app.core.ViewClickListener
 import app.core.CartUtils
 import app.core.hide
 import app.core.show
@@ -45,6 +44,7 @@ import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.addnote.AddNoteActivity
+import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 class ProductDetailsActivity : BaseProductDetailsActivity() {
@@ -155,7 +155,8 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
                 binding.viewProductDetailExpandable.toggle(llRootLayout, ivProductDetailsArrow)
             }
         }
-        binding.cartIcon.root.setOnClickListener(ViewClickListener(this, 15))
+        // The cart opens over this screen, so Back returns to the product.
+        binding.cartIcon.root.setOnClickListener { startActivity(Intent(this, CartActivity::class.java)) }
         super.setupBaseViews()
         viewModel.fetchEvent.observe(this, ProductDetailsObserver3(this))
         viewModel.errorEvent.observe(this, ProductDetailsObserver4(this))
