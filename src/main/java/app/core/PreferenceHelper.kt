@@ -35,6 +35,11 @@ class PreferenceHelper(context: Context) {
         preferences.edit().putString(KEY_CREDENTIALS, value?.let { gson.toJson(it) }).apply()
     }
 
+    /** The signed-in consumer's id from the stored credentials; null when none are stored. */
+    fun getUserId(): Int? = (cachedCredentials
+        ?: preferences.getString(KEY_CREDENTIALS, null)?.let { gson.fromJson(it, Credentials::class.java) })
+        ?.consumerId?.toInt()
+
     /** The stored language, the device default (English or Arabic) when none is stored. */
     fun currentLanguage(): String = preferences.getString(KEY_LOCALE, null) ?: StoreInfo.defaultLocale()
 

@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
 class RegisterGuestResultObserver<T>(

@@ -9,7 +9,7 @@ class SignInGuestObserver<T>(val activity: SignInGuestActivity) : Observer<T> {
         // The value must be a Boolean. True shows the spinner and hides the login button, and
         // false does the reverse.
         val visible = value as Boolean
-        with(activity.binding()) {
+        with(activity.binding) {
             progressBar.visibility = if (visible) View.VISIBLE else View.GONE
             buttonLoginGuest.visibility = if (!visible) View.VISIBLE else View.GONE
         }

@@ -3,12 +3,12 @@ package ru.cynetro.tons.ui.account
 import android.os.Bundle
 import app.core.AccountBinding
 import app.core.AccountFragment
-import app.core.BaseContainerActivity
-import app.core.replaceFragment
+import app.core.ScopedActivity
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import com.tons.consumer.R
 
 /** Аккаунт. */
-class AccountActivity : BaseContainerActivity() {
+class AccountActivity : ScopedActivity() {
 
     /**
      * NONE skips locking; binding is only touched from activity callbacks on the main thread.
@@ -27,7 +27,7 @@ class AccountActivity : BaseContainerActivity() {
                     putBoolean("KEY_IS_FROM_MAIN", false)
                 }
             }
-            replaceFragment(accountFragment)
+            replaceFragment(this, accountFragment)
         }
     }
 }

@@ -27,14 +27,11 @@ class AccountViewModel(
     val credentials: LiveData<Credentials> = mutableCredentials
 
     /**
-     * Logout, loading and error are one-off Event signals; credentials and phone are plain state
+     * Logout and error are one-off Event signals; credentials and phone are plain state
      * that LiveData redelivers to each new observer.
      */
     private val mutableLogoutEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val logoutEvent: LiveData<Event<Unit>> = mutableLogoutEvent
-
-    val mutableLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    val loading: LiveData<Event<Boolean>> = mutableLoading
 
     val mutableError: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val error: LiveData<Event<Boolean>> = mutableError

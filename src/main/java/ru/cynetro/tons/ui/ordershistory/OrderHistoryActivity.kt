@@ -5,14 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import com.tons.consumer.R
 import app.core.ActivityOrderHistoryBinding
-import app.core.OrderHistoryBase
+import app.core.ScopedActivity
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import app.core.OrderHistoryFragment
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-class OrderHistoryActivity : OrderHistoryBase() {
+class OrderHistoryActivity : ScopedActivity() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityOrderHistoryBinding.inflate(layoutInflater) }
 
-    override val containerViewId: Int = R.id.flContainer
+    override val containerId: Int = R.id.flContainer
 
     companion object {
         private const val EXTRA_IS_PAYMENT_FLOW = "EXTRA_IS_PAYMENT_FLOW"
@@ -37,7 +38,7 @@ class OrderHistoryActivity : OrderHistoryBase() {
         // This runs only on first creation. After recreation the restored fragment is kept, so no
         // second copy is added.
         if (savedInstanceState == null) {
-            replaceFragment(OrderHistoryFragment.newInstance(false))
+            replaceFragment(this, OrderHistoryFragment.newInstance(false))
         }
     }
 
@@ -45,7 +46,7 @@ class OrderHistoryActivity : OrderHistoryBase() {
         navigateBack()
     }
 
-    override fun handleBack() {
+    fun handleBack() {
         navigateBack()
     }
 

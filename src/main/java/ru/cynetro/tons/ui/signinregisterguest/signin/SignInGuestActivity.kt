@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings
 import app.core.AppBarBinding
 import app.core.AppUpdateBaseActivity
 import app.core.BaseActivity
-import app.core.BindingClickListener
-import app.core.ErrorMessageObserver
+import app.core.ClickHandler4
+import app.core.ErrorObserver
 import app.core.GuestTextWatcher
 import app.core.NavigationClickListener
 import app.core.SignInGuestBinding
+import app.core.SignInGuestObserver
 import app.core.SignInResultObserver
 import app.core.ViewClickListener
-import app.core.ViewModelStateObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -38,7 +38,7 @@ class SignInGuestActivity: BaseActivity() {
   }
 
   // Inflates the layout and binds its views, failing on the first missing one.
-  private val binding: SignInGuestBinding by lazy(LazyThreadSafetyMode.NONE) {
+  val binding: SignInGuestBinding by lazy(LazyThreadSafetyMode.NONE) {
     val view = layoutInflater.inflate(R.layout.activity_sign_in_guest, null, false)
     // Holds the ID of the view being looked up, so that if a lookup fails the exception names the
     // first missing view. Lookups run in this fixed order.
@@ -85,7 +85,7 @@ class SignInGuestActivity: BaseActivity() {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
-  private val viewModel: SignInGuestViewModel by viewModels()
+  val viewModel: SignInGuestViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -95,13 +95,13 @@ class SignInGuestActivity: BaseActivity() {
 
     // All three observers follow this activity's lifecycle, so they stop receiving updates once it
     // is destroyed.
-    viewModel.errorMessage.observe(this, ErrorMessageObserver(this))
+    viewModel.errorMessage.observe(this, ErrorObserver(this))
 
-    viewModel.commonEvent.observe(this, ViewModelStateObserver(this))
+    viewModel.loading.observe(this, SignInGuestObserver(this))
 
     viewModel.signInEvent.observe(this, SignInResultObserver(this))
 
-    autoCheckEnabled = false
+    touchFocusEnabled = false
 
     val binding = binding
     val toolbar = binding.tlSignInGuest.toolbar
@@ -114,8 +114,8 @@ class SignInGuestActivity: BaseActivity() {
       it.addTextChangedListener(GuestTextWatcher(this))
     }
     binding.textViewForgotPassword.setOnClickListener(ViewClickListener(this, 19))
-    binding.buttonLoginGuest.setOnClickListener(BindingClickListener(this, binding, 9))
+    binding.buttonLoginGuest.setOnClickListener(ClickHandler4(this, binding, 9))
   }
 
-  override fun screenTitle(): String = "Sign In"
+  override fun screenName(): String = "Sign In"
 }
