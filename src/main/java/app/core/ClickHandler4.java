@@ -169,7 +169,7 @@ public final class ClickHandler4 implements View.OnClickListener {
           SignInGuestViewModel viewModel = activity.getViewModel();
           String email = TextInputValidation.getText(binding.tilEmailSignInGuest);
           String password = TextInputValidation.getText(binding.tilPasswordSignInGuest);
-          viewModel.launchRequest(new SignInGuestAction(viewModel, email, password, null),
+          viewModel.launch(new SignInGuestAction(viewModel, email, password, null),
               new SignInGuestSuccessHandler(viewModel), new SignInGuestErrorHandler(viewModel));
         } else {
           // Errors go to the layouts of the activity's current binding.

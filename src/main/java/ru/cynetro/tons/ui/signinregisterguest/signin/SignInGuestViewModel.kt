@@ -3,11 +3,13 @@ package ru.cynetro.tons.ui.signinregisterguest.signin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AppDependencies
+import app.core.AuthRepository
 import app.core.BaseViewModel
 import app.core.SingleUseValue
 
 class SignInGuestViewModel(
-  private val dependencies: AppDependencies
+  val dependencies: AppDependencies,
+  val authRepository: AuthRepository
 ) : BaseViewModel() {
 
   /**
@@ -15,4 +17,9 @@ class SignInGuestViewModel(
    */
   private val mutableSignInEvent: MutableLiveData<SingleUseValue<Unit>> = MutableLiveData()
   val signInEvent: LiveData<SingleUseValue<Unit>> = mutableSignInEvent
+
+  /** Tells the screen that the user is signed in. */
+  fun onSignedIn() {
+    mutableSignInEvent.value = SingleUseValue(Unit)
+  }
 }
