@@ -74,7 +74,7 @@ class AddNoteDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSubmit(v: View) {
-        lineItem?.note = currentNote
+        lineItem?.customerNotes = currentNote
         // With no line item product, the order item's customer item is required, and checkNotNull
         // throws IllegalStateException if it is absent.
         lineItem?.product?.let { product ->

@@ -10,6 +10,6 @@ class BagAnimationListener(
      * The animator must yield Float values; a null animation or non-Float value throws.
      */
     override fun onAnimationUpdate(animation: ValueAnimator?) {
-        view.updateProgress(animation?.animatedValue as Float)
+        view.applyScale(animation?.animatedValue as Float)
     }
 }

@@ -7,6 +7,6 @@ class BagAnimationUpdateListener(private val view: BagView) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator?) {
         // A null animator or a non-Float animated value makes this cast throw.
-        view.progress = valueAnimator?.animatedValue as Float
+        view.applyScale(valueAnimator?.animatedValue as Float)
     }
 }

@@ -6,11 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Charges
 import ru.cynetro.tons.data.model.OrderReceipt
-import ru.cynetro.tons.databinding.ViewReceiptChargesCancelledBinding
 
 class ChargesCancelledView : ConstraintLayout {
 
-    private val viewBinding by ViewBindingDelegate(this, ViewReceiptChargesCancelledBinding::bind)
+    private val viewBinding by ViewBindingDelegate(this, ViewReceiptChargesCancelledInflater)
 
     var onLeanMoreViewClick: (() -> Unit)? = null
 
@@ -30,15 +29,15 @@ class ChargesCancelledView : ConstraintLayout {
             setOnlinePaymentType(orderReceipt)
         }
 
-        viewBinding.learnMoreButton.setOnClickListener {
+        viewBinding.textViewRefundedLearnMore.setOnClickListener {
             onLeanMoreViewClick?.invoke()
         }
     }
 
     private fun setOnlinePaymentType(orderReceipt: OrderReceipt) {
         with(viewBinding) {
-            textViewOriginalChargeDetailsCancelled.makeVisible()
-            textViewOriginalChargeLearnMore.makeVisible()
+            textViewOriginalChargeDetailsCancelled.show()
+            textViewOriginalChargeLearnMore.show()
             // Missing amounts become empty strings, but the details text is set only when charges
             // exist.
             val totalCharged = orderReceipt.charges?.totalCharged.orEmpty()
@@ -52,7 +51,7 @@ class ChargesCancelledView : ConstraintLayout {
                 )
             }
 
-            // This link and learnMoreButton share one callback; while it is null, clicks do
+            // This link and the refunded learn-more link share one callback; while it is null, clicks do
             // nothing.
             textViewOriginalChargeLearnMore.setOnClickListener {
                 onLeanMoreViewClick?.invoke()
@@ -62,9 +61,9 @@ class ChargesCancelledView : ConstraintLayout {
 
     private fun setCharges(charges: Charges) {
         with(viewBinding) {
-            originalChargeText.text = charges.originalCharge
-            refundedText.text = charges.refunded
-            totalChargedText.text = charges.totalCharged
+            textViewOriginalChargeCancelled.text = charges.originalCharge
+            textViewRefundedCancelled.text = charges.refunded
+            textViewTotalChargedCancelled.text = charges.totalCharged
         }
     }
 }

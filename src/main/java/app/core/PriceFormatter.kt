@@ -366,6 +366,9 @@ object PriceFormatter {
     /** "12.345" gives "12.35" and "10.00" gives "10". */
     fun formatPrice(value: BigDecimal): String = value.toPlainString().formatPrice()
 
+    /** A price text rounded as formatPrice does, with the currency: "12.345" gives "12.35 KD". */
+    fun format(value: String, context: Context): String = value.formatPrice().formatKdPrice(context)
+
     /** Colors the whole text. */
     fun applyColor(text: SpannableStringBuilder, color: Int) {
         text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

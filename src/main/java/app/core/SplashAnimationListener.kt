@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 /**
  * Setup initial positions and animations.
  */
-class SplashAnimationListener(val monkey: SplashScreenViews) : ViewTreeObserver.OnPreDrawListener {
+class SplashAnimationListener(val monkey: ActivityPaymentSuccessBinding) : ViewTreeObserver.OnPreDrawListener {
 
     /**
      * Runs before the first draw, when sizes are measured. Title and subtitle start two of their
@@ -29,7 +29,7 @@ class SplashAnimationListener(val monkey: SplashScreenViews) : ViewTreeObserver.
             animate().translationY(0f).setDuration(500).start()
         }
 
-        monkey.listener.onAnimationStarted()
+        monkey.bagView.animateImageIn()
 
         // Removed so the setup runs once; returning true lets this frame draw.
         monkey.rootView.viewTreeObserver.removeOnPreDrawListener(this)

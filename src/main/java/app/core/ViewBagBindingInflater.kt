@@ -23,18 +23,18 @@ object ViewBagBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ImageGr
         // The root must be a FrameLayout and every listed ID must exist under it, or building the
         // binding throws.
         return ImageGridBinding(
-            root = includeView as FrameLayout,
-            imageViewBag = requireView(R.id.imageViewBag),
-            imageViewEppl = requireView(R.id.imageViewEppl),
-            imageViewEppl2 = requireView(R.id.imageViewEppl2),
-            imageViewJah = requireView(R.id.imageViewJah),
-            imageViewMalk = requireView(R.id.imageViewMalk),
-            imageViewOrnj = requireView(R.id.imageViewOrnj),
-            imageViewOrnj1 = requireView(R.id.imageViewOrnj1),
-            imageViewOrnj2 = requireView(R.id.imageViewOrnj2),
-            imageViewOrnjjoos = requireView(R.id.imageViewOrnjjoos),
-            imageViewSmellwater = requireView(R.id.imageViewSmellwater),
-            imageнViewTossd = requireView(R.id.imageнViewTossd),
+            includeView as FrameLayout,
+            requireView(R.id.imageViewBag),
+            requireView(R.id.imageViewEppl),
+            requireView(R.id.imageViewEppl2),
+            requireView(R.id.imageViewJah),
+            requireView(R.id.imageViewMalk),
+            requireView(R.id.imageViewOrnj),
+            requireView(R.id.imageViewOrnj1),
+            requireView(R.id.imageViewOrnj2),
+            requireView(R.id.imageViewOrnjjoos),
+            requireView(R.id.imageViewSmellwater),
+            requireView(R.id.imageViewTossd),
         )
     }
 }

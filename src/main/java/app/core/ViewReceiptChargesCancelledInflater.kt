@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.cynetro.tons.databinding.ViewReceiptChargesCancelledBinding
 
 /**
- * Three-argument function reference to the binding's inflate(LayoutInflater, ViewGroup?, Boolean),
- * usable wherever a binding factory of that shape is expected.
+ * Has the shape of a binding's inflate(LayoutInflater, ViewGroup?, Boolean), usable wherever a
+ * binding factory of that shape is expected.
  */
-object ViewReceiptChargesCancelledInflater : FunctionReferenceImpl(3, ViewReceiptChargesCancelledBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ViewReceiptChargesCancelledBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ViewReceiptChargesCancelledBinding> {
+object ViewReceiptChargesCancelledInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewReceiptChargesCancelledBinding {
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ViewReceiptChargesCancelledBinding {
         // Always inflated without attaching, so the layout's own root is returned rather than the
         // parent; attaching is done separately below.

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
+import app.core.BagAnimationListener
 import app.core.BagAnimationUpdateListener
-import app.core.ImagesDropUpdateListener
 import app.core.ViewBagBindingInflater
 import app.core.viewBinding
 import com.tons.consumer.R
@@ -21,7 +21,7 @@ class BagView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val viewBinding by viewBinding(ViewBagBindingInflater)
+    private val viewBinding by viewBinding(ViewBagBindingInflater, attachToRoot = true)
 
     /**
      * These three lists are parallel: index i in each refers to the same image. Add order also
@@ -32,44 +32,44 @@ class BagView(
     private val translationsY = ArrayList<Float>()
 
     init {
-        images.add(viewBinding.tossd)
+        images.add(viewBinding.imageView10)
         translationsX.add(context.resources.getDimension(R.dimen.tossd_transaltion_x))
         translationsY.add(context.resources.getDimension(R.dimen.tossd_transaltion_y))
 
-        images.add(viewBinding.ornj)
+        images.add(viewBinding.imageView5)
         translationsX.add(context.resources.getDimension(R.dimen.ornj__translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.ornj__translation_y))
 
-        images.add(viewBinding.eppl2)
+        images.add(viewBinding.imageView2)
         translationsX.add(context.resources.getDimension(R.dimen.eppl_2_translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.eppl_2_translation_y))
 
-        images.add(viewBinding.smellwater)
+        images.add(viewBinding.imageView9)
         translationsX.add(context.resources.getDimension(R.dimen.smellwater_translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.smellwater_translation_y))
 
-        images.add(viewBinding.malk)
+        images.add(viewBinding.imageView4)
         translationsX.add(context.resources.getDimension(R.dimen.malk_transaltion_x))
         translationsY.add(context.resources.getDimension(R.dimen.malk_transaltion_y))
 
 
-        images.add(viewBinding.ornjjoos)
+        images.add(viewBinding.imageView8)
         translationsX.add(context.resources.getDimension(R.dimen.ornjjoos_translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.ornjjoos_translation_y))
 
-        images.add(viewBinding.jah)
+        images.add(viewBinding.imageView3)
         translationsX.add(context.resources.getDimension(R.dimen.jah__translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.jah__translation_y))
 
-        images.add(viewBinding.ornj1)
+        images.add(viewBinding.imageView6)
         translationsX.add(context.resources.getDimension(R.dimen.ornj_1_translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.ornj_1_translation_y))
 
-        images.add(viewBinding.eppl)
+        images.add(viewBinding.imageView1)
         translationsX.add(context.resources.getDimension(R.dimen.eppl_translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.eppl_translation_y))
 
-        images.add(viewBinding.ornj2)
+        images.add(viewBinding.imageView7)
         translationsX.add(context.resources.getDimension(R.dimen.ornj_2__translation_x))
         translationsY.add(context.resources.getDimension(R.dimen.ornj_2__translation_y))
 
@@ -83,7 +83,7 @@ class BagView(
     fun animateBagsIn() {
         // Delay is 100–299 ms plus index × 170, so index 3 starts after 610–809 ms.
         val random = Random()
-        val bagY = viewBinding.imageViewBag.y
+        val bagY = viewBinding.imageView.y
         // Each image lands at the handle's bottom, raised by its own Y translation.
         val handleBottomY = context.resources.getDimension(R.dimen.bag_handle_height) + bagY
         images.forEachIndexed { index, image ->
@@ -91,7 +91,7 @@ class BagView(
                 .y(handleBottomY - translationsY[index])
                 .setInterpolator(OvershootInterpolator(1.5f))
                 .setStartDelay((random.nextInt(200) + 100).toLong() + index * 170)
-                .setUpdateListener(ImagesDropUpdateListener(this))
+                .setUpdateListener(BagAnimationListener(this))
                 .start()
         }
     }
@@ -101,9 +101,9 @@ class BagView(
      * 400 ms. The items drop only after the bag's animation ends.
      */
     fun animateImageIn() {
-        val firstImageFinalPosY = viewBinding.imageViewBag.y
-        viewBinding.imageViewBag.y = -viewBinding.imageViewBag.drawable.intrinsicHeight.toFloat()
-        viewBinding.imageViewBag.animate()
+        val firstImageFinalPosY = viewBinding.imageView.y
+        viewBinding.imageView.y = -viewBinding.imageView.drawable.intrinsicHeight.toFloat()
+        viewBinding.imageView.animate()
             .y(firstImageFinalPosY)
             .setInterpolator(OvershootInterpolator(1.5f))
             .setDuration(400L)
@@ -127,8 +127,8 @@ class BagView(
      */
     fun applyScale(scale: Float) {
         if (scale >= 1f) {
-            viewBinding.imageViewBag.scaleX = scale
-            viewBinding.imageViewBag.scaleY = scale - (scale - 1) / scale
+            viewBinding.imageView.scaleX = scale
+            viewBinding.imageView.scaleY = scale - (scale - 1) / scale
         }
     }
 

@@ -1,27 +1,28 @@
 package ru.cynetro.tons.ui.payment.paymentsuccess
 
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.CartsRepositoryHolder
-import app.core.ObservableValue
-import app.core.OrdersRepository
+import app.core.OrdersRemoteRepository
 import app.core.SingleUseValue
+import kotlinx.coroutines.withContext
 
 class PaymentSuccessViewModel(
-    private val orderRepository: OrdersRepository,
+    private val orderRepository: OrdersRemoteRepository,
     private val cartsRepositoryHolder: CartsRepositoryHolder
 ) : BaseViewModel() {
 
-    val placedEvent = ObservableValue<SingleUseValue<Unit>>()
+    val placedEvent = MutableLiveData<SingleUseValue<Unit>>()
 
     fun onOrderPlaced(orderId: Int) {
         // -1 means no order id was passed to the screen
         if (orderId != -1) {
             // Carts are refreshed after an order. placedEvent fires once per successful refresh,
             // and failures are only printed.
-            launchRequest(
-                { cartsRepositoryHolder.refresh() },
+            launchForResult(
+                { withContext(cartsRepositoryHolder.dispatcher) { cartsRepositoryHolder.cartsRepository.loadCart() } },
                 { placedEvent.value = SingleUseValue(Unit) },
-                { it.printStackTrace() }
+                { it?.printStackTrace() }
             )
         }
     }
