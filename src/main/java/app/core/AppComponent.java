@@ -109,6 +109,9 @@ import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
 import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel;
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
+import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
+import ru.cynetro.tons.ui.productdetail.ProductViewModel;
+import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -862,7 +865,10 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel",
         "ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel",
         "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel",
-        "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel"));
+        "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel",
+        "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
+        "ru.cynetro.tons.ui.productdetail.ProductViewModel",
+        "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel"));
 
     public final AppComponent appComponent;
 
@@ -940,7 +946,10 @@ public final class AppComponent extends DaggerBaseComponent
           new ReorderRepository(carts(), io), appComponent.storeInfoProvider.get(),
           new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel", () -> new OrderReceiptViewModel(new OrderReceiptHolder(appComponent.orderReceiptRepositoryProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel", () -> new ProblemWithItemProductsViewModel(new CartDependencies2(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new RatingUseCase(appComponent.issuesRatingApiProvider.get(), io), new RatingRepositoryHolder(appComponent.issuesRatingApiProvider.get(), io), io), new ChatComponents(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new RatingUseCase(appComponent.issuesRatingApiProvider.get(), io), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.productdetail.ProductViewModel", () -> new ProductViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), loginRegister(context, io), facebookLogin(context, io), new ProductLoader(appComponent.productRepositoryProvider.get(), io), new ProductDependencies2(appComponent.productRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartRepository(carts(), io), new CartDependencies3(carts(), io), favorites(io), appComponent.ordersRemoteRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), new CartHolder(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel", () -> new PaymentSuccessViewModel(appComponent.ordersRemoteRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
     }
 
     public CartRepository2 carts() {
