@@ -11,10 +11,11 @@ import ru.cynetro.tons.data.model.jsonapi.NutritionFact
 import ru.cynetro.tons.data.response.ListResponse
 
 /**
- * Equality, hashCode and copy use only these constructor values, so the transient state and
- * callbacks below never affect them.
+ * Equality and hashCode use only these constructor values, so the transient state and
+ * callbacks below never affect them. Open: list sentinels (ProgressFooter, FavoritesAddAllHeader,
+ * AddSpecialRequestFooter) extend it.
  */
-data class Product(
+open class Product(
         @SerializedName("id") val id: Int? = 0,
         @SerializedName("out_of_stock") val outOfStock: Boolean? = false,
         @SerializedName("thumbnail") val thumbnail: String? = "",
@@ -143,6 +144,15 @@ data class Product(
         addToCartViewState = if (visible) ProductViewState.PROGRESS else stateByAmount()
         onProgressVisibilityChanged?.invoke(visible)
     }
+
+    override fun equals(other: Any?): Boolean =
+        other is Product && other.javaClass == javaClass && values() == other.values()
+
+    override fun hashCode(): Int = values().hashCode()
+
+    private fun values() = listOf(id, outOfStock, thumbnail, incorrectInfo, originalTonsPrice, discountTonsPrice,
+        commonlyOutOfStock, name, unitValue, details, looseProduct, priceAffix, quantityAttrs, categories,
+        isFavorite, badge, cartamount)
 
     override fun describeContents(): Int {
         return 0
