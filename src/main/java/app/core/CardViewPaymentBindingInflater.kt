@@ -1,11 +1,13 @@
 package app.core
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
 
 internal object CardViewPaymentBindingInflater :
@@ -25,22 +27,22 @@ internal object CardViewPaymentBindingInflater :
         var id = R.id.edit
         // Children are looked up in a fixed order; the first missing one ends the chain, and id
         // then names it.
-        val edit = ViewFinder.findChild(view, R.id.edit) as TextView?
+        val edit = ViewBindings.findChildViewById<View>(view, R.id.edit) as TextView?
         if (edit != null) {
             id = R.id.icon
-            val icon = ViewFinder.findChild(view, R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
             if (icon != null) {
                 id = R.id.ivPaymentOption
-                val ivPaymentOption = ViewFinder.findChild(view, R.id.ivPaymentOption) as ImageView?
+                val ivPaymentOption = ViewBindings.findChildViewById<View>(view, R.id.ivPaymentOption) as ImageView?
                 if (ivPaymentOption != null) {
                     id = R.id.llSubtitle
-                    val llSubtitle = ViewFinder.findChild(view, R.id.llSubtitle) as LinearLayout?
+                    val llSubtitle = ViewBindings.findChildViewById<View>(view, R.id.llSubtitle) as LinearLayout?
                     if (llSubtitle != null) {
                         id = R.id.subtitle
-                        val subtitle = ViewFinder.findChild(view, R.id.subtitle) as TextView?
+                        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
                         if (subtitle != null) {
                             id = R.id.title
-                            val title = ViewFinder.findChild(view, R.id.title) as TextView?
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 // The root must be a ConstraintLayout, otherwise the cast throws
                                 // ClassCastException.

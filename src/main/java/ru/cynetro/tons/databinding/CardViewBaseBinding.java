@@ -18,14 +18,16 @@ import com.tons.consumer.R;
 public final class CardViewBaseBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView title;
-    public final View subtitle;
+    public final TextView subtitle;
     public final ImageView icon;
+    public final TextView edit;
 
-    public CardViewBaseBinding(FrameLayout rootView, TextView title, View subtitle, ImageView icon) {
+    public CardViewBaseBinding(FrameLayout rootView, TextView title, TextView subtitle, ImageView icon, TextView edit) {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
+        this.edit = edit;
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class CardViewBaseBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subtitle;
-            View subtitle = ViewBindings.findChildViewById(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
@@ -63,7 +65,12 @@ public final class CardViewBaseBinding implements ViewBinding {
             if (icon == null) {
                 break missingId;
             }
-            return new CardViewBaseBinding((FrameLayout) rootView, title, subtitle, icon);
+            id = R.id.edit;
+            TextView edit = ViewBindings.findChildViewById(rootView, id);
+            if (edit == null) {
+                break missingId;
+            }
+            return new CardViewBaseBinding((FrameLayout) rootView, title, subtitle, icon, edit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

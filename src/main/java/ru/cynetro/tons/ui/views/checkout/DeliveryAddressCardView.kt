@@ -3,9 +3,8 @@ package ru.cynetro.tons.ui.views.checkout
 import android.content.Context
 import android.util.AttributeSet
 import app.core.BaseCardView
-import app.core.contextColor
-import app.core.hideView
-import app.core.showView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
 import java.util.Locale
@@ -20,16 +19,16 @@ class DeliveryAddressCardView(context: Context, attrs: AttributeSet?) :
     fun showEmptyState() {
         setActivatedState(false)
         viewBinding.title.apply {
-            setTextColor(context.contextColor(R.color.tonsGrayMain))
+            setTextColor(ContextCompat.getColor(context, R.color.tonsGrayMain))
             text = context.getString(R.string.checkout_select_delivery_address)
         }
-        viewBinding.edit.hideView()
+        viewBinding.edit.isVisible = false
     }
 
     fun setAddress(address: DeliveryAddress) {
         setActivatedState(true)
-        viewBinding.edit.showView()
-        viewBinding.title.setTextColor(context.contextColor(R.color.tonsBlackMain))
+        viewBinding.edit.isVisible = true
+        viewBinding.title.setTextColor(ContextCompat.getColor(context, R.color.tonsBlackMain))
         // A null or empty label falls back to the generic title.
         viewBinding.title.text = if (address.label.isNullOrEmpty()) {
             context.getString(R.string.checkout_delivery_address)

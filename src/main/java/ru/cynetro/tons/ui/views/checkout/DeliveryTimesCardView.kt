@@ -3,11 +3,9 @@ package ru.cynetro.tons.ui.views.checkout
 import android.content.Context
 import android.util.AttributeSet
 import app.core.BaseCardView
-import app.core.ListUtils
-import app.core.contextColor
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import app.core.formatTimeslot
-import app.core.hideView
-import app.core.showView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryTimeslot
 
@@ -17,15 +15,15 @@ class DeliveryTimesCardView(context: Context, attrs: AttributeSet?) :
     fun showEmptyState() {
         setActivatedState(false)
         viewBinding.title.apply {
-            setTextColor(context.contextColor(R.color.tonsGrayMain))
+            setTextColor(ContextCompat.getColor(context, R.color.tonsGrayMain))
             text = context.getString(R.string.checkout_choose_delivery_time)
         }
-        viewBinding.edit.hideView()
+        viewBinding.edit.isVisible = false
     }
 
     fun setDeliveryTime(deliveryTimeslot: DeliveryTimeslot) {
         setActivatedState(true)
-        viewBinding.edit.showView()
+        viewBinding.edit.isVisible = true
         // Index 1 of the formatted text becomes the title and index 0 becomes the subtitle; any
         // further parts are dropped. For example, "A, B" gives title B and subtitle A.
         val split = deliveryTimeslot.formatTimeslot(context).split(", ")
@@ -34,10 +32,10 @@ class DeliveryTimesCardView(context: Context, attrs: AttributeSet?) :
         if (split.size < 2) return
 
         split.apply {
-            viewBinding.title.text = ListUtils.itemAt(this, 1)
-            viewBinding.title.setTextColor(context.contextColor(R.color.tonsBlackMain))
+            viewBinding.title.text = this[1]
+            viewBinding.title.setTextColor(ContextCompat.getColor(context, R.color.tonsBlackMain))
 
-            viewBinding.subtitle.text = ListUtils.itemAt(this, 0)
+            viewBinding.subtitle.text = this[0]
         }
     }
 

@@ -3,10 +3,9 @@ package ru.cynetro.tons.ui.views.checkout
 import android.content.Context
 import android.util.AttributeSet
 import app.core.CardViewBaseInflater
-import app.core.bindingProperty
-import app.core.contextColor
-import app.core.hideView
-import app.core.showView
+import app.core.viewBinding
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.LoyaltyCard
@@ -19,15 +18,15 @@ import ru.cynetro.tons.databinding.CardViewBaseBinding
 class LoyaltyCardCardView(context: Context, attrs: AttributeSet?) :
     MaterialCardView(context, attrs, 0) {
 
-    val viewBinding: CardViewBaseBinding by bindingProperty(CardViewBaseInflater)
+    val viewBinding: CardViewBaseBinding by viewBinding(CardViewBaseInflater::invoke, attachToRoot = true)
 
     fun showTitle() {
         setActivated(true)
         viewBinding.apply {
             title.text = context.getString(R.string.loyalty_card_title)
-            edit.hideView()
+            edit.isVisible = false
             // The subtitle holds the card number, so it is hidden when no card is set.
-            subtitle.hideView()
+            subtitle.isVisible = false
         }
     }
 
@@ -35,12 +34,12 @@ class LoyaltyCardCardView(context: Context, attrs: AttributeSet?) :
         setActivated(true)
         viewBinding.apply {
             title.text = context.getString(R.string.loyalty_card_title)
-            subtitle.showView()
+            subtitle.isVisible = true
             subtitle.text = loyaltyCard.number
-            edit.showView()
+            edit.isVisible = true
             // Recasts the edit control as a remove action. showTitle only hides it, so this label
             // and color remain if it is shown again.
-            edit.setTextColor(edit.context.contextColor(R.color.text_color_closed))
+            edit.setTextColor(ContextCompat.getColor(edit.context, R.color.text_color_closed))
             edit.text = edit.context.getString(R.string.product_remove)
         }
     }
@@ -48,7 +47,7 @@ class LoyaltyCardCardView(context: Context, attrs: AttributeSet?) :
     init {
         viewBinding.icon.setImageResource(R.drawable.ic_checkout_loyalty_card_new)
         // Set once here. Neither state method changes the title color.
-        viewBinding.title.setTextColor(context.contextColor(R.color.tonsPrimary))
+        viewBinding.title.setTextColor(ContextCompat.getColor(context, R.color.tonsPrimary))
         showTitle()
     }
 

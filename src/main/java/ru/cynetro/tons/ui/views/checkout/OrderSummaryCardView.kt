@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.tons.consumer.R
 import app.core.CardViewSummaryInflater
-import app.core.DrawableUtils
-import app.core.RefundTouchListener
-import app.core.bindView
+import app.core.CardViewSummaryBinding
+import app.core.formatKdPrice
 import app.core.formatPrice
-import app.core.getColorCompat
+import app.core.isPositive
 import app.core.isRtl
-import app.core.isValidPrice
-import app.core.toBigDecimal
-import app.core.toPriceString
+import app.core.toBigDecimalOrZero
+import app.core.viewBinding
 import ru.cynetro.tons.data.model.Order
 import java.math.BigDecimal
 
@@ -24,7 +24,7 @@ class OrderSummaryCardView(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, 0) {
 
-    val viewBinding by bindView(CardViewSummaryInflater.inflate)
+    val viewBinding: CardViewSummaryBinding by viewBinding(CardViewSummaryInflater::invoke, attachToRoot = true)
 
     private var order: Order? = null
 
@@ -33,13 +33,13 @@ class OrderSummaryCardView(
         // Until setOrder runs, that comparison uses "0".
         this@OrderSummaryCardView.order = this
 
-        setCustomerSubtotal(customerOriginalTonsSubtotalPrice.toBigDecimal().toPriceString())
+        setCustomerSubtotal(customerOriginalTonsSubtotalPrice.toBigDecimalOrZero().toPlainString())
 
-        val serviceCharge = serviceCharge.toBigDecimal().toPriceString()
+        val serviceCharge = serviceCharge.toBigDecimalOrZero().toPlainString()
         val tooltip = orderServiceChargeTooltip
         // The label and the price are shown or hidden together. They appear only when the
         // formatted charge is non-blank and a valid price.
-        val visible = serviceCharge.isNotBlank() && serviceCharge.isValidPrice
+        val visible = serviceCharge.isNotBlank() && serviceCharge.isPositive()
 
         viewBinding.tvServiceChargeLabel.visibility = if (visible) View.VISIBLE else View.GONE
         viewBinding.tvServiceChargePrice.visibility = if (visible) View.VISIBLE else View.GONE
@@ -47,25 +47,23 @@ class OrderSummaryCardView(
         if (visible) {
             // The info icon and its touch handler are attached only when a tooltip exists.
             if (!tooltip.isNullOrBlank()) {
-                val drawable = DrawableUtils.getDrawable(context, R.drawable.ic_checkout_summary_info)
+                val drawable = AppCompatResources.getDrawable(context, R.drawable.ic_checkout_summary_info)
 
                 // In RTL the icon goes in the left slot, so it always sits after the text in
                 // reading order.
-                if (this@OrderSummaryCardView.isRtl) {
+                if (this@OrderSummaryCardView.isRtl()) {
                     viewBinding.tvServiceChargeLabel.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 } else {
                     viewBinding.tvServiceChargeLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 }
 
-                // Gets the same RTL flag used to place the icon, so both agree on which side it is
-                // on.
-                viewBinding.tvServiceChargeLabel.setOnTouchListener(RefundTouchListener(this@OrderSummaryCardView.isRtl, onInfoClick, true, true))
+                viewBinding.tvServiceChargeLabel.setOnClickListener { onInfoClick() }
             }
 
-            viewBinding.tvServiceChargePrice.text = serviceCharge.formatPrice(context)
+            viewBinding.tvServiceChargePrice.text = serviceCharge.formatPrice().formatKdPrice(context)
         }
 
-        setDeliveryFee(deliveryFeePrice.toBigDecimal().toPriceString())
+        setDeliveryFee(deliveryFeePrice.toBigDecimalOrZero().toPlainString())
 
         // A missing savings value is shown as a formatted zero, not left blank.
         setSavings(this.savings ?: BigDecimal.ZERO.toString())
@@ -75,8 +73,8 @@ class OrderSummaryCardView(
     }
 
     fun setCreditsUsed(credits: BigDecimal) {
-        val creditsStr = credits.toPriceString()
-        viewBinding.tvCreditsAmount.text = creditsStr.formatPrice(context)
+        val creditsStr = credits.toPlainString()
+        viewBinding.tvCreditsAmount.text = creditsStr.formatPrice().formatKdPrice(context)
     }
 
     fun setCustomerTotal(total: String?) {
@@ -85,16 +83,16 @@ class OrderSummaryCardView(
         // it would read the same as the new total. A null total never matches, so the original
         // stays visible.
         viewBinding.tvOriginalTotalPrice.visibility =
-            if (totalPrice.formatPrice(context) == total?.formatPrice(context)) View.GONE else View.VISIBLE
-        viewBinding.tvTotalPrice.text = total?.formatPrice(context)
+            if (totalPrice.formatPrice() == total?.formatPrice()) View.GONE else View.VISIBLE
+        viewBinding.tvTotalPrice.text = total?.formatPrice()?.formatKdPrice(context)
     }
 
     fun setItemsInOrderQty(qty: Int) {
-        viewBinding.tvItemsCount.text = qty.toString() + " " + context.getString(R.string.checkout_items)
+        viewBinding.tvItemsInOrder.text = qty.toString() + " " + context.getString(R.string.checkout_items)
     }
 
     fun setPromoOfferApplied(promoDiscount: String?) {
-        viewBinding.tvPromoOffer.text = promoDiscount?.formatPrice(context) ?: "-"
+        viewBinding.tvPromoOfferApplied.text = promoDiscount?.formatPrice()?.formatKdPrice(context) ?: "-"
     }
 
     fun setCreditsUsedVisibility(visible: Boolean) {
@@ -103,27 +101,27 @@ class OrderSummaryCardView(
     }
 
     private fun setSavings(savings: String?) {
-        viewBinding.tvSavings.text = savings?.formatPrice(context)
+        viewBinding.tvSavingsAmount.text = savings?.formatPrice()?.formatKdPrice(context)
     }
 
     // Set original price with strike-through
     private fun setCustomerOriginalTotal(original: String?) = with(viewBinding.tvOriginalTotalPrice) {
         textSize = 14f
-        setTextColor(context.getColorCompat(R.color.tonsGrayMain))
+        setTextColor(ContextCompat.getColor(context, R.color.tonsGrayMain))
 
         // OR-ing keeps the existing paint flags and adds strike-through. Repeated calls have no
         // extra effect.
         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        text = original?.formatPrice(context)
+        text = original?.formatPrice()?.formatKdPrice(context)
     }
 
     private fun setCustomerSubtotal(customerSubtotal: String?) {
-        viewBinding.tvCustomerSubtotal.text = customerSubtotal?.formatPrice(context)
+        viewBinding.tvSubtotalPrice.text = customerSubtotal?.formatPrice()?.formatKdPrice(context)
     }
 
     private fun setDeliveryFee(fee: String?) {
-        viewBinding.tvDeliveryFee.text = fee?.formatPrice(context)
+        viewBinding.tvDeliveryFeePrice.text = fee?.formatPrice()?.formatKdPrice(context)
     }
 
 }

@@ -9,18 +9,19 @@ import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.tons.consumer.R
 import app.core.PaymentRetryViewInflater
-import app.core.bindView
-import app.core.loadCompoundDrawable
+import app.core.loadRadioIcon
+import app.core.viewBinding
+import ru.cynetro.tons.databinding.ViewPaymentRetryBinding
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 
 class PaymentRetryView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    val viewBinding by bindView(PaymentRetryViewInflater.inflate)
+    val viewBinding: ViewPaymentRetryBinding by viewBinding(PaymentRetryViewInflater, attachToRoot = true)
 
     fun setOnPaymentOptionChangeListener(action: (String) -> Unit) =
-        viewBinding.paymentOptionsGroup.setOnCheckedChangeListener { _, checkedId ->
+        viewBinding.radioGroupPaymentOptions.setOnCheckedChangeListener { _, checkedId ->
             val rb = findViewById<AppCompatRadioButton>(checkedId)
             // When the selection is cleared, checkedId is View.NO_ID and no button is found. The
             // null-safe check then skips the callback.
@@ -34,7 +35,7 @@ class PaymentRetryView(
     fun setPaymentOptions(options: List<PaymentOptions>?) {
         // Clears earlier buttons so repeated calls replace the options instead of adding to them.
         // A null list leaves the group empty.
-        viewBinding.paymentOptionsGroup.removeAllViews()
+        viewBinding.radioGroupPaymentOptions.removeAllViews()
         options?.forEachIndexed { i, option ->
             val selected = i == 0
             val rbView =
@@ -48,9 +49,9 @@ class PaymentRetryView(
                     rbView.text = option.title
                     rbView.tag = option
                     rbView.isChecked = selected
-                    rbView.loadCompoundDrawable(option.image)
+                    rbView.loadRadioIcon(option.image)
 
-                    viewBinding.paymentOptionsGroup.addView(rbView)
+                    viewBinding.radioGroupPaymentOptions.addView(rbView)
                 }
             }
         }
@@ -59,7 +60,7 @@ class PaymentRetryView(
     /**
      * Returns null when nothing is checked.
      */
-    fun getSelectedPaymentOption(): PaymentOptions? = viewBinding.paymentOptionsGroup.checkedRadioButtonId
+    fun getSelectedPaymentOption(): PaymentOptions? = viewBinding.radioGroupPaymentOptions.checkedRadioButtonId
         .takeUnless { it == View.NO_ID }
         ?.let { findViewById<AppCompatRadioButton>(it).tag as PaymentOptions }
 }

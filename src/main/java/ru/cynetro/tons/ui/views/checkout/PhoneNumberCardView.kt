@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.tons.consumer.R
 import app.core.BaseCardView
-import app.core.getColorCompat
-import app.core.hide
-import app.core.show
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import ru.cynetro.tons.data.model.Phone
 
 class PhoneNumberCardView(
@@ -15,7 +14,7 @@ class PhoneNumberCardView(
 
     init {
         viewBinding.apply {
-            ivIcon.setImageResource(R.drawable.ic_checkout_phone_new)
+            icon.setImageResource(R.drawable.ic_checkout_phone_new)
         }
 
         setEmptyState()
@@ -27,20 +26,20 @@ class PhoneNumberCardView(
      */
     fun setEmptyState() {
         setActivatedState(false)
-        with(viewBinding.tvTitle) {
-            setTextColor(context.getColorCompat(R.color.tonsGrayMain))
+        with(viewBinding.title) {
+            setTextColor(ContextCompat.getColor(context, R.color.tonsGrayMain))
             text = context.getString(R.string.preferred_contact)
         }
-        viewBinding.edit.hide()
+        viewBinding.edit.isVisible = false
     }
 
     fun setPhone(phone: Phone) {
         setActivatedState(true)
-        viewBinding.edit.show()
+        viewBinding.edit.isVisible = true
 
         with(viewBinding) {
-            tvTitle.setTextColor(context.getColorCompat(R.color.tonsBlackMain))
-            tvTitle.text = phone.phoneNumber
+            title.setTextColor(ContextCompat.getColor(context, R.color.tonsBlackMain))
+            title.text = phone.phoneNumber
             subtitle.text =
                 if (phone.label.isNullOrEmpty()) context.getString(R.string.account_phone) else phone.label
         }

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import com.google.android.material.card.MaterialCardView
 import com.tons.consumer.R
 import app.core.CardInflaterFunction
-import app.core.bindView
-import app.core.getColorCompat
-import app.core.hide
-import app.core.show
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.core.viewBinding
+import ru.cynetro.tons.databinding.CardViewBaseBinding
 import ru.cynetro.tons.data.model.Promotion
 
 class PromoCodeCardView(
@@ -16,11 +16,11 @@ class PromoCodeCardView(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, 0) {
 
-    val viewBinding by bindView(CardInflaterFunction.inflate)
+    val viewBinding: CardViewBaseBinding by viewBinding(CardInflaterFunction, attachToRoot = true)
 
     init {
-        viewBinding.ivIcon.setImageResource(R.drawable.ic_promo_code_new)
-        viewBinding.tvTitle.setTextColor(context.getColorCompat(R.color.tonsPrimary))
+        viewBinding.icon.setImageResource(R.drawable.ic_promo_code_new)
+        viewBinding.title.setTextColor(ContextCompat.getColor(context, R.color.tonsPrimary))
         showPromoPrompt()
     }
 
@@ -28,10 +28,10 @@ class PromoCodeCardView(
         // The card stays activated in both the prompt and the applied state.
         isActivated = true
 
-        tvTitle.text = context.getString(R.string.checkout_have_a_promo_code)
-        edit.hide()
+        title.text = context.getString(R.string.checkout_have_a_promo_code)
+        edit.isVisible = false
         // Hidden here and shown again by setPromoCode.
-        subtitle.hide()
+        subtitle.isVisible = false
     }
 
     fun setPromoCode(promotions: List<Promotion>) = with(viewBinding) {
@@ -40,14 +40,14 @@ class PromoCodeCardView(
         // promotion's name is shown.
         val name = promotions.first().name
 
-        tvTitle.text = name
+        title.text = name
 
-        subtitle.show()
+        subtitle.isVisible = true
         subtitle.text = context.getString(R.string.promo_code_applied)
 
-        edit.show()
+        edit.isVisible = true
         // The edit action becomes the remove action, with its own colour and text.
-        edit.setTextColor(edit.context.getColorCompat(R.color.text_color_closed))
+        edit.setTextColor(ContextCompat.getColor(edit.context, R.color.text_color_closed))
         edit.text = edit.context.getString(R.string.product_remove)
 
     }
