@@ -1,10 +1,10 @@
 package app.core
 
-import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.checkout.CheckoutViewModel
 
-suspend fun CheckoutViewModel.autoSelectLoyaltyCard(): Any? {
-    val useCase = loyaltyCardsUseCase
-    // Runs the selection on the use case's dispatcher, not the caller's.
-    return withContext(useCase.dispatcher) { useCase.autoSelectCard() }
+suspend fun CheckoutViewModel.autoSelectLoyaltyCard(): Result<List<LoyaltyCard>> {
+    // The customer's cards; SelectSingleCardByBrand picks among them.
+    return loyaltyCardDataSources.loyaltyCardsRepository.getAllLoyaltyCards()
 }

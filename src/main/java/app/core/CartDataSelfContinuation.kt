@@ -8,33 +8,33 @@ import ru.cynetro.tons.data.model.base.getErrorOrDefault
 import ru.cynetro.tons.data.model.checkout.CartData
 
 suspend fun CoroutineScope.cartDataSelf(repositories: CheckoutRepositories, silent: Boolean): Result<CartData> {
-    val orderResponse = repositories.cartRepository.fetchOrder()
+    val orderResponse = repositories.cartsRepository.getCart()
     val orderOrError: Result<Pair<CartData, Int>> = orderResponse.data?.let {
         // An id of -1 from the fetched order means it has none, so the locally stored order id is
         // used instead.
-        val localOrderId = it.id.takeUnless { id -> id == -1 } ?: repositories.cartRepository.localOrderId()
+        val localOrderId = it.id.takeUnless { id -> id == -1 } ?: repositories.cartsRepository.currentOrderId()
         // Silent loads skip the "Checkout Started" event.
         if (!silent) {
-            val analytics = AnalyticsHolder.analytics
+            val analytics = AnalyticsTracker.analytics
             if (analytics != null) {
-                val props = AnalyticsProperties()
+                val props = AnalyticsEvent()
                 // -1 is passed as null, so the event carries no order id when neither source has
                 // one.
-                AnalyticsHolder.fill(props, it, localOrderId.takeIf { id -> id != -1 })
+                AnalyticsTracker.addOrderProperties(props, it, localOrderId.takeIf { id -> id != -1 })
                 analytics.track("Checkout Started", props, null)
             }
         }
         Result.Success(CartData(it) to localOrderId)
-    } ?: Result.Error(error = orderResponse.throwable ?: UnsupportedOperationException(LoginPermissions.noDataMessage))
+    } ?: Result.Error(throwable = orderResponse.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     // Without an order there is no id for fetchOrderV2, so the call returns here before any of the
     // four follow-up requests start.
-    val order = orderOrError.data ?: return Result.Error(error = orderOrError.throwable
-        ?: UnsupportedOperationException(LoginPermissions.noDataMessage))
+    val order = orderOrError.data ?: return Result.Error(throwable = orderOrError.throwable
+        ?: UnsupportedOperationException(NO_DATA_MESSAGE))
     val orderId = order.second
     // These four requests run concurrently; each is awaited only after all have started.
-    val phonesResponse = async { repositories.phoneRepository.fetchPhones() }
+    val phonesResponse = async { repositories.phonesRepository.getAllPhones() }
     val orderResponse2 = async {
-        repositories.orderRepository.fetchOrderV2(orderId)
+        repositories.ordersRepository.retrieveOrderV2(orderId)
     }
     val pickUpResponse = async {
         withContext(repositories.paymentDependencies.dispatcher) {
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.cartDataSelf(repositories: CheckoutRepositories, sile
     }
     val curAddressResponse = async {
         withContext(repositories.responseBundle.dispatcher) {
-            LastSelectedAddressFetcher(repositories.responseBundle)
+            repositories.responseBundle.loadAddress()
         }
     }
     val phones = phonesResponse.await()
@@ -68,6 +68,6 @@ suspend fun CoroutineScope.cartDataSelf(repositories: CheckoutRepositories, sile
                     pickUpsData
                 )
             })
-        else Result.Error(error = getErrorOrDefault(phones, order2, pickUps, curAddress))
+        else Result.Error(throwable = getErrorOrDefault(phones, order2, pickUps, curAddress))
     return data
 }

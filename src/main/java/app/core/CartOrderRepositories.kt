@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Bundles both repositories and a dispatcher so they can be passed as one argument.
  */
 class CartOrderRepositories(
     val cartsRepository: CartRepository,
-    val ordersRepository: OrdersRepository,
-    val dispatcher: BaseDispatcher
+    val ordersRepository: OrdersApi,
+    val dispatcher: CoroutineDispatcher
 )

@@ -9,5 +9,5 @@ class CheckoutRepositories(
     val ordersRepository: OrdersApi,
     val paymentDependencies: PaymentDependencies,
     val responseBundle: ResponseBundle,
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 )

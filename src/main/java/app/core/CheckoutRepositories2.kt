@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Groups checkout dependencies; dispatcher is nullable and may be absent.
+ * Groups checkout dependencies; requests run on the dispatcher.
  */
 class CheckoutRepositories2(
     val cartsRepository: CartRepository2,
     val ordersRepository: OrdersApi,
-    val dispatcher: BaseDispatcher?
+    val dispatcher: CoroutineDispatcher
 )

@@ -8,9 +8,8 @@ class CreditSummaryHandler2(val viewModel: CheckoutViewModel) : (Any?) -> Unit {
     override fun invoke(creditSummary: Any?) {
         // Throws unless the argument is a non-null CreditSummary.
         val summary = creditSummary as CreditSummary
-        CreditAmounts.format(summary.totalCreditsAmount)
         Objects.requireNonNull(viewModel)
-        // The whole summary goes to the view model's credit summary handler.
-        viewModel.creditSummaryHandler.handle(summary)
+        // The whole summary goes to the view model's credit summary.
+        viewModel.creditSummary.value = summary
     }
 }

@@ -6,5 +6,5 @@ package app.core
 class LoyaltyCardDataSources(
     val loyaltyCardsRepository: LoyaltyCardRepository,
     val storeBrandsRepository: StoreBrandRepository,
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 )

@@ -7,18 +7,18 @@ import ru.cynetro.tons.data.request.UpdateOrderRequest
 class OrderSubmitter(
     val cartsRepository: CartRepository2,
     val loyaltyCardsRepository: LoyaltyCardRepository,
-    val ordersRepository: OrderRepository,
-    val preferences: Preferences
+    val ordersRepository: OrdersApi,
+    val preferences: PreferenceHelper
 ) {
     suspend fun submit(loyaltyCard: LoyaltyCard?, shopId: Int, orderDto: UpdateOrderRequest): Result<*> {
         // With a card id, the card is applied first, and the order is updated only if that step
         // returned data. Otherwise its error, or a default one, is returned. With no card or id,
         // the order is updated directly.
         return loyaltyCard?.id?.let { loyaltyCardId ->
-            val cardResult = loyaltyCardsRepository.applyLoyaltyCard(loyaltyCardId.toString(), shopId.toString())
+            val cardResult = loyaltyCardsRepository.assignLoyaltyCardToOrder(loyaltyCardId.toString(), shopId.toString())
             cardResult.data?.let {
                 ordersRepository.updateOrder(shopId, orderDto.copy())
-            } ?: Result.Error(throwable = cardResult.throwable ?: UnsupportedOperationException(ErrorMessages.DEFAULT_MESSAGE))
+            } ?: Result.Error(throwable = cardResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         } ?: ordersRepository.updateOrder(shopId, orderDto.copy())
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.DialogFragmentAddPromoCodeBinding
 import ru.cynetro.tons.ui.checkout.CheckoutViewModel
@@ -14,7 +15,7 @@ import ru.cynetro.tons.ui.checkout.CheckoutViewModel
 /**
  * Bottom dialog for entering a promo code. It can be prefilled from the KEY_PROMO_CODE argument.
  */
-class PromoCodeDialogFragment : BaseDialogFragment() {
+class PromoCodeDialogFragment : BottomSheetDialogFragment() {
     val binding by viewBinding(DialogFragmentAddPromoCodeBinding::bind)
     /**
      * Scoped to the host activity, so the checkout screen and this dialog share one
@@ -53,22 +54,21 @@ class PromoCodeDialogFragment : BaseDialogFragment() {
         binding.btnAddPromoCode.setOnClickListener {
             // Stored on the view model first, because addPromoCode is passed the stored value.
             viewModel.promoCode = binding.etEnterPromoCode.text.toString()
-            startLoading()
+            // The view model's launch raises its loading flag while the code is applied.
             dismiss()
             viewModel.addPromoCode(viewModel.promoCode)
 
         }
         // Each event is delivered once, so a recreated view does not handle an old result again.
+        // An applied code closes the dialog.
         viewModel.promoCodeState.observe(this, Observer { event ->
-            event.getContentIfNotHandled()?.let { receiptCardPages ->
-                handleUpdate(receiptCardPages)
-            };
+            event.getContentIfNotHandled()?.let { dismiss() }
         })
         viewModel.promoCodeError.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { model ->
                 if (model) {
                     // On a true value the cart is fetched again before the dialog closes.
-                    viewModel.fetchCart()
+                    viewModel.getCart()
                     dismiss()
                 }
             };

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the cart and orders sources together with a dispatcher.
  */
 class RepositoryBundle3(
     @JvmField val cartsRepository: CartRepository2,
     @JvmField val ordersRepository: OrdersApi,
-    @JvmField val dispatcher: BaseDispatcher
+    @JvmField val dispatcher: CoroutineDispatcher
 )

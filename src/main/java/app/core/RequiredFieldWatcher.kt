@@ -2,17 +2,18 @@ package app.core
 
 import android.text.Editable
 import android.text.TextWatcher
+import ru.cynetro.tons.databinding.DialogFragmentAddPromoCodeBinding
 
-private class RequiredFieldWatcher(
+internal class RequiredFieldWatcher(
     private val promoCodeDialogFragment: PromoCodeDialogFragment,
-    private val formBinding: FormBinding
+    private val formBinding: DialogFragmentAddPromoCodeBinding
 ) : TextWatcher {
     /**
      * Any edit clears the shown error; submit is disabled while the text is empty.
      */
     override fun afterTextChanged(s: Editable?) = with(promoCodeDialogFragment) {
-        binding.promoCodeInput.error = null
-        formBinding.submitButton.isEnabled = s.toString().isNotEmpty()
+        binding.etEnterPromoCode.error = null
+        formBinding.btnAddPromoCode.isEnabled = s.toString().isNotEmpty()
     }
 
     /**

@@ -9,7 +9,7 @@ class SelectSingleCardByBrand(@JvmField val viewModel: CheckoutViewModel, @JvmFi
         if(cards.isNotEmpty()) {
             cards.filter { it.storeBrandId == brandId }.also { singlesByBrandId ->
                 if(singlesByBrandId.isNotEmpty() && singlesByBrandId.size == 1) {
-                    viewModel.selectedCard.postValue(singlesByBrandId.single().apply { selected = true  })
+                    viewModel.loyaltyCard.postValue(singlesByBrandId.single())
                 }
             }
         }

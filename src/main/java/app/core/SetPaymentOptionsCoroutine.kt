@@ -1,15 +1,14 @@
 package app.core
 
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.CreditSummary
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.checkout.CheckoutViewModel
 
 /**
- * Runs the checkout credits block on the checkout interactor's dispatcher.
+ * Fetches the available credit summary on the credits bundle's dispatcher.
  */
-suspend fun setPaymentOptionsCoroutine(viewModel: CheckoutViewModel): Any? {
-    val bundle = viewModel.checkoutInteractor
-    val block = CheckoutCreditsCoroutine(bundle)
-    return CommonUtils.withContext(
-        bundle.dispatcher,
-        block
-    )
+suspend fun setPaymentOptionsCoroutine(viewModel: CheckoutViewModel): Result<CreditSummary?> {
+    val bundle = viewModel.creditsRepositoryBundle
+    return withContext(bundle.dispatcher) { bundle.getAvailableCreditSummary() }
 }

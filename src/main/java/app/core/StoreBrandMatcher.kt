@@ -10,7 +10,7 @@ class StoreBrandMatcher(
 
     override fun invoke(storeBrands: List<StoreBrand>) {
         // A brand with a null id never matches; an empty list yields false.
-        model.isBrandAvailable.update(
+        model.loyaltyEnabled.postValue(
             storeBrands.any { it.id?.let { id -> id == brandId } ?: false }
         )
     }

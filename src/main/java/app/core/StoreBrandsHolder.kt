@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Only the repository is required; the dispatcher may be null.
+ * The store brands are fetched on the dispatcher.
  */
 class StoreBrandsHolder(
     val storeBrandsRepository: StoreBrandRepository,
-    val dispatcher: BaseDispatcher?
+    val dispatcher: CoroutineDispatcher
 )

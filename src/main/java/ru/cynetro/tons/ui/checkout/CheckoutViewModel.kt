@@ -1,33 +1,33 @@
 package ru.cynetro.tons.ui.checkout
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
-import app.core.AutoSelectErrorHandler
-import app.core.AutoSelectLoyaltyCardCoroutine
 import app.core.BaseViewModel
 import app.core.CartOrderRepositories
 import app.core.CheckoutRepositories
 import app.core.CheckoutRepositories2
 import app.core.CreditSummaryHandler2
 import app.core.CreditsRepositoryBundle
-import app.core.Job2
-import app.core.LiveValue
+import app.core.Event
 import app.core.LoyaltyCardCheckContinuation
 import app.core.LoyaltyCardDataSources
 import app.core.OrderSubmitter
 import app.core.Pair2
 import app.core.RepositoryBundle3
 import app.core.SelectSingleCardByBrand
-import app.core.SetPaymentOptionsCoroutine
 import app.core.SingleUseValue
 import app.core.StoreBrandMatcher
 import app.core.StoreBrandsHolder
-import app.core.TrackProperties
-import app.core.cancel
-import app.core.notifyEvent
-import app.core.publishEvent
-import app.core.toDecimal
+import app.core.autoSelectLoyaltyCard
+import app.core.cartDataSelf
+import app.core.checkoutPromoCode
+import app.core.postEvent
+import app.core.setPaymentOptionsCoroutine
+import app.core.toBigDecimalOrZero
 import java.math.BigDecimal
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Adjustment
 import ru.cynetro.tons.data.model.CreditSummary
@@ -42,6 +42,7 @@ import ru.cynetro.tons.data.model.checkout.CartData
 import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.data.model.jsonapi.Store
 import ru.cynetro.tons.data.model.params.CheckoutParams
+import ru.cynetro.tons.data.model.params.toUpdateOrderRequest
 
 class CheckoutViewModel(
     val checkoutRepositories: CheckoutRepositories,
@@ -54,88 +55,88 @@ class CheckoutViewModel(
     val loyaltyCardDataSources: LoyaltyCardDataSources
 ) : BaseViewModel() {
 
-    val orderLoaded = LiveValue<SingleUseValue<Unit>>()
+    val orderLoaded = MutableLiveData<SingleUseValue<Unit>>()
     val orderLoadedLive: LiveData<SingleUseValue<Unit>> = orderLoaded
 
-    val cartRequestFinished = LiveValue<SingleUseValue<Unit>>()
+    val cartRequestFinished = MutableLiveData<SingleUseValue<Unit>>()
     val cartRequestFinishedLive: LiveData<SingleUseValue<Unit>> = cartRequestFinished
 
-    val cartEmpty = LiveValue<SingleUseValue<Unit>>()
+    val cartEmpty = MutableLiveData<SingleUseValue<Unit>>()
     val cartEmptyLive: LiveData<SingleUseValue<Unit>> = cartEmpty
 
-    var updateOrderJob: Job2? = null
+    var updateOrderJob: Job? = null
 
-    val totalCoveredEvent = LiveValue<SingleUseValue<Boolean>>()
+    val totalCoveredEvent = MutableLiveData<SingleUseValue<Boolean>>()
 
-    val creditsApplied = LiveValue<SingleUseValue<Boolean>>()
+    val creditsApplied = MutableLiveData<SingleUseValue<Boolean>>()
     val creditsAppliedLive: LiveData<SingleUseValue<Boolean>> = creditsApplied
 
-    val errorCode = LiveValue<SingleUseValue<Int>>()
+    val errorCode = MutableLiveData<SingleUseValue<Int>>()
     val errorCodeLive: LiveData<SingleUseValue<Int>> = errorCode
 
-    val messageWithCode = LiveValue<SingleUseValue<Pair2<String, Int>>>()
+    val messageWithCode = MutableLiveData<SingleUseValue<Pair2<String, Int>>>()
     val messageWithCodeLive: LiveData<SingleUseValue<Pair2<String, Int>>> = messageWithCode
 
-    val paymentUpdated = LiveValue<SingleUseValue<Unit>>()
+    val paymentUpdated = MutableLiveData<SingleUseValue<Unit>>()
     val paymentUpdatedLive: LiveData<SingleUseValue<Unit>> = paymentUpdated
 
-    val message = LiveValue<SingleUseValue<String>>()
+    val message = MutableLiveData<SingleUseValue<String>>()
     val messageLive: LiveData<SingleUseValue<String>> = message
 
-    val store = LiveValue<Store>()
+    val store = MutableLiveData<Store>()
     val storeLive: LiveData<Store> = store
 
-    val deliveryTimeslot = LiveValue<DeliveryTimeslot>()
+    val deliveryTimeslot = MutableLiveData<DeliveryTimeslot>()
     val deliveryTimeslotLive: LiveData<DeliveryTimeslot> = deliveryTimeslot
 
-    val customerNotes = LiveValue<String>()
+    val customerNotes = MutableLiveData<String>()
     val customerNotesLive: LiveData<String> = customerNotes
 
-    val cashDeliveryLimit = LiveValue<String>()
+    val cashDeliveryLimit = MutableLiveData<String>()
     val cashDeliveryLimitLive: LiveData<String> = cashDeliveryLimit
 
-    val creditsAmount = LiveValue<BigDecimal>()
+    val creditsAmount = MutableLiveData<BigDecimal>()
     val creditsAmountLive: LiveData<BigDecimal> = creditsAmount
 
-    val totalText = LiveValue<String>()
+    val totalText = MutableLiveData<String>()
     val totalTextLive: LiveData<String> = totalText
 
-    val deliveryAddress = LiveValue<DeliveryAddress>()
+    val deliveryAddress = MutableLiveData<DeliveryAddress>()
     val deliveryAddressLive: LiveData<DeliveryAddress> = deliveryAddress
 
-    val phone = LiveValue<Phone>()
+    val phone = MutableLiveData<Phone>()
     val phoneLive: LiveData<Phone> = phone
 
-    val loyaltyCard = LiveValue<LoyaltyCard>()
+    val loyaltyCard = MutableLiveData<LoyaltyCard>()
     val loyaltyCardLive: LiveData<LoyaltyCard> = loyaltyCard
 
-    val paymentOptions = LiveValue<List<PaymentOptions>>()
+    val paymentOptions = MutableLiveData<List<PaymentOptions>>()
 
-    val creditSummary = LiveValue<CreditSummary>()
+    val creditSummary = MutableLiveData<CreditSummary>()
     val creditSummaryLive: LiveData<CreditSummary> = creditSummary
 
-    val promotions = LiveValue<List<Promotion>>()
+    val promotions = MutableLiveData<List<Promotion>>()
     val promotionsLive: LiveData<List<Promotion>> = promotions
 
-    val adjustments = LiveValue<List<Adjustment>>()
+    val adjustments = MutableLiveData<List<Adjustment>>()
     val adjustmentsLive: LiveData<List<Adjustment>> = adjustments
 
-    val creditsEnabled = LiveValue<Boolean>()
+    val creditsEnabled = MutableLiveData<Boolean>()
     val creditsEnabledLive: LiveData<Boolean> = creditsEnabled
 
-    val totalPrice = LiveValue<BigDecimal>()
+    val totalPrice = MutableLiveData<BigDecimal>()
     val totalPriceLive: LiveData<BigDecimal> = totalPrice
 
-    val orderUpdated = LiveValue<SingleUseValue<Unit>>()
+    val orderUpdated = MutableLiveData<SingleUseValue<Unit>>()
     val orderUpdatedLive: LiveData<SingleUseValue<Unit>> = orderUpdated
 
-    val productsCount = LiveValue<Int>()
+    val productsCount = MutableLiveData<Int>()
     val productsCountLive: LiveData<Int> = productsCount
 
-    val loyaltyEnabled = LiveValue<Boolean>()
+    val loyaltyEnabled = MutableLiveData<Boolean>()
     val loyaltyEnabledLive: LiveData<Boolean> = loyaltyEnabled
 
-    val order = LiveValue<Order>()
+    val order = MutableLiveData<Order>()
     val orderLive: LiveData<Order> = order
 
     var forceRefresh = false
@@ -146,11 +147,29 @@ class CheckoutViewModel(
 
     var usesCredits = false
 
-    var pendingJob: Job2? = null
+    var pendingJob: Job? = null
 
     var lastSelectedAddress: DeliveryAddress? = null
 
     var checkoutParams = CheckoutParams()
+
+    var promoCode = ""
+
+    /** Fires once a promo code is applied, with the order's promotions. */
+    val promoCodeState = MutableLiveData<Event<List<Promotion>>>()
+
+    /** Fires true when applying a promo code failed, so the cart is loaded again. */
+    val promoCodeError = MutableLiveData<Event<Boolean>>()
+
+    fun addPromoCode(promoCode: String) {
+        launch({ checkoutPromoCode(promoCode) }, { orderV2 ->
+            applyOrderV2(orderV2)
+            promoCodeState.value = Event(orderV2.promotions ?: emptyList())
+        }, { throwable ->
+            handleError(throwable)
+            promoCodeError.value = Event(true)
+        })
+    }
 
     fun requestUpdateOrder(checkoutParams: CheckoutParams) {
         // Only the latest update request is kept running
@@ -158,23 +177,27 @@ class CheckoutViewModel(
         // The request is sent with the argument, but the result is applied with the phone from the
         // view model's own checkoutParams, so the argument's phone does not choose which phone is
         // shown.
-        updateOrderJob = launch({
-            withContext(checkoutRepositories2.dispatcher) { checkoutRepositories2.updateOrder(checkoutParams) }
-        }) {
+        updateOrderJob = launchForResult({
+            withContext(checkoutRepositories2.dispatcher) {
+                checkoutRepositories2.ordersRepository.updateOrder(
+                    checkoutRepositories2.cartsRepository.currentOrderId(), checkoutParams.toUpdateOrderRequest()
+                )
+            }
+        }, {
             applyOrder(it, arrayListOf<Phone>().apply {
                 this@CheckoutViewModel.checkoutParams.phone?.let { add(it) }
             })
-        }
+        })
     }
 
     fun getCart() {
         // cartRequestFinished fires once the request completes, whether or not the cart was
         // applied.
-        launch({
+        launchForResult({
             // Read before switching dispatcher: the first load passes false, and once a load
             // succeeds every later load passes true.
             val refresh = forceRefresh
-            withContext(checkoutRepositories.dispatcher) { checkoutRepositories.loadCart(refresh) }
+            withContext(checkoutRepositories.responseBundle.dispatcher) { cartDataSelf(checkoutRepositories, refresh) }
         }, { cartData: CartData ->
             forceRefresh = true
             // Credits count as available only if the order's store lists the TONS_CREDITS id or
@@ -182,76 +205,77 @@ class CheckoutViewModel(
             usesCredits = cartData.order?.store?.paymentTypes?.any { paymentOption ->
                 paymentOption == PaymentOptions.TONS_CREDITS.id || paymentOption == "credits"
             } ?: false
-            creditsEnabled.update(usesCredits)
+            creditsEnabled.value = usesCredits
             cartData.order?.let { order ->
                 AnalyticsTracker.analytics?.let { analytics ->
-                    val properties = TrackProperties()
+                    val properties = AnalyticsEvent()
                     AnalyticsTracker.addOrderProperties(properties, order, null)
                     analytics.track("Checkout Step Viewed", properties, null)
                 }
             }
-            paymentOptions.update(cartData.paymentTypes ?: emptyList())
+            paymentOptions.value = cartData.paymentTypes ?: emptyList()
             if (usesCredits) {
-                launch(SetPaymentOptionsCoroutine(this, null), CreditSummaryHandler2(this))
+                launchForResult({ setPaymentOptionsCoroutine(this@CheckoutViewModel) }, CreditSummaryHandler2(this))
             }
             // Without a card on the order, try to pick one for the store's brand
             if (cartData.order?.loyaltyCard == null) {
-                launch(
-                    AutoSelectLoyaltyCardCoroutine(this, null),
+                // A failed fetch leaves the card unselected and shows no error.
+                launchForResult(
+                    { autoSelectLoyaltyCard() },
                     SelectSingleCardByBrand(this, cartData.order?.store?.storeBrandId ?: -1),
-                    AutoSelectErrorHandler(this)
+                    { }
                 )
             } else {
                 // The order carrying a card only decides this branch; the value shown comes from
                 // cartData.loyaltyCard, or an empty card if that is null.
-                loyaltyCard.update(cartData.loyaltyCard ?: LoyaltyCard())
+                loyaltyCard.value = cartData.loyaltyCard ?: LoyaltyCard()
             }
             lastSelectedAddress = cartData.lastSelectedAddress
             // The order is applied only when both the order and the phone list came back; an empty
             // phone list still applies it, with no phone selected.
             if (cartData.order != null && cartData.phones != null) applyOrder(cartData.order, cartData.phones)
-            productsCount.update(cartData.order?.customerProductsCount ?: 0)
-            promotions.update(cartData.promotions ?: emptyList())
-            adjustments.update(cartData.adjustments ?: emptyList())
-        }, onComplete = { notifyEvent(cartRequestFinished) })
+            productsCount.value = cartData.order?.customerProductsCount ?: 0
+            promotions.value = cartData.promotions ?: emptyList()
+            adjustments.value = cartData.adjustments ?: emptyList()
+        }, onEnd = { postEvent(cartRequestFinished) })
     }
 
     fun applyOrder(order: Order, phones: List<Phone>) {
         // With zero products only cartEmpty fires; checkoutParams and every displayed value keep
         // their previous state.
         if (order.customerProductsCount == 0) {
-            notifyEvent(cartEmpty)
+            postEvent(cartEmpty)
         } else {
-            notifyEvent(orderLoaded)
+            postEvent(orderLoaded)
             // The params keep the order's own address, even when null, while the screen falls back
             // to lastSelectedAddress and then to an empty address.
             checkoutParams.deliveryAddress = order.deliveryAddress
-            deliveryAddress.update(order.deliveryAddress ?: lastSelectedAddress ?: DeliveryAddress())
+            deliveryAddress.value = order.deliveryAddress ?: lastSelectedAddress ?: DeliveryAddress()
             // Prefer the default phone, otherwise the first one
             val selectedPhone = phones.firstOrNull { it.default == true } ?: phones.firstOrNull()
-            phone.update(selectedPhone ?: Phone())
+            phone.value = selectedPhone ?: Phone()
             checkoutParams.deliveryTimeslot = order.deliveryDate
             // Null when the list is empty, which makes hasAddressAndPhone false.
             checkoutParams.phone = selectedPhone
-            total = order.customerTotalPrice.toDecimal()
+            total = order.customerTotalPrice.toBigDecimalOrZero()
             // Kept at zero when the store takes no credits, so later subtraction leaves the total
             // unchanged.
-            creditsUsed = if (usesCredits) order.creditsAmount.toDecimal() else BigDecimal.ZERO
-            totalPrice.update(total)
-            this.order.update(order)
-            publishEvent(creditsApplied, usesCredits)
+            creditsUsed = if (usesCredits) order.creditsAmount.toBigDecimalOrZero() else BigDecimal.ZERO
+            totalPrice.value = total
+            this.order.value = order
+            creditsApplied.value = SingleUseValue(usesCredits)
             updateTotalText(total, creditsUsed, usesCredits)
             if (usesCredits) {
-                creditsAmount.update(creditsUsed)
+                creditsAmount.value = creditsUsed
             }
-            publishEvent(totalCoveredEvent, isTotalCovered())
-            deliveryTimeslot.update(order.deliveryDate ?: DeliveryTimeslot())
-            order.customerNotes?.let { customerNotes.update(it) }
-            order.store?.let { store.update(it) }
+            totalCoveredEvent.value = SingleUseValue(isTotalCovered())
+            deliveryTimeslot.value = order.deliveryDate ?: DeliveryTimeslot()
+            order.customerNotes?.let { customerNotes.value = it }
+            order.store?.let { store.value = it }
             val storeBrandId = order.store?.storeBrandId
             // The brand check runs only when the store has a brand id.
-            storeBrandId?.let { launch(LoyaltyCardCheckContinuation(this, null), StoreBrandMatcher(this, it.toInt())) }
-            cashDeliveryLimit.update(order.store?.cashDeliveryLimit ?: "")
+            storeBrandId?.let { launchForResult({ LoyaltyCardCheckContinuation(this@CheckoutViewModel) }, StoreBrandMatcher(this, it.toInt())) }
+            cashDeliveryLimit.value = order.store?.cashDeliveryLimit ?: ""
         }
     }
 
@@ -260,9 +284,9 @@ class CheckoutViewModel(
      * applyOrder's total only because creditsUsed is zero when credits are off.
      */
     fun applyOrderV2(orderV2: OrderV2) {
-        total = orderV2.totalPrice.toDecimal()
-        promotions.update(orderV2.promotions ?: emptyList())
-        adjustments.update(orderV2.adjustments ?: emptyList())
+        total = orderV2.totalPrice.toBigDecimalOrZero()
+        promotions.value = orderV2.promotions ?: emptyList()
+        adjustments.value = orderV2.adjustments ?: emptyList()
         updateTotalText(total, creditsUsed)
     }
 
@@ -272,7 +296,7 @@ class CheckoutViewModel(
      */
     fun updateTotalText(total: BigDecimal, credits: BigDecimal, takeCreditsIntoAccount: Boolean = true) {
         val totalAmount = if (takeCreditsIntoAccount) total - credits else total
-        totalText.update(totalAmount.toString())
+        totalText.value = totalAmount.toString()
     }
 
     /**
