@@ -13,11 +13,11 @@ class CheckoutActivityPhoneObserver<T>(val activity: CheckoutActivity) : Observe
         val phone = t as Phone
         // A phone without an id counts as no selection, so the view is cleared.
         if (phone.id != null) {
-            activity.selectedPhone = phone
-            activity.binding.phoneView.setPhone(phone)
+            activity.phone = phone
+            activity.binding.phoneNumber.setPhone(phone)
         } else {
-            activity.selectedPhone = null
-            activity.binding.phoneView.clearPhone()
+            activity.phone = null
+            activity.binding.phoneNumber.setEmptyState()
         }
     }
 

@@ -12,12 +12,12 @@ class CheckoutAddressObserver(
         // are cleared.
         when (it.id) {
             null -> {
-                activity.selectedAddress = null
-                activity.binding.addressView.clearAddress()
+                activity.deliveryAddress = null
+                activity.binding.deliveryAddress.showEmptyState()
             }
             else -> {
-                activity.selectedAddress = it
-                activity.binding.addressView.setAddress(it)
+                activity.deliveryAddress = it
+                activity.binding.deliveryAddress.setAddress(it)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.core
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
-class CheckoutCloseObserver<T>(val activity: CheckoutActivity) : Observer<Event<Unit>> {
+class CheckoutCloseObserver(val activity: CheckoutActivity) : Observer<SingleUseValue<Unit>> {
 
-    override fun onChanged(it: Event<Unit>) {
+    override fun onChanged(it: SingleUseValue<Unit>) {
         // Finishes the checkout only when the event content is not yet handled.
-        it.getContentIfNotHandled()?.let {
+        it.take()?.let {
             activity.finish()
         }
     }

@@ -11,9 +11,9 @@ class CheckoutTimeslotObserver<T>(private val activity: CheckoutActivity) : Obse
         // Only a slot with a non-null id is stored and shown; otherwise both are cleared.
         if (timeslot.id != null) {
             activity.deliveryTimeslot = timeslot
-            activity.timeslotSection().timeslotView.setDeliveryTime(timeslot)
+            activity.binding.deliveryTimes.setDeliveryTime(timeslot)
         } else {
-            activity.timeslotSection().timeslotView.clear()
+            activity.binding.deliveryTimes.showEmptyState()
             activity.deliveryTimeslot = null
         }
     }

@@ -15,10 +15,10 @@ class CreditSummaryObserver<T>(private val checkoutActivity: CheckoutActivity) :
         checkoutActivity.run {
             val credit = CreditSummaryBinding.inflate(layoutInflater)
             // A null total leaves the amount text empty.
-            credit.creditAmount.text = creditSummary.totalCreditsAmount?.format(this)
+            credit.summary.text = creditSummary.totalCreditsAmount?.formatPrice()?.formatKdPrice(this)
             MaterialAlertDialogBuilder(this)
                 .takeIf { !isFinishing }
-                ?.setView(credit.scrollView)
+                ?.setView(credit.root)
                 ?.setTitle(R.string.tons_credit)
                 ?.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 ?.show()

@@ -1,14 +1,15 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
-class LoyaltyCardObserver<T>(@JvmField val activity: CheckoutActivity) : Observer<LoyaltyCard> {
+class LoyaltyCardObserver(@JvmField val activity: CheckoutActivity) : Observer<LoyaltyCard> {
 
     override fun onChanged(loyaltyMutableLiveData: LoyaltyCard) {
         loyaltyMutableLiveData.also { card ->
             with(activity) {
-                binding.loyaltyCardView
+                binding.loyaltyCard
             }.apply {
 
                 // A card without an id counts as no card, so the card view is hidden instead of
@@ -17,9 +18,9 @@ class LoyaltyCardObserver<T>(@JvmField val activity: CheckoutActivity) : Observe
                     activity.selectedLoyaltyCard = card; setLoyaltyCard(card)
                     // The view and its button get listeners built with the same code 2.
                     setOnClickListener(LoyaltyCardClickListener(activity, 2))
-                    viewBinding.button.setOnClickListener(ClickListenerB(activity, 2))
+                    viewBinding.edit.setOnClickListener(ClickListenerB(activity, 2))
                 } else {
-                    activity.hideLoyaltyCard()
+                    activity.clearLoyaltyCard()
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.core
 
 import android.graphics.Color
 import android.graphics.PorterDuff
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.jsonapi.Store
@@ -14,18 +15,18 @@ class StoreObserver2<T>(val activity:CheckoutActivity) : Observer<T> {
         activity.store =store
          with(activity.binding) {
             // MULTIPLY tints the existing background with the store colour.
-            storeBackgroundView.background.setColorFilter(
+            flStoreBackground.background.setColorFilter(
                     store.backgroundColor.let {
                         // An unparsable colour string falls back to the storeBackgroundFilter
                         // resource instead of throwing.
                         try {
                             Color.parseColor(it)
                         } catch (e: IllegalArgumentException) {
-                            contextColor(activity, R.color.storeBackgroundFilter)
+                            ContextCompat.getColor(activity, R.color.storeBackgroundFilter)
                         }
                     }, PorterDuff.Mode.MULTIPLY)
             ivStoreThumbnail.loadImage(store.thumbnail)
-            textViewStoreName.text = store.name
+            tvStoreName.text = store.name
         }
     }
 

@@ -16,7 +16,6 @@ import app.core.BaseActivity
 import app.core.CheckoutAddressObserver
 import app.core.CheckoutActivityPhoneObserver
 import app.core.CheckoutAmountObserver
-import app.core.CheckoutBinding
 import app.core.CheckoutCloseObserver
 import app.core.CheckoutDiscountObserver
 import app.core.CheckoutErrorObserver
@@ -40,10 +39,8 @@ import app.core.LoyaltyCardObserver
 import app.core.PaymentNavigationObserver
 import app.core.PromoCodeDialogFragment
 import app.core.PromoCodeObserver
-import app.core.StoreObserver
 import app.core.ViewStateObserver
-import app.core.toPlainAmount
-import app.core.updateValue
+import app.core.SingleUseValue
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.tons.consumer.R
@@ -53,8 +50,10 @@ import ru.cynetro.tons.data.model.DeliveryTimeslot
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.jsonapi.Store
+import ru.cynetro.tons.databinding.ActivityCheckoutBinding
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsModel
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity
+import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListActivity
 import ru.cynetro.tons.ui.views.checkout.DeliveryAddressCardView
 import ru.cynetro.tons.ui.views.checkout.DeliveryTimesCardView
@@ -71,7 +70,7 @@ class CheckoutActivity : BaseActivity() {
      * NONE skips locking, so the binding must only be first read from the main thread. onCreate
      * does this through setContentView.
      */
-    val binding: CheckoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityCheckoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         // The view is inflated with no parent and not attached; it becomes the content only when
         // onCreate passes binding.root to setContentView.
         val view = layoutInflater.inflate(R.layout.activity_checkout, null, false)
@@ -128,7 +127,7 @@ class CheckoutActivity : BaseActivity() {
                 )
             // The casts below throw ClassCastException unless the layout root is a LinearLayout
             // and viewLoading is a ShimmerFrameLayout.
-            return@lazy CheckoutBinding(
+            return@lazy ActivityCheckoutBinding(
                 view as LinearLayout,
                 deliveryAddressView,
                 deliveryTimesView,
@@ -171,7 +170,7 @@ class CheckoutActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.load()
+        viewModel.getCart()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,12 +198,14 @@ class CheckoutActivity : BaseActivity() {
         }
         binding.instructions.setOnClickListener { InstructionsActivity.start(this) }
         binding.deliveryTimes.setOnClickListener {
-            DeliverySlotsActivity.startForResult(
-                activity = this,
-                requestCode = REQUEST_CODE_DELIVERY_TIMES,
-                deliveryAddress = deliveryAddress,
-                deliveryTimeslot = deliveryTimeslot,
-                store = requireNotNull(store)
+            // Mode 1 is the pick mode, whose save button returns the chosen slot.
+            startActivityForResult(
+                Intent(this, DeliveryTimeActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", deliveryAddress)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS", deliveryTimeslot)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_STORE", requireNotNull(store)),
+                REQUEST_CODE_DELIVERY_TIMES
             )
         }
         binding.paymentOptions.setOnClickListener {
@@ -224,31 +225,31 @@ class CheckoutActivity : BaseActivity() {
             openLoyaltyCardList(selectedLoyaltyCard ?: LoyaltyCard(), store ?: Store())
         }
         binding.orderSummary.setOnClickListener {
-            val selectedPromoCode = viewModel.selectedPromoCode
+            val selectedPromoCode = viewModel.promoCode
             startActivity(CheckoutSummaryActivity.createIntent(this, selectedPromoCode))
         }
         binding.promoCode.setOnClickListener {
             // When no promo code is set, the dialog gets an empty string instead of null.
             showPromoCodeDialog(promoCode ?: "")
         }
-        binding.viewError.retry.setOnClickListener { viewModel.load() }
+        binding.viewError.root.setOnClickListener { viewModel.getCart() }
         // Every observer is bound to this activity's lifecycle, so none needs to be removed by
         // hand. They are all registered before the first load() below.
         viewModel.viewState.observe(this, ViewStateObserver(this))
         viewModel.checkout.observe(this, CheckoutObserver(this))
         viewModel.checkoutInfo.observe(this, CheckoutInfoObserver(this))
-        viewModel.closeEvent.observe(this, CheckoutCloseObserver(this))
-        viewModel.creditsVisibilityEvent.observe(this, app.core.CreditsVisibilityObserver(this))
-        viewModel.orderResult.observe(this, CheckoutOrderObserver(this))
-        viewModel.storeData.observe(this, app.core.StoreObserver(this))
-        viewModel.timeslots.observe(this, CheckoutTimeslotObserver(this))
-        viewModel.fieldValues.observe(this, app.core.CheckoutFieldObserver(this))
+        viewModel.cartEmpty.observe(this, CheckoutCloseObserver(this))
+        viewModel.creditsApplied.observe(this, app.core.CreditsVisibilityObserver(this))
+        viewModel.order.observe(this, CheckoutOrderObserver(this))
+        viewModel.store.observe(this, app.core.StoreObserver2(this))
+        viewModel.deliveryTimeslot.observe(this, CheckoutTimeslotObserver(this))
+        viewModel.customerNotes.observe(this, app.core.CheckoutFieldObserver(this))
         viewModel.errors.observe(this, CheckoutErrorObserver(this))
         viewModel.progress.observe(this, CheckoutProgressObserver(this))
         viewModel.prices.observe(this, CheckoutPriceObserver(this))
-        viewModel.addressData.observe(this, CheckoutAddressObserver(this))
-        viewModel.phoneResult.observe(this, CheckoutActivityPhoneObserver(this))
-        viewModel.loyaltyCardResult.observe(this, LoyaltyCardObserver(this))
+        viewModel.deliveryAddress.observe(this, CheckoutAddressObserver(this))
+        viewModel.phone.observe(this, CheckoutActivityPhoneObserver(this))
+        viewModel.loyaltyCard.observe(this, LoyaltyCardObserver(this))
         viewModel.messages.observe(this, CheckoutMessageObserver(this))
         viewModel.creditSummary.observe(this, app.core.CreditSummaryObserver(this))
         viewModel.promoCodeResult.observe(this, app.core.PromoCodeObserver(this))
@@ -258,8 +259,8 @@ class CheckoutActivity : BaseActivity() {
         viewModel.checkoutState.observe(this, app.core.CheckoutStateObserver(this))
         viewModel.flags.observe(this, CheckoutFlagObserver(this))
         viewModel.amount.observe(this, CheckoutAmountObserver(this))
-        viewModel.quantity.observe(this, CheckoutQtyObserver(this))
-        viewModel.load()
+        viewModel.productsCount.observe(this, CheckoutQtyObserver(this))
+        viewModel.getCart()
     }
 
     /**
@@ -268,20 +269,20 @@ class CheckoutActivity : BaseActivity() {
      */
     fun clearLoyaltyCard() {
         selectedLoyaltyCard = null
-        binding.loyaltyCard.clear()
+        binding.loyaltyCard.showTitle()
         binding.loyaltyCard.setOnClickListener {
             openLoyaltyCardList(LoyaltyCard(), store ?: Store())
         }
     }
 
-    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResult(data, requestCode, resultCode)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK is handled. A cancelled or failed result leaves all checkout state as it
         // was.
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    // With no timeslot in the result, params get null but deliveryTimeslotData
+                    // With no timeslot in the result, params get null but deliveryTimeslot
                     // gets an empty DeliveryTimeslot. The address is replaced only when one is
                     // returned.
                     REQUEST_CODE_DELIVERY_TIMES -> {
@@ -289,22 +290,22 @@ class CheckoutActivity : BaseActivity() {
                         val updatedAddress = data?.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
                         val checkoutViewModel = viewModel
                         checkoutViewModel.checkoutParams.deliveryTimeslot = timeslot
-                        checkoutViewModel.deliveryTimeslotData.value = timeslot ?: DeliveryTimeslot()
+                        checkoutViewModel.deliveryTimeslot.value = timeslot ?: DeliveryTimeslot()
                         if (updatedAddress != null) {
                             checkoutViewModel.checkoutParams.deliveryAddress = updatedAddress
-                            checkoutViewModel.deliveryAddressData.value = updatedAddress
+                            checkoutViewModel.deliveryAddress.value = updatedAddress
                         }
-                        // Recalculation runs only when canCalculate accepts the params. Otherwise
+                        // Recalculation runs only when hasAddressAndPhone accepts the params. Otherwise
                         // the new value is stored and nothing is recalculated.
-                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
-                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        if (checkoutViewModel.hasAddressAndPhone(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.requestUpdateOrder(checkoutViewModel.checkoutParams)
                         }
                     }
                     REQUEST_CODE_LOYALTY_CARD -> {
                         val card = data?.getParcelableExtra<LoyaltyCard>("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD")
-                        // Unlike the other results, the card goes only into loyaltyCardData and is
+                        // Unlike the other results, the card goes only into loyaltyCard and is
                         // not written to checkoutParams.
-                        viewModel.loyaltyCardData.value = card ?: LoyaltyCard()
+                        viewModel.loyaltyCard.value = card ?: LoyaltyCard()
                     }
                     REQUEST_CODE_PAYMENTS -> {
                         val model = data?.getParcelableExtra<CheckoutPaymentsModel>("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL")
@@ -314,38 +315,38 @@ class CheckoutActivity : BaseActivity() {
                             paymentsModel = model
                             binding.paymentOptions.setPaymentOption(model)
                             val checkoutViewModel = viewModel
-                            checkoutViewModel.checkoutParams.paymentType = model.paymentType
-                            checkoutViewModel.checkoutParams.creditsRefund = model.creditsRefund
+                            checkoutViewModel.checkoutParams.paymentType = model.paymentOption
+                            checkoutViewModel.checkoutParams.creditsRefund = model.refundToTonsCredit
                             // A missing amount counts as zero. Zero still passes the check below,
                             // so a model with no credits amount still applies 0 credits and
                             // recalculates.
-                            val creditsAmount = model.creditsAmount ?: BigDecimal.ZERO
-                            checkoutViewModel.creditsAmount = creditsAmount
+                            val creditsAmount = model.usedCreditsAmount ?: BigDecimal.ZERO
+                            checkoutViewModel.creditsUsed = creditsAmount
                             if (creditsAmount >= BigDecimal.ZERO) {
-                                val coveredByCredits = checkoutViewModel.isCoveredByCredits()
-                                updateValue(checkoutViewModel.coveredByCreditsData, coveredByCredits)
-                                checkoutViewModel.creditsAmountData.value = checkoutViewModel.creditsAmount
-                                checkoutViewModel.applyCredits(checkoutViewModel.creditsData, checkoutViewModel.creditsAmount)
-                                checkoutViewModel.checkoutParams.usedCreditsAmount = toPlainAmount(checkoutViewModel.creditsAmount)
+                                val coveredByCredits = checkoutViewModel.isTotalCovered()
+                                checkoutViewModel.totalCoveredEvent.value = SingleUseValue(coveredByCredits)
+                                checkoutViewModel.creditsAmount.value = checkoutViewModel.creditsUsed
+                                checkoutViewModel.updateTotalText(checkoutViewModel.total, checkoutViewModel.creditsUsed)
+                                checkoutViewModel.checkoutParams.usedCreditsAmount = checkoutViewModel.creditsUsed.toPlainString()
                                 // a refund only applies when credits don't cover the whole order
                                 checkoutViewModel.checkoutParams.creditsRefund =
-                                    if (!coveredByCredits) model.creditsRefund else null
-                                if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
-                                    checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                                    if (!coveredByCredits) model.refundToTonsCredit else null
+                                if (checkoutViewModel.hasAddressAndPhone(checkoutViewModel.checkoutParams)) {
+                                    checkoutViewModel.requestUpdateOrder(checkoutViewModel.checkoutParams)
                                 }
                             }
                         }
                     }
                     REQUEST_CODE_PHONE_VERIFICATION -> {
                         // EXTRA_PHONE is read first and EXTRA_PHONE_NUMBER is the fallback. If
-                        // neither is present, params get null and phoneData gets an empty Phone.
+                        // neither is present, params get null and phone gets an empty Phone.
                         val verifiedPhone: Phone? = data?.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")
                             ?: data?.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")
                         val checkoutViewModel = viewModel
                         checkoutViewModel.checkoutParams.phone = verifiedPhone
-                        checkoutViewModel.phoneData.value = verifiedPhone ?: Phone()
-                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
-                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        checkoutViewModel.phone.value = verifiedPhone ?: Phone()
+                        if (checkoutViewModel.hasAddressAndPhone(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.requestUpdateOrder(checkoutViewModel.checkoutParams)
                         }
                     }
                     REQUEST_CODE_DELIVERY_ADDRESS_PICK -> {
@@ -356,12 +357,12 @@ class CheckoutActivity : BaseActivity() {
                         val checkoutViewModel = viewModel
                         checkoutViewModel.checkoutParams.deliveryAddress = address
                         // Picking an address always clears the timeslot, both in params and in
-                        // deliveryTimeslotData, even when the same address is picked again.
+                        // deliveryTimeslot, even when the same address is picked again.
                         checkoutViewModel.checkoutParams.deliveryTimeslot = null
-                        checkoutViewModel.deliveryAddressData.value = address ?: DeliveryAddress()
-                        checkoutViewModel.deliveryTimeslotData.value = DeliveryTimeslot()
-                        if (checkoutViewModel.canCalculate(checkoutViewModel.checkoutParams)) {
-                            checkoutViewModel.calculate(checkoutViewModel.checkoutParams)
+                        checkoutViewModel.deliveryAddress.value = address ?: DeliveryAddress()
+                        checkoutViewModel.deliveryTimeslot.value = DeliveryTimeslot()
+                        if (checkoutViewModel.hasAddressAndPhone(checkoutViewModel.checkoutParams)) {
+                            checkoutViewModel.requestUpdateOrder(checkoutViewModel.checkoutParams)
                         }
                     }
                 }
@@ -375,7 +376,7 @@ class CheckoutActivity : BaseActivity() {
                 .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0)
         intent.putExtra("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD", loyaltyCard)
         intent.putExtra("ru.cynetro.tons.extras.EXTRA_STORE", store)
-        startForResult(REQUEST_CODE_LOYALTY_CARD, intent)
+        startActivityForResult(intent, REQUEST_CODE_LOYALTY_CARD)
     }
 
     fun showPromoCodeDialog(promoCode: String) {
