@@ -1,13 +1,14 @@
 package app.core
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 /**
- * Writes each emitted value into the activity's checkout flag, replacing the previous one.
+ * Shows the loyalty card row only while the store's brand takes loyalty cards.
  */
-internal class CheckoutFlagObserver<T>(private val activity: CheckoutActivity) : Observer<Boolean> {
+internal class CheckoutFlagObserver(private val activity: CheckoutActivity) : Observer<Boolean> {
     override fun onChanged(new: Boolean) {
-        activity.checkoutFlags.flag = new
+        activity.binding.loyaltyCard.isVisible = new
     }
 }

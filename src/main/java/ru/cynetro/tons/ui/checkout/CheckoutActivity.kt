@@ -257,8 +257,8 @@ class CheckoutActivity : BaseActivity() {
         viewModel.paymentResult.observe(this, app.core.CheckoutPaymentObserver(this))
         viewModel.paymentNavigation.observe(this, app.core.PaymentNavigationObserver(this))
         viewModel.checkoutState.observe(this, app.core.CheckoutStateObserver(this))
-        viewModel.flags.observe(this, CheckoutFlagObserver(this))
-        viewModel.amount.observe(this, CheckoutAmountObserver(this))
+        viewModel.loyaltyEnabled.observe(this, CheckoutFlagObserver(this))
+        viewModel.totalPrice.observe(this, CheckoutAmountObserver(this))
         viewModel.productsCount.observe(this, CheckoutQtyObserver(this))
         viewModel.getCart()
     }
