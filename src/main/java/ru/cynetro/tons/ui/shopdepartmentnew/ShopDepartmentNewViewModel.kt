@@ -1,49 +1,43 @@
 package ru.cynetro.tons.ui.shopdepartmentnew
 
 import androidx.lifecycle.LiveData
-import app.core.AnalyticsHolder
-import app.core.CartAddUseCase
+import androidx.lifecycle.MutableLiveData
+import app.core.AnalyticsTracker
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CartUtils
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.FiltersFailureAction
-import app.core.FiltersLoadedAction
-import app.core.GetProductsWithLinksNextUseCase
-import app.core.LinkUrl
-import app.core.LoadFiltersBlock
-import app.core.LoadProductsBlock
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
-import app.core.ProductsErrorAction
-import app.core.ProductsLoadedAction
+import app.core.OrdersApi
 import app.core.StoreDependencies
-import app.core.StoreProductsUseCase
-import app.core.StoresDependencies2
-import app.core.ValueLiveData
-import app.core.launch
+import app.core.emit
+import com.github.jasminb.jsonapi.Link
+import java.math.BigDecimal
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
+import ru.cynetro.tons.data.model.toProductWithAmounts
 import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.params.ProductListParams
 
 class ShopDepartmentNewViewModel(
     val storeDependencies: StoreDependencies,
-    val storesDependencies2: StoresDependencies2,
-    val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
-    val storeProductsUseCase: StoreProductsUseCase,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    cartAddUseCase: CartAddUseCase,
+    ordersApi: OrdersApi,
     cartUpdateUseCase: CartUpdateUseCase
 ) : OrderViewModelBase(
     cartUpdateUseCase,
@@ -51,7 +45,7 @@ class ShopDepartmentNewViewModel(
     loginRegisterUseCase,
     favoritesStoresHolder,
     cartUpdateUseCase2,
-    cartAddUseCase,
+    ordersApi,
     orderRequestUseCase,
     cartsRepositoryHolder
 ) {
@@ -72,47 +66,63 @@ class ShopDepartmentNewViewModel(
             // instead of the filtered one.
             val filtersRequests = model.loadedParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }
             if (filtersRequests != null) {
-                AnalyticsHolder.trackFilteredProducts(
+                AnalyticsTracker.trackProductListFiltered(
                     products = response.data ?: listOf(),
                     storeId = model.loadedParams?.storeId,
                     filters = filtersRequests
                 )
             } else {
-                AnalyticsHolder.trackProducts(
+                AnalyticsTracker.trackProductListViewed(
                     products = response.data ?: listOf(),
                     storeId = model.loadedParams?.storeId
                 )
             }
+            // The first page without products tells the screen the list is empty.
+            if (products.isEmpty() && model.loadedParams?.pageNumber == 1) model._empty.value = true
             return ListUIModel(hasMore, products)
         }
     }
 
-    val _errorEvent = ValueLiveData<Event<Unit>>()
+    val _errorEvent = MutableLiveData<Event<Unit>>()
     val errorEventLive: LiveData<Event<Unit>> = _errorEvent
 
-    val _subcategories = ValueLiveData<List<SubcategoryUiModel>>()
+    val _subcategories = MutableLiveData<List<SubcategoryUiModel>>()
     val subcategoriesLive: LiveData<List<SubcategoryUiModel>> = _subcategories
 
-    val _filters = ValueLiveData<List<StoreProductFilter>>()
+    val _filters = MutableLiveData<List<StoreProductFilter>>()
     val filtersLive: LiveData<List<StoreProductFilter>> = _filters
 
-    val _products = ValueLiveData<ListUIModel<Product>>()
+    val _products = MutableLiveData<ListUIModel<Product>>()
     val productsLive: LiveData<ListUIModel<Product>> = _products
 
-    val _nextPage = ValueLiveData<ListUIModel<Product>>()
+    val _nextPage = MutableLiveData<ListUIModel<Product>>()
     val nextPageLive: LiveData<ListUIModel<Product>> = _nextPage
 
     var loadedParams: ProductListParams? = null
-    val _loadMoreEvent = ValueLiveData<Event<Unit>>()
+    val _loadMoreEvent = MutableLiveData<Event<Unit>>()
     val loadMoreEventLive: LiveData<Event<Unit>> = _loadMoreEvent
 
-    var nextLink: LinkUrl? = null
+    var nextLink: Link? = null
+
+    val _empty = MutableLiveData<Boolean>()
+    val empty: LiveData<Boolean> = _empty
+
+    /** The subcategory whose products the screen shows. */
+    val _selected = MutableLiveData<SubcategoryUiModel>()
+    val selected: LiveData<SubcategoryUiModel> = _selected
+
+    /** The error of the last next-page request. */
+    val pageError = MutableLiveData<Throwable?>()
+
+    /** The next page's address, null on the last page. */
+    val currentPageUrl: String?
+        get() = nextLink?.href
 
     /**
      * Paging starts at page 1 with 16 items per page. selectSubcategory resets to these same
      * values.
      */
-    var currentParams: ProductListParams = ProductListParams(page = 1, pageSize = 16)
+    var currentParams: ProductListParams = ProductListParams(pageNumber = 1, pageSize = 16)
 
     fun reloadProducts(refresh: Boolean) {
         // Without a category nothing loads, not even filters.
@@ -121,19 +131,30 @@ class ShopDepartmentNewViewModel(
         // Products reload only when the params differ by value from the last loaded ones, or when
         // a refresh is forced.
         if (currentParams != loadedParams || refresh) {
-            launch(
-                block = LoadProductsBlock(this, currentParams, null),
-                onSuccess = ProductsLoadedAction(currentParams, this),
-                onError = ProductsErrorAction(this, currentParams)
+            val params = currentParams
+            launchForResult(
+                block = { fetchProducts(params) },
+                onSuccess = {
+                    loadedParams = params
+                    _products.value = mapResponse(this@ShopDepartmentNewViewModel, it)
+                },
+                onError = { _errorEvent.emit() },
+                onStart = { _loading.value = true },
+                onEnd = { _loading.value = false }
             )
         }
 
         // Filters are fetched only on refresh, not when the params merely change.
         if (refresh) {
-            launch(
-                block = LoadFiltersBlock(this, currentParams, null),
-                onSuccess = FiltersLoadedAction(this),
-                onFailure = FiltersFailureAction(this)
+            val params = currentParams
+            launchForResult(
+                block = {
+                    withContext(storeDependencies.dispatcher) {
+                        storeDependencies.storesRepository.retrieveStoreProductFilters(params)
+                    }
+                },
+                onSuccess = _filters::setValue,
+                onError = { _errorEvent.emit() }
             )
         }
     }
@@ -143,10 +164,11 @@ class ShopDepartmentNewViewModel(
         // kept.
         currentParams = currentParams.copy(
             categoryId = model.id?.toIntOrNull(),
-            name = model.name,
-            page = 1,
+            categoryName = model.name,
+            pageNumber = 1,
             pageSize = 16
         )
+        _selected.value = model
         reloadProducts(true)
     }
 
@@ -156,7 +178,70 @@ class ShopDepartmentNewViewModel(
      */
     fun applyFilters(filters: Filters?, storeId: Int?) {
         if (currentParams.filters != filters) {
-            currentParams = currentParams.copy(page = 1, filters = filters, storeId = storeId)
+            currentParams = currentParams.copy(pageNumber = 1, filters = filters, storeId = storeId)
         }
+    }
+
+    /**
+     * Applies the filters with the tag filter and loads the products when the params changed.
+     */
+    fun loadProducts(filters: Filters, filterTag: Int?) {
+        applyFilters(filters, currentParams.storeId)
+        currentParams = currentParams.copy(filterTagId = filterTag)
+        reloadProducts(false)
+    }
+
+    /** The store's departments of the category, as the subcategories to choose from. */
+    suspend fun fetchSubcategories(storeId: Int, categoryId: Int): Result<List<SubcategoryUiModel>> =
+        withContext(storeDependencies.dispatcher) {
+            when (val result = storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(storeId, categoryId)) {
+                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.categoryId, it.categoryTitle) })
+                is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
+            }
+        }
+
+    fun onSubcategoriesLoading() {
+        _loading.value = true
+    }
+
+    fun onSubcategoriesLoaded(subcategories: List<SubcategoryUiModel>) {
+        _loading.value = false
+        _subcategories.value = subcategories
+    }
+
+    fun onSubcategoriesError(error: Throwable?) {
+        _loading.value = false
+        _errorEvent.emit()
+    }
+
+    /** One page of products with the cart's amounts in them. */
+    suspend fun fetchProducts(params: ProductListParams): Result<ProductWithLinkBaseResponse> =
+        withAmounts(withContext(storeDependencies.dispatcher) {
+            storeDependencies.storesRepository.retrieveStoreProductsSelf(params)
+        })
+
+    /** The page at the given address (a next link). */
+    suspend fun fetchProducts(url: String): Result<ProductWithLinkBaseResponse> =
+        withAmounts(withContext(storeDependencies.dispatcher) {
+            storeDependencies.storesRepository.retrieveStoreProductNext(url)
+        })
+
+    private suspend fun withAmounts(result: Result<StoreProductBaseResponse>): Result<ProductWithLinkBaseResponse> =
+        when (result) {
+            is Result.Success -> {
+                val cart = cartRepository.getCartFromCache()
+                val order = (cart as? Result.Success)?.data
+                Result.Success(result.data!!.toProductWithAmounts(HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))))
+            }
+            is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
+        }
+
+    fun onProductsLoaded(response: ProductWithLinkBaseResponse) {
+        _nextPage.value = mapResponse(this, response)
+    }
+
+    /** Shows or hides the filters; showing them loads the store's filters for the current params. */
+    fun setFiltersVisible(visible: Boolean) {
+        if (visible) reloadProducts(true)
     }
 }
