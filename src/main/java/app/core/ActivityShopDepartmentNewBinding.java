@@ -1,7 +1,6 @@
 package app.core;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +16,18 @@ import com.google.android.material.chip.ChipGroup;
 public final class ActivityShopDepartmentNewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayoutFavorites;
-    public final ImageView cartIcon;
+    public final CartIconBinding cartIcon;
     public final ChipGroup cgDepartments;
     public final View chipScroll;
     public final RecyclerView recyclerViewContent;
     public final MaterialToolbar toolbar;
-    public final View viewEmpty;
-    public final View viewEmptyFilters;
-    public final View viewError;
-    public final View viewFiltersPanel;
-    public final View viewLoading;
+    public final EmptyStateBinding2 viewEmpty;
+    public final ViewEmptyFiltersBinding viewEmptyFilters;
+    public final ViewErrorBinding viewError;
+    public final ViewFiltersPanelBinding viewFiltersPanel;
+    public final ViewLoadingBinding viewLoading;
 
-    public ActivityShopDepartmentNewBinding(LinearLayout rootView, AppBarLayout appBarLayoutFavorites, ImageView cartIcon, ChipGroup cgDepartments, View chipScroll, RecyclerView recyclerViewContent, MaterialToolbar toolbar, View viewEmpty, View viewEmptyFilters, View viewError, View viewFiltersPanel, View viewLoading) {
+    public ActivityShopDepartmentNewBinding(LinearLayout rootView, AppBarLayout appBarLayoutFavorites, CartIconBinding cartIcon, ChipGroup cgDepartments, View chipScroll, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding2 viewEmpty, ViewEmptyFiltersBinding viewEmptyFilters, ViewErrorBinding viewError, ViewFiltersPanelBinding viewFiltersPanel, ViewLoadingBinding viewLoading) {
         this.rootView = rootView;
         this.appBarLayoutFavorites = appBarLayoutFavorites;
         this.cartIcon = cartIcon;

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class CartIconBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView textViewCartAmountCounter;
 
-    public CartIconBinding(FrameLayout rootView) {
+    public CartIconBinding(FrameLayout rootView, TextView textViewCartAmountCounter) {
         this.rootView = rootView;
+        this.textViewCartAmountCounter = textViewCartAmountCounter;
     }
 
     @Override
@@ -28,6 +32,11 @@ public final class CartIconBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new CartIconBinding((FrameLayout) rootView);
+        TextView textViewCartAmountCounter = ViewBindings.findChildViewById(rootView, R.id.textViewCartAmountCounter);
+        if (textViewCartAmountCounter == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.textViewCartAmountCounter)));
+        }
+        return new CartIconBinding((FrameLayout) rootView, textViewCartAmountCounter);
     }
 }

@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
+import java.math.BigDecimal
+import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 
 /**
@@ -40,6 +42,34 @@ class ProductListAdapter(
         this.products.clear()
         this.products.addAll(items)
 
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Adds a page of products after the ones shown; the trailing item shows while more pages exist.
+     */
+    fun submitData(page: ListUIModel<Product>) {
+        products.addAll(page.list)
+        showViewMore = page.hasMore
+        notifyDataSetChanged()
+    }
+
+    /** Loading has ended: the trailing item goes away. */
+    fun finishLoading() {
+        if (showViewMore) {
+            showViewMore = false
+            notifyDataSetChanged()
+        }
+    }
+
+    fun clearItems() {
+        products.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Gives each product its amount in the cart, zero for products not in it. */
+    fun updateCartAmounts(amounts: HashMap<Int, BigDecimal>) {
+        products.forEach { it.updateCartAmount(amounts[it.id] ?: BigDecimal.ZERO) }
         notifyDataSetChanged()
     }
 

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.material.button.MaterialButton;
+
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +17,11 @@ import com.tons.consumer.R;
  */
 public final class ViewFiltersPanelBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialButton buttonFilters;
 
-    public ViewFiltersPanelBinding(FrameLayout rootView) {
+    public ViewFiltersPanelBinding(FrameLayout rootView, MaterialButton buttonFilters) {
         this.rootView = rootView;
+        this.buttonFilters = buttonFilters;
     }
 
     @Override
@@ -28,6 +33,11 @@ public final class ViewFiltersPanelBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewFiltersPanelBinding((FrameLayout) rootView);
+        MaterialButton buttonFilters = ViewBindings.findChildViewById(rootView, R.id.buttonFilters);
+        if (buttonFilters == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.buttonFilters)));
+        }
+        return new ViewFiltersPanelBinding((FrameLayout) rootView, buttonFilters);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +15,11 @@ import com.tons.consumer.R;
  */
 public final class ViewLoadingBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ViewFiltersPanelBinding filterSorting;
 
-    public ViewLoadingBinding(FrameLayout rootView) {
+    public ViewLoadingBinding(FrameLayout rootView, ViewFiltersPanelBinding filterSorting) {
         this.rootView = rootView;
+        this.filterSorting = filterSorting;
     }
 
     @Override
@@ -28,6 +31,11 @@ public final class ViewLoadingBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewLoadingBinding((FrameLayout) rootView);
+        View filterSorting = ViewBindings.findChildViewById(rootView, R.id.filterSorting);
+        if (filterSorting == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.filterSorting)));
+        }
+        return new ViewLoadingBinding((FrameLayout) rootView, ViewFiltersPanelBinding.bind(filterSorting));
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -15,24 +16,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.ActivityShopDepartmentNewBinding
-import app.core.AnalyticsHelper
-import app.core.AnalyticsProperties
+import app.core.AnalyticsEvent
+import app.core.AnalyticsTracker
 import app.core.BaseCartViewModel
 import app.core.BaseShopActivity
 import app.core.CartIconBinding
+import app.core.CartUtils
+import app.core.EmptyStateBinding2
 import app.core.ProductListAdapter
 import app.core.ProductToUpdate
-import app.core.ViewEmptyBinding
 import app.core.ViewEmptyFiltersBinding
 import app.core.ViewErrorBinding
 import app.core.ViewFiltersPanelBinding
 import app.core.ViewLoadingBinding
-import app.core.ViewLookup
+import app.core.getMessage
 import app.core.hide
 import app.core.setCartCount
-import app.core.toCartCount
-import app.core.toCartUpdate
-import app.core.toMessage
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.FiltersRequest
 import ru.cynetro.tons.data.model.Order
@@ -95,7 +94,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
 
         // находит обязательную вьюху или падает с именем отсутствующего ресурса
         fun <T : View> requireView(id: Int): T =
-            ViewLookup.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
@@ -108,7 +107,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             requireView(R.id.chipScroll),
             requireView(R.id.recyclerViewContent),
             requireView(R.id.toolbar),
-            ViewEmptyBinding.bind(requireView(R.id.viewEmpty)),
+            EmptyStateBinding2.bind(requireView(R.id.viewEmpty)),
             ViewEmptyFiltersBinding.bind(requireView(R.id.viewEmptyFilters)),
             ViewErrorBinding.bind(requireView(R.id.viewError)),
             ViewFiltersPanelBinding.bind(requireView(R.id.viewFiltersPanel)),
@@ -163,7 +162,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 openCart()
             }
 
-            viewError.buttonErrorRetry.setOnClickListener {
+            viewError.button.setOnClickListener {
                 onRefresh()
             }
 
@@ -177,18 +176,18 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         super.setupToolbar()
 
         with(viewModel) {
-            categories.observe(this@ShopDepartmentNewActivity) {
+            subcategoriesLive.observe(this@ShopDepartmentNewActivity) {
                 showSubcategories(it)
             }
 
-            subcategoryList.observe(this@ShopDepartmentNewActivity) {
+            subcategoriesLive.observe(this@ShopDepartmentNewActivity) {
                 if (it.isEmpty()) {
                     // An empty subcategory list shows the empty state.
                     showState(4)
                 }
             }
 
-            products.observe(this@ShopDepartmentNewActivity) { products ->
+            productsLive.observe(this@ShopDepartmentNewActivity) { products ->
                 productListAdapter().submitData(products)
                 showState(2)
             }
@@ -198,7 +197,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 }
             }
 
-            error.observe(this@ShopDepartmentNewActivity) {
+            errorEventLive.observe(this@ShopDepartmentNewActivity) {
                 onLoadingFinished()
             }
             empty.observe(this@ShopDepartmentNewActivity) { empty ->
@@ -210,21 +209,16 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 applyFilters()
             }
 
-            refresh.observe(this@ShopDepartmentNewActivity) { if (it) onRefresh() }
-            sort.observe(this@ShopDepartmentNewActivity) {
-                applyFilters()
-            }
-
-            filters.observe(this@ShopDepartmentNewActivity) { filters ->
-                this@ShopDepartmentNewActivity.filters = filters
-                loadProducts(filters, filterTag)
+            // The store's filters for these products go to the filters dialog.
+            filtersLive.observe(this@ShopDepartmentNewActivity) { filters ->
+                filterViewModel().buildFilterItems(filters)
             }
         }
         filterViewModel().sortType.observe(this) {
             applyFilters()
         }
 
-        filterViewModel().filterSummary.observe(this) {
+        filterViewModel().titles.observe(this) {
             setFiltersPanelVisible(false)
         }
 
@@ -237,7 +231,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             // Local copies are taken so the lambdas use the values from the moment of the request.
             val categoryId = categoryId
             val storeId = storeId
-            model.request(
+            model.launchForResult(
                 { model.fetchSubcategories(storeId, categoryId) },
                 { model.onSubcategoriesLoaded(it) },
                 { model.onSubcategoriesError(it) },
@@ -248,14 +242,14 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         // Reports the screen only on first creation, not after the activity is recreated.
         if (savedInstanceState == null) {
             val params = arrayOf<Pair<String, Any>>("Category" to categoryId)
-            val properties = AnalyticsProperties()
-            AnalyticsHelper.addDefaultProperties(properties)
-            AnalyticsHelper.putStoreId(properties, null)
+            val properties = AnalyticsEvent()
+            AnalyticsTracker.addAreaProperties(properties)
+            AnalyticsTracker.addStoreProperties(properties, null)
             for ((key, value) in params) {
                 // Every value is sent as a string, so the category id 5 is sent as "5".
                 properties.put(key, value.toString())
             }
-            AnalyticsHelper.analytics?.screen(null, "Product List (Parent Department)", properties, null)
+            AnalyticsTracker.analytics?.screen(null, "Product List (Parent Department)", properties, null)
         }
     }
 
@@ -297,12 +291,12 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         // Replaces every filter entry with at most one built from filterTag. For example,
         // filterTag 12 gives [FiltersRequest("filter_tag", "12")], and a null tag gives an empty
         // list.
-        filters = filters.copy(filters = if (request != null) listOf(request) else emptyList())
+        filters = filters.copy(filtersRequests = if (request != null) listOf(request) else emptyList())
         viewModel.loadProducts(filters, filterTag)
     }
 
     override fun onError(e: Throwable) {
-        showMessage(e.toMessage(), null)
+        showSnackbar(e.getMessage(), null)
         productListAdapter().finishLoading()
     }
 
@@ -316,10 +310,10 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         val pageUrl = model.currentPageUrl
         if (pageUrl != null) {
             val url = pageUrl.toString()
-            model.request(
+            model.launchForResult(
                 { model.fetchProducts(url) },
-                model.pageError::setValue,
                 { model.onProductsLoaded(it) },
+                model.pageError::setValue,
             )
         }
     }
@@ -329,9 +323,9 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         addAfterLoad {
             // Uses the field rather than productListAdapter(), so no adapter is created just to
             // apply the order. The update waits until loading is done.
-            productListAdapter?.updateOrder(order.toCartUpdate())
+            productListAdapter?.updateCartAmounts(CartUtils.cartAmounts(order))
         }
-        binding.cartIcon.setCartCount(order.toCartCount())
+        binding.cartIcon.setCartCount(CartUtils.cartCount(order))
     }
 
     fun showSubcategories(subcategories: List<SubcategoryUiModel>) {
@@ -389,11 +383,11 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         // A product without an id opens nothing and is not tracked.
         product.id ?: return
         val storeId = storeId
-        val analytics = AnalyticsHelper.analytics
+        val analytics = AnalyticsTracker.analytics
         if (analytics != null) {
-            val properties = AnalyticsProperties()
-            properties.addAll(AnalyticsHelper.productProperties(product, null))
-            AnalyticsHelper.putStoreId(properties, storeId)
+            val properties = AnalyticsEvent()
+            properties.putAll(AnalyticsTracker.productItem(product, null))
+            AnalyticsTracker.addStoreProperties(properties, storeId)
             analytics.track("Product Clicked", properties, null)
         }
         val intent = Intent(this, ProductDetailsActivity::class.java)
@@ -404,7 +398,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
     }
 
     override fun onProductClicked(product: ProductToUpdate) {
-        productListAdapter().onProductClicked(product)
+        productListAdapter().updateProduct(product)
     }
 
     override fun productsRecyclerView(): RecyclerView {
@@ -421,7 +415,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         }
         return ProductListAdapter(
             ::showProductScreen, ::toggleFavorite,
-            ::changeCartAmountClick
+            onCartAmountChange = ::changeCartAmountClick
         ).also {
             productListAdapter = it
         }
