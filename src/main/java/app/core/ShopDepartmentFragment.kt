@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -7,12 +8,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tons.consumer.R
+import java.io.Serializable
+import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.SubcategoryWithProducts
 import ru.cynetro.tons.databinding.FragmentShopDepartmentBinding
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
+import ru.cynetro.tons.ui.cart.CartActivity
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel
+import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 
 class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     private val binding by FragmentViewBindingDelegate(this, FragmentShopDepartmentBinding::bind)
@@ -35,11 +41,12 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     override fun isCartVisible() = true
 
     override fun onCartUpdated(order: Order) {
-        cartCounterBinding()?.setCartCount(MathUtils.cartCount(order))
-        subcategoryAdapter.updateCartItems(MathUtils.cartItems(order))
+        cartCounterBinding()?.setCartCount(CartUtils.cartCount(order))
+        subcategoryAdapter.updateAmounts(CartUtils.cartAmounts(order))
+        subcategoryAdapter.notifyDataSetChanged()
     }
 
-    override fun onProductUpdated(product: BaseProductPurchase) {
+    fun onProductUpdated(product: ProductToUpdate) {
         subcategoryAdapter.updateProduct(product)
     }
 
@@ -99,24 +106,20 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         // Must run after the content layout manager is set above, because it casts that layout
         // manager to LinearLayoutManager.
         setupSubDepartmentScrolling()
-        val clickHandler = ShopDepartmentClickHandler(this)
         with(binding.viewError) {
-            button.setOnClickListener { clickHandler.onRetry() }
+            button.setOnClickListener { onRetry() }
         }
         with(binding.viewEmpty) {
-            buttonEmptyRetry.setOnClickListener { clickHandler.onRetry() }
+            buttonEmptyRetry.setOnClickListener { onRetry() }
         }
         setupCommon()
         with(viewModel) {
             // Bound to the view lifecycle, so observers detach with the view and are not
             // duplicated when it is recreated.
-            stateChanges.observe(viewLifecycleOwner, Observer(::proceedStateChanges))
-            cartBadge.observe(viewLifecycleOwner, Observer(::proceedCartBadge))
-            state.observe(viewLifecycleOwner, Observer(::showState))
-            products.observe(viewLifecycleOwner, Observer(::showProducts))
-            message.observe(viewLifecycleOwner, Observer(::showMessage))
-            result.observe(viewLifecycleOwner, Observer(::onProductAddedToCart))
-            errors.observe(viewLifecycleOwner, Observer(::showError))
+            loading.observe(viewLifecycleOwner) { if (it == true) showState(ShopDepartmentViewModel.ViewState.Loading) }
+            departmentDataLive.observe(viewLifecycleOwner, Observer(::showProducts))
+            emptyDepartmentEventLive.observe(viewLifecycleOwner) { showState(ShopDepartmentViewModel.ViewState.Empty) }
+            errorEventLive.observe(viewLifecycleOwner) { showState(ShopDepartmentViewModel.ViewState.Error) }
         }
     }
 
@@ -124,17 +127,51 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         val layoutManager = binding.recyclerViewContent.layoutManager as LinearLayoutManager
         // Selecting a subcategory in the ribbon scrolls the content list to its section
         subDepartmentAdapter.onSubcategorySelected = { subcategory ->
-            val position = subcategoryAdapter.positionOf(subcategory)
+            val position = subcategoryAdapter.indexOf(subcategory)
             layoutManager.scrollToPositionWithOffset(position, 0)
         }
     }
 
+    /** A row's "view more" opens the department's product list. */
     private fun showShopSubDepartmentScreen(subcategory: SubcategoryWithProducts) {
-        navigateSafely { openShopSubDepartment(subcategory) }
+        navigateSafely {
+            startActivity(ShopDepartmentNewActivity.newIntent(requireContext(), subcategory.name, subcategory.id))
+        }
     }
 
     private fun showProductScreen(product: Product) {
-        navigateSafely { openProductScreen(product) }
+        // A product without an id opens nothing.
+        val productId = product.id ?: return
+        navigateSafely {
+            startActivity(
+                Intent(requireContext(), ProductDetailsActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", null as Serializable?)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
+            )
+        }
+    }
+
+    private fun toggleFavorite(product: Product) {
+        viewModel.toggleFavorite(product)
+    }
+
+    /** Puts the product's new amount into the cart of the current store. */
+    private fun changeCartAmountClick(product: Product, oldAmount: Double?, newAmount: Double) {
+        val storeId = StoreInfo(requireContext()).loadStoreId()
+        // The cart's own store, -1 while no cart is loaded.
+        val cartStoreId = viewModel.cart.value?.store?.id?.toInt() ?: -1
+        viewModel.addProductToCart(AddToCartUIModel(oldAmount ?: 0.0, newAmount, product, storeId, cartStoreId, storeId))
+    }
+
+    fun showCart() {
+        startActivity(CartActivity.newIntent(requireContext()))
+    }
+
+    /** The department's rows, and their names in the ribbon. */
+    private fun showProducts(data: MainCategoryWithProducts) {
+        subcategoryAdapter.setSubcategories(data.data)
+        subDepartmentAdapter.submitList(data.data)
+        showState(ShopDepartmentViewModel.ViewState.Content)
     }
 
     /**

@@ -94,7 +94,7 @@ class SubcategoryAdapter(
                 textViewViewMore.setOnClickListener {
                     onSubcategoryClick(products)
                 }
-                (tableLayoutProducts.adapter as? ProductListAdapter)?.updateProducts(products.data)
+                (tableLayoutProducts.adapter as? ProductListAdapter)?.setItems(products.data)
             }
         }
     }

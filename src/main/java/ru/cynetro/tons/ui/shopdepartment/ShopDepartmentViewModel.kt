@@ -1,39 +1,40 @@
 package ru.cynetro.tons.ui.shopdepartment
 
 import androidx.lifecycle.LiveData
-import app.core.AnalyticsHolder
-import app.core.CartAddUseCase
+import androidx.lifecycle.MutableLiveData
+import app.core.AnalyticsTracker
+import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.CartUtils
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.GifDrawableEncoder
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
-import app.core.PromotionsDepartmentsContinuation
-import app.core.ShopDepartmentCoroutine
-import app.core.ShopDepartmentKey
+import app.core.OrdersApi
 import app.core.StoreDependencies
 import app.core.StoreFrontDependencies
-import app.core.ValueLiveData
-import app.core.launch
+import app.core.emit
 import ru.cynetro.tons.data.model.MainCategoryWithProducts
+import ru.cynetro.tons.data.model.SubcategoryWithProducts
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.Department
+import ru.cynetro.tons.data.model.toProduct
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class ShopDepartmentViewModel(
     private val storeDependencies: StoreDependencies,
     private val storeFrontDependencies: StoreFrontDependencies,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     facebookLoginUseCase: FacebookLoginUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    cartAddUseCase: CartAddUseCase,
+    ordersApi: OrdersApi,
     cartUpdateUseCase: CartUpdateUseCase
 ) : OrderViewModelBase(
     cartUpdateUseCase,
@@ -41,40 +42,42 @@ class ShopDepartmentViewModel(
     loginRegisterUseCase,
     favoritesStoresHolder,
     cartUpdateUseCase2,
-    cartAddUseCase,
+    ordersApi,
     orderRequestUseCase,
     cartsRepositoryHolder
 ) {
 
     private var loadJob: Job? = null
 
-    private val _emptyDepartmentEvent = ValueLiveData<Event<Unit>>()
+    /** The panel the page shows. */
+    enum class ViewState { Loading, Content, Error, Empty }
+
+    private val _emptyDepartmentEvent = MutableLiveData<Event<Unit>>()
     val emptyDepartmentEventLive: LiveData<Event<Unit>> = _emptyDepartmentEvent
 
-    private val _errorEvent = ValueLiveData<Event<Unit>>()
+    private val _errorEvent = MutableLiveData<Event<Unit>>()
     val errorEventLive: LiveData<Event<Unit>> = _errorEvent
 
-    private val _departmentData = ValueLiveData<MainCategoryWithProducts>()
+    private val _departmentData = MutableLiveData<MainCategoryWithProducts>()
     val departmentDataLive: LiveData<MainCategoryWithProducts> = _departmentData
 
     fun loadDepartmentData(departmentId: Int, storeId: Int, isPromotions: Boolean) {
         // A load that is still running turns later calls into no-ops. Once the job has finished or
         // failed, the next call starts a fresh load.
         if (loadJob?.isActive == true) return
-        loadJob = launch(
+        loadJob = launchForResult(
             block = {
                 if (isPromotions) {
                     // Promotions load for the whole store, so departmentId is not used on this
                     // branch.
-                    withContext(
-                        storeFrontDependencies.dispatcher,
-                        PromotionsDepartmentsContinuation(storeId, storeFrontDependencies, null)
-                    )
+                    withContext(storeFrontDependencies.dispatcher) {
+                        withAmounts(storeFrontDependencies.promotionsRepository.getDepartments(if (storeId == -1) storeFrontDependencies.storesRepository.getStoreId() else storeId))
+                    }
                 } else {
-                    withContext(
-                        storeDependencies.dispatcher,
-                        ShopDepartmentCoroutine(ShopDepartmentKey(storeId, departmentId), storeDependencies, null)
-                    )
+                    withContext(storeDependencies.dispatcher) {
+                        val store = if (storeId == -1) storeDependencies.storesRepository.getStoreId() else storeId
+                        withAmounts(storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(store, departmentId))
+                    }
                 }
             },
             onSuccess = {
@@ -83,20 +86,40 @@ class ShopDepartmentViewModel(
                     // Reached when every category has no products, and also when there are no
                     // categories at all, because all() on an empty list is true. Nothing is
                     // published to departmentDataLive in this case.
-                    GifDrawableEncoder.notifyError(_emptyDepartmentEvent)
+                    _emptyDepartmentEvent.emit()
                 } else {
                     // Analytics receives the products of all categories as one flattened list,
                     // before the data is published.
-                    AnalyticsHolder.trackProducts(
+                    AnalyticsTracker.trackProductListViewed(
                         products = it.data.flatMap { categoryWithProducts -> categoryWithProducts.data },
                         storeId = storeId
                     )
-                    _departmentData.publish(it)
+                    _departmentData.value = it
                 }
             },
             onError = {
-                GifDrawableEncoder.notifyError(_errorEvent)
-            }
+                _errorEvent.emit()
+            },
+            // The page shows its loading panel while this load runs.
+            onStart = { _loading.value = true },
+            onEnd = { _loading.value = false }
         )
+    }
+
+    /**
+     * Each department becomes a row of at most six products with the cart's amounts in them.
+     */
+    private suspend fun withAmounts(result: Result<List<Department>>): Result<MainCategoryWithProducts> {
+        val departments = result.data ?: return Result.Error(throwable = result.throwable ?: IllegalStateException())
+        val order = (cartRepository.getCartFromCache() as? Result.Success)?.data
+        val rows = departments.map { department ->
+            SubcategoryWithProducts(
+                id = department.categoryId?.toIntOrNull() ?: 0,
+                name = department.categoryTitle.orEmpty(),
+                data = department.storeProducts.orEmpty().take(6).map { it.toProduct() },
+                subcategoryIds = department.subcategoryIds.orEmpty().joinToString(",")
+            )
+        }
+        return Result.Success(MainCategoryWithProducts(data = rows).withAmounts(CartUtils.cartAmounts(order)))
     }
 }
