@@ -38,6 +38,11 @@ abstract class BaseShopActivity : BaseCartActivity() {
 
     open fun onProductClicked(product: ProductToUpdate) {}
 
+    /** A product changed elsewhere (cart amount, favourite) is shown changed here too. */
+    override fun onProductUpdate(product: ProductToUpdate?) {
+        product?.let { onProductClicked(it) }
+    }
+
     /** After a sign-in the cart and the products (prices, favourites) are loaded again. */
     override fun onSignedIn() {
         provideViewModel().onRetrieveCart(true)
