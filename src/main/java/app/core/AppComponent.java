@@ -111,6 +111,10 @@ import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
 import ru.cynetro.tons.ui.productdetail.ProductViewModel;
+import ru.cynetro.tons.ui.cart.CartViewModel;
+import ru.cynetro.tons.ui.checkout.CheckoutViewModel;
+import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel;
+import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel;
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -868,7 +872,11 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel",
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
         "ru.cynetro.tons.ui.productdetail.ProductViewModel",
-        "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel"));
+        "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel",
+        "ru.cynetro.tons.ui.cart.CartViewModel",
+        "ru.cynetro.tons.ui.checkout.CheckoutViewModel",
+        "ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel",
+        "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel"));
 
     public final AppComponent appComponent;
 
@@ -949,6 +957,21 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel", () -> new ProblemWithItemProductsViewModel(new CartDependencies2(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new RatingUseCase(appComponent.issuesRatingApiProvider.get(), io), new RatingRepositoryHolder(appComponent.issuesRatingApiProvider.get(), io), io), new ChatComponents(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new RatingUseCase(appComponent.issuesRatingApiProvider.get(), io), io)));
       screenViewModels.put("ru.cynetro.tons.ui.productdetail.ProductViewModel", () -> new ProductViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), loginRegister(context, io), facebookLogin(context, io), new ProductLoader(appComponent.productRepositoryProvider.get(), io), new ProductDependencies2(appComponent.productRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartRepository(carts(), io), new CartDependencies3(carts(), io), favorites(io), appComponent.ordersRemoteRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), new CartHolder(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel", () -> new PaymentSuccessViewModel(appComponent.ordersRemoteRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.cart.CartViewModel", () -> new CartViewModel(new CartUpdateUseCase(carts(), io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new RepositoryHolder3(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new SpecialRequestDependencies(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new OrdersRepositoryHolder2(appComponent.ordersRemoteRepositoryProvider.get(), io), new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), loginRegister(context, io), facebookLogin(context, io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.checkout.CheckoutViewModel", () -> new CheckoutViewModel(
+          new CheckoutRepositories(carts(), appComponent.phoneRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(),
+              new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), carts(), io),
+              new ResponseBundle(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.storeInfoProvider.get(), io),
+              new PreferenceHelper(context)),
+          new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io),
+          new OrderSubmitter(carts(), appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), new PreferenceHelper(context)),
+          new CheckoutRepositories2(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new RepositoryBundle3(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new CartOrderRepositories(new CartRepository(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), io),
+          new StoreBrandsHolder(appComponent.storeBrandRepositoryProvider.get(), io),
+          new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel", () -> new ShopDepartmentNewViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel", () -> new ShopDepartmentViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new StoreFrontDependencies(appComponent.departmentSourceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
     }
 
