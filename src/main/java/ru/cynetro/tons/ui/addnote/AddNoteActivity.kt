@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.core.AddNoteBinding
 import app.core.BaseCartOperationsViewModel
-import app.core.BaseViewModelActivity
+import app.core.ComponentHolderActivity
 import app.core.PriceFormatter
 import app.core.ReplacementBottomSheet
 import app.core.hide
@@ -21,10 +21,10 @@ import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
 
 /** Добавить заметку. */
-class AddNoteActivity : BaseViewModelActivity() {
+class AddNoteActivity : ComponentHolderActivity() {
 
     private val viewModel: AddNoteViewModel by viewModels()
-    override fun cartViewModel(): BaseCartOperationsViewModel = viewModel
+    override fun viewModel(): BaseCartOperationsViewModel = viewModel
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddNoteBinding.inflate(layoutInflater) }
 
@@ -53,12 +53,13 @@ class AddNoteActivity : BaseViewModelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        adding = false
+        touchFocusEnabled = false
         productId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", DEFAULT_INDEX)
+        viewModel.productId = productId
         productAmount = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT")
         categoryId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", DEFAULT_INDEX.dec())
         // true shows the progress view, false switches to the data view.
-        viewModel.loadingState.observe(this, Observer { showState(if (it) LOADING else DATA) })
+        viewModel.loading.observe(this, Observer { showState(if (it) LOADING else DATA) })
         viewModel.errorState.observe(this, Observer { showState(ERROR) })
         viewModel.productData.observe(this, Observer { showProduct(it, productAmount) })
         viewModel.replacementData.observe(this, Observer {
@@ -66,7 +67,7 @@ class AddNoteActivity : BaseViewModelActivity() {
         })
         // The pair is (product id, loading); updateReplacementProgress ignores ids other than this
         // screen's product.
-        viewModel.cartUpdated.observe(this, Observer { (id, isLoading) ->
+        viewModel.replacementProgress.observe(this, Observer { (id, isLoading) ->
             updateReplacementProgress(id, isLoading)
         })
         viewModel.messages.observe(this, Observer {
@@ -89,7 +90,7 @@ class AddNoteActivity : BaseViewModelActivity() {
             viewError.buttonRetry.setOnClickListener { viewModel.retry() }
             buttonSave.setOnClickListener {
                 // With no lineItem, both its id and replacement are sent as null.
-                viewModel.save(productId, lineItem?.getId(), amountText, lineItem?.getReplacement())
+                viewModel.save(productId, lineItem?.id, amountText, lineItem?.replacement)
             }
             viewReplacementOption.setOnClickListener { viewModel.openReplacements(productId) }
         }
@@ -107,13 +108,13 @@ class AddNoteActivity : BaseViewModelActivity() {
 
     fun showProduct(product: Product, amount: String?) {
         with(binding.viewProduct) {
-            imageViewIcon.loadImage(product.getThumbnail())
-            textViewName.text = product.getName()
+            imageViewIcon.loadImage(product.thumbnail)
+            textViewName.text = product.name
             textViewPrice.text =
                 getString(
                     R.string.price_per_one_item,
-                    product.getCalculatedPrice(),
-                    product.getUnitValue()
+                    product.calculatedPrice,
+                    product.unitValue
                 )
             textViewUnit.text = PriceFormatter.format(PriceFormatter.priceOf(product), this@AddNoteActivity)
         }

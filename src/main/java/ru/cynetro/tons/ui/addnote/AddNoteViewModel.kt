@@ -7,18 +7,26 @@ import app.core.CartDependencies3
 import app.core.CartHolder
 import app.core.CartUpdateUseCase
 import app.core.CartsDependencies
-import app.core.CartsRepositoryHolder
+import app.core.CartRepository
 import app.core.Event
 import app.core.OrderRequestUseCase
-import app.core.OrdersRepository
+import app.core.OrdersApi
+import app.core.getMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.LineItem
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.Replacement
+import ru.cynetro.tons.data.request.UpdateNoteRequest
 
 /** ViewModel добавления заметки. */
 class AddNoteViewModel(
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    cartsRepositoryHolder: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
     private val cartsDependencies: CartsDependencies,
     private val cartDependencies: CartDependencies3,
-    private val ordersRepository: OrdersRepository,
+    private val ordersRepository: OrdersApi,
     cartUpdateUseCase: CartUpdateUseCase,
     private val cartHolder: CartHolder
 ) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
@@ -31,4 +39,109 @@ class AddNoteViewModel(
     val saveResult: LiveData<Event<Unit>> = mutableSaveResult
     private val mutableCloseEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val closeEvent: LiveData<Event<Unit>> = mutableCloseEvent
+
+    /** The product whose cart line the screen edits; the activity sets it from its extra. */
+    var productId: Int = 0
+    private var lineItem: LineItem? = null
+
+    private val mutableErrorState = MutableLiveData<Event<Unit>>()
+    val errorState: LiveData<Event<Unit>> = mutableErrorState
+    private val mutableProductData = MutableLiveData<Product>()
+    val productData: LiveData<Product> = mutableProductData
+    private val mutableReplacementData = MutableLiveData<List<Product>>()
+    val replacementData: LiveData<List<Product>> = mutableReplacementData
+    /** (product id, loading) while the replacement block of that product reloads. */
+    private val mutableReplacementProgress = MutableLiveData<Pair<Int, Boolean>>()
+    val replacementProgress: LiveData<Pair<Int, Boolean>> = mutableReplacementProgress
+    private val mutableMessages = MutableLiveData<String>()
+    val messages: LiveData<String> = mutableMessages
+    private val mutableProductChanged = MutableLiveData<Event<Unit>>()
+    val productChanged: LiveData<Event<Unit>> = mutableProductChanged
+    private val mutableReplacementChanged = MutableLiveData<Event<Unit>>()
+    val replacementChanged: LiveData<Event<Unit>> = mutableReplacementChanged
+    /** Line count of the loaded cart; posted last, once the product is shown. */
+    private val mutableCartCount = MutableLiveData<Int>()
+    val cartCount: LiveData<Int> = mutableCartCount
+
+    /** Loads the cart and shows this product's line; a cart without it shows the error view. */
+    override fun onRetrieveCart(refresh: Boolean) {
+        launchForResult(
+            { if (refresh) cartUpdateUseCase.execute(Unit) else cartRepository.getCartFromCache() },
+            { cart ->
+                handleCartUpdated(cart)
+                showLine(cart)
+                _loading.postValue(false)
+            },
+            {
+                _loading.postValue(false)
+                mutableErrorState.postValue(Event(Unit))
+            },
+            { _loading.postValue(true) }
+        )
+    }
+
+    private fun showLine(cart: Order) {
+        val line = cart.customerLineItems?.data?.find { it.product?.id == productId }
+        lineItem = line
+        val product = line?.product
+        if (product == null) {
+            mutableErrorState.postValue(Event(Unit))
+            return
+        }
+        mutableProductData.postValue(product)
+        mutableReplacementData.postValue(listOfNotNull(line.replacement?.product))
+        mutableCartCount.postValue(cart.customerLineItems?.data?.size ?: 0)
+    }
+
+    fun retry() {
+        onRetrieveCart(true)
+    }
+
+    /**
+     * Saves the note on the product's cart line with its current quantity. A product with no
+     * line in the cart has nothing to save, so the screen just closes.
+     */
+    fun save(productId: Int, lineItemId: Int?, note: String, replacement: Replacement?) {
+        val line = lineItem?.takeIf { it.product?.id == productId && (lineItemId == null || it.id == lineItemId) }
+        if (line == null) {
+            mutableCloseEvent.postValue(Event(Unit))
+            return
+        }
+        val request = UpdateNoteRequest(line.quantity?.toDoubleOrNull(), productId, note, orderId = line.orderId)
+        launchForResult(
+            {
+                withContext(cartsDependencies.preferences ?: Dispatchers.IO) {
+                    cartsDependencies.cartsRepository.updateNote(request)
+                }
+            },
+            { cart ->
+                handleCartUpdated(cart)
+                mutableSaveResult.postValue(Event(Unit))
+            },
+            { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
+            { _loading.postValue(true) },
+            { _loading.postValue(false) }
+        )
+    }
+
+    /** Reloads the cart line of productId and shows its replacement block again. */
+    fun openReplacements(productId: Int) {
+        launchForResult(
+            { withContext(cartHolder.preferences ?: Dispatchers.IO) { cartHolder.cartsRepository.getCart() } },
+            { cart ->
+                handleCartUpdated(cart)
+                val line = cart.customerLineItems?.data?.find { it.product?.id == productId }
+                // A product no longer in the cart is reloaded like a retry.
+                if (line == null) {
+                    mutableProductChanged.postValue(Event(Unit))
+                } else {
+                    mutableReplacementData.postValue(listOfNotNull(line.replacement?.product))
+                    mutableReplacementChanged.postValue(Event(Unit))
+                }
+            },
+            { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
+            { mutableReplacementProgress.postValue(Pair(productId, true)) },
+            { mutableReplacementProgress.postValue(Pair(productId, false)) }
+        )
+    }
 }
