@@ -11,6 +11,7 @@ import app.core.AddNoteBinding
 import app.core.BaseCartOperationsViewModel
 import app.core.ComponentHolderActivity
 import app.core.PriceFormatter
+import app.core.effectivePrice
 import app.core.ReplacementBottomSheet
 import app.core.hide
 import app.core.loadImage
@@ -116,7 +117,7 @@ class AddNoteActivity : ComponentHolderActivity() {
                     product.calculatedPrice,
                     product.unitValue
                 )
-            textViewUnit.text = PriceFormatter.format(PriceFormatter.priceOf(product), this@AddNoteActivity)
+            textViewUnit.text = PriceFormatter.format(product.effectivePrice(), this@AddNoteActivity)
         }
         binding.editTextNote.setText(amount)
         // Cursor goes to the end of the amount; with a null amount it goes to 0.
@@ -125,18 +126,18 @@ class AddNoteActivity : ComponentHolderActivity() {
 
     fun showProductBlock() {
         with(binding) {
-            show(viewProduct.root)
-            show(divider)
-            show(viewReplacementOption)
+            viewProduct.root.show()
+            divider.show()
+            viewReplacementOption.show()
         }
     }
 
     /** Показывает товар без блока замены. */
     fun hideReplacementBlock() {
         with(binding) {
-            show(viewProduct.root)
-            hide(divider)
-            hide(viewReplacementOption)
+            viewProduct.root.show()
+            divider.hide()
+            viewReplacementOption.hide()
         }
     }
 
