@@ -111,6 +111,7 @@ import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
 import ru.cynetro.tons.ui.productdetail.ProductViewModel;
+import ru.cynetro.tons.ui.addnote.AddNoteViewModel;
 import ru.cynetro.tons.ui.cart.CartViewModel;
 import ru.cynetro.tons.ui.checkout.CheckoutViewModel;
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel;
@@ -876,7 +877,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.cart.CartViewModel",
         "ru.cynetro.tons.ui.checkout.CheckoutViewModel",
         "ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel",
-        "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel"));
+        "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel",
+        "ru.cynetro.tons.ui.addnote.AddNoteViewModel"));
 
     public final AppComponent appComponent;
 
@@ -972,6 +974,7 @@ public final class AppComponent extends DaggerBaseComponent
           new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
       screenViewModels.put("ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel", () -> new ShopDepartmentNewViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel", () -> new ShopDepartmentViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new StoreFrontDependencies(appComponent.departmentSourceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.addnote.AddNoteViewModel", () -> new AddNoteViewModel(new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io), new CartHolder(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
     }
 
