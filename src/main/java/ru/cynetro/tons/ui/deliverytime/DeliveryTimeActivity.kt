@@ -181,8 +181,8 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Selection
         }
 
         pagerAdapter.mode = mode
-        // The save button is shown only in mode 1.
-        if (mode == 1) binding.buttonSave.show()
+        // Mode 1 only shows the times (its slots take no clicks), so Save is shown in the other modes.
+        if (mode != 1) binding.buttonSave.show()
 
         with(binding.appBar.toolbar) {
             setTitle(R.string.delivery_time_title)
@@ -202,9 +202,7 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Selection
         }
 
         binding.buttonSave.setOnClickListener {
-            // This result key lacks the "ru.cynetro.tons." prefix used by the incoming extras, so
-            // readers must use this exact string.
-            setResult(Activity.RESULT_OK, Intent().putExtra("extras.EXTRA_DELIVERY_SLOTS", timeslot))
+            setResult(Activity.RESULT_OK, Intent().putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS", timeslot))
             finish()
         }
 
