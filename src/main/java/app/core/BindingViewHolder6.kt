@@ -1,8 +1,9 @@
 package app.core
 
 import androidx.recyclerview.widget.RecyclerView
+import ru.cynetro.tons.databinding.ItemCartReductionProgressBinding
 
 /**
- * Uses layout.containerView as the item view and keeps layout on the holder.
+ * Uses binding.root as the item view and keeps binding on the holder.
  */
-class BindingViewHolder6(@JvmField val layout: LayoutHolder) : RecyclerView.ViewHolder(layout.containerView)
+class BindingViewHolder6(@JvmField val binding: ItemCartReductionProgressBinding) : RecyclerView.ViewHolder(binding.root)

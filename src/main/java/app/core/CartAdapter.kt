@@ -41,10 +41,10 @@ class CartAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemViewBinding = parent.binding(ItemProductCartBinding::inflate)
+        val itemViewBinding = parent.viewBinding(ItemProductCartBinding::inflate)
         return when (viewType) {
             0 -> {
-                val reductionViewBinding = parent.binding(ItemCartReductionProgressBinding::inflate).value
+                val reductionViewBinding = parent.viewBinding(ItemCartReductionProgressBinding::inflate).value
                 BindingViewHolder6(reductionViewBinding)
             }
             1 -> GestureHandler(
@@ -70,26 +70,27 @@ class CartAdapter(
                 val progress = typedItem.progress
                 val reductionModel = typedItem.model
                 val context = reductionHolder.binding.root.context
-                val color = context.contextColor(R.color.new_blue)
+                val color = context.getColorUi(R.color.new_blue)
                 reductionHolder.binding.includeLayout.progressBarDeliveryFeeReduction.apply {
                     progressTintList = ColorStateList.valueOf(color)
                     setProgress(progress)
                 }
-                // The price line is shown only when both fees parse. Otherwise it is hidden, so a
-                // recycled row never keeps old text.
-                val trimmedPrev = reductionModel.previousFee?.let { it.parseDecimal() }
-                val trimmedCur = reductionModel.currentFee?.let { it.parseDecimal() }
-                reductionHolder.binding.includeLayout.tvDescription.text = reductionModel.description
+                // The price line is shown only when the top-up and the threshold both parse.
+                // Otherwise it is hidden, so a recycled row never keeps old text.
+                val trimmedPrev = reductionModel.topOrderUp?.let { it.toBigDecimalOrNull() }
+                val trimmedCur = reductionModel.nextThreshold?.let { it.toBigDecimalOrNull() }
+                reductionHolder.binding.includeLayout.tvDescription.text = reductionModel.massage
                 var formattedText = ""
                 if (trimmedPrev != null && trimmedCur != null) {
-                    val prevTextColor = context.contextColor(R.color.new_blue)
-                    // Highlighted part: the remaining amount with currency and the separator
-                    val prevText = getFormattedAmountFromBigDecimal(
+                    val prevTextColor = context.getColorUi(R.color.new_blue)
+                    // Highlighted part: the amount reached (threshold minus the top-up still
+                    // needed) with currency and the separator
+                    val prevText = PriceFormatter.formatPrice(
                         trimmedCur.subtract(
                             trimmedPrev
                         )
-                    ).applyCurrency(context) + " / "
-                    val curText = getFormattedAmountFromBigDecimal(trimmedCur)
+                    ).formatKdPrice(context) + " / "
+                    val curText = PriceFormatter.formatPrice(trimmedCur)
                     formattedText = prevText + curText
                     val data = formattedText
                     val spannable = SpannableString(data)
@@ -109,7 +110,7 @@ class CartAdapter(
                     reductionHolder.binding.includeLayout.tvPrice.show()
                     reductionHolder.binding.includeLayout.tvPrice.text = spannable
                 } else {
-                    reductionHolder.binding.includeLayout.tvPrice.gone()
+                    reductionHolder.binding.includeLayout.tvPrice.hideGone()
                 }
             }
 
@@ -122,7 +123,7 @@ class CartAdapter(
                 productHolder.cartItem = productItem
                 val lineItem = productItem.lineItem
                 productHolder.binding.textViewName.text = lineItem.product?.name
-                productHolder.binding.textViewAmount.text = lineItem.quantity?.formatQuantity()
+                productHolder.binding.textViewAmount.text = lineItem.quantity?.let { formatQuantity(it, lineItem.product?.unitValue, lineItem.product?.looseProduct ?: false) }
                 productHolder.binding.imageViewIcon.loadImage(lineItem.product?.thumbnail)
                 productHolder.bindNote(lineItem.customerNotes)
                 productHolder.binding.textViewUnitValue.text = lineItem.product?.unitValue
@@ -152,7 +153,7 @@ class CartAdapter(
                 val attrs = QuantityAttrs(1.0, amount, 100.0, 1.0)
                 val data = specialRequest.specialRequest
                 requestHolder.binding.textViewName.text = data.name
-                requestHolder.binding.textViewAmount.text = data.quantity?.formatQuantity()
+                requestHolder.binding.textViewAmount.text = data.quantity?.let { formatQuantity(it, null, false) }
                 requestHolder.binding.imageViewIcon.loadImage(data.firstPhotoUrl)
                 requestHolder.bindNote(data.description)
                 requestHolder.itemView.setOnClickListener { requestHolder.onItemClick(specialRequest) }

@@ -1,9 +1,11 @@
 package app.core
 
-class GestureHandler(binding: GuidelineCardBinding, onItemClick: (CartItem) -> Unit, onIncrease: (CartItem, Double) -> Unit, onDecrease: (CartItem, Double) -> Unit) :
-    ProductViewHolder2(binding, onItemClick, onIncrease, onDecrease) {
+import ru.cynetro.tons.databinding.ItemProductCartBinding
+
+class GestureHandler(binding: ItemProductCartBinding, onItemClick: (CartItem) -> Unit, onQuantityChanged: (CartItem, Double) -> Unit, onTotalChanged: (CartItem, Double) -> Unit) :
+    ProductViewHolder2(binding, onItemClick, onQuantityChanged, onTotalChanged) {
     /**
-     * Starts null; nothing in this class assigns it.
+     * The product row shown; the adapter sets it on every bind.
      */
-    var entry: CartItem.Entry? = null
+    var cartItem: CartItem.ProductCartItem? = null
 }

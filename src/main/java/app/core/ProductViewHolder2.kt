@@ -3,30 +3,34 @@ package app.core
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import java.math.BigDecimal
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.QuantityAttrs
+import ru.cynetro.tons.databinding.ItemProductCartBinding
+import ru.cynetro.tons.ui.views.QuantityDialpad
 
 /**
- * Base holder for a product card. Each callback is optional, and a null one is simply not invoked.
+ * Base holder for a cart row. The quantity callbacks are optional, and a null one is simply not
+ * invoked: onQuantityChanged sends the new quantity, onTotalChanged updates the shown total.
  */
 abstract class ProductViewHolder2 constructor(
-        val binding: GuidelineCardBinding,
-        val onItemClick: ((CartItem) -> Unit)? = null,
-        val onIncrement: ((CartItem, Double) -> Unit)? = null,
-        val onQuantityChanged: ((CartItem, Double) -> Unit)? = null
+        val binding: ItemProductCartBinding,
+        val onItemClick: (CartItem) -> Unit,
+        val onQuantityChanged: ((CartItem, Double) -> Unit)? = null,
+        val onTotalChanged: ((CartItem, Double) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun disableControls() {
-        binding.quantityControl.isEnabled = false
+        binding.textViewAmount.isEnabled = false
         binding.tvPrice.isEnabled = false
         binding.tvDiscountPrice.isEnabled = false
     }
 
     fun enableControls() {
-        binding.quantityControl.isEnabled = true
+        binding.textViewAmount.isEnabled = true
         binding.tvPrice.isEnabled = true
         binding.tvDiscountPrice.isEnabled = true
     }
@@ -35,14 +39,14 @@ abstract class ProductViewHolder2 constructor(
         // TextUtils.isEmpty treats null and "" alike, so both hide the subtitle and give the title
         // the single-line layout.
         if (!TextUtils.isEmpty(subtitle)) {
-            binding.tvSubtitle.apply {
+            binding.textViewUnitValue.apply {
                 text = subtitle
                 visibility = View.VISIBLE
             }
-            binding.tvTitle.setLines(TITLE_LINE_WITH_SUBTITLE)
+            binding.textViewName.setLines(TITLE_LINE_WITH_SUBTITLE)
         } else {
-            binding.tvSubtitle.visibility = View.GONE
-            binding.tvTitle.setLines(TITLE_LINE_ONLY)
+            binding.textViewUnitValue.visibility = View.GONE
+            binding.textViewName.setLines(TITLE_LINE_ONLY)
         }
     }
 
@@ -51,9 +55,9 @@ abstract class ProductViewHolder2 constructor(
      * with quantity "1.5" shows 150.
      */
     fun updatePrices(product: Product?, quantity: String) {
-        val quantityDecimal = PriceFormatter.parse(quantity)
-        val originalTonsPrice = PriceFormatter.toDecimal(product?.originalTonsPrice) * quantityDecimal
-        val discountTonsPrice = PriceFormatter.toDecimal(product?.discountTonsPrice) * quantityDecimal
+        val quantityDecimal = PriceFormatter.parsePrice(quantity)
+        val originalTonsPrice = PriceFormatter.parsePrice(product?.originalTonsPrice) * quantityDecimal
+        val discountTonsPrice = PriceFormatter.parsePrice(product?.discountTonsPrice) * quantityDecimal
         with(binding) {
             /**
              * Если есть скидка, зачёркиваем исходную цену и показываем цену со скидкой и размер скидки.
@@ -62,15 +66,15 @@ abstract class ProductViewHolder2 constructor(
             if (discountTonsPrice > BigDecimal.ZERO) {
                 tvPrice.run {
                     textSize = ORIGIN_PRICE_TEXT_SIZE
-                    setTextColor(getColorCompat(context, R.color.tonsGrayDarker))
+                    setTextColor(context.getColorUi(R.color.tonsGrayDarker))
                     // The flag is ORed in so other paint flags survive. The else branch clears it
                     // again, because holders are rebound.
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    text = originalTonsPrice.formattedPrice()
+                    text = PriceFormatter.formatPrice(originalTonsPrice)
                 }
                 tvDiscountPrice.run {
-                    visible()
-                    text = discountTonsPrice.formattedPrice()
+                    show()
+                    text = PriceFormatter.formatPrice(discountTonsPrice)
                             .styledPrice(
                                     context,
                                      PRICE_TEXT_SIZE,
@@ -79,31 +83,70 @@ abstract class ProductViewHolder2 constructor(
                             )
                 }
                 textViewDiscount.run {
-                    visible()
+                    show()
                     // The discount shown is the total difference, e.g. 200 - 150 = 50.
                     val off = originalTonsPrice - discountTonsPrice
-                    text = "${off.formattedPrice().withCurrency(context)} ${context.getString(R.string.cart_off)}"
+                    text = "${PriceFormatter.formatPrice(off).formatKdPrice(context)} ${context.getString(R.string.cart_off)}"
                 }
             } else {
                 tvPrice.run {
                     textSize = PRICE_TEXT_SIZE
-                    setTextColor(getColorCompat(context, R.color.tonsBlackMain))
+                    setTextColor(context.getColorUi(R.color.tonsBlackMain))
                     // Resets every paint flag, including the strike-through a previous discounted
                     // bind may have left.
                     paintFlags = 0
-                    text = originalTonsPrice.formattedPrice()
+                    text = PriceFormatter.formatPrice(originalTonsPrice)
                             .styledPrice(
                                     context,
                                     PRICE_TEXT_SIZE,
                                     10f,
-                                    wholePartStyleColor = R.color.tonsGrayDarker
+                                    color = R.color.tonsGrayDarker
                             )
                 }
-                tvDiscountPrice.gone()
-                textViewDiscount.gone()
+                tvDiscountPrice.hideGone()
+                textViewDiscount.hideGone()
             }
         }
 
+    }
+
+    /** A blank note hides the note line. */
+    fun bindNote(note: String?) {
+        binding.textViewNote.text = note
+        binding.textViewNote.isVisible = !note.isNullOrBlank()
+    }
+
+    /** A missing quantity counts as zero. */
+    fun bindPrices(product: Product?, quantity: String?) = updatePrices(product, quantity ?: "0")
+
+    /** The checked look is the row's activated state. */
+    fun setCheckedState() {
+        itemView.isActivated = true
+    }
+
+    fun setUncheckedState() {
+        itemView.isActivated = false
+    }
+
+    private var quantityDialog: QuantityBottomSheetDialog? = null
+
+    /**
+     * The dialpad takes a quantity up to attrs.max (with decimals for loose products). Both
+     * callbacks get it, then the row is bound again.
+     */
+    fun showQuantityDialog(attrs: QuantityAttrs?, cartItem: CartItem) {
+        val dialog = quantityDialog ?: QuantityBottomSheetDialog(itemView.context, object : QuantityDialpad.OnQuantityChangedListener {
+            override fun onQuantityChanged(item: Any?, quantity: Float) {
+                quantityDialog?.hide()
+                val changed = item as? CartItem ?: return
+                onQuantityChanged?.invoke(changed, quantity.toDouble())
+                onTotalChanged?.invoke(changed, quantity.toDouble())
+                bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
+            }
+        }).also { quantityDialog = it }
+        val product = (cartItem as? CartItem.ProductCartItem)?.lineItem?.product
+        val title = product?.name ?: (cartItem as? CartItem.SpecialRequestCartItem)?.specialRequest?.name
+        dialog.showWith(cartItem, title, (attrs?.max ?: 1.0).toFloat(), product?.looseProduct == true)
     }
 
     companion object {
@@ -134,14 +177,14 @@ abstract class ProductViewHolder2 constructor(
                 }
             }
             // The listener is told before the prices are redrawn. Prices are redrawn only for
-            // ProductItem.
+            // ProductCartItem.
             holder.onQuantityChanged?.invoke(cartItem, newValue)
             /**
              * UI
              */
-            if (cartItem is CartItem.ProductItem) {
-                // Double.toString gives text such as "2.0", which PriceFormatter.parse reads back.
-                holder.updatePrices(cartItem.item.product, newValue.toString())
+            if (cartItem is CartItem.ProductCartItem) {
+                // Double.toString gives text such as "2.0", which PriceFormatter.parsePrice reads back.
+                holder.updatePrices(cartItem.lineItem.product, newValue.toString())
             }
             return newValue
         }

@@ -10,7 +10,7 @@ import com.tons.consumer.R
 import java.util.Objects
 import ru.cynetro.tons.ui.views.QuantityDialpad
 
-internal class QuantityBottomSheetDialog(context: Context, private val listener: QuantityDialpad.Listener?) : BottomSheetDialog(context, R.style.BottomSheetDialogDialpad) {
+class QuantityBottomSheetDialog(context: Context, private val listener: QuantityDialpad.OnQuantityChangedListener?) : BottomSheetDialog(context, R.style.BottomSheetDialogDialpad) {
 
     private var quantityKey: Any? = null
     private var title: String? = ""
@@ -26,7 +26,7 @@ internal class QuantityBottomSheetDialog(context: Context, private val listener:
         this.quantity = quantity
         this.isSoldByWeight = isSoldByWeight
 
-        binding?.dialpad?.bind(quantityKey, title, quantity, isSoldByWeight)
+        binding?.dialpad?.bind(quantityKey, title.orEmpty(), quantity, isSoldByWeight)
 
         // Calls the base show directly because the override below is disabled; the first call also
         // triggers onCreate.
@@ -56,14 +56,14 @@ internal class QuantityBottomSheetDialog(context: Context, private val listener:
         // Clears the sheet container's background so only the dialpad's own background shows.
         contentContainer?.setBackgroundResource(android.R.color.transparent)
 
-        binding.dialpad?.listener = listener
-        binding.dialpad?.bind(quantityKey, title, quantity, isSoldByWeight)
-        binding.dialpad?.setCloseClickListener(object : QuantityDialpad.CloseListener {
+        binding.dialpad.listener = listener
+        binding.dialpad.bind(quantityKey, title.orEmpty(), quantity, isSoldByWeight)
+        binding.dialpad.closeClickListener = object : QuantityDialpad.OnCloseClickListener {
             override fun onClose() {
                 // hide() keeps the dialog and its views for the next showWith, unlike dismiss().
                 this@QuantityBottomSheetDialog.hide()
             }
-        })
+        }
     }
 
 }

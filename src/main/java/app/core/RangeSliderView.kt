@@ -1,12 +1,14 @@
 package app.core
 
-class RangeSliderView(binding: GuidelineCardBinding,
+import ru.cynetro.tons.databinding.ItemProductCartBinding
+
+class RangeSliderView(binding: ItemProductCartBinding,
                     onItemClick: (CartItem) -> Unit,
-                    onItemChange: (CartItem, Double) -> Unit
-) : ProductViewHolder2(binding, onItemClick, onItemChange) {
+                    onQuantityChanged: (CartItem, Double) -> Unit
+) : ProductViewHolder2(binding, onItemClick, onQuantityChanged) {
 
     /**
-     * Starts null, and nothing in this class assigns it.
+     * The special request shown; the adapter sets it on every bind.
      */
-    var selection: CartItem.Selection? = null
+    var cartItem: CartItem.SpecialRequestCartItem? = null
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.core.ItemContent;
 
 import com.tons.consumer.R;
 
@@ -14,9 +17,11 @@ import com.tons.consumer.R;
  */
 public final class ItemCartReductionProgressBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ItemContent includeLayout;
 
-    public ItemCartReductionProgressBinding(FrameLayout rootView) {
+    public ItemCartReductionProgressBinding(FrameLayout rootView, ItemContent includeLayout) {
         this.rootView = rootView;
+        this.includeLayout = includeLayout;
     }
 
     @Override
@@ -40,6 +45,10 @@ public final class ItemCartReductionProgressBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemCartReductionProgressBinding((FrameLayout) rootView);
+        View includeLayout = ViewBindings.findChildViewById(rootView, R.id.includeLayout);
+        if (includeLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.includeLayout)));
+        }
+        return new ItemCartReductionProgressBinding((FrameLayout) rootView, ItemContent.bind(includeLayout));
     }
 }
