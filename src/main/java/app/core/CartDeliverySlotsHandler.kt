@@ -9,19 +9,19 @@ class CartDeliverySlotsHandler(private val receiver: Any) : ((TimeslotsPerDay) -
         val model = receiver as CartViewModel
         // An empty day or a day without slots posts null; otherwise the first slot and its fee are
         // posted.
-        if (!it.isEmpty()) {
+        if (!it.isEmpty) {
             val deliveryTime = it.data?.getOrNull(0)
             if (deliveryTime != null) {
                 val price = deliveryTime.fee
                 // The slot object itself is stamped with the day's date before posting.
                 deliveryTime.date = it.date
-                model.deliveryTimes.postValue(DeliveryTimeUiModel(price, deliveryTime))
+                model.deliveryTimeMutable.postValue(DeliveryTimeUIModel(price, deliveryTime))
             } else {
-                model.deliveryTimes.postValue(null)
+                model.deliveryTimeMutable.postValue(null)
             }
 
         } else {
-            model.deliveryTimes.postValue(null)
+            model.deliveryTimeMutable.postValue(null)
         }
     }
 }

@@ -21,13 +21,17 @@ public final class CartHeaderBinding implements ViewBinding {
     public final TextView storeName;
     public final TextView status;
     public final TextView price;
+    public final TextView dayText;
+    public final TextView hoursText;
 
-    public CartHeaderBinding(LinearLayout rootView, ImageView logoView, TextView storeName, TextView status, TextView price) {
+    public CartHeaderBinding(LinearLayout rootView, ImageView logoView, TextView storeName, TextView status, TextView price, TextView dayText, TextView hoursText) {
         this.rootView = rootView;
         this.logoView = logoView;
         this.storeName = storeName;
         this.status = status;
         this.price = price;
+        this.dayText = dayText;
+        this.hoursText = hoursText;
     }
 
     @Override
@@ -70,7 +74,19 @@ public final class CartHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CartHeaderBinding((LinearLayout) rootView, logoView, storeName, status, price);
+            id = R.id.dayText;
+            TextView dayText = ViewBindings.findChildViewById(rootView, id);
+            if (dayText == null) {
+                break missingId;
+            }
+
+            id = R.id.hoursText;
+            TextView hoursText = ViewBindings.findChildViewById(rootView, id);
+            if (hoursText == null) {
+                break missingId;
+            }
+
+            return new CartHeaderBinding((LinearLayout) rootView, logoView, storeName, status, price, dayText, hoursText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

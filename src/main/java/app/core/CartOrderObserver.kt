@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import com.segment.analytics.Properties
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.cart.CartActivity
 
@@ -14,26 +14,26 @@ class CartOrderObserver<T>(private val activity: CartActivity) : Observer<T> {
 		if (!activity.isOrderUpdateBlocked()) {
 			val model = activity.viewModel
 			// An order with no line items or no id shows the empty cart instead.
-			if (lineItemCount(order) != 0 && order.id != null) {
+			if ((order.customerLineItems?.data?.size ?: 0) != 0 && order.id != null) {
 				// "Cart Viewed" is tracked only once per view model
 				if (model.cartViewedTracked.compareAndSet(false, true)) {
-					val analytics = AnalyticsManager.analytics
+					val analytics = AnalyticsTracker.analytics
 					if (analytics != null) {
-						val properties = Properties()
-						AnalyticsManager.putOrderProperties(properties, order, null)
+						val properties = AnalyticsEvent()
+						AnalyticsTracker.addOrderProperties(properties, order, null)
 						analytics.track("Cart Viewed", properties, null)
 					}
 				}
-				postEvent(model.showCart)
+				model.showCart.postEvent()
 				// A non-blank discounted subtotal takes precedence over the original subtotal.
 				val discountPrice = order.customerDiscountTonsSubtotalPrice.takeIf { !it.isNullOrBlank() }
 				val price = discountPrice ?: order.customerOriginalTonsSubtotalPrice
 				val store = order.store
 				// A null or blank price never counts as reaching the store minimum.
 				val reachedMinimum = !price.isNullOrBlank() &&
-					parsePrice(price) >= parsePrice(store?.minimalPriceLimit)
+					PriceFormatter.parsePrice(price) >= PriceFormatter.parsePrice(store?.minimalPriceLimit)
 				val infoStore = order.store
-				model.storeInfo.value = CartStoreInfo(
+				model.totalsMutable.value = TotalsModel(
 					infoStore?.name,
 					price,
 					order.customerDiscountTonsSubtotalPrice,
@@ -44,19 +44,19 @@ class CartOrderObserver<T>(private val activity: CartActivity) : Observer<T> {
 				)
 				val lineItems = order.customerLineItems?.data
 				if (lineItems != null) {
-					val list = ArrayList<CartListItem>()
+					val list = ArrayList<CartItem>()
 					for (item in lineItems) {
-						list.add(CartListItem.LineItemRow(item))
+						list.add(CartItem.ProductCartItem(item))
 					}
 					// Special requests are listed after the line items, and only when the line
 					// items list is present.
 					val requests = order.specialRequests?.data
 					if (requests != null) {
 						for (request in requests) {
-							list.add(CartListItem.SpecialRequestRow(request))
+							list.add(CartItem.SpecialRequestCartItem(request))
 						}
 					}
-					model.cartItems.value = list
+					model.cartItemsMutable.value = list
 				}
 				model.belowMinimum.value = !reachedMinimum
 				// The flag is true if any line item's product is marked commonlyOutOfStock.
@@ -71,22 +71,25 @@ class CartOrderObserver<T>(private val activity: CartActivity) : Observer<T> {
 				}
 				model.hasOutOfStockItems.value = hasOutOfStock
 				val currentStore = order.store
-				// For an open store with an id and a price, the request callbacks take over, and
-				// onOrderLoaded is not called here.
+				// For an open store with an id and a price, the next delivery time is loaded first
+				// (to the address's area, else the store's first area) and onOrderLoaded runs after it.
 				if (currentStore != null && currentStore.oldStatus == StoreStatus.OPEN && price != null && currentStore.id != null) {
-					launchRequest(
-						model,
-						CartStoreRequest(model, currentStore, order, price, null),
-						CartStoreStartCallback(model),
-						CartStoreFinishCallback(model),
-						onResult = CartStoreResultCallback(model, reachedMinimum, order)
+					val areaId = order.deliveryAddress?.area?.id ?: currentStore.deliveryAreaIds?.firstOrNull() ?: 0
+					model.launchForResult(
+						{ withContext(model.profileRepository.dispatcher) { DeliveryTimesCoroutine(DeliveryTimeModel(currentStore.id, null, areaId, price), model.profileRepository)() } },
+						{
+							CartDeliverySlotsHandler(model).invoke(it)
+							model.onOrderLoaded(reachedMinimum, order.id)
+						},
+						onStart = { model.isUpdatingMutable.value = true },
+						onEnd = { model.isUpdatingMutable.value = false }
 					)
 					return
 				}
 				model.onOrderLoaded(reachedMinimum, order.id)
 				return
 			}
-			postEvent(model.showEmptyCart)
+			model.showEmptyCart.postEvent()
 		}
 	}
 }

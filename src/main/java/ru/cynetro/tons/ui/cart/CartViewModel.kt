@@ -37,7 +37,7 @@ class CartViewModel(
     private val repositoryHolder: RepositoryHolder3,
     private val specialRequests: SpecialRequestDependencies,
     private val ordersRepository: OrdersRepositoryHolder2,
-    private val profileRepository: DeliveryTimesDependencies,
+    val profileRepository: DeliveryTimesDependencies,
     private val loginRegister: LoginRegisterUseCase,
     private val facebookLogin: FacebookLoginUseCase,
     orderRequestUseCase: OrderRequestUseCase,
@@ -50,19 +50,19 @@ class CartViewModel(
     private val messageEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
     val messageEvent: LiveData<Event<Unit>> = messageEventMutable
 
-    private val totalsMutable: MutableLiveData<TotalsModel> = MutableLiveData()
+    val totalsMutable: MutableLiveData<TotalsModel> = MutableLiveData()
     val totals: LiveData<TotalsModel> = totalsMutable
 
     private val isBusyMutable: MutableLiveData<Boolean> = MutableLiveData()
     val isBusy: LiveData<Boolean> = isBusyMutable
 
-    private val deliveryTimeMutable: MutableLiveData<DeliveryTimeUIModel> = MutableLiveData()
-    val deliveryTime: LiveData<DeliveryTimeUIModel> = deliveryTimeMutable
+    val deliveryTimeMutable: MutableLiveData<DeliveryTimeUIModel?> = MutableLiveData()
+    val deliveryTime: LiveData<DeliveryTimeUIModel?> = deliveryTimeMutable
 
-    private val cartItemsMutable: MutableLiveData<List<CartItem>> = MutableLiveData()
+    val cartItemsMutable: MutableLiveData<List<CartItem>> = MutableLiveData()
     val cartItems: LiveData<List<CartItem>> = cartItemsMutable
 
-    private val isUpdatingMutable: MutableLiveData<Boolean> = MutableLiveData()
+    val isUpdatingMutable: MutableLiveData<Boolean> = MutableLiveData()
     val isUpdating: LiveData<Boolean> = isUpdatingMutable
 
     val refreshEventMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -111,6 +111,9 @@ class CartViewModel(
     fun removeSpecialRequest(itemId: Int) {
         launchForResult({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
+
+    /** With the store minimum reached, the order's next delivery fee reduction is loaded. */
+    fun onOrderLoaded(reachedMinimum: Boolean, orderId: Int?) = loadReduction(reachedMinimum, orderId)
 
     fun setBusy(flag: Boolean) {
         isBusyMutable.value = true
