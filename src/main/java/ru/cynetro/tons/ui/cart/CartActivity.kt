@@ -16,7 +16,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseCartActivity
 import app.core.CartActivityItemClickListener
@@ -54,6 +53,7 @@ import com.tons.consumer.R
 import javax.inject.Inject
 import ru.cynetro.tons.data.model.params.SpecialRequestParams
 import ru.cynetro.tons.data.request.UpdateCartRequest
+import ru.cynetro.tons.ui.cart.adapter.CartLayoutManager
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
@@ -122,7 +122,7 @@ class CartActivity : BaseCartActivity() {
 
         val adapter = CartAdapter(CartItemClickHandler(this), CartAmountChangedAdapter(this), CartAmountUpdater(this))
         cartAdapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = CartLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // A swiped row is removed with an undo snackbar.
         val removedHandler = CartItemRemovedHandler(this)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class CartLayoutManager(context: Context) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 
-    override fun Sloth(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 
     /**
      * An IndexOutOfBoundsException from the base layout pass is swallowed instead of propagating
