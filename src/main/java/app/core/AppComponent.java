@@ -1164,12 +1164,13 @@ public final class AppComponent extends DaggerBaseComponent
     // interceptor and any debug interceptors.
     clientBuilder.interceptors().add(defaultInterceptor);
     clientBuilder.addInterceptor(credentialsInterceptor);
-    // With tons.geo.url set, requests for the geo host go to that base instead.
+    // With tons.geo.url set, requests for the geo host go to that base (its path prefix kept) instead.
     HttpUrl geoUrl = HttpUrl.parse(System.getProperty("tons.geo.url", ""));
     if (geoUrl != null) {
       clientBuilder.addInterceptor(chain -> chain.request().url().host().equals("geoservice.example")
-          ? chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-              .scheme(geoUrl.scheme()).host(geoUrl.host()).port(geoUrl.port()).build()).build())
+          ? chain.proceed(chain.request().newBuilder().url(geoUrl.newBuilder()
+              .encodedPath(geoUrl.encodedPath() + chain.request().url().encodedPath().substring(1))
+              .encodedQuery(chain.request().url().encodedQuery()).build()).build())
           : chain.proceed(chain.request()));
     }
     // The two extra interceptors are registered only in debug builds, after the credentials

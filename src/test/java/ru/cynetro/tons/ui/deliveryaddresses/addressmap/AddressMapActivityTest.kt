@@ -1,12 +1,15 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressmap
 
 import android.content.Intent
+import android.widget.TextView
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.data.model.DeliveryAddress
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,5 +48,21 @@ class AddressMapActivityTest {
     fun doneOnTextThatIsNoPaciNumberKeepsTheSearchOpen() {
         val (_, intent) = openSearch()
         assertFalse(typeAndDone(intent, "Salem street").isFinishing)
+    }
+
+    @Test
+    fun aPaciNumberSearchedPlacesThePinAndConfirmReturnsThatAddress() {
+        val (map, intent) = openSearch()
+        val search = typeAndDone(intent, "12345678")
+        assertTrue(search.isFinishing)
+        shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
+        assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
+        assertTrue(shown.text.startsWith("Salmiya, 5, Salem Al Mubarak St"))
+        assertEquals("12345678", map.findViewById<EditText>(R.id.editTextSearch).text.toString())
+        map.findViewById<View>(R.id.buttonConfirmAddress).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
+        val address = shadowOf(map).resultIntent.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")!!
+        assertEquals(1, address.area!!.id)
     }
 }
