@@ -1,0 +1,51 @@
+package ru.cynetro.tons.ui.changephonenumber
+
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.data.model.Phone
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChangePhoneNumberActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    private fun open() = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java,
+        ChangePhoneNumberActivity.newIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
+
+    @Test
+    fun aNewDefaultNumberIsSavedBehindTheCountryCodeAndReturned() {
+        val activity = open()
+        activity.binding.editTextLabel.setText("Work")
+        activity.binding.editTextPhoneNumber.setText("55512345")
+        activity.binding.checkbox.isChecked = true
+        activity.binding.buttonSave.performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val phone = shadowOf(activity).resultIntent.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")!!
+        assertEquals("+96555512345", phone.phoneNumber)
+    }
+
+    @Test
+    fun aNumberTheServerRefusesKeepsTheScreenOpen() {
+        val activity = open()
+        activity.binding.editTextPhoneNumber.setText("123")
+        activity.binding.buttonSave.performClick()
+        AppHost.idleUntil { !activity.binding.buttonSave.isEnabled }
+        assertTrue(AppHost.idleUntil { activity.binding.buttonSave.isEnabled })
+        assertFalse(activity.isFinishing)
+    }
+}
