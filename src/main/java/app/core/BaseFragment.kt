@@ -3,12 +3,17 @@ package app.core
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import ru.cynetro.tons.data.model.Order
 
 /**
  * Base of the fragments that inflate one layout
  */
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+    /** The page's view models come from the graph, through the hosting screen's factory. */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        requireActivity().defaultViewModelProviderFactory
+
     /** Closes the screen that shows this fragment. */
     fun closeScreen() {
         activity?.finish()
