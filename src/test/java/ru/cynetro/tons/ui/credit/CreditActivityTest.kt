@@ -1,0 +1,30 @@
+package ru.cynetro.tons.ui.credit
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreditActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    @Test
+    fun theCustomersCreditHistoryLoads() {
+        val activity = Robolectric.buildActivity(CreditActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        assertTrue(activity.findViewById<View>(R.id.viewContent).visibility == View.VISIBLE)
+    }
+}
