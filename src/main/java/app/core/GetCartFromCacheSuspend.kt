@@ -2,8 +2,7 @@ package app.core
 
 class GetCartFromCacheSuspend(private val repositoryHolder: CartsRepositoryHolder) {
     /**
-     * Reads repositoryHolder.repository on each call, so a replaced repository is picked up next
-     * time.
+     * The cached cart when there is one, otherwise the cart fetched again.
      */
-    suspend operator fun invoke() = repositoryHolder.repository.getCartFromCache()
+    suspend operator fun invoke() = repositoryHolder.cartsRepository.getCart()
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -17,9 +18,9 @@ class GetProductsWithLinksNextUseCase(
      * Products and the cart load concurrently. The call returns only after both have finished.
      */
     suspend operator fun invoke(link: String): Result<ProductWithLinkBaseResponse> = withContext(dispatcher) {
-        val product = async { storesRepository.getStoreProductsNext(link) }
+        val product = async { storesRepository.retrieveStoreProductNext(link) }
         // The cart is read from cache on the cart holder's own dispatcher.
-        val cart = async { withContext(cartsRepositoryHolder.dispatcher, GetCartFromCacheSuspend(cartsRepositoryHolder)) }
+        val cart = async { withContext(cartsRepositoryHolder.dispatcher) { GetCartFromCacheSuspend(cartsRepositoryHolder)() } }
 
         val productResult = product.await()
         val cartResult = cart.await()
@@ -28,11 +29,11 @@ class GetProductsWithLinksNextUseCase(
         val data = productResult.data
         // Success needs both results. Cart amounts are merged into the product data.
         if (data != null && order != null) {
-            Result.Success(data.toProductWithAmounts(order.toProductAmounts()))
+            Result.Success(data.toProductWithAmounts(HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))))
         } else {
             // Otherwise getErrorOrDefault picks the error from the two results.
             val errorOrDefault = getErrorOrDefault(productResult, cartResult)
-            Result.Error(error = errorOrDefault)
+            Result.Error(throwable = errorOrDefault)
         }
     }
 }

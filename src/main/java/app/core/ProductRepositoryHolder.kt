@@ -5,5 +5,5 @@ package app.core
  */
 class ProductRepositoryHolder(
     val productRepository: ProductRepository,
-    val preferences: Preferences?
+    val preferences: PreferenceHelper?
 )

@@ -30,6 +30,8 @@ interface StoreProductRepository {
      * Always returns an Int, while getStoreAddress returns a nullable String.
      */
     fun getStoreId(): Int
+    /** True once a store is chosen, so its products can be listed and searched. */
+    fun hasStoreProducts(): Boolean = getStoreId() != -1
     fun getStoreAddress(): String?
     fun saveStore(store: Store): Boolean
     suspend fun retrieveSingleStore(storeId: Int, areaId: Int): Result<Store>

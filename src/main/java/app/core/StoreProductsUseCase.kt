@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
@@ -7,7 +8,7 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 
 class GetStoreProductsFilterUseCase(
     private val storesRepository: StoreProductRepository,
-    private val context: BaseDispatcher
+    private val context: CoroutineDispatcher
 ) {
 
     suspend operator fun invoke(params: ProductListParams): Result<List<StoreProductFilter>> {
@@ -15,8 +16,8 @@ class GetStoreProductsFilterUseCase(
         return withContext(context) {
             // The repository's store id replaces any storeId the caller passed; the caller's
             // params stay unchanged.
-            val filterParam = params.copy(storeId = storesRepository.storeId())
-            return@withContext storesRepository.getFilters(filterParam)
+            val filterParam = params.copy(storeId = storesRepository.getStoreId())
+            return@withContext storesRepository.retrieveStoreProductFilters(filterParam)
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the stores and carts repositories with the dispatcher passed alongside them.
  */
 class StoresDependencies(
         val storesRepository: StoreProductRepository,
         val cartsRepository: CartsRepositoryHolder,
-        val dispatcher: BaseDispatcher)
+        val dispatcher: CoroutineDispatcher)

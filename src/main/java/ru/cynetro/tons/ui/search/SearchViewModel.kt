@@ -12,22 +12,20 @@ import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.GetProductsWithLinksNextUseCase
-import app.core.Job2
+import app.core.GetStoreProductsFilterUseCase
 import app.core.ListUtils
 import app.core.LoginRegisterUseCase
-import app.core.NextPageLink
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.PermissionStatusProvider
 import app.core.ProductRepositoryHolder
 import app.core.RecentItemsHolder
-import app.core.RecentItemsStore
 import app.core.SearchResponse
-import app.core.StoreProductRepository
 import app.core.StoreProductRepositoryHolder
-import app.core.StoreProductsUseCase
 import app.core.StoresDependencies
 import app.core.ValueHolder
+import com.github.jasminb.jsonapi.Link
+import kotlinx.coroutines.Job
 
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
@@ -37,7 +35,7 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 class SearchViewModel(
     private val productRepositoryHolder: ProductRepositoryHolder,
     private val storesDependencies: StoresDependencies,
-    private val storeProductsUseCase: StoreProductsUseCase,
+    private val storeProductsUseCase: GetStoreProductsFilterUseCase,
     private val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
     private val valueHolder: ValueHolder,
     private val permissionStatusProvider: PermissionStatusProvider,
@@ -70,9 +68,9 @@ class SearchViewModel(
     private val mutableHasStoreProducts = MutableLiveData<Boolean>()
     val hasStoreProducts: LiveData<Boolean> = mutableHasStoreProducts
 
-    var searchJob: Job2? = null
+    var searchJob: Job? = null
 
-    var loadJob: Job2? = null
+    var loadJob: Job? = null
 
     private val mutableResults = MutableLiveData<SearchResponse>()
     val results: LiveData<SearchResponse> = mutableResults
@@ -91,13 +89,11 @@ class SearchViewModel(
 
     var listParams: ProductListParams? = null
 
-    var nextLink: NextPageLink? = null
+    var nextLink: Link? = null
 
     fun refreshState() {
-        // The cast throws ClassCastException if the delegate is not a RecentItemsStore.
-        mutableHistory.value = ListUtils.unique((recentItemsHolder.delegate as RecentItemsStore).recentItems())
-        // Same cast rule as above: the delegate must be a StoreProductRepository.
-        mutableHasStoreProducts.value = (storeProductRepositoryHolder.delegate as StoreProductRepository).hasStoreProducts()
+        mutableHistory.value = ListUtils.unique(recentItemsHolder.delegate.items)
+        mutableHasStoreProducts.value = storeProductRepositoryHolder.delegate.hasStoreProducts()
     }
 
     companion object {
@@ -121,13 +117,13 @@ class SearchViewModel(
             // Filters are tracked only when the filter request list is non-empty; an empty or null
             // list falls through to trackResults.
             model.listParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }?.let {
-                AnalyticsTracker.trackFilters(products, model.listParams?.storeId, it)
+                AnalyticsTracker.trackProductListFiltered(products, model.listParams?.storeId, it)
                 tracked = true
             }
 
             // Exactly one of the two tracking calls runs for each response.
             if (!tracked) {
-                AnalyticsTracker.trackResults(products, model.listParams?.storeId)
+                AnalyticsTracker.trackProductListViewed(products, model.listParams?.storeId)
             }
 
             // A null extra list is passed on as an empty list.

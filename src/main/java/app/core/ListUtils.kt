@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * List helpers shared by screens.
+ */
+object ListUtils {
+
+    /** The list without repeated entries, each kept at its first position. */
+    @JvmStatic
+    fun <T> unique(list: List<T>): List<T> = list.distinct()
+}
