@@ -6,9 +6,16 @@ import android.graphics.PathMeasure;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.utils.Utils;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on which constructor built it. Each method casts target to the type
@@ -25,25 +32,23 @@ public class ValueHolder implements EventSink, ValueSource {
     public void onEvent(String origin, String name, Bundle bundle) {
         // An empty or null origin is logged as "_err" under "auto", reusing the caller's bundle.
         if (TextUtils.isEmpty(origin)) {
-            ((ServiceHost) this.target).logEvent("auto", "_err", bundle);
+            ((AnalyticsConnector) this.target).logEvent("auto", "_err", bundle);
             return;
         }
-        ServiceHost serviceHost = (ServiceHost) this.target;
-        Objects.requireNonNull(serviceHost);
-        HostRegistry.clean();
-        throw null;
+        AnalyticsConnector analyticsConnector = (AnalyticsConnector) this.target;
+        Objects.requireNonNull(analyticsConnector);
+        analyticsConnector.logEvent(origin, name, bundle);
     }
 
     public void applyTrimPaths(Path path) {
         // Walks the list from last to first. Null and hidden entries are skipped.
         for (int size = ((List) this.target).size() - 1; size >= 0; size--) {
-            TrimPath trimPath = (TrimPath) ((List) this.target).get(size);
-            ThreadLocal<PathMeasure> measure = PathMeasureUtils.pathMeasure;
-            if (trimPath != null && !trimPath.hidden) {
+            TrimPathContent trimPath = (TrimPathContent) ((List) this.target).get(size);
+            if (trimPath != null && !trimPath.isHidden()) {
                 // Start and end are divided by 100 and offset by 360, e.g. start 25, end 75,
                 // offset 90 give 0.25, 0.75, 0.25.
-                PathMeasureUtils.applyTrimPathIfNeeded(path, ((FloatAnimation) trimPath.start).getFloatValue() / 100.0F,
-                        ((FloatAnimation) trimPath.end).getFloatValue() / 100.0F, ((FloatAnimation) trimPath.offset).getFloatValue() / 360.0F);
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) trimPath.getStart()).getFloatValue() / 100.0F,
+                        ((FloatKeyframeAnimation) trimPath.getEnd()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation) trimPath.getOffset()).getFloatValue() / 360.0F);
             }
         }
     }
@@ -64,12 +69,12 @@ public class ValueHolder implements EventSink, ValueSource {
     }
 
     public ValueHolder(SearchRepository searchRepository) {
-        NullChecks.checkNotNullParameter(searchRepository, "searchRepository");
+        Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
         this.target = searchRepository;
     }
 
     public ValueHolder(AboutRepository aboutRepository) {
-        NullChecks.checkNotNullParameter(aboutRepository, "aboutRepository");
+        Intrinsics.checkNotNullParameter(aboutRepository, "aboutRepository");
         this.target = aboutRepository;
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The repository behind product search, handed to the search screen through a ValueHolder.
+ */
+public interface SearchRepository {
+}
