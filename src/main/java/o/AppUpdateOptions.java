@@ -14,7 +14,17 @@ public abstract class AppUpdateOptions {
         int i3 = 0;
         byte b = (byte) (i2 | i3 | 2);
         if (b == 3) {
-            return new e56(i, false);
+            return new AppUpdateOptions() {
+                @Override
+                public int appUpdateType() {
+                    return i;
+                }
+
+                @Override
+                public boolean allowAssetPackDeletion() {
+                    return false;
+                }
+            };
         }
         StringBuilder sb = new StringBuilder();
         if ((b & 1) == 0) {

@@ -25,7 +25,7 @@ public class MetricsResponseHandler<T> implements ResponseHandler<T> {
   public T handleResponse(HttpResponse response) throws IOException {
     // Time is taken first, so it marks the response's arrival, not the wrapped handler's
     // processing.
-    metrics.setResponseCompletedTime(timer.WestHighlandTerrier());
+    metrics.setResponseCompletedTime(timer.getDurationMicros());
     metrics.setResponseCode(response.getStatusLine().getStatusCode());
 
     Long responseLength = ResponseInfo.getContentLength(response);
