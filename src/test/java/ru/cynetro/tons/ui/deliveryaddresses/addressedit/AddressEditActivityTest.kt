@@ -1,0 +1,41 @@
+package ru.cynetro.tons.ui.deliveryaddresses.addressedit
+
+import android.content.Intent
+import android.widget.EditText
+import app.core.AppComponent
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.TonsApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddressEditActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    @Test
+    fun anEditedStreetIsSavedToTheAddress() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddressEditActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", 2)
+        val activity = Robolectric.buildActivity(AddressEditActivity::class.java, intent).setup().get()
+        val street = activity.findViewById<EditText>(R.id.editTextStreet)
+        assertTrue(AppHost.idleUntil { street.text.toString() == "Ahmad Al Jaber St" })
+        street.setText("Fahad Al Salem St")
+        activity.findViewById<android.view.View>(R.id.buttonSaveAddress).performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+        val graph = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
+        assertEquals("Fahad Al Salem St", runBlocking { graph.repositoryProvider.get().retrieveAddress("2") }.data!!.street)
+    }
+}
