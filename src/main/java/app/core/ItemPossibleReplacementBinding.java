@@ -15,9 +15,9 @@ import com.tons.consumer.R;
  */
 public final class ItemPossibleReplacementBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View replacementProductView;
+    public final ViewPossibleReplacementProductBinding replacementProductView;
 
-    public ItemPossibleReplacementBinding(FrameLayout rootView, View replacementProductView) {
+    public ItemPossibleReplacementBinding(FrameLayout rootView, ViewPossibleReplacementProductBinding replacementProductView) {
         this.rootView = rootView;
         this.replacementProductView = replacementProductView;
     }
@@ -47,7 +47,7 @@ public final class ItemPossibleReplacementBinding implements ViewBinding {
             if (replacementProductView == null) {
                 break missingId;
             }
-            return new ItemPossibleReplacementBinding((FrameLayout) rootView, replacementProductView);
+            return new ItemPossibleReplacementBinding((FrameLayout) rootView, ViewPossibleReplacementProductBinding.bind(replacementProductView));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

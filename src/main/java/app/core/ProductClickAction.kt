@@ -2,9 +2,9 @@ package app.core
 
 import ru.cynetro.tons.data.model.Product
 
-class ProductClickAction(private val callbacks: ProductCallbacks) : Function1<Product, Unit> {
+class ProductClickAction(private val callbacks: ProductItemViewHolder) : Function1<Product, Unit> {
     override fun invoke(p1: Product) {
         // Clicks are dropped when no onProductClick callback is set.
-        callbacks.onProductClick?.invoke(p1)
+        callbacks.onItemClick?.invoke(p1)
     }
 }

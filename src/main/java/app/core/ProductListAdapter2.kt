@@ -37,7 +37,7 @@ class ProductListAdapter2 : ListAdapter<Product, RecyclerView.ViewHolder>(diffCa
                         show()
                         setProduct(item)
                         // A new listener is set on every bind, so it always targets this holder.
-                        setClickListener(ProductClickAction(holder))
+                        clickListener = ProductClickAction(holder)
                     } else {
                         hide()
                     }
@@ -70,7 +70,7 @@ class ProductListAdapter2 : ListAdapter<Product, RecyclerView.ViewHolder>(diffCa
                 // The preview is cleared as soon as the holder is recycled, before it is bound to
                 // another position.
                 val imageViewProductPreview = holder.binding.productView.viewBinding.imageViewProductPreview
-                imageViewProductPreview.clear()
+                imageViewProductPreview.cancelLoad()
             }
         }
     }

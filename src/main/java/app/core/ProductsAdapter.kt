@@ -58,8 +58,8 @@ class ProductsAdapter(
         viewType: Int
     ) = when (viewType) {
         // Every type but the footer, including -1, gets a product holder.
-        VIEW_TYPE_FOOTER -> ProgressFooterHolder(parent.inflateBinding(ItemProgressFooterBinding::inflate).value)
-        else -> ProductViewHolder(parent.inflateBinding(ItemPossibleReplacementBinding::inflate).value)
+        VIEW_TYPE_FOOTER -> ProgressFooterHolder(parent.viewBinding(ItemProgressFooterBinding::inflate).value)
+        else -> ProductViewHolder(parent.viewBinding(ItemPossibleReplacementBinding::inflate).value)
     }
 
     class ProductViewHolder(val binding: ItemPossibleReplacementBinding) :
@@ -74,7 +74,7 @@ class ProductsAdapter(
                 textViewName.text = product.name
                 textViewUnit.text = product.unitValue
                 textViewPrice.text = PriceFormatter.format(
-                    PriceFormatter.formatPrice(product),
+                    product.effectivePrice(),
                     itemView.context
                 )
                 // GONE rather than INVISIBLE, so the hidden icon takes no space.

@@ -6,17 +6,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
+
+import ru.cynetro.tons.ui.base.products.ProductView;
 
 /**
  * View binding for item_product.xml.
  */
 public final class ItemProductBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ProductView productView;
 
-    public ItemProductBinding(FrameLayout rootView) {
+    public ItemProductBinding(FrameLayout rootView, ProductView productView) {
         this.rootView = rootView;
+        this.productView = productView;
     }
 
     @Override
@@ -37,9 +42,11 @@ public final class ItemProductBinding implements ViewBinding {
     }
 
     public static ItemProductBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id = R.id.productView;
+        ProductView productView = ViewBindings.findChildViewById(rootView, id);
+        if (productView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ItemProductBinding((FrameLayout) rootView);
+        return new ItemProductBinding((FrameLayout) rootView, productView);
     }
 }

@@ -10,19 +10,18 @@ import com.tons.consumer.R
 
 import java.math.BigDecimal
 
-import app.core.BitmapConfig
-import app.core.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.load.DecodeFormat
 import app.core.UiUtils
 import app.core.ViewProductConstraintLayoutBinding
 import app.core.dpToPx
-import app.core.formatPrice
-import app.core.formatStyled
-import app.core.formatWithCurrency
+import app.core.PriceFormatter.formatPrice
+import app.core.PriceFormatter.parsePrice
+import app.core.format
+import app.core.formatKdPrice
 import app.core.hide
-import app.core.invisible
 import app.core.loadImage
-import app.core.normalizeAmount
-import app.core.parsePrice
+import app.core.styledPrice
 import app.core.show
 import app.core.viewBinding
 
@@ -38,10 +37,10 @@ class ProductView(
 ) : FrameLayout(context, attrs) {
 
     companion object {
-        private val IMAGE_SIZE = dpToPx(128)
+        private val IMAGE_SIZE = 128.dpToPx()
     }
 
-    val viewBinding by viewBinding(ViewProductConstraintLayoutBinding::inflate)
+    val viewBinding by viewBinding(ViewProductConstraintLayoutBinding::inflate, true)
 
     var clickListener: ((Product) -> Unit)? = null
 
@@ -52,7 +51,7 @@ class ProductView(
             badge?.let {
                 setText(it.stringRes)
                 background = UiUtils.getDrawable(context, R.drawable.bg_badge_offer)?.let { drawable ->
-                    DrawableUtils.wrap(drawable)?.apply {
+                    DrawableCompat.wrap(drawable)?.apply {
                         setTint(UiUtils.getColor(context, it.colorRes))
                     }
                 }
@@ -60,12 +59,12 @@ class ProductView(
             visibility = if (badge != null) View.VISIBLE else View.GONE
         }
 
-        viewBinding.imageViewProductPreview.loadImage(product.thumbnail, IMAGE_SIZE, bitmapConfig = BitmapConfig.PREFER_RGB_565)
-        viewBinding.tvUnitValue.text = product.unitValue
-        viewBinding.tvName.text = product.name
+        viewBinding.imageViewProductPreview.loadImage(product.thumbnail, size = IMAGE_SIZE, quality = DecodeFormat.PREFER_RGB_565)
+        viewBinding.textViewUnitValue.text = product.unitValue
+        viewBinding.textViewName.text = product.name
         setItemPrices(product)
 
-        with(viewBinding.clickArea) {
+        with(viewBinding.card) {
             setOnClickListener { clickListener?.invoke(product) }
         }
 
@@ -80,12 +79,12 @@ class ProductView(
     private fun setCartAmount(cartamount: BigDecimal) {
         // `==` here is BigDecimal.equals, which also compares scale. Only a value equal to
         // BigDecimal.ZERO in value and scale takes this branch.
-        if (cartamount.normalizeAmount() == BigDecimal.ZERO) {
+        if (cartamount.format() == BigDecimal.ZERO) {
             // Invisible rather than gone, so the amount keeps its layout space.
-            viewBinding.textViewAmount.invisible()
+            viewBinding.textViewAmount.hide()
         } else {
             viewBinding.textViewAmount.show()
-            viewBinding.textViewAmount.text = "${cartamount.normalizeAmount()}"
+            viewBinding.textViewAmount.text = "${cartamount.format()}"
         }
     }
 
@@ -100,10 +99,10 @@ class ProductView(
         if (discPrice > BigDecimal.ZERO) {
             // Each branch sets maxLines, so a view rebound from the other price state does not
             // keep the previous limit.
-            viewBinding.tvName.maxLines = 2
+            viewBinding.textViewName.maxLines = 2
             // Если указана цена со скидкой, то выводим старую цену полупрозрачным шрифтом зачеркнутую,
             // а цену со скидкой полужирным.
-            viewBinding.tvPrice.apply {
+            viewBinding.tvOriginalPrice.apply {
                 this.textSize = 12f
                 setTextColor(UiUtils.getColor(context, R.color.tonsGrayDarker))
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -114,7 +113,7 @@ class ProductView(
 
             viewBinding.tvDiscountPrice.apply {
                 this.show()
-                this.text = formatStyled(formatPrice(discPrice), context, 16f, 10f, R.color.new_red)
+                this.text = formatPrice(discPrice).styledPrice(context, 16f, 10f, R.color.new_red)
                 priceAffix?.let { append(" $it") }
             }
 
@@ -123,17 +122,17 @@ class ProductView(
                 // The saving is original minus discount price, e.g. 100 − 80 = 20, shown as
                 // "20<currency> <cart_off text>".
                 val discount = origPrice - discPrice
-                this.text = "${formatPrice(discount).formatWithCurrency(context)} ${context.getString(R.string.cart_off)}"
+                this.text = "${formatPrice(discount).formatKdPrice(context)} ${context.getString(R.string.cart_off)}"
             }
         } else {
-            viewBinding.tvName.maxLines = 3
+            viewBinding.textViewName.maxLines = 3
             // Если цена со скидкой не указана, то выводим только цену без скидки без зачеркивания
             // и полупрозрачности.
-            viewBinding.tvPrice.apply {
+            viewBinding.tvOriginalPrice.apply {
                 this.textSize = 16f
                 setTextColor(UiUtils.getColor(context, R.color.tonsBlackMain))
                 paintFlags = 0
-                text = formatStyled(formatPrice(origPrice), context, 16f, 10f, R.color.tonsGrayDarker)
+                text = formatPrice(origPrice).styledPrice(context, 16f, 10f, R.color.tonsGrayDarker)
                 priceAffix?.let { append(" $it") }
             }
             // Цену со скидкой прячем.
