@@ -37,6 +37,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
 
         const val DEFAULT_STATE = 0
 
+        @JvmStatic
         fun newIntent(context: Context) =
                 Intent(context, NotificationsActivity::class.java)
 
@@ -46,7 +47,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
 
     fun isBackEnabled(): Boolean = true
 
-    private val viewModel by viewModels<NotificationsViewModel>()
+    val viewModel by viewModels<NotificationsViewModel>()
 
     private val binding: NotificationsBinding by lazy(LazyThreadSafetyMode.NONE) {
         val rootView = layoutInflater.inflate(R.layout.activity_notifications, null, false)

@@ -35,6 +35,12 @@ class NotificationsViewModel(private val notificationUseCase: NotificationUseCas
         getAllNotifications()
     }
 
+    /** Empties the shown list; the screen switches to its empty view. */
+    fun clearNotifications() {
+        mutableNotifications.value = emptyList()
+        mutableViewState.value = 4
+    }
+
     fun getAllNotifications() {
         // The retrieval runs inside withContext on the use case's dispatcher, so where it executes
         // does not depend on the context launch starts it in.
