@@ -9,7 +9,7 @@ public abstract class AppUpdateOptions {
      * The bits set here are always 1 and 2, so b is 3, the options always have asset pack deletion
      * off, and the throw below is never reached.
      */
-    public static AppUpdateOptions Numbat(int i) {
+    public static AppUpdateOptions defaultOptions(int i) {
         int i2 = 1;
         int i3 = 0;
         byte b = (byte) (i2 | i3 | 2);

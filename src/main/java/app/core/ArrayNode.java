@@ -21,7 +21,7 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
     }
 
     @Override
-    public int AfricanPalmCivet() {
+    public int getNodeType() {
         return 1;
     }
 
@@ -108,7 +108,7 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
 
     public ArrayNode add(JsonNode node) {
         if (node == null) {
-            Tropicbird();
+            nullNode();
             node = NullNode.instance;
         }
         this.children.add(node);

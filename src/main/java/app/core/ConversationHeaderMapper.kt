@@ -1,19 +1,18 @@
 package app.core
 
-import app.core.rj1
 import app.core.sj1
-import app.core.uj1
-import app.core.yx
+import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
+import zendesk.ui.android.conversation.header.ConversationHeaderRendering
 
-internal class ConversationHeaderMapper(private val host: uj1) : Function1<yx, yx> {
-  override fun invoke(conversationHeaderRendering: yx): yx {
-    val builder = yx.WestHighlandTerrier()
-    builder.WestHighlandTerrier = conversationHeaderRendering.WestHighlandTerrier
-    builder.Affenpinscher = conversationHeaderRendering.Affenpinscher
-    // Affenpinscher is transformed by rj1, and the copied WestHighlandTerrier is then replaced by
-    // sj1(host).
-    builder.Affenpinscher = rj1(host).invoke(builder.Affenpinscher)
-    builder.WestHighlandTerrier = sj1(host)
-    return yx(builder)
+internal class ConversationHeaderMapper(private val host: ConversationScreenView) : Function1<ConversationHeaderRendering, ConversationHeaderRendering> {
+  override fun invoke(conversationHeaderRendering: ConversationHeaderRendering): ConversationHeaderRendering {
+    val builder = ConversationHeaderRendering.Builder()
+    builder.onBackButtonClicked = conversationHeaderRendering.onBackButtonClicked
+    builder.state = conversationHeaderRendering.state
+    // state is transformed by ConversationScreenStateMapper, and the copied onBackButtonClicked
+    // is then replaced by sj1(host).
+    builder.state = ConversationScreenStateMapper(host).invoke(builder.state)
+    builder.onBackButtonClicked = sj1(host)
+    return ConversationHeaderRendering(builder)
   }
 }

@@ -2,15 +2,14 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.core.jz
 
 class ConversationIdFlow(
-    private val upstream: Flow<jz>
+    private val upstream: Flow<ConversationScreenState>
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        // States whose Goose or id is null emit nothing downstream.
+        // States whose conversation or id is null emit nothing downstream.
         upstream.collect { state ->
-            state.Goose?.id?.let { collector.emit(it) }
+            state.conversation?.id?.let { collector.emit(it) }
         }
     }
 }

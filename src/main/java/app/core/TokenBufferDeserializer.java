@@ -30,7 +30,7 @@ public class TokenBufferDeserializer
         // Anything after the last field other than END_OBJECT throws, so a partial buffer is never
         // returned.
         if (t != JsonToken.END_OBJECT) {
-            String msg = ctxt.Affenpinscher("Expected END_OBJECT after copying contents of a JsonParser into TokenBuffer, got "+t);
+            String msg = ctxt._format("Expected END_OBJECT after copying contents of a JsonParser into TokenBuffer, got "+t);
             throw ctxt.wrongTokenException(ctxt.getParser(), TokenBuffer.class, JsonToken.END_OBJECT, msg);
         }
         b.writeEndObject();
