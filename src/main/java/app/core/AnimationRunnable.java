@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tons.consumer.R;
@@ -50,7 +51,7 @@ public final class AnimationRunnable implements Runnable {
                 CartActivity cartActivity = (CartActivity) second;
                 Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 TouchSimulator simulator = new TouchSimulator();
-                simulator.onShownAction = new CartOnBoardingShownAction(cartActivity.getStoreInfo());
+                simulator.onDone = new CartOnBoardingShownAction(cartActivity.getPreferenceHelper());
                 final FragmentCartBinding bindingActivity = cartActivity.getBinding();
                 Intrinsics.checkNotNullExpressionValue(bindingActivity, "viewBinding");
                 Rect rect = new Rect();
@@ -69,7 +70,7 @@ public final class AnimationRunnable implements Runnable {
                     View vhView = vh.itemView;
                     Intrinsics.checkNotNullExpressionValue(vhView, "vh.itemView");
 
-                    ViewExtensionsKt.setNotDrawn(bindingActivity.onBoardingHolder);
+                    ViewExtensionsKtKt.show(bindingActivity.onBoardingHolder);
 
                     Rect vhGlobalRect = new Rect();
                     vhView.getGlobalVisibleRect(vhGlobalRect);
@@ -79,7 +80,7 @@ public final class AnimationRunnable implements Runnable {
                     Rect vhRelativeRect = vhGlobalRect;
                     vhRelativeRect.top -= simulator.topOffset;
                     vhRelativeRect.bottom -= simulator.topOffset;
-                    FrameLayout root = bindingActivity.root;
+                    FrameLayout root = bindingActivity.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
                     int w = root.getWidth();
                     int h = root.getHeight();
@@ -92,7 +93,7 @@ public final class AnimationRunnable implements Runnable {
 
                     Context context1 = vhView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "vhView.context");
-                    int backgroundColor = ColorResources.getColor(context1, R.color.bg_cart_on_boarding);
+                    int backgroundColor = ContextCompat.getColor(context1, R.color.bg_cart_on_boarding);
                     Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     backgroundPaint.setColor(backgroundColor);
                     canvas.drawRect(new RectF(root.getX(), root.getY(), root.getX() + w, root.getY() + h), backgroundPaint);
@@ -103,7 +104,7 @@ public final class AnimationRunnable implements Runnable {
                     canvas.drawRect(vhGlobalRect, backgroundPaint);
 
                     bindingActivity.onBoardingHolder.setImageBitmap(simulator.bitmap);
-                    FrameLayout root1 = bindingActivity.root;
+                    FrameLayout root1 = bindingActivity.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root1, "viewBinding.root");
                     float targetX = vhGlobalRect.centerX();
                     float targetY = vhGlobalRect.centerY();
@@ -114,14 +115,14 @@ public final class AnimationRunnable implements Runnable {
                     // Frame index (16 ms each) to offset: rise, hold, then fall back.
                     Map<Integer, Float> map = new LinkedHashMap<>();
                     // Keys 0-34 hold 0 up to 34*step, keys 35-69 hold 0, and keys 70-104 fall from
-                    // 34*step back to 0. With step 2, the peak is 68.
+                    // 34*step back to 0.
                     float currentHeight = 0.0F;
                     for (int i = 0; i < 35; i++) {
                         map.put(i, currentHeight);
                         // Skipping the last increment keeps the peak at 34*step, so the falling
                         // phase starts from that same height.
                         if (i != 34)
-                            currentHeight += simulator.step;
+                            currentHeight += simulator.touchSlop;
                     }
                     for (int i = 0; i < 35; i++) {
                         int offset = i + 35;
@@ -131,13 +132,13 @@ public final class AnimationRunnable implements Runnable {
                         Float yy = currentHeight;
                         int offset = i + 70;
                         map.put(offset, yy);
-                        currentHeight -= simulator.step;
+                        currentHeight -= simulator.touchSlop;
                     }
                     FloatHolder x = new FloatHolder();
                     x.value = targetX;
                     FloatHolder currentX = new FloatHolder();
                     // In RTL layouts the start X sits one step left of the target.
-                    currentX.value = ViewExtensionsKt.isRtl(vhView) ? targetX - simulator.step : targetX;
+                    currentX.value = ViewExtensionsKtKt.isRtl(vhView) ? targetX - simulator.touchSlop : targetX;
 
                     // Each frame is posted separately at key*16 ms, so the last one lands at 1664
                     // ms.

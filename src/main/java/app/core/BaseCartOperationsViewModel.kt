@@ -63,17 +63,17 @@ abstract class BaseCartOperationsViewModel(
     val cartFailure: LiveData<SingleUseValue<Unit>>
         get() = _cartFailure
 
-    private val _counter = MutableLiveData<Int>()
+    protected val _counter = MutableLiveData<Int>()
 
     val counter: LiveData<Int>
         get() = _counter
 
-    private val _retryCount = MutableLiveData<Int>()
+    protected val _retryCount = MutableLiveData<Int>()
 
     val retryCount: LiveData<Int>
         get() = _retryCount
 
-    private val _orderFailure = MutableLiveData<Pair<Throwable, Int>>()
+    protected val _orderFailure = MutableLiveData<Pair<Throwable, Int>>()
 
     val orderFailure: LiveData<Pair<Throwable, Int>>
         get() = _orderFailure

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.tons.consumer.R;
  * View binding for fragment_cart.xml, the cart screen.
  */
 public final class FragmentCartBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
     public final ImageButton buttonBack;
     public final TextView cartBadge;
     public final CartHeaderBinding header;
@@ -32,12 +33,12 @@ public final class FragmentCartBinding implements ViewBinding {
     public final Button buttonFavorites;
     public final LinearLayout errorView;
     public final Button buttonRetry;
-    public final FrameLayout onBoardingHolder;
+    public final ImageView onBoardingHolder;
     public final TextView textViewMinimumAmount;
     public final TextView totalPrice;
     public final Button buttonCheckout;
 
-    public FragmentCartBinding(LinearLayout rootView, ImageButton buttonBack, TextView cartBadge, CartHeaderBinding header, NestedScrollView listContainer, RecyclerView recyclerView, ProgressBar progressBar, LinearLayout emptyView, Button buttonFavorites, LinearLayout errorView, Button buttonRetry, FrameLayout onBoardingHolder, TextView textViewMinimumAmount, TextView totalPrice, Button buttonCheckout) {
+    public FragmentCartBinding(FrameLayout rootView, ImageButton buttonBack, TextView cartBadge, CartHeaderBinding header, NestedScrollView listContainer, RecyclerView recyclerView, ProgressBar progressBar, LinearLayout emptyView, Button buttonFavorites, LinearLayout errorView, Button buttonRetry, ImageView onBoardingHolder, TextView textViewMinimumAmount, TextView totalPrice, Button buttonCheckout) {
         this.rootView = rootView;
         this.buttonBack = buttonBack;
         this.cartBadge = cartBadge;
@@ -56,7 +57,7 @@ public final class FragmentCartBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -137,7 +138,7 @@ public final class FragmentCartBinding implements ViewBinding {
             }
 
             id = R.id.onBoardingHolder;
-            FrameLayout onBoardingHolder = ViewBindings.findChildViewById(rootView, id);
+            ImageView onBoardingHolder = ViewBindings.findChildViewById(rootView, id);
             if (onBoardingHolder == null) {
                 break missingId;
             }
@@ -160,7 +161,7 @@ public final class FragmentCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCartBinding((LinearLayout) rootView, buttonBack, cartBadge, headerBinding, listContainer, recyclerView, progressBar, emptyView, buttonFavorites, errorView, buttonRetry, onBoardingHolder, textViewMinimumAmount, totalPrice, buttonCheckout);
+            return new FragmentCartBinding((FrameLayout) rootView, buttonBack, cartBadge, headerBinding, listContainer, recyclerView, progressBar, emptyView, buttonFavorites, errorView, buttonRetry, onBoardingHolder, textViewMinimumAmount, totalPrice, buttonCheckout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Only registrationsRepository and credentialsHelper are required; every other dependency may be
@@ -11,15 +12,15 @@ class RegistrationDependencies(
         registrationsRepository: SocialAuthService,
         credentialsHelper: CredentialsHelper,
         pushTokenRepository: PushTokenHolder?,
-        appService: AppService?,
-        sharedPreferencesService: Preferences?
+        appService: AppDependencies?,
+        sharedPreferencesService: CoroutineDispatcher?
 ) {
     val context: Context?
     val registrationsRepository: SocialAuthService
     val credentialsHelper: CredentialsHelper
     val pushTokenHolder: PushTokenHolder?
-    val appService: AppService?
-    val preferences: Preferences?
+    val appService: AppDependencies?
+    val preferences: CoroutineDispatcher?
 
     init {
         this.context = context

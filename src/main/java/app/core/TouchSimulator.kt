@@ -10,12 +10,14 @@ import android.view.View
 
 /** Dispatches synthetic touch events to views and keeps every event it creates. */
 class TouchSimulator {
-    val handler = Handler(Looper.getMainLooper())
-    var touchRadius = 24.dp
-    var onDone: (() -> Unit)? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    var touchRadius = 24.dpToPx()
+    @JvmField var onDone: (() -> Unit)? = null
     val events = mutableListOf<MotionEvent>()
-    var bitmap: Bitmap? = null
-    val touchSlop = (150.dp / 35).toFloat()
+    @JvmField var bitmap: Bitmap? = null
+    /** Top of the window's visible frame; global coordinates are shifted up by it. */
+    @JvmField var topOffset = 0
+    @JvmField val touchSlop = (150.dpToPx() / 35).toFloat()
 
     fun dispatchMove(view: View, rawX: Float, x: Float, y: Float): Boolean {
         // Raw coordinates stay at (rawX, y); the event location is moved to (x, y)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
 import app.core.CartDependencies3
+import app.core.CartRepository
 import app.core.CartsDependencies
 import app.core.CartsRepositoryHolder
 import app.core.CartUpdateUseCase
@@ -24,7 +25,7 @@ class CartReviewViewModel(
     val cartActionsDependencies: CartDependencies3,
     orderRequestUseCase: OrderRequestUseCase,
     repositoryHolder: CartsRepositoryHolder
-) : BaseCartOperationsViewModel(updateCartUseCase, orderRequestUseCase, repositoryHolder) {
+) : BaseCartOperationsViewModel(updateCartUseCase, orderRequestUseCase, CartRepository(repositoryHolder.cartsRepository, repositoryHolder.dispatcher)) {
 
     private val _finish = MutableLiveData<SingleUseValue<Unit>>()
     val finish: LiveData<SingleUseValue<Unit>> get() = _finish
@@ -44,16 +45,16 @@ class CartReviewViewModel(
      * main thread dispatches them can be merged, so only the latest may be seen.
      */
     fun replacementInCart(itemId: Int, block: suspend () -> Result<Order>) {
-        performOperation(
+        launchForResult(
             { block.invoke() },
-            { orderLiveData.postValue(it) },
-            { it?.run { errorLiveData.postValue(Pair(this, itemId)) } },
+            { handleCartUpdated(it) },
+            { it?.run { _orderFailure.postValue(Pair(this, itemId)) } },
             {
-                loading.postValue(true)
-                startedItemId.postValue(itemId)
+                _loading.postValue(true)
+                _retryCount.postValue(itemId)
             }, {
-                loading.postValue(false)
-                finishedItemId.postValue(itemId)
+                _loading.postValue(false)
+                _counter.postValue(itemId)
             }
         )
     }
