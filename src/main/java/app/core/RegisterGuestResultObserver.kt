@@ -12,7 +12,7 @@ class RegisterGuestResultObserver<T>(
      */
     override fun onChanged(value: T) {
         @Suppress("UNCHECKED_CAST")
-        val singleUse = value as SingleUseValue<String?>
+        val message = value as Event<String>
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

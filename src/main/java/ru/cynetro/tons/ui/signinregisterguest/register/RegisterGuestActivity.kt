@@ -2,15 +2,16 @@ package ru.cynetro.tons.ui.signinregisterguest.register
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
 import app.core.ActivityRegisterGuestBinding
-import app.core.AnalyticsTracker
 import app.core.AppUpdateBaseActivity
 import app.core.BaseOrderActivity
-import app.core.RegisterGuestClickListener
+import app.core.ErrorObserver
+import app.core.RegisterGuestFormListener
 import app.core.RegisterGuestResultObserver
 import app.core.RegisterGuestSuccessObserver
-import app.core.ResultHolder
 import com.tons.consumer.R
 
 class RegisterGuestActivity : AppUpdateBaseActivity() {
@@ -45,10 +46,14 @@ class RegisterGuestActivity : AppUpdateBaseActivity() {
         // The activity is the lifecycle owner, so these observers stop receiving updates once it
         // is destroyed.
         viewModel.message.observe(this,RegisterGuestResultObserver(this))
-        viewModel.loading.observe(this,ResultHolder(this))
+        viewModel.loading.observe(this) {
+            binding.progressRegisterGuest.visibility = if (it) View.VISIBLE else View.GONE
+            binding.btnRegisterGuest.isEnabled = !it
+        }
+        viewModel.errorMessage.observe(this, ErrorObserver(this))
         viewModel.success.observe(this,RegisterGuestSuccessObserver(this))
 
-        isBlockedOne = false
+        touchFocusEnabled = false
 
         with(binding) {
             tlRegisterGuest.toolbar.apply {
@@ -60,18 +65,18 @@ class RegisterGuestActivity : AppUpdateBaseActivity() {
                 }
             }
 
-            // Each field gets its own AnalyticsTracker instance rather than one shared listener.
+            // Each field clears its own error as soon as it is edited.
             listOf(
                 etEmailRegisterGuest,
                 etFirstNameRegisterGuest,
                 etLastNameRegisterGuest,
                 etPasswordRegisterGuest,
                 etPhoneNumberRegisterGuest
-            ).forEach {
-                it.addTextChangedListener(AnalyticsTracker(this@RegisterGuestActivity))
+            ).forEach { field ->
+                field.doAfterTextChanged { field.error = null }
             }
 
-            btnRegisterGuest.setOnClickListener(RegisterGuestClickListener(this@RegisterGuestActivity, this))
+            btnRegisterGuest.setOnClickListener(RegisterGuestFormListener(viewModel, this))
         }
     }
 }

@@ -6,6 +6,7 @@ import app.core.Event
 import app.core.PreferenceHelper
 import app.core.RegistrationDependencies
 import androidx.lifecycle.MutableLiveData
+import ru.cynetro.tons.data.request.CreateRegistrationRequest
 
 class RegisterGuestViewModel(
     private val registrationDependencies: RegistrationDependencies,
@@ -20,4 +21,18 @@ class RegisterGuestViewModel(
     val success: LiveData<Event<Unit>> = mutableSuccess
     private val mutableMessage = MutableLiveData<Event<String>>()
     val message: LiveData<Event<String>> = mutableMessage
+
+    /**
+     * Signs the customer up in the app's language. The session's token becomes the stored
+     * credentials, then success and the server's message are posted; errors go to errorMessage.
+     */
+    fun register(email: String, password: String, firstName: String, lastName: String, phone: String) {
+        val customer = CreateRegistrationRequest.Customer(email, password, password, firstName, lastName,
+            preferenceHelper.currentLanguage(), phone)
+        launch({ registrationDependencies.registrationsRepository.registerUser(CreateRegistrationRequest(customer)) }, { session ->
+            registrationDependencies.credentialsHelper.saveCredentials(email, session.token)
+            mutableSuccess.value = Event(Unit)
+            mutableMessage.value = Event(session.message)
+        }, ::handleError)
+    }
 }
