@@ -109,6 +109,7 @@ import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel;
 import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel;
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
+import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel;
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
 import ru.cynetro.tons.ui.productdetail.ProductViewModel;
 import ru.cynetro.tons.ui.addnote.AddNoteViewModel;
@@ -871,6 +872,7 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel",
         "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel",
         "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel",
+        "ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel",
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
         "ru.cynetro.tons.ui.productdetail.ProductViewModel",
         "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel",
@@ -976,6 +978,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel", () -> new ShopDepartmentViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new StoreFrontDependencies(appComponent.departmentSourceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.addnote.AddNoteViewModel", () -> new AddNoteViewModel(new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io), new CartHolder(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel", () -> new RegisterGuestViewModel(new RegistrationDependencies(context, appComponent.socialAuthServiceProvider.get(), appComponent.credentialsHelperProvider.get(), new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), null, io), new PreferenceHelper(context)));
     }
 
     public CartRepository2 carts() {
