@@ -15,10 +15,9 @@ class AvailableCreditWatcher(val activity: EnterCreditAmountActivity) : TextWatc
 
     override fun afterTextChanged(editable: Editable?) {
         val availableCredit = activity.availableCredit
-        // Throws if the cart total is unset when text changes.
-        val cartTotal = activity.cartTotal!!
+        val cartTotal = activity.cartTotal
         // Submit is enabled only for a non-negative amount within both the available credit and the cart total.
-        activity.binding().submitButton.isEnabled = editable.toString().toBigDecimalOrNull()?.let { amount ->
+        activity.binding.buttonSave.isEnabled = editable.toString().toBigDecimalOrNull()?.let { amount ->
             amount >= BigDecimal.ZERO && amount <= availableCredit && amount <= cartTotal
         } ?: run {
             // Empty or non-numeric text disables submit; e.g. with 100 available and a cart total

@@ -14,7 +14,7 @@ internal class CreditAmountEditorListener(
     // Only the Done action submits the text; returning false leaves other actions to default
     // handling.
     return if (actionId == EditorInfo.IME_ACTION_DONE) {
-      val availableLimit = binding.amountInput.text.toString()
+      val availableLimit = binding.editTextValue.text.toString()
       activity.submitAmount(availableLimit)
       true
     } else {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,13 +23,17 @@ public final class EnterCreditAmountBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final MaterialButton buttonSave;
     public final EditText editTextValue;
+    public final TextView textViewAvailableCredit;
+    public final TextView textViewCartTotal;
 
-    public EnterCreditAmountBinding(FrameLayout rootView, EditText amountInput, MaterialToolbar toolbar, MaterialButton buttonSave, EditText editTextValue) {
+    public EnterCreditAmountBinding(FrameLayout rootView, EditText amountInput, MaterialToolbar toolbar, MaterialButton buttonSave, EditText editTextValue, TextView textViewAvailableCredit, TextView textViewCartTotal) {
         this.rootView = rootView;
         this.amountInput = amountInput;
         this.toolbar = toolbar;
         this.buttonSave = buttonSave;
         this.editTextValue = editTextValue;
+        this.textViewAvailableCredit = textViewAvailableCredit;
+        this.textViewCartTotal = textViewCartTotal;
     }
 
     @Override
@@ -71,7 +76,17 @@ public final class EnterCreditAmountBinding implements ViewBinding {
             if (editTextValue == null) {
                 break missingId;
             }
-            return new EnterCreditAmountBinding((FrameLayout) rootView, amountInput, toolbar, buttonSave, editTextValue);
+            id = R.id.textViewAvailableCredit;
+            TextView textViewAvailableCredit = ViewBindings.findChildViewById(rootView, id);
+            if (textViewAvailableCredit == null) {
+                break missingId;
+            }
+            id = R.id.textViewCartTotal;
+            TextView textViewCartTotal = ViewBindings.findChildViewById(rootView, id);
+            if (textViewCartTotal == null) {
+                break missingId;
+            }
+            return new EnterCreditAmountBinding((FrameLayout) rootView, amountInput, toolbar, buttonSave, editTextValue, textViewAvailableCredit, textViewCartTotal);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

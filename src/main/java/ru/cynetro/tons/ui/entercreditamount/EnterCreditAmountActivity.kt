@@ -9,8 +9,7 @@ import app.core.CreditAmountEditorListener
 import app.core.DecimalDigitsInputFilter
 import app.core.EnterCreditAmountBinding
 import app.core.PriceFormatter
-import app.core.parseDecimal
-import app.core.toCurrency
+import app.core.formatKdPrice
 import java.math.BigDecimal
 
 /**
@@ -18,10 +17,10 @@ import java.math.BigDecimal
  * on.
  */
 class EnterCreditAmountActivity : BaseActivity() {
-    private val binding: EnterCreditAmountBinding by lazy(LazyThreadSafetyMode.NONE) { EnterCreditAmountBinding.inflate(layoutInflater) }
+    val binding: EnterCreditAmountBinding by lazy(LazyThreadSafetyMode.NONE) { EnterCreditAmountBinding.inflate(layoutInflater) }
     private var creditAmount: BigDecimal = DEFAULT_VALUE
-    private lateinit var availableCredit: BigDecimal
-    private var cartTotal: BigDecimal = DEFAULT_VALUE
+    lateinit var availableCredit: BigDecimal
+    var cartTotal: BigDecimal = DEFAULT_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,14 +43,14 @@ class EnterCreditAmountActivity : BaseActivity() {
         }
 
         binding.run {
-            textViewAvailableCredit.text = PriceFormatter.formatAmount(availableCredit).toCurrency(this@EnterCreditAmountActivity)
-            textViewCartTotal.text = PriceFormatter.formatAmount(cartTotal).toCurrency(this@EnterCreditAmountActivity)
+            textViewAvailableCredit.text = PriceFormatter.formatPrice(availableCredit).formatKdPrice(this@EnterCreditAmountActivity)
+            textViewCartTotal.text = PriceFormatter.formatPrice(cartTotal).formatKdPrice(this@EnterCreditAmountActivity)
 
             // The watcher is attached before the prefill, so the initial setText already triggers
             // it.
             editTextValue.addTextChangedListener(AvailableCreditWatcher(this@EnterCreditAmountActivity))
             creditAmount.run {
-                editTextValue.setText(PriceFormatter.formatAmount(this))
+                editTextValue.setText(PriceFormatter.formatPrice(this))
                 editTextValue.text?.let {
                     // Puts the cursor after the prefilled amount.
                     editTextValue.setSelection(it.length)
@@ -59,15 +58,15 @@ class EnterCreditAmountActivity : BaseActivity() {
             }
             // The filter is installed after the prefill, so the prefilled text is not passed
             // through it; only later edits are limited.
-            editTextValue.filters = arrayOf(DecimalDigitsInputFilter(digitsBeforeZero = 6, digitsAfterZero = 3))
+            editTextValue.filters = arrayOf(DecimalDigitsInputFilter(digitsBefore = 6, digitsAfter = 3))
             editTextValue.setOnEditorActionListener(CreditAmountEditorListener(this@EnterCreditAmountActivity, binding))
         }
     }
 
-    private fun submitAmount(value: String) {
+    fun submitAmount(value: String) {
         // A disabled button makes the submit a no-op.
         if (binding.buttonSave.isEnabled) {
-            val valueDecimal = value.parseDecimal()
+            val valueDecimal = value.toBigDecimalOrNull()
             valueDecimal?.let {
                 val intent = Intent()
                 intent.putExtra("ru.cynetro.tons.extras.EXTRA_CREDITS_AMOUNT", valueDecimal)
