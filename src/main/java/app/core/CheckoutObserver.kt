@@ -1,17 +1,18 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 internal class CheckoutObserver<T>(
     private val activity: CheckoutActivity
 ) : Observer<T> {
     /**
-     * Throws ClassCastException for non-ConsumableEvent values; a null consume() result skips
+     * Throws ClassCastException for non-SingleUseValue values; a null take() result skips
      * opening the step.
      */
     override fun onChanged(event: T) {
-        (event as ConsumableEvent<*>).consume() ?: return
-        CheckoutActivity.openStep(activity, STEP_INDEX)
+        (event as SingleUseValue<*>).take() ?: return
+        CheckoutActivity.showViewState(activity, STEP_INDEX)
     }
 
     private companion object {

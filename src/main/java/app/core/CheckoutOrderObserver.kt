@@ -8,9 +8,9 @@ class CheckoutOrderObserver<T>(private val activity: CheckoutActivity) : Observe
     override fun onChanged(value: T) {
         val order = value as Order
         // Each emission must be an Order, or the cast throws.
-        activity.balances.externalWalletBalance = order.externalWalletBalance.format()
-        activity.balances.creditsAmount = order.creditsAmount.format()
+        activity.paymentsModel.availableCreditsAmount = order.externalWalletBalance.toBigDecimalOrZero()
+        activity.paymentsModel.usedCreditsAmount = order.creditsAmount.toBigDecimalOrZero()
         // The callback captures this order, so every emission rebinds with a fresh one.
-        activity.binding.orderSummary.bind(order, CheckoutOrderCallback(activity, order))
+        activity.binding.orderSummary.setOrder(order, SavingsTooltipPopup(activity, order))
     }
 }

@@ -17,7 +17,7 @@ class LoyaltyCardObserver(@JvmField val activity: CheckoutActivity) : Observer<L
                 if (card.id != null) {
                     activity.selectedLoyaltyCard = card; setLoyaltyCard(card)
                     // The view and its button get listeners built with the same code 2.
-                    setOnClickListener(LoyaltyCardClickListener(activity, 2))
+                    setOnClickListener(ClickListenerB(activity, 2))
                     viewBinding.edit.setOnClickListener(ClickListenerB(activity, 2))
                 } else {
                     activity.clearLoyaltyCard()

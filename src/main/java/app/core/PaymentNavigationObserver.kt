@@ -7,7 +7,7 @@ import ru.cynetro.tons.ui.payment.PaymentActivity
 
 internal class PaymentNavigationObserver<T>(private val activity: CheckoutActivity) : Observer<T> {
     override fun onChanged(t: T) {
-        ((t as SingleUseValue<*>).contentIfNotHandled as Pair<*, *>?)?.let {
+        ((t as SingleUseValue<*>).take() as Pair<*, *>?)?.let {
             // Throws if first is not a String or second is not a Number.
             val paymentMethod = it.first as String
             // toInt truncates, e.g. 12.7 becomes 12.

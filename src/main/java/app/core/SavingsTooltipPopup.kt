@@ -35,7 +35,7 @@ internal class SavingsTooltipPopup(
       isOutsideTouchable = true
       isFocusable = true
       setBackgroundDrawable(BitmapDrawable())
-      showAsDropDown(activity.binding.summaryView.viewBinding.tooltipAnchor)
+      showAsDropDown(activity.binding.orderSummary.viewBinding.tvServiceChargeLabel)
     }
   }
 }

@@ -39,7 +39,6 @@ import app.core.LoyaltyCardObserver
 import app.core.PaymentNavigationObserver
 import app.core.PromoCodeDialogFragment
 import app.core.PromoCodeObserver
-import app.core.ViewStateObserver
 import app.core.SingleUseValue
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -51,10 +50,12 @@ import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.jsonapi.Store
 import ru.cynetro.tons.databinding.ActivityCheckoutBinding
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsModel
-import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListActivity
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 import ru.cynetro.tons.ui.views.checkout.DeliveryAddressCardView
 import ru.cynetro.tons.ui.views.checkout.DeliveryTimesCardView
 import ru.cynetro.tons.ui.views.checkout.LoyaltyCardCardView
@@ -182,23 +183,19 @@ class CheckoutActivity : BaseActivity() {
             setNavigationContentDescription(getString(R.string.back))
             setNavigationOnClickListener { finish() }
         }
-        // requireNotNull throws IllegalArgumentException if this is tapped before store has been
-        // set. The delivery times handler below does the same.
+        // The address picker opens with the current address and its id picked.
         binding.deliveryAddress.setOnClickListener {
-            CheckoutAddressActivity.startForResult(
-                this,
-                selectedAddressId = addressId,
-                pickedAddressId = addressId,
-                requestCode = REQUEST_CODE_DELIVERY_ADDRESS_PICK,
-                timeslotsExpected = true,
-                deliveryTimeslot = deliveryTimeslot,
-                deliveryAddress = deliveryAddress,
-                store = requireNotNull(store),
+            startActivityForResult(
+                Intent(this, AddressCheckoutActivity::class.java)
+                    .putExtra("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS", deliveryAddress)
+                    .putExtra("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_PICKED_ADDRESS_ID", addressId ?: -1),
+                REQUEST_CODE_DELIVERY_ADDRESS_PICK
             )
         }
         binding.instructions.setOnClickListener { InstructionsActivity.start(this) }
         binding.deliveryTimes.setOnClickListener {
-            // Mode 1 is the pick mode, whose save button returns the chosen slot.
+            // Mode 1 is the pick mode, whose save button returns the chosen slot. requireNotNull
+            // throws IllegalArgumentException if this is tapped before store has been set.
             startActivityForResult(
                 Intent(this, DeliveryTimeActivity::class.java)
                     .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
@@ -209,16 +206,19 @@ class CheckoutActivity : BaseActivity() {
             )
         }
         binding.paymentOptions.setOnClickListener {
-            // These LiveData values may still be null if nothing has been emitted yet, and they
-            // are passed on as they are.
-            val prices = viewModel.prices.value
-            val discounts = viewModel.discounts.value
-            val creditSummary = viewModel.creditSummary.value
-            PaymentMethodActivity.startForResult(
-                this, REQUEST_CODE_PAYMENTS, paymentsModel, prices, discounts, creditSummary
+            startActivityForResult(
+                Intent(this, CheckoutPaymentsActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL", paymentsModel),
+                REQUEST_CODE_PAYMENTS
             )
         }
-        binding.phoneNumber.viewBinding.root.setOnClickListener { PhoneVerificationActivity.startForResult(this, REQUEST_CODE_PHONE_VERIFICATION, phone) }
+        // Any mode other than 1 makes the phone list return to checkout.
+        binding.phoneNumber.viewBinding.root.setOnClickListener {
+            startActivityForResult(
+                Intent(this, PhoneNumberActivity::class.java).putExtra(PhoneNumberActivity.EXTRA_MODE, 0),
+                REQUEST_CODE_PHONE_VERIFICATION
+            )
+        }
         binding.loyaltyCard.setOnClickListener {
             // Unlike the address and times handlers, a missing card or store falls back to an
             // empty instance here instead of throwing.
@@ -235,32 +235,37 @@ class CheckoutActivity : BaseActivity() {
         binding.viewError.root.setOnClickListener { viewModel.getCart() }
         // Every observer is bound to this activity's lifecycle, so none needs to be removed by
         // hand. They are all registered before the first load() below.
-        viewModel.viewState.observe(this, ViewStateObserver(this))
-        viewModel.checkout.observe(this, CheckoutObserver(this))
-        viewModel.checkoutInfo.observe(this, CheckoutInfoObserver(this))
+        viewModel.viewState.observe(this) { showViewState(this, it) }
+        viewModel.cartLoadFailed.observe(this, CheckoutObserver(this))
+        viewModel.cashDeliveryLimit.observe(this, CheckoutInfoObserver(this))
         viewModel.cartEmpty.observe(this, CheckoutCloseObserver(this))
         viewModel.creditsApplied.observe(this, app.core.CreditsVisibilityObserver(this))
         viewModel.order.observe(this, CheckoutOrderObserver(this))
         viewModel.store.observe(this, app.core.StoreObserver2(this))
         viewModel.deliveryTimeslot.observe(this, CheckoutTimeslotObserver(this))
         viewModel.customerNotes.observe(this, app.core.CheckoutFieldObserver(this))
-        viewModel.errors.observe(this, CheckoutErrorObserver(this))
-        viewModel.progress.observe(this, CheckoutProgressObserver(this))
-        viewModel.prices.observe(this, CheckoutPriceObserver(this))
+        viewModel.errorCode.observe(this, CheckoutErrorObserver(this))
+        viewModel.loading.observe(this, CheckoutProgressObserver(this))
+        viewModel.totalText.observe(this, CheckoutPriceObserver(this))
         viewModel.deliveryAddress.observe(this, CheckoutAddressObserver(this))
         viewModel.phone.observe(this, CheckoutActivityPhoneObserver(this))
         viewModel.loyaltyCard.observe(this, LoyaltyCardObserver(this))
-        viewModel.messages.observe(this, CheckoutMessageObserver(this))
+        viewModel.message.observe(this, CheckoutMessageObserver(this))
         viewModel.creditSummary.observe(this, app.core.CreditSummaryObserver(this))
-        viewModel.promoCodeResult.observe(this, app.core.PromoCodeObserver(this))
-        viewModel.discounts.observe(this, app.core.CheckoutDiscountObserver(this))
-        viewModel.paymentResult.observe(this, app.core.CheckoutPaymentObserver(this))
+        viewModel.promotions.observe(this, app.core.PromoCodeObserver(this))
+        viewModel.adjustments.observe(this, app.core.CheckoutDiscountObserver(this))
+        viewModel.paymentUpdated.observe(this, app.core.CheckoutPaymentObserver(this))
         viewModel.paymentNavigation.observe(this, app.core.PaymentNavigationObserver(this))
         viewModel.checkoutState.observe(this, app.core.CheckoutStateObserver(this))
         viewModel.loyaltyEnabled.observe(this, CheckoutFlagObserver(this))
         viewModel.totalPrice.observe(this, CheckoutAmountObserver(this))
         viewModel.productsCount.observe(this, CheckoutQtyObserver(this))
         viewModel.getCart()
+    }
+
+    /** Opens the loyalty card list with the selected card, or an empty one. */
+    fun onButtonClick() {
+        openLoyaltyCardList(selectedLoyaltyCard ?: LoyaltyCard(), store ?: Store())
     }
 
     /**

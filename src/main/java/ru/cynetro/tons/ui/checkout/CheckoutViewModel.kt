@@ -55,6 +55,12 @@ class CheckoutViewModel(
     val loyaltyCardDataSources: LoyaltyCardDataSources
 ) : BaseViewModel() {
 
+    /** 1 while the cart loads, 2 once it is shown. */
+    val viewState = MutableLiveData<Int>()
+
+    /** Fires once when the cart fails to load, so the error view shows. */
+    val cartLoadFailed = MutableLiveData<SingleUseValue<Unit>>()
+
     val orderLoaded = MutableLiveData<SingleUseValue<Unit>>()
     val orderLoadedLive: LiveData<SingleUseValue<Unit>> = orderLoaded
 
@@ -237,7 +243,11 @@ class CheckoutViewModel(
             productsCount.value = cartData.order?.customerProductsCount ?: 0
             promotions.value = cartData.promotions ?: emptyList()
             adjustments.value = cartData.adjustments ?: emptyList()
-        }, onEnd = { postEvent(cartRequestFinished) })
+            viewState.value = 2
+        }, onError = { throwable ->
+            handleError(throwable)
+            cartLoadFailed.postValue(SingleUseValue(Unit))
+        }, onStart = { viewState.value = 1 }, onEnd = { postEvent(cartRequestFinished) })
     }
 
     fun applyOrder(order: Order, phones: List<Phone>) {
