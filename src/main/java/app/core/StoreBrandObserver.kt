@@ -1,16 +1,18 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import ru.cynetro.tons.data.model.StoreBrand
 import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity
 
-class StoreBrandObserver<T>(val activity: SelectStoreBrandActivity) : Observer<T> {
+class StoreBrandObserver(val activity: SelectStoreBrandActivity) : Observer<Event<List<StoreBrand>>> {
 
-    override fun onChanged(t: T) {
-        val e = (t as Event<*>)
-        // Any non-null content moves to step 1; its value is ignored.
-        val _v: Unit? = e.contentIfNotHandled as Unit?
-        _v?.let {
-            activity.showStep(step = 1)
+    override fun onChanged(t: Event<List<StoreBrand>>) {
+        // Each list is shown once; a handled event leaves the adapter as it is.
+        t.getContentIfNotHandled()?.let { brands ->
+            activity.adapter?.apply {
+                items = ArrayList(brands)
+                notifyDataSetChanged()
+            }
         }
     }
 

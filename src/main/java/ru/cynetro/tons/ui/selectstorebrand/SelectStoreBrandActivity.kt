@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBarBinding
 import app.core.BaseActivity
 import app.core.BottomBarBinding
-import app.core.CloseEventObserver
 import app.core.LoadingBinding
-import app.core.ScreenStateObserver
 import app.core.SelectStoreBrandBinding
 import app.core.StoreBrandAdapter
 import app.core.StoreBrandObserver
@@ -94,8 +92,8 @@ class SelectStoreBrandActivity : BaseActivity() {
         binding.viewError.retryButton.setOnClickListener {
             viewModel.getAllStoreBrandsData()
         }
-        viewModel.closeEvent.observe(this, CloseEventObserver(this))
-        viewModel.screenState.observe(this, ScreenStateObserver(this))
+        viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
+        viewModel.screenState.observe(this) { showState(it) }
         viewModel.storeBrands.observe(this, StoreBrandObserver(this))
         // The load starts only after all three observers are registered.
         viewModel.getAllStoreBrandsData()

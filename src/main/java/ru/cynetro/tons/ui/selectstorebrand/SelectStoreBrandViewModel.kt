@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.StoreBrandsHolder
-import app.core.postEvent
-import app.core.postUnitEvent
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.StoreBrand
 
@@ -20,19 +18,27 @@ class SelectStoreBrandViewModel(private val repository: StoreBrandsHolder) : Bas
     val storeBrands: LiveData<Event<List<StoreBrand>>>
         get() = _storeBrands
 
+    /** 1 while the brands load, 2 once they are listed, 3 when the load failed. */
+    private val _screenState = MutableLiveData<Int>()
+    val screenState: LiveData<Int>
+        get() = _screenState
+
     fun getAllStoreBrandsData() {
-        // Loading is switched to repository.dispatcher. The list is posted only from onSuccess,
-        // while the close event is posted from onComplete.
-        launch(
-            resultProvider = {
-                withContext(repository.dispatcher) { repository.loadStoreBrands() }
+        // Loading is switched to repository.dispatcher. The list is posted only on success; a
+        // failure shows the error view, whose retry loads again.
+        launchForResult(
+            block = {
+                withContext(repository.dispatcher) { repository.storeBrandsRepository.getStoreBrands() }
             },
             onSuccess = {
-                _storeBrands.postEvent(it)
+                _storeBrands.value = Event(it)
+                _screenState.value = 2
             },
-            onComplete = {
-                _closeEvent.postUnitEvent()
-            }
+            onError = {
+                handleError(it)
+                _screenState.postValue(3)
+            },
+            onStart = { _screenState.value = 1 }
         )
     }
 }
