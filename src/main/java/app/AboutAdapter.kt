@@ -2,6 +2,7 @@ package app
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.core.viewBinding
 import ru.cynetro.tons.data.model.AboutItem
 import ru.cynetro.tons.databinding.ItemAboutBinding
 import ru.cynetro.tons.databinding.ItemAboutVersionBinding
@@ -25,9 +26,9 @@ class AboutAdapter(val onItemClick: (AboutItem) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ABOUT_ITEM) {
-            ItemViewHolder(BindingFactory.create(parent, ItemAboutBinding::inflate).value)
+            ItemViewHolder(parent.viewBinding(ItemAboutBinding::inflate).value)
         } else {
-            VersionViewHolder(BindingFactory.create(parent, ItemAboutVersionBinding::inflate).value)
+            VersionViewHolder(parent.viewBinding(ItemAboutVersionBinding::inflate).value)
         }
     }
 

@@ -6,13 +6,14 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.AboutAdapter
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.about.AboutViewModel
 
 class AboutFragment : BaseFragment3(R.layout.fragment_about) {
 
     private val viewModel: AboutViewModel by viewModels()
-    private val viewBinding by viewBinding(Binder)
+    val viewBinding by viewBinding(Binder)
     var aboutAdapter: AboutAdapter? = null
 
     override fun screenName() = "About"
@@ -20,7 +21,7 @@ class AboutFragment : BaseFragment3(R.layout.fragment_about) {
     /**
      * -1 means no id and is kept when there is no intent or extra.
      */
-    private var aboutId: Int = -1
+    var aboutId: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,9 +29,9 @@ class AboutFragment : BaseFragment3(R.layout.fragment_about) {
         activity?.intent?.let {
             aboutId = it.getIntExtra("ru.cynetro.tons.extras.EXTRA_ID", -1)
         }
-        // Runs in every onCreate, including recreation, and the cast requires an AboutRepository.
-        val (list, title) = (viewModel.aboutUseCase.repository as AboutRepository).getAbout(aboutId)
-        ErrorNotifier.update(viewModel.mutableState, AboutState(title = title, items = list))
+        // Runs in every onCreate, including recreation.
+        val (list, title) = viewModel.repository.fetchAboutItems(aboutId)
+        viewModel.mutableContent.publish(AboutUseCaseModel(title = title, aboutItems = list))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,24 +40,24 @@ class AboutFragment : BaseFragment3(R.layout.fragment_about) {
             appBar.toolbar.run {
                 setTitle(R.string.about_title)
                 setNavigationIcon(
-                    if (isHomeLevel()) R.drawable.ic_menu_home else R.drawable.ic_back_green
+                    if (isFromMain()) R.drawable.ic_menu_home else R.drawable.ic_back_green
                 )
                 navigationContentDescription =
-                    getString(if (isHomeLevel()) R.string.open else R.string.back)
+                    getString(if (isFromMain()) R.string.open else R.string.back)
                 setNavigationOnClickListener {
-                    closeOrMenu()
+                    notifyListenerIfFromMain()
                 }
             }
 
             // A new adapter is created each time the view is created.
-            aboutAdapter = AboutAdapter(AboutItemListener(this@AboutFragment))
+            aboutAdapter = AboutAdapter(AboutItemClickReference(this@AboutFragment))
 
             recyclerView.adapter = aboutAdapter
 
             // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
-            viewModel.state.observe(
+            viewModel.content.observe(
                 viewLifecycleOwner,
-                AboutStateObserver(this@AboutFragment)
+                AboutObserver(this@AboutFragment)
             )
         }
     }

@@ -1,24 +1,26 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class AboutObserver<T>(
-    private val activity: AboutActivity
+    private val fragment: AboutFragment
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        (value as Event<AboutData>)
+        (value as Event<AboutUseCaseModel>)
             .getContentIfNotHandled()
             ?.also { data ->
-                data.items?.also { items ->
-                    val isInitial = activity.selectedPosition == -1
-                    activity.adapter?.also { adapter ->
+                data.aboutItems?.also { items ->
+                    val isInitial = fragment.aboutId == -1
+                    fragment.aboutAdapter?.also { adapter ->
                         adapter.items.clear()
                         adapter.items.addAll(items)
-                        adapter.isInitialLoad = isInitial
+                        adapter.hasVersionFooter = isInitial
                         adapter.notifyDataSetChanged()
                     }
                 }
                 // An empty title leaves the toolbar title as it is.
-                activity.run { data.title.takeIf { it.isNotEmpty() }?.let(binding.layoutToolbar.toolbar::setTitle) }
+                fragment.run { data.title.takeIf { it.isNotEmpty() }?.let(viewBinding.appBar.toolbar::setTitle) }
             }
     }
 }

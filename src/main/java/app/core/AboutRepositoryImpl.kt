@@ -8,13 +8,13 @@ import java.io.InputStreamReader
 import ru.cynetro.tons.data.model.AboutItem
 import ru.cynetro.tons.data.model.Language
 
-class AboutRepositoryImpl(val context: Context, val preferenceHelper: PreferenceHelper) : AboutSource {
+class AboutRepositoryImpl(val context: Context, val preferenceHelper: PreferenceHelper) : AboutRepository {
 
     /**
      * The title is the parent's when there is one, else the item's own; an unknown id or
      * unreadable asset gives two empty strings.
      */
-    override fun getAboutDetails(id: Int): Pair<String, String> {
+    override fun fetchUrlAndTitle(id: Int): Pair2<String, String> {
         val about = readAbout()
         if (about != null) {
             val item = findItem(id, about)
@@ -31,9 +31,9 @@ class AboutRepositoryImpl(val context: Context, val preferenceHelper: Preference
                 item != null -> item.title ?: ""
                 else -> ""
             }
-            return Pair(data, title)
+            return Pair2(data, title)
         }
-        return Pair("", "")
+        return Pair2("", "")
     }
 
     // Returns null when the asset can't be opened or parsed
@@ -46,7 +46,7 @@ class AboutRepositoryImpl(val context: Context, val preferenceHelper: Preference
             jsonReader = BufferedReader(
                 InputStreamReader(
                     context.assets.open(
-                        if (preferenceHelper.getLanguage() == Language.ENGLISH.alias) {
+                        if (preferenceHelper.currentLanguage() == Language.ENGLISH.alias) {
                             "about_en.json"
                         } else {
                             "about_ar.json"
@@ -77,17 +77,17 @@ class AboutRepositoryImpl(val context: Context, val preferenceHelper: Preference
         return null
     }
 
-    override fun getAboutChildren(id: Int): Pair<List<AboutItem>, String> {
+    override fun fetchAboutItems(id: Int): Pair2<List<AboutItem>, String> {
         val section = readAbout()
         if (section != null) {
             // An id of -1 returns the top-level list with an empty title.
             if (id == -1) {
-                return Pair(section, "")
+                return Pair2(section, "")
             } else {
                 val children = findItem(id, section)
-                return Pair(children?.childs ?: emptyList(), children?.title ?: "")
+                return Pair2(children?.childs ?: emptyList(), children?.title ?: "")
             }
         }
-        return Pair(emptyList(), "")
+        return Pair2(emptyList(), "")
     }
 }

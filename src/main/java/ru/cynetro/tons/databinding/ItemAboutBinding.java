@@ -16,11 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemAboutBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final TextView textViewVersion;
+    public final TextView textView;
 
-    public ItemAboutBinding(FrameLayout rootView, TextView textViewVersion) {
+    public ItemAboutBinding(FrameLayout rootView, TextView textView) {
         this.rootView = rootView;
-        this.textViewVersion = textViewVersion;
+        this.textView = textView;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ItemAboutBinding implements ViewBinding {
     public static ItemAboutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.textViewVersion;
-            TextView textViewVersion = ViewBindings.findChildViewById(rootView, id);
-            if (textViewVersion == null) {
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
-            return new ItemAboutBinding((FrameLayout) rootView, textViewVersion);
+            return new ItemAboutBinding((FrameLayout) rootView, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.tons.consumer.R
-import core.AboutFragment
+import app.core.AboutFragment
 import core.ActivityContainerBinding
-import core.BaseActivity
-import core.replaceFragment
+import app.core.BaseActivity
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 
 class AboutActivity : BaseActivity() {
     private val containerViewId: Int
         get() = R.id.flContainer
 
-    override fun containerId(): Int = containerViewId
+    override val containerId: Int get() = containerViewId
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityContainerBinding.inflate(layoutInflater) }
 
@@ -27,7 +27,7 @@ class AboutActivity : BaseActivity() {
             val fragment = AboutFragment()
             // This screen is never the one opened from main.
             fragment.arguments = bundleOf("KEY_IS_FROM_MAIN" to false)
-            replaceFragment(fragment)
+            replaceFragment(this, fragment)
         }
     }
 

@@ -11,18 +11,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.tons.consumer.R
-import core.AboutContent
+import app.core.AboutDetailObserver
+import app.core.AboutUseCaseModel
 import core.AboutDetailBinding
-import core.BaseBindingActivity
-import core.CrashHandler
-import core.EventObserver
+import app.core.BaseActivity
+import app.core.CrashHandler
 import app.core.LazyViewModel
-import core.NavigationClickListener
-import core.parseId
-import core.postEvent
+import app.core.aboutIdFromUrl
+import app.core.publish
 
-class AboutDetailActivity : BaseBindingActivity() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { AboutDetailBinding.inflate(layoutInflater) }
+class AboutDetailActivity : BaseActivity() {
+    val binding by lazy(LazyThreadSafetyMode.NONE) { AboutDetailBinding.inflate(layoutInflater) }
     private val viewModel: AboutDetailViewModel by LazyViewModel(
         AboutDetailViewModel::class,
         { viewModelStore },
@@ -62,7 +61,7 @@ class AboutDetailActivity : BaseBindingActivity() {
         private fun handleDetailLink(url: String): Boolean {
             // Links without a parseable id load inside the WebView; links with one open a new
             // detail screen.
-            return when (val id = url.parseId()) {
+            return when (val id = url.aboutIdFromUrl()) {
                 null -> false
                 else -> {
                     startActivity(createIntent(context = this@AboutDetailActivity, id = id))
@@ -82,14 +81,14 @@ class AboutDetailActivity : BaseBindingActivity() {
         binding.appBar.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back_green)
             setNavigationContentDescription(getString(R.string.back))
-            setNavigationOnClickListener(NavigationClickListener(this@AboutDetailActivity, 0))
+            setNavigationOnClickListener { finish() }
         }
         binding.webView.webViewClient = webViewClient
         // -1 when there is no intent or no id extra.
         activityId = intent?.getIntExtra("ru.cynetro.tons.extras.EXTRA_ID", -1) ?: -1
-        viewModel.content.observe(this, EventObserver(this))
-        val detail = viewModel.detailHolder.value.getDetail(activityId)
-        viewModel.mutableContent.postEvent(AboutContent(detail.first, detail.second))
+        viewModel.content.observe(this, AboutDetailObserver<Any?>(this))
+        val detail = viewModel.repository.fetchUrlAndTitle(activityId)
+        viewModel.mutableContent.publish(AboutUseCaseModel(detail.first, detail.second))
     }
 
     override fun onDestroy() {

@@ -1,19 +1,19 @@
 package ru.cynetro.tons.ui.about.detail
 
 import androidx.lifecycle.LiveData
-import core.AboutContent
+import app.core.AboutUseCaseModel
 import app.core.BaseViewModel
-import core.DetailHolder
-import core.Event
-import core.MutableLiveData
+import app.core.AboutRepository
+import app.core.Event
+import androidx.lifecycle.MutableLiveData
 
 class AboutDetailViewModel(
-    val detailHolder: DetailHolder
+    val repository: AboutRepository
 ) : BaseViewModel() {
 
     /**
      * The screen posts to this; observers get the read-only view below.
      */
-    val mutableContent = MutableLiveData<Event<AboutContent>>()
-    val content: LiveData<Event<AboutContent>> = mutableContent
+    val mutableContent = MutableLiveData<Event<AboutUseCaseModel>>()
+    val content: LiveData<Event<AboutUseCaseModel>> = mutableContent
 }
