@@ -59,7 +59,7 @@ class AddressAdapter(private val onAddressClick: Transformer<DeliveryAddress, Un
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflateBinding(ConsumerAddressBinding::inflate).value)
+        return ViewHolder(parent.viewBinding(ConsumerAddressBinding::inflate).value)
     }
 
     inner class ViewHolder(
