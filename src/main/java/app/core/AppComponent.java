@@ -110,6 +110,8 @@ import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel;
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel;
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel;
+import ru.cynetro.tons.ui.about.AboutViewModel;
+import ru.cynetro.tons.ui.about.detail.AboutDetailViewModel;
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
 import ru.cynetro.tons.ui.productdetail.ProductViewModel;
 import ru.cynetro.tons.ui.addnote.AddNoteViewModel;
@@ -873,6 +875,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel",
         "ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel",
         "ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel",
+        "ru.cynetro.tons.ui.about.AboutViewModel",
+        "ru.cynetro.tons.ui.about.detail.AboutDetailViewModel",
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
         "ru.cynetro.tons.ui.productdetail.ProductViewModel",
         "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel",
@@ -979,6 +983,8 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.addnote.AddNoteViewModel", () -> new AddNoteViewModel(new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io), new CartHolder(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel", () -> new RegisterGuestViewModel(new RegistrationDependencies(context, appComponent.socialAuthServiceProvider.get(), appComponent.credentialsHelperProvider.get(), new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), null, io), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.about.AboutViewModel", () -> new AboutViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel", () -> new AboutDetailViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
     }
 
     public CartRepository2 carts() {
