@@ -3,28 +3,44 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
+import ru.cynetro.tons.ui.views.ViewReplacementOptionSmall;
+
 /**
  * View binding for add_note.xml.
  */
 public final class AddNoteBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ToolbarLayoutBinding layoutToolbar;
+    public final LinearLayout viewData;
+    public final AddNoteProductBinding viewProduct;
+    public final View divider;
+    public final ViewReplacementOptionSmall viewReplacementOption;
     public final EditText editTextNote;
-    public final View viewProduct;
-    public final View viewReplacementOption;
+    public final Button buttonSave;
+    public final ViewProgressBinding viewProgress;
+    public final ErrorViewBinding viewError;
 
-    public AddNoteBinding(FrameLayout rootView, EditText editTextNote, View viewProduct, View viewReplacementOption) {
+    public AddNoteBinding(FrameLayout rootView, ToolbarLayoutBinding layoutToolbar, LinearLayout viewData, AddNoteProductBinding viewProduct, View divider, ViewReplacementOptionSmall viewReplacementOption, EditText editTextNote, Button buttonSave, ViewProgressBinding viewProgress, ErrorViewBinding viewError) {
         this.rootView = rootView;
-        this.editTextNote = editTextNote;
+        this.layoutToolbar = layoutToolbar;
+        this.viewData = viewData;
         this.viewProduct = viewProduct;
+        this.divider = divider;
         this.viewReplacementOption = viewReplacementOption;
+        this.editTextNote = editTextNote;
+        this.buttonSave = buttonSave;
+        this.viewProgress = viewProgress;
+        this.viewError = viewError;
     }
 
     @Override
@@ -47,9 +63,14 @@ public final class AddNoteBinding implements ViewBinding {
     public static AddNoteBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.editTextNote;
-            EditText editTextNote = ViewBindings.findChildViewById(rootView, id);
-            if (editTextNote == null) {
+            id = R.id.layoutToolbar;
+            View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutToolbar == null) {
+                break missingId;
+            }
+            id = R.id.viewData;
+            LinearLayout viewData = ViewBindings.findChildViewById(rootView, id);
+            if (viewData == null) {
                 break missingId;
             }
             id = R.id.viewProduct;
@@ -57,12 +78,39 @@ public final class AddNoteBinding implements ViewBinding {
             if (viewProduct == null) {
                 break missingId;
             }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
             id = R.id.viewReplacementOption;
-            View viewReplacementOption = ViewBindings.findChildViewById(rootView, id);
+            ViewReplacementOptionSmall viewReplacementOption = ViewBindings.findChildViewById(rootView, id);
             if (viewReplacementOption == null) {
                 break missingId;
             }
-            return new AddNoteBinding((FrameLayout) rootView, editTextNote, viewProduct, viewReplacementOption);
+            id = R.id.editTextNote;
+            EditText editTextNote = ViewBindings.findChildViewById(rootView, id);
+            if (editTextNote == null) {
+                break missingId;
+            }
+            id = R.id.buttonSave;
+            Button buttonSave = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSave == null) {
+                break missingId;
+            }
+            id = R.id.viewProgress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
+                break missingId;
+            }
+            id = R.id.viewError;
+            View viewError = ViewBindings.findChildViewById(rootView, id);
+            if (viewError == null) {
+                break missingId;
+            }
+            return new AddNoteBinding((FrameLayout) rootView, ToolbarLayoutBinding.bind(layoutToolbar), viewData,
+                    AddNoteProductBinding.bind(viewProduct), divider, viewReplacementOption, editTextNote, buttonSave,
+                    ViewProgressBinding.bind(viewProgress), ErrorViewBinding.bind(viewError));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Carries the request, store and order sources plus the dispatcher for checkout.
  */
@@ -9,5 +11,5 @@ class CheckoutDependencies
         val specialRequestRepository: SpecialRequestRepository,
         val storesRepository: StoreProductRepository,
         val ordersRepository: OrdersApi,
-        val dispatcher: BaseDispatcher
+        val dispatcher: CoroutineDispatcher
     )

@@ -3,6 +3,7 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +15,11 @@ import com.tons.consumer.R;
  */
 public final class ErrorViewBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final Button buttonRetry;
 
     public ErrorViewBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.buttonRetry = rootView.findViewById(R.id.buttonRetry);
     }
 
     @Override

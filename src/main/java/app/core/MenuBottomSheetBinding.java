@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tons.consumer.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MenuBottomSheetBinding implements ViewBinding {
     public final Object rootView;
@@ -29,10 +30,10 @@ public final class MenuBottomSheetBinding implements ViewBinding {
         // i tracks the ID currently being looked up, so the exception names whichever required
         // view was missing.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings2.findChildViewById(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.textViewTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings2.findChildViewById(inflate, R.id.textViewTitle);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
             if (appCompatTextView != null) {
                 // The inflated root must be a LinearLayout; the fields hold the root, the list and
                 // the title.
@@ -46,7 +47,7 @@ public final class MenuBottomSheetBinding implements ViewBinding {
         // Here the given view is both root and second view and must be a FrameLayout; only the
         // progress bar is required.
         FrameLayout frameLayout = (FrameLayout) view;
-        ProgressBar progressBar = (ProgressBar) ViewBindings2.findChildViewById(view, R.id.progressBarMain);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarMain);
         if (progressBar != null) {
             return new MenuBottomSheetBinding(frameLayout, frameLayout, progressBar);
         }
@@ -54,7 +55,7 @@ public final class MenuBottomSheetBinding implements ViewBinding {
     }
 
     @Override
-    public Object getRoot() {
-        return rootView;
+    public View getRoot() {
+        return (View) rootView;
     }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.base.bottomsheetmenu.BottomSheetMenuItem
@@ -17,7 +19,7 @@ class ReplacementBottomSheet(
     context: Context,
     @StringRes val titleRes: Int?,
     val menuItems: List<BottomSheetMenuItem>,
-    var listener: OnReplacementSelectedListener?
+    var listener: Listener?
 ) : BottomSheetDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,19 +32,24 @@ class ReplacementBottomSheet(
             override fun onItemSelected(id: String) {
                 // listener is read at selection time, so it can be swapped or cleared after
                 // creation; hide() runs even when it is null.
-                listener?.onItemSelected(id)
+                listener?.onOptionSelected(id)
                 hide()
             }
         }, menuItems)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        (binding.secondView as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (binding.secondView as RecyclerView).adapter = adapter
         // With a null titleRes the title keeps whatever text the layout gives it.
-        titleRes?.let(binding.title::setText)
+        titleRes?.let((binding.thirdView as AppCompatTextView)::setText)
     }
 
     interface OnReplacementSelectedListener {
         fun onItemSelected(id: String)
+    }
+
+    /** Told the id of the option picked. */
+    interface Listener {
+        fun onOptionSelected(value: String)
     }
 
     companion object {
@@ -50,7 +57,7 @@ class ReplacementBottomSheet(
          * The ids best_match, pick_replacement and dont_replace are the strings the listener
          * receives, so callers must match on these exact values.
          */
-        fun create(context: Context, listener: OnReplacementSelectedListener?): ReplacementBottomSheet {
+        fun create(context: Context, listener: Listener?): ReplacementBottomSheet {
             return ReplacementBottomSheet(
                 context,
                 R.string.replacement_menu_title,

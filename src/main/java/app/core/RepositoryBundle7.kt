@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Groups two repositories with a dispatcher that may be null.
  */
 class RepositoryBundle7(
         val specialRequestRepository: SpecialRequestRepository,
         val storesRepository: StoreProductRepository,
-        val dispatcher: BaseDispatcher?
+        val dispatcher: CoroutineDispatcher?
     )

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.core.AddNoteBinding
+import app.core.AddNoteReplacementListener
 import app.core.BaseCartOperationsViewModel
 import app.core.ComponentHolderActivity
 import app.core.PriceFormatter
@@ -24,26 +25,25 @@ import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
 /** Добавить заметку. */
 class AddNoteActivity : ComponentHolderActivity() {
 
-    private val viewModel: AddNoteViewModel by viewModels()
+    val viewModel: AddNoteViewModel by viewModels()
     override fun viewModel(): BaseCartOperationsViewModel = viewModel
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddNoteBinding.inflate(layoutInflater) }
 
     /**
-     * Created on first use. Picking a product re-renders it with the note text currently typed, so
-     * the edit is kept.
+     * Created on first use; the option picked goes to AddNoteReplacementListener.
      */
     private val replacementSheet by lazy {
-        ReplacementBottomSheet.newInstance(this) { product -> showProduct(product, amountText) }
+        ReplacementBottomSheet.create(this, AddNoteReplacementListener(this))
     }
-    private var productId: Int = DEFAULT_INDEX
+    var productId: Int = DEFAULT_INDEX
     private var productAmount: String? = null
-    private var lineItem: LineItem? = null
+    var lineItem: LineItem? = null
     /**
      * DEFAULT_INDEX.dec() is -1, so a missing category extra reads as -1, while a missing product
      * id reads as 0.
      */
-    private var categoryId = DEFAULT_INDEX.dec()
+    var categoryId = DEFAULT_INDEX.dec()
 
     /**
      * Read from the field on every access, never cached.
@@ -150,11 +150,11 @@ class AddNoteActivity : ComponentHolderActivity() {
                     // While loading, the option is disabled so it cannot be tapped again.
                     show -> {
                         isEnabled = false
-                        progressView.visibility = View.VISIBLE
+                        overlay.visibility = View.VISIBLE
                     }
                     else -> {
                         isEnabled = true
-                        progressView.visibility = View.GONE
+                        overlay.visibility = View.GONE
                     }
                 }
             }

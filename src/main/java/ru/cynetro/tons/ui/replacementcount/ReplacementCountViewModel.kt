@@ -1,12 +1,12 @@
 package ru.cynetro.tons.ui.replacementcount
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
 import app.core.CartDependencies
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.Event
-import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
 import ru.cynetro.tons.data.model.Product
 
@@ -24,16 +24,16 @@ class ReplacementCountViewModel(
     /**
      * Each value is wrapped in Event; the activity reads only its data field.
      */
-    private val mutableTotalPrice = MutableLiveValue<Event<Double>>()
+    private val mutableTotalPrice = MutableLiveData<Event<Double>>()
     val totalPrice: LiveData<Event<Double>> = mutableTotalPrice
 
-    private val mutableAmount = MutableLiveValue<Event<Int>>()
+    private val mutableAmount = MutableLiveData<Event<Int>>()
     val amount: LiveData<Event<Int>> = mutableAmount
 
-    private val mutableReplacementProduct = MutableLiveValue<Event<Product>>()
+    private val mutableReplacementProduct = MutableLiveData<Event<Product>>()
     val replacementProduct: LiveData<Event<Product>> = mutableReplacementProduct
 
-    private val mutableCompleted = MutableLiveValue<Event<Unit>>()
+    private val mutableCompleted = MutableLiveData<Event<Unit>>()
     val completed: LiveData<Event<Unit>> = mutableCompleted
 
 }
