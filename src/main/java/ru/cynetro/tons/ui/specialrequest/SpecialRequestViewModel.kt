@@ -7,7 +7,11 @@ import app.core.CheckoutDependencies
 import app.core.Event
 import app.core.RepositoryBundle7
 import app.core.RepositoryBundle9
+import app.core.SingleUseValue
+import app.core.getMessage
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
 
 class SpecialRequestViewModel(
     private val repositoryBundle7: RepositoryBundle7,
@@ -24,5 +28,29 @@ class SpecialRequestViewModel(
 
     private val mutableResult = MutableLiveData<Event<Unit>>()
     val result: LiveData<Event<Unit>> = mutableResult
+
+    private val mutableProgress = MutableLiveData<Boolean>()
+    val progress: LiveData<Boolean> = mutableProgress
+
+    private val mutableError = MutableLiveData<SingleUseValue<String>>()
+    val error: LiveData<SingleUseValue<String>> = mutableError
+
+    /** Loads the request of this item into specialRequest; progress shows while it loads. */
+    fun loadSpecialRequest(itemId: Int) {
+        launchForResult(
+            {
+                withContext(repositoryBundle9.dispatcher) {
+                    repositoryBundle9.specialRequestRepository.fetch(SpecialRequestParams(itemId = itemId))
+                }
+            },
+            { mutableSpecialRequest.postValue(it) },
+            { throwable ->
+                mutableProgress.postValue(false)
+                throwable?.let { mutableError.postValue(SingleUseValue(it.getMessage())) }
+            },
+            { mutableProgress.postValue(true) },
+            { mutableProgress.postValue(false) }
+        )
+    }
 
 }
