@@ -1,13 +1,17 @@
 package ru.cynetro.tons.ui.specialrequest
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.CheckoutDependencies
 import app.core.Event
 import app.core.RepositoryBundle7
 import app.core.RepositoryBundle9
-import app.core.SettableLiveData
+import app.core.SingleUseValue
+import app.core.getMessage
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
+import ru.cynetro.tons.data.model.params.SpecialRequestParams
 
 class SpecialRequestViewModel(
     private val repositoryBundle7: RepositoryBundle7,
@@ -19,10 +23,34 @@ class SpecialRequestViewModel(
      * Each settable holder is published as read-only LiveData, so only this view model can set
      * values; result carries a bare Unit signal.
      */
-    private val mutableSpecialRequest = SettableLiveData<SpecialRequest>()
+    private val mutableSpecialRequest = MutableLiveData<SpecialRequest>()
     val specialRequest: LiveData<SpecialRequest> = mutableSpecialRequest
 
-    private val mutableResult = SettableLiveData<Event<Unit>>()
+    private val mutableResult = MutableLiveData<Event<Unit>>()
     val result: LiveData<Event<Unit>> = mutableResult
+
+    private val mutableProgress = MutableLiveData<Boolean>()
+    val progress: LiveData<Boolean> = mutableProgress
+
+    private val mutableError = MutableLiveData<SingleUseValue<String>>()
+    val error: LiveData<SingleUseValue<String>> = mutableError
+
+    /** Loads the request of this item into specialRequest; progress shows while it loads. */
+    fun loadSpecialRequest(itemId: Int) {
+        launchForResult(
+            {
+                withContext(repositoryBundle9.dispatcher) {
+                    repositoryBundle9.specialRequestRepository.fetch(SpecialRequestParams(itemId = itemId))
+                }
+            },
+            { mutableSpecialRequest.postValue(it) },
+            { throwable ->
+                mutableProgress.postValue(false)
+                throwable?.let { mutableError.postValue(SingleUseValue(it.getMessage())) }
+            },
+            { mutableProgress.postValue(true) },
+            { mutableProgress.postValue(false) }
+        )
+    }
 
 }
