@@ -1,13 +1,13 @@
 package app.core
 
 /**
- * Passes the current user id, then the pair's first and second values, in that order.
+ * Passes the current store id, then the pair's first and second values, in that order.
  */
 suspend fun loadProductsContinuation(
     pair: Pair<Int, Int>,
-    dependencies: ProductScreenDependencies
-) = dependencies.productRepository.loadProducts(
-    dependencies.dispatcher.currentUserId(),
+    dependencies: ProductDependencies
+) = dependencies.productRepository.boughtProducts(
+    dependencies.storesRepository.getStoreId(),
     pair.first,
     pair.second
 )

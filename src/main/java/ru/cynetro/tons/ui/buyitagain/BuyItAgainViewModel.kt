@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.CatalogDependencies
-import core.Event
-import core.setValue
+import app.core.Event
+import app.core.emit
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
@@ -22,6 +22,9 @@ class BuyItAgainViewModel(
 
     val mutableProducts = MutableLiveData<ListUIModel<Product>>()
     val products: LiveData<ListUIModel<Product>> = mutableProducts
+
+    val mutableErrorEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
 
     /**
      * Page numbers start at 1. Each call requests ITEMS_ON_PAGE items, for example page 3 covers
@@ -40,7 +43,7 @@ class BuyItAgainViewModel(
             },
             onSuccess = { (items, hasNext) ->
                 if (items.isEmpty()) {
-                    productsEmpty.setValue()
+                    productsEmpty.emit()
                 } else {
                     // Only this page's items are emitted, together with whether another page
                     // exists.
@@ -48,7 +51,7 @@ class BuyItAgainViewModel(
                 }
             },
             onError = {
-                mutableErrorEvent.setValue()
+                mutableErrorEvent.emit()
             },
         )
     }
