@@ -1,7 +1,9 @@
 package app.core
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.tons.consumer.R
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
@@ -139,11 +141,11 @@ class FavoritesAdapter(
       Product::class -> if (holder is ProductHolder) {
         val productView = (holder.binding.root as ProductNewView)
         productView.setProduct(item)
-        productView.setClickListener(onProductClick)
+        productView.clickListener = onProductClick
         // Each bind creates a new listener for this item, so a reused view toggles the product it
         // now shows.
-        productView.setAddToFavoritesListener(FavoriteToggleListener(item))
-        productView.setChangeCartAmountListener(CartAmountListener())
+        productView.addToFavoritesListener = FavoriteToggleListener(item)
+        productView.changeCartAmountListener = CartAmountListener()
       }
       AddSpecialRequestFooter::class -> if (holder is AddSpecialRequestHolder) {
         holder.binding.buttonMakeSpecialRequest.setOnClickListener {
@@ -162,21 +164,21 @@ class FavoritesAdapter(
     return when (viewType) {
       // Width is forced to match the parent, and height is fixed to the view_product_height
       // dimension.
-      R.layout.item_product_new -> ProductHolder(parent.inflateBinding(ItemProductNewBinding::inflate).value.apply {
+      R.layout.item_product_new -> ProductHolder(ItemProductNewBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
         root.layoutParams = root.layoutParams.apply {
           width = RecyclerView.LayoutParams.MATCH_PARENT
           height = root.context.resources.getDimension(R.dimen.view_product_height).toInt()
         }
       })
-      R.layout.item_progress_footer -> ProgressFooterHolder(parent.inflateBinding(ItemProgressFooterBinding::inflate).value)
+      R.layout.item_progress_footer -> ProgressFooterHolder(ItemProgressFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
       R.layout.view_add_special_request -> AddSpecialRequestHolder(
-        parent.inflateBinding(ViewAddSpecialRequestBinding::inflate).value,
+        ViewAddSpecialRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         onAddSpecialRequestClick
       )
       // onAddAllClick is read once, when the holder is created. Reassigning it later does not
       // reach existing holders.
       R.layout.item_favorite_title -> FavoritesAddAllHolder(
-        parent.inflateBinding(ItemFavoriteTitleBinding::inflate).value,
+        ItemFavoriteTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         onAddAllClick
       )
       else -> throw IllegalStateException("wrong view type")
@@ -188,7 +190,7 @@ class FavoritesAdapter(
       is ProductHolder -> {
         val productView = (holder.binding.root as ProductNewView)
         // Cancels the image load so a reused view doesn't show the previous product's image.
-        ImageLoader.clear(productView.viewBinding.imageViewProductPreview)
+        Glide.with(productView.context.applicationContext).clear(productView.viewBinding.imageViewProductPreview)
       }
     }
   }
@@ -211,41 +213,47 @@ class FavoritesAdapter(
     }
   }
 
-  inner class CartAmountListener : ProductNewView.ChangeCartAmountListener {
-    override fun onOrderPackageAmountIncreased(product: Product, currentValue: Double) {
-      // A null pack_factor steps by 1. Example: 2.0 with pack_factor 0.5 becomes 2.5.
-      val packageAmount = product.pack_factor?.toDouble() ?: 1.toDouble()
+  /**
+   * The view reports the amount it computed (product, current, new); the step methods below take
+   * the product's quantity increment as the package.
+   */
+  inner class CartAmountListener : (Product, Double, Double) -> Unit {
+    override fun invoke(product: Product, currentValue: Double, newValue: Double) = onTypedAmountChanged(product, newValue, currentValue)
+
+    fun onOrderPackageAmountIncreased(product: Product, currentValue: Double) {
+      // A null increment steps by 1. Example: 2.0 with increment 0.5 becomes 2.5.
+      val packageAmount = product.quantityAttrs?.increment ?: 1.toDouble()
       val newValue = currentValue + packageAmount.toDouble()
       onCartAmountChange(product, newValue, currentValue)
     }
 
-    override fun onOrderPackageAmountDecreased(product: Product, currentValue: Double) {
-      val packageAmount = product.pack_factor?.toDouble() ?: 1.toDouble()
+    fun onOrderPackageAmountDecreased(product: Product, currentValue: Double) {
+      val packageAmount = product.quantityAttrs?.increment ?: 1.toDouble()
       val newValue = currentValue - packageAmount
       onCartAmountChange(product, newValue, currentValue)
     }
 
-    override fun onTypedAmountChanged(product: Product, newValue: Double, prevValue: Double) = onCartAmountChange(product, newValue, prevValue)
+    fun onTypedAmountChanged(product: Product, newValue: Double, prevValue: Double) = onCartAmountChange(product, newValue, prevValue)
 
-    override fun onCartIconClicked(product: Product, currentValue: Double) {
+    fun onCartIconClicked(product: Product, currentValue: Double) {
       // Toggles the cart. An item already in it is set to zero; otherwise one package is added.
       // Both branches pass 0 as the previous amount.
-      val inCart = product.cart_amount.toDouble() > 0
+      val inCart = product.cartamount.toDouble() > 0
       if (inCart) {
         // product already in cart
-        product.cart_amount = BigDecimal("0")
+        product.cartamount = BigDecimal("0")
         onCartAmountChange(product, 0.toDouble(), 0.toDouble())
       } else {
-        product.cart_amount = product.pack_factor
-        onCartAmountChange(product, product.pack_factor?.toDouble() ?: 0.toDouble(), 0.toDouble())
+        product.cartamount = BigDecimal.valueOf(product.quantityAttrs?.increment ?: 0.toDouble())
+        onCartAmountChange(product, product.quantityAttrs?.increment ?: 0.toDouble(), 0.toDouble())
       }
     }
   }
 
-  inner class FavoriteToggleListener(private val product: Product) : ProductNewView.FavoriteToggleListener {
-    override fun onFavoriteToggle() {
+  inner class FavoriteToggleListener(private val product: Product) : (Product) -> Unit {
+    override fun invoke(clicked: Product) {
       // Flipped before the callback, so onFavoriteClick sees the new state.
-      product.favorite = !product.favorite
+      product.isFavorite = product.isFavorite != true
       onFavoriteClick(product)
     }
   }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ItemFavoriteTitleBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView tvAddAll;
 
-    public ItemFavoriteTitleBinding(FrameLayout rootView) {
+    public ItemFavoriteTitleBinding(FrameLayout rootView, TextView tvAddAll) {
         this.rootView = rootView;
+        this.tvAddAll = tvAddAll;
     }
 
     @Override
@@ -37,9 +41,10 @@ public final class ItemFavoriteTitleBinding implements ViewBinding {
     }
 
     public static ItemFavoriteTitleBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        TextView tvAddAll = ViewBindings.findChildViewById(rootView, R.id.tvAddAll);
+        if (tvAddAll == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvAddAll));
         }
-        return new ItemFavoriteTitleBinding((FrameLayout) rootView);
+        return new ItemFavoriteTitleBinding((FrameLayout) rootView, tvAddAll);
     }
 }

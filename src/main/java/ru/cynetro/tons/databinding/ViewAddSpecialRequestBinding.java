@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
 /**
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ViewAddSpecialRequestBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialButton buttonMakeSpecialRequest;
 
-    public ViewAddSpecialRequestBinding(FrameLayout rootView) {
+    public ViewAddSpecialRequestBinding(FrameLayout rootView, MaterialButton buttonMakeSpecialRequest) {
         this.rootView = rootView;
+        this.buttonMakeSpecialRequest = buttonMakeSpecialRequest;
     }
 
     @Override
@@ -37,9 +41,10 @@ public final class ViewAddSpecialRequestBinding implements ViewBinding {
     }
 
     public static ViewAddSpecialRequestBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        MaterialButton buttonMakeSpecialRequest = ViewBindings.findChildViewById(rootView, R.id.buttonMakeSpecialRequest);
+        if (buttonMakeSpecialRequest == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.buttonMakeSpecialRequest));
         }
-        return new ViewAddSpecialRequestBinding((FrameLayout) rootView);
+        return new ViewAddSpecialRequestBinding((FrameLayout) rootView, buttonMakeSpecialRequest);
     }
 }
