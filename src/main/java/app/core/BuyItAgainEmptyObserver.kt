@@ -10,9 +10,9 @@ class BuyItAgainEmptyObserver<T>(private val buyItAgainActivity: BuyItAgainActiv
      * fail the cast.
      */
     override fun onChanged(t: T) {
-        (t as Event<*>).contentIfNotHandled()?.let {
-            buyItAgainActivity.refreshItems()
-            GifDrawableEncoder.hideView(buyItAgainActivity.binding.viewEmpty.root)
+        (t as Event<*>).getContentIfNotHandled()?.let {
+            buyItAgainActivity.hideAllStates()
+            buyItAgainActivity.binding.viewEmpty.root.show()
         }
     }
 

@@ -9,22 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.tons.consumer.R;
+
+import app.core.ViewErrorBinding;
+import app.core.ViewFiltersPanelBinding;
 
 /**
  * View binding for activity_buy_it_again.xml.
  */
 public final class ActivityBuyItAgainBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final MaterialToolbar toolbar;
     public final RecyclerView recyclerViewContent;
-    public final View viewFilters;
-    public final View viewEmpty;
+    public final ViewFiltersPanelBinding viewFilters;
+    public final ViewErrorBinding viewEmpty;
+    public final ViewErrorBinding viewError;
 
-    public ActivityBuyItAgainBinding(LinearLayout rootView, RecyclerView recyclerViewContent, View viewFilters, View viewEmpty) {
+    public ActivityBuyItAgainBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView recyclerViewContent, ViewFiltersPanelBinding viewFilters, ViewErrorBinding viewEmpty, ViewErrorBinding viewError) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.recyclerViewContent = recyclerViewContent;
         this.viewFilters = viewFilters;
         this.viewEmpty = viewEmpty;
+        this.viewError = viewError;
     }
 
     @Override
@@ -47,6 +55,11 @@ public final class ActivityBuyItAgainBinding implements ViewBinding {
     public static ActivityBuyItAgainBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.recyclerViewContent;
             RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewContent == null) {
@@ -62,7 +75,12 @@ public final class ActivityBuyItAgainBinding implements ViewBinding {
             if (viewEmpty == null) {
                 break missingId;
             }
-            return new ActivityBuyItAgainBinding((LinearLayout) rootView, recyclerViewContent, viewFilters, viewEmpty);
+            id = R.id.viewError;
+            View viewError = ViewBindings.findChildViewById(rootView, id);
+            if (viewError == null) {
+                break missingId;
+            }
+            return new ActivityBuyItAgainBinding((LinearLayout) rootView, toolbar, recyclerViewContent, ViewFiltersPanelBinding.bind(viewFilters), ViewErrorBinding.bind(viewEmpty), ViewErrorBinding.bind(viewError));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,15 +5,17 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityBuyItAgainBinding
-import core.BaseActivity
+import app.core.BaseActivity
 import app.core.BuyItAgainEmptyObserver
 import core.BuyItAgainItemListener
 import app.core.BuyItAgainObserver
 import app.core.BuyItAgainObserver2
 import app.core.BuyItAgainObserver3
+import app.core.LoadMoreScrollListener
 import app.core.ProductListAdapter2
-import core.hide
-import core.setValue
+import app.core.emit
+import app.core.hide
+import app.core.show
 import ru.cynetro.tons.data.model.ProgressFooter
 
 class BuyItAgainActivity : BaseActivity() {
@@ -22,7 +24,7 @@ class BuyItAgainActivity : BaseActivity() {
      * No synchronization is used because the binding is only touched from lifecycle callbacks and
      * listeners on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBuyItAgainBinding.inflate(layoutInflater)
     }
 
@@ -36,16 +38,18 @@ class BuyItAgainActivity : BaseActivity() {
 
     private var adapterOrNull: ProductListAdapter2? = null
 
-    override val recyclerView: RecyclerView
+    private var loadMoreListener: LoadMoreScrollListener? = null
+
+    val recyclerView: RecyclerView
         get() = binding.recyclerViewContent
 
-    override val adapter: ProductListAdapter2
+    val adapter: ProductListAdapter2
         get() = adapterOrNull ?: ProductListAdapter2().also { adapterOrNull = it }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         with(adapter) {
             // Append the progress footer only once while the next page is loading
-            if (loadingMore.compareAndSet(false, true)) {
+            if (atomicFlag.compareAndSet(false, true)) {
                 submitList(currentList + listOf(ProgressFooter))
             }
         }
@@ -68,7 +72,7 @@ class BuyItAgainActivity : BaseActivity() {
 
         }
 
-        adapter.listener = BuyItAgainItemListener(this)
+        adapter.onProductClick = BuyItAgainItemListener(this)
         attach()
 
         with(binding.viewFilters) {
@@ -96,9 +100,29 @@ class BuyItAgainActivity : BaseActivity() {
         // Cleared before loading starts so that items from the previous visit are not shown while
         // page 1 loads.
         adapter.submitList(emptyList())
-        viewModel.loadProductsInProgress.setValue()
+        viewModel.loadProductsInProgress.emit()
         page = 1
         viewModel.loadProducts(1)
+    }
+
+    /**
+     * Loads the next page once the grid is scrolled to within half a page (in rows) of its end.
+     */
+    private fun attach() {
+        loadMoreListener = LoadMoreScrollListener(recyclerView, BuyItAgainViewModel.ITEMS_ON_PAGE / SPAN_COUNT / 2) {
+            onLoadMore()
+        }
+    }
+
+    /** Scrolling keeps loading pages only while the last page said more exist. */
+    fun updateHasMore(hasMore: Boolean) {
+        loadMoreListener?.enabled = hasMore
+    }
+
+    /** Shows the product grid alone. */
+    fun showContent() {
+        hideAllStates()
+        recyclerView.show()
     }
 
     fun hideAllStates() {
