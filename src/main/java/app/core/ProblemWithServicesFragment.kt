@@ -59,6 +59,9 @@ class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_
         loadItems()
     }
 
+    /** The retry button's action (ClickRouter kind 8): repeats the first load. */
+    fun onButtonClick() = loadItems()
+
     // Mode 0 loads the service list; any other mode needs the order id
     private fun loadItems() {
         if (mode == 0) {
