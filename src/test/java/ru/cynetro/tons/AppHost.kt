@@ -3,7 +3,9 @@ package ru.cynetro.tons
 import android.Manifest
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
+import app.core.AppComponent
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
 
@@ -19,6 +21,10 @@ object AppHost {
             System.setProperty("tons.geo.url", it.geoUrl())
         }
     }
+
+    /** The dependency graph the running application built. */
+    val graph: AppComponent
+        get() = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
 
     fun start() {
         server

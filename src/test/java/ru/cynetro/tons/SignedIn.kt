@@ -1,7 +1,5 @@
 package ru.cynetro.tons
 
-import org.robolectric.RuntimeEnvironment
-import app.core.AppComponent
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -13,7 +11,7 @@ object SignedIn {
 
     fun demo() {
         AppHost.start()
-        val graph = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
+        val graph = AppHost.graph
         runBlocking {
             val token = graph.authRepositoryProvider.get().login(EMAIL, "demo1234").data!!.token
             val credentials = graph.credentialsHelperProvider.get()

@@ -2,7 +2,6 @@ package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
 import android.content.Intent
 import android.widget.EditText
-import app.core.AppComponent
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
-import ru.cynetro.tons.TonsApplication
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,7 +33,7 @@ class AddressEditActivityTest {
         street.setText("Fahad Al Salem St")
         activity.findViewById<android.view.View>(R.id.buttonSaveAddress).performClick()
         assertTrue(AppHost.idleUntil { activity.isFinishing })
-        val graph = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
+        val graph = AppHost.graph
         assertEquals("Fahad Al Salem St", runBlocking { graph.repositoryProvider.get().retrieveAddress("2") }.data!!.street)
     }
 }

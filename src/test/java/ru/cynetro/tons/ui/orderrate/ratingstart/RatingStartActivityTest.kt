@@ -3,7 +3,6 @@ package ru.cynetro.tons.ui.orderrate.ratingstart
 import android.content.Intent
 import android.widget.Button
 import android.widget.RatingBar
-import app.core.AppComponent
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
-import ru.cynetro.tons.TonsApplication
 import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
 import ru.cynetro.tons.ui.orderrate.ratingcomplete.RatingCompleteActivity
 
@@ -43,7 +41,7 @@ class RatingStartActivityTest {
         val activity = rate(1001, 5f)
         assertTrue(AppHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(RatingCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val graph = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
+        val graph = AppHost.graph
         assertEquals(5, runBlocking { graph.issuesRatingApiProvider.get().retrieveRating(1001) }.data!!.grade)
     }
 

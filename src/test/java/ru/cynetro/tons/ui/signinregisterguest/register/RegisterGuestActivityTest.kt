@@ -2,7 +2,6 @@ package ru.cynetro.tons.ui.signinregisterguest.register
 
 import android.os.Looper
 import android.widget.EditText
-import app.core.AppComponent
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
-import ru.cynetro.tons.TonsApplication
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +35,7 @@ class RegisterGuestActivityTest {
             R.id.etPhoneNumberRegisterGuest to "+96550000009")
         activity.findViewById<android.view.View>(R.id.btnRegisterGuest).performClick()
         assertTrue(AppHost.idleUntil { activity.isFinishing })
-        val graph = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
+        val graph = AppHost.graph
         assertTrue(graph.credentialsHelperProvider.get().isLoggedIn())
         assertNotNull(runBlocking { graph.authRepositoryProvider.get().login("new@example.com", "secret12") }.data?.token)
     }
