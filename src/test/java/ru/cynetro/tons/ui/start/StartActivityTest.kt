@@ -3,8 +3,6 @@ package ru.cynetro.tons.ui.start
 import android.Manifest
 import android.view.View
 import app.core.PreferenceHelper
-import app.core.AppComponent
-import app.core.BaseApplication
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,7 +42,7 @@ class StartActivityTest {
     fun aSignedInUserWithAnAreaGoesToTheShop() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        ((app as BaseApplication).generatedComponent() as AppComponent).storeInfoProvider.get().run { saveAreaId(3); saveAreaName("Salmiya") }
+        AppHost.graph.storeInfoProvider.get().run { saveAreaId(3); saveAreaName("Salmiya") }
         PreferenceHelper(app).setCredentials(Credentials(email = "demo@example.com", authToken = "token", firstName = "Ali"))
         assertEquals("ru.cynetro.tons.ui.shop.ShopActivity", StartFlow.route().component!!.className)
     }
