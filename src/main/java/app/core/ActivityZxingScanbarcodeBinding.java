@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,19 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 /**
  * View binding for activity_zxing_scanbarcode.xml.
  */
 public final class ActivityZxingScanbarcodeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton closeButton;
-    public final View switchCompactAddScan;
-    public final View scannerView;
+    public final SwitchCompat switchCompactAddScan;
+    public final LinearLayout layoutItemCount;
+    public final TextView tvItemCount;
+    public final ZXingScannerView scannerView;
 
-    public ActivityZxingScanbarcodeBinding(LinearLayout rootView, MaterialButton closeButton, View switchCompactAddScan, View scannerView) {
+    public ActivityZxingScanbarcodeBinding(LinearLayout rootView, MaterialButton closeButton, SwitchCompat switchCompactAddScan, LinearLayout layoutItemCount, TextView tvItemCount, ZXingScannerView scannerView) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.switchCompactAddScan = switchCompactAddScan;
+        this.layoutItemCount = layoutItemCount;
+        this.tvItemCount = tvItemCount;
         this.scannerView = scannerView;
     }
 
@@ -53,16 +62,26 @@ public final class ActivityZxingScanbarcodeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.switchCompactAddScan;
-            View switchCompactAddScan = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat switchCompactAddScan = ViewBindings.findChildViewById(rootView, id);
             if (switchCompactAddScan == null) {
                 break missingId;
             }
+            id = R.id.layoutItemCount;
+            LinearLayout layoutItemCount = ViewBindings.findChildViewById(rootView, id);
+            if (layoutItemCount == null) {
+                break missingId;
+            }
+            id = R.id.tvItemCount;
+            TextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemCount == null) {
+                break missingId;
+            }
             id = R.id.scannerView;
-            View scannerView = ViewBindings.findChildViewById(rootView, id);
+            ZXingScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
             if (scannerView == null) {
                 break missingId;
             }
-            return new ActivityZxingScanbarcodeBinding((LinearLayout) rootView, closeButton, switchCompactAddScan, scannerView);
+            return new ActivityZxingScanbarcodeBinding((LinearLayout) rootView, closeButton, switchCompactAddScan, layoutItemCount, tvItemCount, scannerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ class BarcodeResultObserver<T>(private val activity: ZxingScanBarcodeActivity) :
         // t must be an Event<String>; content already handled gives null and shows nothing.
         t.let {
             (t as Event<String>).getContentIfNotHandled()?.let { barcode ->
-                activity.showMessage(barcode)
+                activity.showSnackbar(barcode)
             }
         }
     }

@@ -6,4 +6,4 @@ package app.core
 suspend fun getStoreBrandContinuation(
     dependencies: StoreBrandsDependencies,
     storeBrandId: Int
-) = dependencies.storeBrandRepository.getStoreBrand(storeBrandId)
+) = dependencies.storeBrandsRepository.getStoreBrand(storeBrandId)

@@ -4,10 +4,10 @@ import ru.cynetro.tons.data.model.StoreBrand
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel
 
 /**
- * Forwards a picked brand to the edit model's brand selector.
+ * Forwards a picked brand to the edit model.
  */
 internal class LoyaltyBrandSelectedAction(private val model: LoyaltyCardEditViewModel) : (StoreBrand) -> Unit {
     override fun invoke(brand: StoreBrand) {
-        model.brandSelector.select(brand)
+        model.selectBrand(brand)
     }
 }

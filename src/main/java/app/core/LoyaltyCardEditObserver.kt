@@ -6,11 +6,11 @@ import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
 class LoyaltyCardEditObserver<T>(private val activity: LoyaltyCardEditActivity) : Observer<Event<T>> {
 
     /**
-     * Acts only when content is returned. The content is ignored and handleResult always gets 1.
+     * Acts only when content is returned. The content is ignored and the progress view (state 1) shows.
      */
     override fun onChanged(event: Event<T>) {
         event.getContentIfNotHandled()?.let {
-            activity.handleResult(1)
+            activity.showState(1)
         }
     }
 }

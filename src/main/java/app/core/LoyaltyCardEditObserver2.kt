@@ -7,10 +7,10 @@ internal class LoyaltyCardEditObserver2<T>(
     private val activity: LoyaltyCardEditActivity,
 ) : Observer<T> {
     /**
-     * Each event advances to step 2 once; consumed events are ignored.
+     * Each event shows the form (state 2) once; consumed events are ignored.
      */
     override fun onChanged(value: T) {
-        (value as SingleUseValue<Unit>).content() ?: return
-        activity.goToStep(2)
+        (value as SingleUseValue<Unit>).take() ?: return
+        activity.showState(2)
     }
 }

@@ -5,10 +5,10 @@ import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
 
 class LoyaltyCardEditObserver3(private val activity: LoyaltyCardEditActivity) : Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
-        // Null means already handled; any other content finishes the activity with result 3.
+        // Null means already handled; any other content shows the error view (state 3).
         when (event.getContentIfNotHandled()) {
             null -> {}
-            else -> activity.finishWithResult(3)
+            else -> activity.showState(3)
         }
     }
 }

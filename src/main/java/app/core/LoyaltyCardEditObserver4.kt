@@ -7,7 +7,7 @@ import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
  * Observer which shows a message based on a string.
  * An [Event] is used so that the message is only consumed once.
  */
-class LoyaltyCardEditObserver<T> constructor(private val activity: LoyaltyCardEditActivity) : Observer<Event<String>> {
+class LoyaltyCardEditObserver4(private val activity: LoyaltyCardEditActivity) : Observer<Event<String>> {
 
     /**
      * LiveData replays the last value to a new observer, but already handled content is null, so
@@ -15,7 +15,7 @@ class LoyaltyCardEditObserver<T> constructor(private val activity: LoyaltyCardEd
      */
     override fun onChanged(value: Event<String>) {
         value.getContentIfNotHandled()?.let { message ->
-            AppUpdateBaseActivity.showMessage(activity, message)
+            activity.showSnackbar(message)
         }
     }
 }

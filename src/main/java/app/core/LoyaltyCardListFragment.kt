@@ -21,10 +21,10 @@ import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandActivity
  * a card finishes the activity with that card as the result.
  */
 class LoyaltyCardListFragment :
-    BaseFragment(R.layout.fragment_loyalty_card_list),
-    LoyaltyCardsAdapter.Listener {
+    BaseFragment3(R.layout.fragment_loyalty_card_list),
+    LoyaltyCardsAdapter.LoyaltyCardClickListener {
 
-    private val viewBinding by viewBinding(FragmentLoyaltyCardListBinding::bind)
+    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { FragmentLoyaltyCardListBinding.bind(requireView()) }
 
     private val viewModel: LoyaltyCardListViewModel by viewModels()
 
@@ -50,7 +50,7 @@ class LoyaltyCardListFragment :
         }
     }
 
-    override fun getScreenName() = "Loyalty Card"
+    override fun screenName() = "Loyalty Card"
 
     @Suppress("CyclomaticComplexMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class LoyaltyCardListFragment :
             setNavigationIcon(if (isFromMain()) R.drawable.ic_menu_home else R.drawable.ic_back_green)
             navigationContentDescription = getString(if (isFromMain()) R.string.open else R.string.back)
             setNavigationOnClickListener {
-                if (isFromMain()) requireActivity().openDrawer() else requireActivity().onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
 
@@ -95,44 +95,39 @@ class LoyaltyCardListFragment :
 
         with(viewModel) {
             // showState codes: 4 is empty, 3 is error, 2 is data, 1 is progress.
-            cartChanges.observe(viewLifecycleOwner, Observer {
+            empty.observe(viewLifecycleOwner, Observer {
                 showState(4)
             })
 
-            subscriptions.observe(viewLifecycleOwner, Observer {
+            error.observe(viewLifecycleOwner, Observer {
                 showState(3)
             })
 
-            activityChanges.observe(viewLifecycleOwner, Observer {
+            loaded.observe(viewLifecycleOwner, Observer {
                 loyaltyCardListAdapter.notifyDataSetChanged()
             })
 
-            productDetailsOwner.observe(viewLifecycleOwner, Observer {
+            retryEvent.observe(viewLifecycleOwner, Observer {
                 loadLoyaltyCards()
             })
 
-            showMessage.observe(viewLifecycleOwner, Observer { this@LoyaltyCardListFragment.showMessage(it) })
+            errorMessage.observe(viewLifecycleOwner, Observer { event -> event.getContentIfNotHandled()?.let { showErrorMessage(it) } })
 
-            loyaltyCards.observe(viewLifecycleOwner, Observer {
+            cards.observe(viewLifecycleOwner, Observer {
                 showState(2)
-                loyaltyCardListAdapter.submitList(it.data)
-            })
-
-            loyaltyCardList.observe(viewLifecycleOwner, Observer {
-                showState(1)
-            })
-
-            loyaltyCardSelection.observe(viewLifecycleOwner, Observer {
-                activity?.apply {
-                    // Throws if the selection carries null data.
-                    setResult(Activity.RESULT_OK, LoyaltyCardListActivity.newIntent(it.data!!))
-                    finish()
+                with(loyaltyCardListAdapter) {
+                    loyaltyCards.clear()
+                    loyaltyCards.addAll(it)
                 }
             })
 
-            loyaltyCardCount.observe(viewLifecycleOwner, Observer {
+            progress.observe(viewLifecycleOwner, Observer {
+                showState(1)
+            })
+
+            empty.observe(viewLifecycleOwner, Observer {
                 // Opening from main with no cards goes straight to adding one.
-                if (isFromMain() && it.data == 0) {
+                if (isFromMain()) {
                     addNewLoyaltyCard()
                 }
             })
@@ -153,7 +148,7 @@ class LoyaltyCardListFragment :
     //Triggers
 
     @Suppress("ComplexCondition")
-    override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
+    override fun handleActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 201 appends the returned card to the end of the list.
@@ -163,8 +158,8 @@ class LoyaltyCardListFragment :
                         getParcelableExtra<LoyaltyCard>("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD")?.let {
                             showState(2)
                             with(loyaltyCardListAdapter) {
-                                cards.add(it)
-                                notifyItemInserted(cards.size - 1)
+                                loyaltyCards.add(it)
+                                notifyItemInserted(loyaltyCards.size - 1)
                             }
                         }
                     }
@@ -175,13 +170,13 @@ class LoyaltyCardListFragment :
                         ?.apply {
                             getParcelableExtra<LoyaltyCard>("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD")?.let { card ->
                                 with(loyaltyCardListAdapter) {
-                                    val index = cards.indexOfFirst { it.id == card.id }
+                                    val index = loyaltyCards.indexOfFirst { it.id == card.id }
                                     if (index >= 0) {
-                                        cards[index] = card
+                                        loyaltyCards[index] = card
                                         notifyItemChanged(index)
                                     } else {
-                                        cards.add(card)
-                                        notifyItemInserted(cards.size - 1)
+                                        loyaltyCards.add(card)
+                                        notifyItemInserted(loyaltyCards.size - 1)
                                     }
                                 }
                             }
@@ -194,10 +189,10 @@ class LoyaltyCardListFragment :
 
     private fun loadLoyaltyCards() {
         // Outside mode 1, nothing loads when there is no store or the store has no storeBrandId.
-        if (mode == 1) viewModel.launch(LoyaltyCardListLoader(viewModel)) else {
+        if (mode == 1) viewModel.getLoyaltyCards { LoyaltyCardListLoader(viewModel) } else {
             store?.let {
                 it.storeBrandId?.apply {
-                    viewModel.launch(LoyaltyCardListViewCreatedCoroutine(viewModel, this))
+                    viewModel.getLoyaltyCards(viewModel.loadLoyaltyCards(this))
                 }
             }
         }
@@ -229,25 +224,27 @@ class LoyaltyCardListFragment :
 
     //Callbacks
 
-    override fun onEditCard(card: LoyaltyCard) {
+    override fun onEditClick(card: LoyaltyCard) {
         val intent = Intent(requireContext(), LoyaltyCardEditActivity::class.java).apply {
             putExtra("ru.cynetro.tons.extras.EXTRA_LOYALTY_CARD", card)
             putExtra("ru.cynetro.tons.extras.EXTRA_MODE_ADD_OR_EDIT", 1)
         }
         // Request 202 routes the result to the in-place update in onActivityResult.
-        startActivityForResult(202, intent)
+        (requireActivity() as AppUpdateBaseActivity).startForResult(202, intent)
     }
 
-    override fun onDeleteCard(card: LoyaltyCard) {
+    override fun onRemoveClick(card: LoyaltyCard) {
         // Deletion runs only after the positive button is confirmed.
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.loyalty_card_list_delete_confirm, card.storeBrandName.toString()))
             .setPositiveButton(R.string.menu_delete, DeleteCardListener(card, this))
-            .setNegativeButton(R.string.cancel, DismissListener)
+            .setNegativeButton(R.string.cancel, EmptyDialogClickListener)
             .show()
     }
 
-    override fun onCardSelected(card: LoyaltyCard) {
+    fun deleteCard(card: LoyaltyCard) = viewModel.deleteCard(card)
+
+    override fun onSelectClick(card: LoyaltyCard) {
         selectedCard = card
         // Every row is rebound so the change of selection is redrawn.
         loyaltyCardListAdapter.notifyDataSetChanged()

@@ -1,12 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel
 
 /**
- * Runs LoyaltyCardsByBrandJob for brandId on the repositories' dispatcher when invoked.
+ * Runs LoyaltyCardsByBrandJob for brandId on the IO dispatcher when invoked.
  */
-fun LoyaltyCardListViewModel.loadLoyaltyCards(brandId: Int): suspend () -> Any? = {
-    val repositories = loyaltyStoreRepositories
-    withContext(repositories.dispatcher, LoyaltyCardsByBrandJob(repositories, brandId, null))
+fun LoyaltyCardListViewModel.loadLoyaltyCards(brandId: Int): suspend () -> Result<List<LoyaltyCard>> = {
+    val repositories = dataSources
+    withContext(Dispatchers.IO) { LoyaltyCardsByBrandJob(repositories, brandId).invoke(this) }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditActivity
 
-class LoyaltyCardSavedObserver<T>(
+class LoyaltyCardSavedObserver(
     private val activity: LoyaltyCardEditActivity
 ) : Observer<LoyaltyCard> {
     /**

@@ -3,8 +3,10 @@ package app.core
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.SparseBooleanArray
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
@@ -40,7 +42,7 @@ class LoyaltyCardsAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE -> LoyaltyCardViewHolder(
-                parent.defaultBinding(ItemLoyaltyCardBinding::inflate).value,
+                ItemLoyaltyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener,
                 swipeMode
             )
@@ -59,7 +61,7 @@ class LoyaltyCardsAdapter(
             // Logo loads only when a thumb url exists; RGB_565 uses 2 bytes per pixel instead of
             // 4.
             loyaltyCard.storeBrandImage?.thumb?.url?.let { logoUrl ->
-                ivStoreIcon.load(logoUrl, sizePx = 70.px, config = DecodeFormat.PREFER_RGB_565)
+                ivStoreIcon.loadSized(logoUrl, size = 70.dpToPx(), format = DecodeFormat.PREFER_RGB_565)
             }
 
             val ctx = holder.itemView.context
@@ -67,7 +69,7 @@ class LoyaltyCardsAdapter(
                 if (loyaltyCard.storeBrandBackgroundColor?.isNotEmpty() == true) {
                     Color.parseColor(loyaltyCard.storeBrandBackgroundColor)
                 } else {
-                    ctx.contextColor(R.color.tonsPrimary)
+                    ContextCompat.getColor(ctx, R.color.tonsPrimary)
                 }
             // MULTIPLY tints the background drawable with the card color.
             flLoyaltyCardBg.background.setColorFilter(

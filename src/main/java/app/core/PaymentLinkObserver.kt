@@ -3,6 +3,7 @@ package app.core
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import java.util.concurrent.TimeUnit
@@ -11,17 +12,17 @@ import ru.cynetro.tons.ui.payment.PaymentActivity
 
 class PaymentLinkObserver<T>(private val activity: PaymentActivity) : Observer<T> {
     override fun onChanged(data: T) {
-        (data as SingleUseValue<PaymentLinkResponse?>).contentIfNotHandled()?.run {
+        (data as SingleUseValue<PaymentLinkResponse?>).take()?.run {
             // Stored before the URL check, so it is kept even when the error state follows.
             activity.callBackPrefix = callBackPrefix
             // Falls back to the error state when the URL is missing or empty, or no expiry is given
             paymentUrl?.let {
                 if (it.isNotEmpty()) {
-                    activity.viewBinding.webView.loadUrl(it)
-                    activity.setViewState(2)
+                    activity.binding.webView.loadUrl(it)
+                    activity.showState(2)
                     this.expiresIn?.run {
                         val removeTextStr = activity.getString(R.string.payment_expire_view_timer_header)
-                        val prependDrawable = activity.drawableFor(R.drawable.ic_order_expire_warning)
+                        val prependDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_order_expire_warning)
                         val timerText = SpannableStringBuilder(removeTextStr).apply {
                             prependDrawable?.run {
                                 // A drawable needs bounds before ImageSpan can draw it; intrinsic
@@ -32,20 +33,20 @@ class PaymentLinkObserver<T>(private val activity: PaymentActivity) : Observer<T
                                 setSpan(ImageSpan(this, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                             }
                         }
-                        activity.countDownTimer = PaymentTimer(
+                        activity.expiredTimer = PaymentTimer(
                             activity,
-                            activity.viewBinding.layoutPaymentExpiredTimer.tvTimerFull,
+                            activity.binding.layoutPaymentExpiredTimer.tvTimerFull,
                             timerText,
                             TimeUnit.SECONDS.toMillis(this.toLong())
                         )
-                        activity.viewBinding.layoutPaymentExpiredTimer.root.show()
-                        activity.countDownTimer?.start()
+                        activity.binding.layoutPaymentExpiredTimer.root.show()
+                        activity.expiredTimer?.start()
                         // A non-null result stops the elvis below from calling showError once the
                         // timer starts.
                         Unit
                     }
                 } else null
-            } ?: activity.showError()
+            } ?: activity.showState(3)
         }
     }
 }

@@ -8,9 +8,9 @@ class PaymentResultObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val isSuccess = value as Event<Unit>
-        // Step 3 is shown only when consume() returns non-null.
-        isSuccess.consume()?.let {
-            activity.showStep(3)
+        // The error panel (state 3) is shown only for an event not yet handled.
+        isSuccess.getContentIfNotHandled()?.let {
+            activity.showState(3)
         }
     }
 }

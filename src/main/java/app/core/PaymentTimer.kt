@@ -27,7 +27,7 @@ class PaymentTimer(
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
         // Minutes wrap at 60. For example, 3,725,000 ms is 3725 s, which gives minutes 62 % 60 = 2
         // and seconds 5.
-        val text = activity.getString(R.string.payment_expired_view_timer, PaymentActivity.pad(activity, minutes % 60), PaymentActivity.pad(activity, seconds))
+        val text = activity.getString(R.string.payment_expired_view_timer, activity.run { (minutes % 60).formatTwoDigits() }, activity.run { seconds.formatTwoDigits() })
         val context = timerView.context
         val length = text.length
         // The text is rebuilt on every tick; the prefix stays as given, and only the time text
@@ -46,11 +46,11 @@ class PaymentTimer(
     }
 
     override fun onFinish() {
-        activity.binding().run {
+        activity.binding.run {
             // On expiry the expired view is shown, and the timer, failure, web, error and progress
             // views are hidden.
             viewPaymentExpired.root.show()
-            viewPaymentExpired.title.text = activity.getString(R.string.payment_expired_title)
+            viewPaymentExpired.tvFailureTitle.text = activity.getString(R.string.payment_expired_title)
             layoutPaymentExpiredTimer.root.hide()
             viewPaymentFailed.root.hide()
             webView.hide()

@@ -24,9 +24,9 @@ class PaymentWebViewClient(val activity: PaymentActivity) : WebViewClient() {
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
 
-        // Listed error codes end the payment with result 3.
-        if (activity.ignoredErrorCodes.any { it == errorCode }) {
-            activity.finishPayment(3)
+        // Listed error codes end the payment with the error panel (state 3).
+        if (activity.ignoredCodes.any { it == errorCode }) {
+            activity.showState(3)
         }
     }
 
@@ -34,25 +34,19 @@ class PaymentWebViewClient(val activity: PaymentActivity) : WebViewClient() {
         super.onReceivedError(view, request, error)
 
         // WebResourceError.errorCode needs API 23, so older devices never end the payment here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.ignoredErrorCodes.any { it == error?.errorCode }) {
-            activity.finishPayment(3)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.ignoredCodes.any { it == error?.errorCode }) {
+            activity.showState(3)
         }
     }
 
     fun shouldHandleUrl(url: String): Boolean {
         // With no returnUrl, every URL loads normally in the WebView.
-        val returnUrl = activity.returnUrl ?: return false
+        val returnUrl = activity.callBackPrefix ?: return false
 
         // A URL with the return-url prefix is consumed. The repository decides whether it means
         // success or failure.
         if (url.startsWith(returnUrl)) {
-            val viewModel = activity.viewModel
-            val paymentInteractor = viewModel.paymentInteractor
-            if ((paymentInteractor.repository as PaymentRepository).isSuccessUrl(url)) {
-                viewModel.paymentSuccessEvent.call()
-            } else {
-                viewModel.errorEvent.postEvent(PaymentError.PAYMENT_FAILED)
-            }
+            activity.viewModel.onPaymentCallback(url)
             return true
         }
 

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.StoreBrand
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel
 
 /**
@@ -10,10 +12,9 @@ import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel
 suspend fun RetrieveStoreBrandCoroutine(
     viewModel: LoyaltyCardEditViewModel,
     brandId: Int
-): Any? {
-    val storeBrandRepository = viewModel.storeBrandRepository
-    return withContext(
-        storeBrandRepository.dispatcher,
-        GetStoreBrandContinuation(storeBrandRepository, brandId, null)
-    )
+): Result<StoreBrand> {
+    val storeBrandRepository = viewModel.storeBrandsDependencies
+    return withContext(storeBrandRepository.dispatcher) {
+        getStoreBrandContinuation(storeBrandRepository, brandId)
+    }
 }

@@ -12,21 +12,21 @@ class ScanBarcodeObserver<T>(private val activity: ZxingScanBarcodeActivity) : O
         val order = t as Order
         activity.apply {
             // quantity of the last line item that holds the scanned product
-            var scannedProductItemsCount = 0.0
+            var selectedProductItemsCount = 0.0
             order.customerLineItems?.data?.forEach { item ->
                 val id = item.product?.id ?: return@forEach
-                if (scannedProduct?.id == id) {
-                    scannedProductItemsCount = item.quantity?.toDoubleOrNull() ?: 0.0
+                if (selectedProduct?.id == id) {
+                    selectedProductItemsCount = item.quantity?.toDoubleOrNull() ?: 0.0
                 }
             }
 
             // The count banner shows only for a nonzero quantity, with counts enabled and a
             // scanned product.
-            if (scannedProductItemsCount != 0.0 && showItemCount && scannedProduct != null) {
-                val text = scannedProductItemsCount.toString()
+            if (selectedProductItemsCount != 0.0 && binding.switchCompactAddScan.isChecked && selectedProduct != null) {
+                val text = selectedProductItemsCount.toString()
                 // Unit is the second space-separated word of unitValue; with no second word it is
                 // null.
-                val unit = scannedProduct?.unitValue?.split(" ")?.getOrNull(1)
+                val unit = selectedProduct?.unitValue?.split(" ")?.getOrNull(1)
                 // Grams turn into kilograms and milliliters into liters; any other unit falls back
                 // to the items label.
                 val totalUnit = when (unit) {
@@ -38,19 +38,14 @@ class ScanBarcodeObserver<T>(private val activity: ZxingScanBarcodeActivity) : O
                 val default = getString(R.string.checkout_items)
                 val totalLabel = totalUnit.ifEmpty { default }
 
-                val liter = PriceFormatter.formatPrice(text, scannedProduct?.unitValue, true)
-                val other = PriceFormatter.formatPrice(text, scannedProduct?.unitValue, false)
+                val liter = formatQuantity(text, selectedProduct?.unitValue, true)
+                val other = formatQuantity(text, selectedProduct?.unitValue, false)
                 // Loose products use the unit-based format with the larger unit; others use the
                 // plain format with the items label.
-                val value = if (scannedProduct?.looseProduct == true) "$liter $totalLabel" else "$other $default"
-                itemCountViews().let {
-                    it.text.text = getString(R.string.scanbarcode_item_count_added, value)
-                    it.container.visibility = View.VISIBLE
-                }
+                val value = if (selectedProduct?.looseProduct == true) "$liter $totalLabel" else "$other $default"
+                binding.tvItemCount.text = getString(R.string.scanbarcode_item_count_added, value)
+                binding.layoutItemCount.visibility = View.VISIBLE
             }
-
-            // Totals refresh on every order change, even when no count is shown.
-            updateTotals()
         }
     }
 

@@ -4,12 +4,12 @@ import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel
 
 internal class ScanErrorHandler(
     private val model: ZxingScanBarcodeViewModel,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
-     * Every throwable is parsed into an API error and reported to errorChannel.
+     * Every throwable goes to the view model's error handling, which shows its message.
      */
-    override fun invoke(throwable: Throwable) {
-        model.errorChannel.report(ApiErrorParser.parse(throwable))
+    override fun invoke(throwable: Throwable?) {
+        model.handleError(throwable)
     }
 }

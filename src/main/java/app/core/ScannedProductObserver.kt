@@ -9,6 +9,6 @@ class ScannedProductObserver(
 ) : Observer<Product?> {
     override fun onChanged(product: Product?) {
         // Null is stored as well, replacing any previously scanned product.
-        zxingScanBarcodeActivity.product = product
+        zxingScanBarcodeActivity.selectedProduct = product
     }
 }

@@ -2,10 +2,14 @@ package app.core
 
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.DecodeFormat
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.StoreBrand
+import ru.cynetro.tons.databinding.ItemStoreBrandBinding
 
 class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -23,7 +27,7 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ViewHolder(parent.viewBinding(ItemStoreBrandBinding::inflate).value)
+        return ViewHolder(ItemStoreBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: ItemStoreBrandBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -36,14 +40,14 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
                     // A null or empty color falls back to tonsPrimary; any other value must parse
                     // with Color.parseColor, which throws IllegalArgumentException otherwise.
                     if (color.isNullOrEmpty()) {
-                        colorView.background.setColorFilter(colorRes(itemView.context, R.color.tonsPrimary), PorterDuff.Mode.MULTIPLY)
+                        colorView.background.setColorFilter(ContextCompat.getColor(itemView.context, R.color.tonsPrimary), PorterDuff.Mode.MULTIPLY)
                     } else {
                         colorView.background.setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY)
                     }
                     val url = item.image?.thumb?.url
                     // Without a thumbnail url no image is loaded into the icon.
                     if (url != null) {
-                        storeIcon.load(url, decodeFormat = ImageDecodeFormat.PREFER_RGB_565, size = dpToPx(40))
+                        storeIcon.loadSized(url, size = 40.dpToPx(), format = DecodeFormat.PREFER_RGB_565)
                     }
                     // The old and new selected rows are both rebound, so only the tapped row shows
                     // as selected.
@@ -54,7 +58,7 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
                         notifyItemChanged(selectedPosition)
                     }
                     itemView.isSelected = selectedPosition == position
-                    name.setTextColor(colorRes(itemView.context, R.color.tonsBlack))
+                    name.setTextColor(ContextCompat.getColor(itemView.context, R.color.tonsBlack))
                 }
             }
         }

@@ -9,6 +9,6 @@ class StoreBrandObserver3<T>(private val activity: LoyaltyCardEditActivity) : Ob
     override fun onChanged(value: T) {
         // Throws ClassCastException if the observed value is not a StoreBrand.
         val v = value as StoreBrand
-        activity.showStoreBrand(v)
+        activity.onStoreBrandSelected(v)
     }
 }

@@ -1,8 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the store brand repository together with the dispatcher passed alongside it.
  */
 class StoreBrandsDependencies(
     val storeBrandsRepository: StoreBrandRepository,
-    val dispatcher: BaseDispatcher)
+    val dispatcher: CoroutineDispatcher)

@@ -7,7 +7,7 @@ class ZxingScanObserver<T>(private val activity: ZxingScanBarcodeActivity) : Obs
     override fun onChanged(askPermission: T) {
         (askPermission as Event<*>).getContentIfNotHandled()?.let {
             // The payload must be a Boolean; anything else throws ClassCastException.
-            activity.torchEnabled = it as Boolean
+            activity.scanEnabled = it as Boolean
         }
     }
 }

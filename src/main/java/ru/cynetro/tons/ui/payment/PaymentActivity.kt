@@ -10,13 +10,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
 import com.tons.consumer.R
-import app.core.ActivityLayouts
 import app.core.ActivityPaymentBinding
 import app.core.BaseActivity
-import app.core.ChildViews
 import app.core.LayoutPaymentExpiredTimerBinding
 import app.core.LayoutToolbarBinding
 import app.core.PaymentLinkObserver
@@ -32,7 +31,7 @@ import app.core.ViewErrorBinding
 import app.core.ViewPaymentExpiredBinding
 import app.core.ViewPaymentFailedBinding
 import app.core.ViewProgressBinding
-import app.core.gone
+import app.core.hideGone
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
@@ -43,6 +42,8 @@ class PaymentActivity : BaseActivity() {
     var orderId = -1
     var paymentType: String? = null
     var paymentUrl: String? = null
+    var callBackPrefix: String? = null
+    var amount: String? = null
 
     val viewModel by viewModels<PaymentViewModel>()
     /**
@@ -51,61 +52,61 @@ class PaymentActivity : BaseActivity() {
      * call in onCreate.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        val root = ActivityLayouts.inflate(this, "layoutInflater", R.layout.activity_payment, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_payment, null, false)
 
         // Reports a required child view that is missing from the inflated layout
         fun missingView(parent: View, id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val timerView = ChildViews.findChildViewById(root, R.id.layoutPaymentExpiredTimer)
+        val timerView = ViewBindings.findChildViewById<View>(root, R.id.layoutPaymentExpiredTimer)
                 ?: missingView(root, R.id.layoutPaymentExpiredTimer)
-        val tvTimerFull = ChildViews.findChildViewById(timerView, R.id.tvTimerFull) as TextView?
+        val tvTimerFull = ViewBindings.findChildViewById<View>(timerView, R.id.tvTimerFull) as TextView?
                 ?: missingView(timerView, R.id.tvTimerFull)
         val layoutPaymentExpiredTimer = LayoutPaymentExpiredTimerBinding(timerView as LinearLayout, tvTimerFull)
 
-        val toolbarView = ChildViews.findChildViewById(root, R.id.layoutToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.layoutToolbar)
                 ?: missingView(root, R.id.layoutToolbar)
         val layoutToolbar = LayoutToolbarBinding.bind(toolbarView)
 
-        val errorView = ChildViews.findChildViewById(root, R.id.viewError)
+        val errorView = ViewBindings.findChildViewById<View>(root, R.id.viewError)
                 ?: missingView(root, R.id.viewError)
         val viewError = ViewErrorBinding.bind(errorView)
 
-        val expiredView = ChildViews.findChildViewById(root, R.id.viewPaymentExpired)
+        val expiredView = ViewBindings.findChildViewById<View>(root, R.id.viewPaymentExpired)
                 ?: missingView(root, R.id.viewPaymentExpired)
         // bagView, tvFailureMessage and tvFailureTitle share ids between the expired and failed
         // panels, so each is looked up under its own panel view rather than under root.
-        val expiredBagView = ChildViews.findChildViewById(expiredView, R.id.bagView) as ImageView?
+        val expiredBagView = ViewBindings.findChildViewById<View>(expiredView, R.id.bagView) as ImageView?
                 ?: missingView(expiredView, R.id.bagView)
-        val btnBackToCart = ChildViews.findChildViewById(expiredView, R.id.btnBackToCart) as MaterialButton?
+        val btnBackToCart = ViewBindings.findChildViewById<View>(expiredView, R.id.btnBackToCart) as MaterialButton?
                 ?: missingView(expiredView, R.id.btnBackToCart)
-        val expiredMessage = ChildViews.findChildViewById(expiredView, R.id.tvFailureMessage) as AppCompatTextView?
+        val expiredMessage = ViewBindings.findChildViewById<View>(expiredView, R.id.tvFailureMessage) as AppCompatTextView?
                 ?: missingView(expiredView, R.id.tvFailureMessage)
-        val expiredTitle = ChildViews.findChildViewById(expiredView, R.id.tvFailureTitle) as AppCompatTextView?
+        val expiredTitle = ViewBindings.findChildViewById<View>(expiredView, R.id.tvFailureTitle) as AppCompatTextView?
                 ?: missingView(expiredView, R.id.tvFailureTitle)
         val viewPaymentExpired = ViewPaymentExpiredBinding(expiredView as LinearLayout, expiredBagView,
                 btnBackToCart, expiredMessage, expiredTitle)
 
-        val failedView = ChildViews.findChildViewById(root, R.id.viewPaymentFailed)
+        val failedView = ViewBindings.findChildViewById<View>(root, R.id.viewPaymentFailed)
                 ?: missingView(root, R.id.viewPaymentFailed)
-        val failedBagView = ChildViews.findChildViewById(failedView, R.id.bagView) as ImageView?
+        val failedBagView = ViewBindings.findChildViewById<View>(failedView, R.id.bagView) as ImageView?
                 ?: missingView(failedView, R.id.bagView)
-        val btnBackToCheckOut = ChildViews.findChildViewById(failedView, R.id.btnBackToCheckOut) as MaterialButton?
+        val btnBackToCheckOut = ViewBindings.findChildViewById<View>(failedView, R.id.btnBackToCheckOut) as MaterialButton?
                 ?: missingView(failedView, R.id.btnBackToCheckOut)
-        val btnTryAgain = ChildViews.findChildViewById(failedView, R.id.btnTryAgain) as MaterialButton?
+        val btnTryAgain = ViewBindings.findChildViewById<View>(failedView, R.id.btnTryAgain) as MaterialButton?
                 ?: missingView(failedView, R.id.btnTryAgain)
-        val failedMessage = ChildViews.findChildViewById(failedView, R.id.tvFailureMessage) as AppCompatTextView?
+        val failedMessage = ViewBindings.findChildViewById<View>(failedView, R.id.tvFailureMessage) as AppCompatTextView?
                 ?: missingView(failedView, R.id.tvFailureMessage)
-        val failedTitle = ChildViews.findChildViewById(failedView, R.id.tvFailureTitle) as AppCompatTextView?
+        val failedTitle = ViewBindings.findChildViewById<View>(failedView, R.id.tvFailureTitle) as AppCompatTextView?
                 ?: missingView(failedView, R.id.tvFailureTitle)
         val viewPaymentFailed = ViewPaymentFailedBinding(failedView as LinearLayout, failedBagView,
                 btnBackToCheckOut, btnTryAgain, failedMessage, failedTitle)
 
-        val progressView = ChildViews.findChildViewById(root, R.id.viewProgress)
+        val progressView = ViewBindings.findChildViewById<View>(root, R.id.viewProgress)
                 ?: missingView(root, R.id.viewProgress)
         val viewProgress = ViewProgressBinding.bind(progressView)
 
-        val webView = ChildViews.findChildViewById(root, R.id.webView) as WebView?
+        val webView = ViewBindings.findChildViewById<View>(root, R.id.webView) as WebView?
                 ?: missingView(root, R.id.webView)
 
         ActivityPaymentBinding(root as LinearLayout, layoutPaymentExpiredTimer, layoutToolbar, viewError,
@@ -123,7 +124,7 @@ class PaymentActivity : BaseActivity() {
             // latter as "-1".
             orderId = it.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
             it.getStringExtra("ru.cynetro.tons.extras.EXTRA_HUMAN_READABLE_ID")
-            it.getStringExtra("ru.cynetro.tons.extras.EXTRA_CUSTOMER_TOTAL_PRICE")
+            amount = it.getStringExtra("ru.cynetro.tons.extras.EXTRA_CUSTOMER_TOTAL_PRICE")
             it.getStringExtra("ru.cynetro.tons.extras.EXTRA_CREDITS_AMOUNT")
             it.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
         }
@@ -134,9 +135,9 @@ class PaymentActivity : BaseActivity() {
 
         // Retry sends an empty type when the extra was absent, while onCreate below starts payment
         // only when a type is present.
-        binding.viewError.retryButton.setOnClickListener { viewModel.startPayment(paymentType ?: "") }
+        binding.viewError.button.setOnClickListener { viewModel.fetchPaymentLink(orderId, paymentType ?: "") }
         binding.viewPaymentFailed.btnBackToCheckOut.setOnClickListener { finish() }
-        binding.viewPaymentFailed.btnTryAgain.setOnClickListener { viewModel.recreateOrder(orderId) }
+        binding.viewPaymentFailed.btnTryAgain.setOnClickListener { viewModel.recreateOrderFromCart(orderId.toString()) }
         binding.viewPaymentExpired.btnBackToCart.setOnClickListener { openCart(orderId.toString()) }
 
         viewModel.paymentState.observe(this, PaymentStateObserver(this))
@@ -148,7 +149,7 @@ class PaymentActivity : BaseActivity() {
         viewModel.paymentLink.observe(this, PaymentLinkObserver(this))
 
         // Payment starts only when a payment type was passed in.
-        paymentType?.let { viewModel.startPayment(it) }
+        paymentType?.let { viewModel.fetchPaymentLink(orderId, it) }
     }
 
     // state: 1 - progress, 2 - web page, 3 - error
@@ -165,7 +166,7 @@ class PaymentActivity : BaseActivity() {
                 hideExpiredTimer()
                 webView.loadUrl("about:blank")
             }
-            viewPaymentFailed.root.gone()
+            viewPaymentFailed.root.hideGone()
         }
     }
 
@@ -174,7 +175,7 @@ class PaymentActivity : BaseActivity() {
      * hiding repeats.
      */
     fun hideExpiredTimer() {
-        binding.layoutPaymentExpiredTimer.root.gone()
+        binding.layoutPaymentExpiredTimer.root.hideGone()
         expiredTimer?.cancel()
         expiredTimer = null
     }

@@ -2,41 +2,52 @@ package ru.cynetro.tons.ui.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.net.Uri
+import android.util.Log
 import app.core.ApiErrorParser
-import app.core.ApiHolder
 import app.core.BaseViewModel
-import app.core.CartRepository
-import app.core.CartStorage
 import app.core.ErrorType
-import app.core.GsonProvider
-import app.core.RepositoryBundle
+import app.core.Event
+import app.core.PaymentDependencies
 import app.core.SingleUseValue
 import app.core.postEvent
-import app.core.postUnitEvent
+import com.google.gson.GsonBuilder
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.base.ApiException
 import ru.cynetro.tons.data.model.jsonapi.PaymentLinkResponse
+import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
+import ru.cynetro.tons.data.request.PaymentOptionRequestBody
 
 /**
  * Turns payment-link requests into one-shot UI events, and passes recreated carts on to the
  * observer.
  */
 class PaymentViewModel(
-    private val cartStorage: CartStorage,
-    private val repository: RepositoryBundle,
-    private val cartRepository: CartRepository,
-    private val apiHolder: ApiHolder
+    private val repository: PaymentDependencies
 ) : BaseViewModel() {
 
-    private val mutableDone = MutableLiveData<SingleUseValue<Unit>>()
-    val done: LiveData<SingleUseValue<Unit>> = mutableDone
+    /** The panel to show: 1 progress, 2 web page, 3 error (see PaymentActivity.showState). */
+    private val mutablePaymentState = MutableLiveData<Int>()
+    val paymentState: LiveData<Int> = mutablePaymentState
 
-    private val mutableErrorType = MutableLiveData<SingleUseValue<ErrorType>>()
-    val errorType: LiveData<SingleUseValue<ErrorType>> = mutableErrorType
+    /** True while a request runs. */
+    val paymentProgress: LiveData<Boolean> get() = loading
 
-    private val mutablePaymentLink = MutableLiveData<SingleUseValue<PaymentLinkResponse>>()
-    val paymentLink: LiveData<SingleUseValue<PaymentLinkResponse>> = mutablePaymentLink
+    /** A failure with no status of its own; the error panel is shown. */
+    private val mutableCommonError = MutableLiveData<Event<Unit>>()
+    val paymentResult: LiveData<Event<Unit>> = mutableCommonError
+
+    /** Link errors and the status the payment page returns to the callback URL. */
+    private val mutableErrorType = MutableLiveData<Event<ErrorType>>()
+    val paymentStatus: LiveData<Event<ErrorType>> = mutableErrorType
+
+    /** The page of a link already created for this screen, loaded again on retry. */
+    private val mutablePaymentUrl = MutableLiveData<Event<String>>()
+    val paymentUrl: LiveData<Event<String>> = mutablePaymentUrl
+
+    private val mutablePaymentLink = MutableLiveData<SingleUseValue<PaymentLinkResponse?>>()
+    val paymentLink: LiveData<SingleUseValue<PaymentLinkResponse?>> = mutablePaymentLink
 
     /**
      * The first value is the recreated cart's id, the second is the forceRecreate flag passed
@@ -44,25 +55,30 @@ class PaymentViewModel(
      * thread.
      */
     private val mutableRecreatedCart = MutableLiveData<Pair<String, Boolean>>()
-    val recreatedCart: LiveData<Pair<String, Boolean>> = mutableRecreatedCart
+    val paymentOrder: LiveData<Pair<String, Boolean>> = mutableRecreatedCart
 
-    val messages: LiveData<SingleUseValue<String>> = MutableLiveData()
-
-
-    fun fetchPaymentLink(orderId: String) {
-
+    /**
+     * Creates a payment transaction for the order with the chosen payment option. A link created
+     * before on this screen is loaded again instead of creating a second transaction.
+     */
+    fun fetchPaymentLink(orderId: Int, paymentType: String) {
+        mutablePaymentLink.value?.value?.paymentUrl?.takeIf { it.isNotEmpty() }?.let {
+            mutablePaymentUrl.value = Event(it)
+            return
+        }
+        mutablePaymentState.value = 1
         launch(
-            invoke = {
-                withContext(repository.backgroundDispatcher){ repository.createPaymentLink(orderId) }
-            },
             block = {
-                mutablePaymentLink.postEvent(it)
+                withContext(repository.dispatcher){ repository.ordersRepository.createPayment(orderId, PaymentOptionRequestBody(paymentType)) }
+            },
+            onSuccess = {
+                mutablePaymentLink.postValue(SingleUseValue(it))
             },
             onError = {
                 // HTTP failures are parsed into an ApiException so their error statuses can be checked
                 val apiException = when (it) {
                     is ApiException -> it
-                    is HttpException -> ApiErrorParser.parse(GsonProvider().create(), it.response()?.errorBody()?.string(), it.code())
+                    is HttpException -> ApiErrorParser.parseApiException(GsonBuilder().create(), it.response()?.errorBody()?.string(), it.code())
                     else -> null
                 }
 
@@ -73,20 +89,20 @@ class PaymentViewModel(
                     hasErrorStatus(apiException, 401) -> ErrorType.UNAUTHORIZED
                     hasErrorStatus(apiException, 404) -> {
                         // The orders API is invalidated before NOT_FOUND is reported.
-                        apiHolder.ordersApi.invalidate()
+                        repository.ordersRepository.clearOrderId()
                         ErrorType.NOT_FOUND
                     }
                     hasErrorStatus(apiException, 503) -> ErrorType.ERROR_FEW_TIMES
                     else -> {
                         // Other statuses and non-HTTP failures raise only the common error and
                         // post no errorType.
-                        mutableCommonError.postUnitEvent()
+                        mutableCommonError.postEvent()
                         null
                     }
                 }
 
                 if (errorType != null)
-                    mutableErrorType.postEvent(errorType)
+                    mutableErrorType.postValue(Event(errorType))
             }
         )
     }
@@ -96,16 +112,26 @@ class PaymentViewModel(
      * nothing.
      */
     fun recreateOrderFromCart(orderId: String, forceRecreate: Boolean = false) {
-        launch(
-            invoke = {
-                withContext(cartRepository.backgroundDispatcher){ cartRepository.recreateCart(orderId) }
-            },
-            onError = { logError(it) },
+        launch<RecreateCartResponse>(
             block = {
-                mutableRecreatedCart.value = it.id to forceRecreate
+                withContext(repository.dispatcher){ repository.cartsRepository.recreateCart(orderId) }
+            },
+            onError = { Log.e("PaymentViewModel", "recreate cart failed", it) },
+            onSuccess = {
+                mutableRecreatedCart.value = it.id.orEmpty() to forceRecreate
             }
 
         )
+    }
+
+    /**
+     * The payment page returns to the callback URL with its status; the payment repository tells
+     * whether that status means paid.
+     */
+    fun onPaymentCallback(url: String) {
+        val status = Uri.parse(url).getQueryParameter("status").orEmpty()
+        val result = if (repository.paymentRepository.isSuccess(status)) ErrorType.STATUS_SUCCESS else ErrorType.STATUS_FAILED
+        mutableErrorType.value = Event(result)
     }
 
     /**

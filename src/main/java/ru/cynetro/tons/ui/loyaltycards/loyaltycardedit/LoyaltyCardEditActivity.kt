@@ -9,11 +9,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import app.core.ActionClickListener
 import app.core.BaseActivity
-import app.core.BitmapConfig
-import app.core.ContextColors
-import app.core.ImageLoader
 import app.core.LoyaltyBrandSelectedAction
 import app.core.LoyaltyCardEditErrorHandler
 import app.core.LoyaltyCardEditLoadingHandler
@@ -25,6 +23,9 @@ import app.core.LoyaltyCardNumberWatcher
 import app.core.LoyaltyCardSavedObserver
 import app.core.RetrieveStoreBrandCoroutine
 import app.core.StoreBrandObserver3
+import app.core.dpToPx
+import app.core.loadSized
+import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import com.tons.consumer.databinding.ActivityLoyaltyCardEditBinding
 import ru.cynetro.tons.data.model.LoyaltyCard
@@ -58,17 +59,17 @@ class LoyaltyCardEditActivity : BaseActivity() {
             toolbar.setNavigationContentDescription(getString(R.string.back))
             toolbar.setNavigationOnClickListener { finish() }
 
-            viewError.btnRetry.setOnClickListener { loadData() }
+            viewError.button.setOnClickListener { loadData() }
             btnSave.setOnClickListener(ActionClickListener(this@LoyaltyCardEditActivity, 5))
             etLoyaltyCardNumber.addTextChangedListener(LoyaltyCardNumberWatcher(this@LoyaltyCardEditActivity, binding))
         }
         with(viewModel) {
             card.observe(this@LoyaltyCardEditActivity, LoyaltyCardSavedObserver(this@LoyaltyCardEditActivity))
             brand.observe(this@LoyaltyCardEditActivity, StoreBrandObserver3(this@LoyaltyCardEditActivity))
-            saved.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver(this@LoyaltyCardEditActivity))
-            loading.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver2(this@LoyaltyCardEditActivity))
-            progress.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver3(this@LoyaltyCardEditActivity))
-            errors.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver4(this@LoyaltyCardEditActivity))
+            progress.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver(this@LoyaltyCardEditActivity))
+            loaded.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver2(this@LoyaltyCardEditActivity))
+            failed.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver3(this@LoyaltyCardEditActivity))
+            errorMessage.observe(this@LoyaltyCardEditActivity, LoyaltyCardEditObserver4(this@LoyaltyCardEditActivity))
         }
         loadData()
     }
@@ -143,7 +144,7 @@ class LoyaltyCardEditActivity : BaseActivity() {
             // the background.
             if (backgroundColor.isNullOrEmpty())
                 flStoreBackground.background.setColorFilter(
-                    ContextColors.getColor(this@LoyaltyCardEditActivity, R.color.tonsPrimary),
+                    ContextCompat.getColor(this@LoyaltyCardEditActivity, R.color.tonsPrimary),
                     PorterDuff.Mode.MULTIPLY
                 )
             else
@@ -151,16 +152,13 @@ class LoyaltyCardEditActivity : BaseActivity() {
             val path = c.storeBrandImage?.thumb?.url
             // Without a thumbnail URL the icon keeps whatever it last showed.
             if (path != null)
-                ImageLoader.load(ivStoreIcon,
-                    thumbPath = path,
-                    bitmapConfig = BitmapConfig.PREFER_RGB_565,
-                    width = ImageLoader.dp(90))
+                ivStoreIcon.loadSized(path, size = 90.dpToPx(), format = DecodeFormat.PREFER_RGB_565)
         }
         isFilling = false
     }
 
-    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.handleActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         when (requestCode) {
             // Only a successful brand pick is applied; cancelled results and other request codes
             // are ignored.
@@ -183,8 +181,8 @@ class LoyaltyCardEditActivity : BaseActivity() {
         val model = viewModel
         val i = storeBrandIdInOrder
         if (i != null && i != -1)
-            model.launchRequest(
-                RetrieveStoreBrandCoroutine(model, i, null),
+            model.launchForResult(
+                { RetrieveStoreBrandCoroutine(model, i) },
                 LoyaltyBrandSelectedAction(model),
                 LoyaltyCardEditErrorHandler(model),
                 LoyaltyCardEditLoadingHandler(model)

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.core.ActivityLoyaltyCardListBinding
 import app.core.BaseActivity
 import app.core.LoyaltyCardListFragment
-import app.core.replaceFragment
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.jsonapi.Store
@@ -14,7 +14,7 @@ import ru.cynetro.tons.data.model.jsonapi.Store
 class LoyaltyCardListActivity : BaseActivity() {
 
     @IdRes
-    override fun containerId(): Int = R.id.flContainer
+    override val containerId: Int = R.id.flContainer
 
     private val binding: ActivityLoyaltyCardListBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLoyaltyCardListBinding.inflate(layoutInflater)
@@ -38,7 +38,7 @@ class LoyaltyCardListActivity : BaseActivity() {
         if (savedInstanceState == null) {
             if (mode == 1) {
                 val fragment = LoyaltyCardListFragment.newInstance(false)
-                replaceFragment(fragment)
+                replaceFragment(this, fragment)
             } else {
                 // Any mode other than 1 sends mode 0 to the fragment, along with the card and
                 // store; either may be null.
@@ -49,7 +49,7 @@ class LoyaltyCardListActivity : BaseActivity() {
                         "ru.cynetro.tons.extras.EXTRA_STORE" to store
                     )
                 }
-                replaceFragment(fragment)
+                replaceFragment(this, fragment)
             }
         }
     }

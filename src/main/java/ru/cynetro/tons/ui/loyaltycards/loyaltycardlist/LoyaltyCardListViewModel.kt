@@ -4,25 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.LoyaltyCardDataSources
-import app.core.LoyaltyCardsHolder
-import app.core.LoyaltyStoreRepositories
 import app.core.SingleUseValue
-import app.core.postError
-import app.core.postUpdate
+import app.core.postEvent
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.base.Result
 import app.core.ApiErrorParser
 import java.util.NoSuchElementException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoyaltyCardListViewModel(
-    private val dataSources: LoyaltyCardDataSources,
-    private val storeRepositories: LoyaltyStoreRepositories,
-    private val loyaltyCardsHolder: LoyaltyCardsHolder
+    val dataSources: LoyaltyCardDataSources
 ) : BaseViewModel() {
 
-    private val _loading = MutableLiveData<SingleUseValue<Unit>>()
-    val loading: LiveData<SingleUseValue<Unit>>
-        get() = _loading
+    private val _progress = MutableLiveData<SingleUseValue<Unit>>()
+    val progress: LiveData<SingleUseValue<Unit>>
+        get() = _progress
 
     private val _loaded = MutableLiveData<SingleUseValue<Unit>>()
     val loaded: LiveData<SingleUseValue<Unit>>
@@ -36,41 +33,49 @@ class LoyaltyCardListViewModel(
     val cards: LiveData<List<LoyaltyCard>>
         get() = _cards
 
-    private val _error = MutableLiveData<SingleUseValue<Int>>()
-    val error: LiveData<SingleUseValue<Int>>
+    private val _error = MutableLiveData<SingleUseValue<Unit>>()
+    val error: LiveData<SingleUseValue<Unit>>
         get() = _error
-
-    private val _errorMessage = MutableLiveData<SingleUseValue<Int>>()
-    val errorMessage: LiveData<SingleUseValue<Int>>
-        get() = _errorMessage
 
     private val _retry = MutableLiveData<SingleUseValue<Int>>()
     val retry: LiveData<SingleUseValue<Int>>
         get() = _retry
 
     /**
-     * The request runs inside launch. The loading event fires while it runs, and a failure posts
-     * failureEvent rather than error.
+     * The request runs inside launch. The progress event fires as it starts, and a failure goes
+     * to onError.
      */
     fun getLoyaltyCards(request: suspend () -> Result<List<LoyaltyCard>>) {
+        launchForResult(
+            block = { request() },
+            onSuccess = { handleLoyaltyCards(it) },
+            onError = { onError(it) },
+            onStart = { postEvent(_progress) },
+        )
+    }
+
+    /**
+     * Deletes the card on the server, then drops it from the list shown.
+     */
+    fun deleteCard(card: LoyaltyCard) {
         launch(
-            view = { request() },
-            success = { handleLoyaltyCards(it) },
-            error = { postUpdate(failureEvent) },
-            loading = { postUpdate(_loading) },
+            block = { withContext(Dispatchers.IO) { dataSources.loyaltyCardsRepository.deleteLoyaltyCard(card.id.toString()) } },
+            onSuccess = { handleLoyaltyCards(cards.value.orEmpty().filter { it.id != card.id }) },
+            onError = { onError(it) }
         )
     }
 
     /**
      * A NoSuchElementException counts as an empty result, not a failure: the list is cleared and
-     * the empty event fires. Any other error becomes a parsed message event.
+     * the empty event fires. Any other error fires the error event with its parsed message.
      */
-    override fun onError(error: Throwable) {
+    fun onError(error: Throwable?) {
         if (error is NoSuchElementException) {
             _cards.value = listOf()
-            postUpdate(_empty)
+            postEvent(_empty)
         } else {
-            postError(failureMessageEvent, ApiErrorParser.parse(error))
+            postEvent(_error)
+            error?.let { postMessage(ApiErrorParser.errorMessage(it)) }
         }
     }
 
@@ -81,9 +86,9 @@ class LoyaltyCardListViewModel(
     private fun handleLoyaltyCards(list: List<LoyaltyCard>) {
         _cards.value = list
         if (list.isEmpty()) {
-            postUpdate(_empty)
+            postEvent(_empty)
         } else {
-            postUpdate(_loaded)
+            postEvent(_loaded)
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.HandlerThread
 import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.activity.viewModels
@@ -18,18 +17,15 @@ import app.core.BarcodeEventObserver
 import app.core.BarcodeResultObserver
 import app.core.BarcodeUpdateContinuation
 import app.core.BaseActivity
-import app.core.BaseCartOperationsViewModel
 import app.core.CartUpdateAction
-import app.core.CloseClickListener
-import app.core.DecodeResult2
 import app.core.ScanBarcodeObserver
 import app.core.ScanErrorHandler
 import app.core.ScannedProductObserver
 import app.core.ZxingScanObserver
-import app.core.allPermissionsGranted
-import app.core.launch
+import app.core.isGranted
+import com.google.zxing.Result
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 import ru.cynetro.tons.data.model.Product
-import ru.cynetro.tons.ui.views.ZXingScannerView
 
 class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
@@ -39,7 +35,7 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
         fun createIntent(context: Context) = Intent(context, ZxingScanBarcodeActivity::class.java)
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityZxingScanbarcodeBinding.inflate(layoutInflater)
     }
 
@@ -48,19 +44,19 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
     var scanEnabled: Boolean = false
     var selectedProduct: Product? = null
 
-    override val viewModelRef: BaseCartOperationsViewModel get() = viewModel
+    val viewModelRef get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding.closeButton.setOnClickListener(CloseClickListener(this, 8))
+        binding.closeButton.setOnClickListener { finish() }
 
         viewModel.apply {
-            scanBarcode.observe(this@ZxingScanBarcodeActivity, ScanBarcodeObserver(this@ZxingScanBarcodeActivity))
+            cart.observe(this@ZxingScanBarcodeActivity, ScanBarcodeObserver(this@ZxingScanBarcodeActivity))
             product.observe(this@ZxingScanBarcodeActivity, ScannedProductObserver(this@ZxingScanBarcodeActivity))
             hintVisible.observe(this@ZxingScanBarcodeActivity, ZxingScanObserver(this@ZxingScanBarcodeActivity))
-            barcodeResult.observe(this@ZxingScanBarcodeActivity, BarcodeResultObserver(this@ZxingScanBarcodeActivity))
+            errorMessage.observe(this@ZxingScanBarcodeActivity, BarcodeResultObserver(this@ZxingScanBarcodeActivity))
             cartUpdate.observe(this@ZxingScanBarcodeActivity, BarcodeEventObserver(this@ZxingScanBarcodeActivity))
         }
     }
@@ -69,7 +65,7 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
      * Reads the switch when the scan arrives, so toggling it affects only later scans. A null
      * result or null text returns before any vibration or cart update.
      */
-    override fun handleResult(rawResult: DecodeResult2?) {
+    override fun handleResult(rawResult: Result?) {
         val itemMode = binding.switchCompactAddScan.isChecked
         val value = rawResult?.text ?: return
 
@@ -115,21 +111,8 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
     override fun onPause() {
         binding.scannerView.apply {
             setResultHandler(null)
-            // Stop the preview and release the camera
-            val wrapper = cameraWrapper
-            if (wrapper != null) {
-                preview.stopCameraPreview()
-                preview.cameraWrapper = null
-                preview.previewCallback = null
-                wrapper.camera.release()
-                cameraWrapper = null
-            }
-            // Quits the camera thread and drops its reference so a quit thread is not kept.
-            val thread: HandlerThread? = cameraHandlerThread
-            if (thread != null) {
-                thread.quit()
-                cameraHandlerThread = null
-            }
+            // Stops the preview, releases the camera and quits the camera thread.
+            stopCamera()
         }
         super.onPause()
     }
@@ -147,7 +130,7 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.allPermissionsGranted()) {
+        if (isGranted(grantResults)) {
             binding.scannerView.startCamera()
         }
     }

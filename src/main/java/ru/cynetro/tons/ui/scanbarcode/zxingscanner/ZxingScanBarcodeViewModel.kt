@@ -5,34 +5,27 @@ import androidx.lifecycle.MutableLiveData
 import app.core.BarcodeResult
 import app.core.BaseCartOperationsViewModel
 import app.core.CartUpdateUseCase
+import app.core.CartRepository
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.Event
 import app.core.OrderRequestUseCase
-import app.core.OrdersRepository
-import app.core.ProductsRepository
+import app.core.ProductRepository
 import app.core.SingleUseValue
+import app.core.StoreInfo
 import ru.cynetro.tons.data.model.Product
 
 /**
  * The last three dependencies go only to the base class; the first three stay as public
- * properties.
+ * properties. Barcodes are looked up among the products of the store storeInfo holds.
  */
 class ZxingScanBarcodeViewModel(
     val cartUpdateUseCase2: CartUpdateUseCase2,
-    val productsRepository: ProductsRepository,
-    val ordersRepository: OrdersRepository,
-    cartsRepositoryHolder: CartsRepositoryHolder,
+    val productsRepository: ProductRepository,
+    val storeInfo: StoreInfo,
+    cartRepository: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
     cartUpdateUseCase: CartUpdateUseCase
-) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepositoryHolder) {
-
-    /**
-     * getOrders() runs once, on first access, and the result is kept for this ViewModel's
-     * lifetime.
-     */
-    val orders by lazy {
-        ordersRepository.getOrders()
-    }
+) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartRepository) {
 
     /**
      * Only this class can post values; observers get read-only LiveData.
@@ -40,8 +33,8 @@ class ZxingScanBarcodeViewModel(
     private val mutableProduct = MutableLiveData<Product>()
     val product: LiveData<Product> = mutableProduct
 
-    private val mutableHintVisible = MutableLiveData<SingleUseValue<Boolean>>()
-    val hintVisible: LiveData<SingleUseValue<Boolean>> = mutableHintVisible
+    private val mutableHintVisible = MutableLiveData<Event<Boolean>>()
+    val hintVisible: LiveData<Event<Boolean>> = mutableHintVisible
 
     private val mutableCartUpdate = MutableLiveData<SingleUseValue<BarcodeResult>>()
     val cartUpdate: LiveData<SingleUseValue<BarcodeResult>> = mutableCartUpdate
