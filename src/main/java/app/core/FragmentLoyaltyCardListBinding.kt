@@ -37,7 +37,7 @@ class FragmentLoyaltyCardListBinding(
     val viewEmpty: ButtonRowHolder,
 
     @JvmField
-    val viewError: ButtonsBinding,
+    val viewError: ViewErrorBinding,
 
     @JvmField
     val viewProgress: CartSummaryBinding
@@ -105,7 +105,7 @@ class FragmentLoyaltyCardListBinding(
 
                 val id10 = R.id.viewError
                 val viewErrorView = ViewBindings.findChildViewById<View>(rootView, id10) ?: missingId(rootView, id10)
-                val viewError = ButtonsBinding.bind(viewErrorView)
+                val viewError = ViewErrorBinding.bind(viewErrorView)
 
                 val id11 = R.id.viewProgress
                 val viewProgressView = ViewBindings.findChildViewById<View>(rootView, id11) ?: missingId(rootView, id11)

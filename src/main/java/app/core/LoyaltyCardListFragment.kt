@@ -87,7 +87,7 @@ class LoyaltyCardListFragment :
             adapter = this@LoyaltyCardListFragment.loyaltyCardListAdapter
         }
 
-        viewBinding.viewEmpty.buttonAddLoyaltyCard.setOnClickListener { addNewLoyaltyCard() }
+        viewBinding.viewEmpty.button.setOnClickListener { addNewLoyaltyCard() }
 
         viewBinding.viewError.button.setOnClickListener { loadLoyaltyCards() }
 

@@ -13,10 +13,10 @@ public final class SelectStoreBrandBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarBinding appBar;
     public final RecyclerView recyclerViewContent;
-    public final BottomBarBinding viewError;
+    public final ViewErrorBinding viewError;
     public final LoadingBinding viewLoading;
 
-    public SelectStoreBrandBinding(LinearLayout rootView, AppBarBinding appBar, RecyclerView recyclerViewContent, BottomBarBinding viewError, LoadingBinding viewLoading) {
+    public SelectStoreBrandBinding(LinearLayout rootView, AppBarBinding appBar, RecyclerView recyclerViewContent, ViewErrorBinding viewError, LoadingBinding viewLoading) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.recyclerViewContent = recyclerViewContent;

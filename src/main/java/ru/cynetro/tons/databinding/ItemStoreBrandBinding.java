@@ -4,8 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +17,15 @@ import com.tons.consumer.R;
  */
 public final class ItemStoreBrandBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final FrameLayout colorView;
+    public final TextView name;
+    public final ImageView storeIcon;
 
-    public ItemStoreBrandBinding(FrameLayout rootView) {
+    public ItemStoreBrandBinding(FrameLayout rootView, FrameLayout colorView, TextView name, ImageView storeIcon) {
         this.rootView = rootView;
+        this.colorView = colorView;
+        this.name = name;
+        this.storeIcon = storeIcon;
     }
 
     @Override
@@ -33,9 +42,26 @@ public final class ItemStoreBrandBinding implements ViewBinding {
     }
 
     public static ItemStoreBrandBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.colorView;
+            FrameLayout colorView = ViewBindings.findChildViewById(rootView, id);
+            if (colorView == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.storeIcon;
+            ImageView storeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (storeIcon == null) {
+                break missingId;
+            }
+            return new ItemStoreBrandBinding((FrameLayout) rootView, colorView, name, storeIcon);
         }
-        return new ItemStoreBrandBinding((FrameLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

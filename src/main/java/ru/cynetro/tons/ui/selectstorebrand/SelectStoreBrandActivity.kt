@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBarBinding
 import app.core.BaseActivity
-import app.core.BottomBarBinding
 import app.core.LoadingBinding
 import app.core.SelectStoreBrandBinding
 import app.core.StoreBrandAdapter
 import app.core.StoreBrandObserver
 import app.core.StoreBrandPickedHandler
+import app.core.ViewErrorBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tons.consumer.R
 
@@ -40,7 +40,7 @@ class SelectStoreBrandActivity : BaseActivity() {
                 id = R.id.viewError
                 val viewError = root.findViewById<View>(id)
                 if (viewError != null) {
-                    val viewErrorBinding = BottomBarBinding.bind(viewError)
+                    val viewErrorBinding = ViewErrorBinding.bind(viewError)
                     id = R.id.viewLoading
                     val viewLoading = root.findViewById<View>(id)
                     if (viewLoading != null) {
@@ -89,7 +89,7 @@ class SelectStoreBrandActivity : BaseActivity() {
         adapter = StoreBrandAdapter(StoreBrandPickedHandler(this))
         binding.recyclerViewContent.adapter = adapter
         // Retry reruns the same full load instead of resuming a partial one.
-        binding.viewError.retryButton.setOnClickListener {
+        binding.viewError.button.setOnClickListener {
             viewModel.getAllStoreBrandsData()
         }
         viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
