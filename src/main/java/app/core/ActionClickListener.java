@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
         StoreFrontCategory storeFrontCategory = storeFrontCategoryViewHolder.category;
         // The click is ignored unless both the bound category and its callback are set.
         if (storeFrontCategory != null) {
-          Transformer onCategoryClick = storeFrontCategoryViewHolder.onCategoryClick;
+          Transformer onCategoryClick = storeFrontCategoryViewHolder.getOnCategoryClick();
           if (onCategoryClick != null) {
             onCategoryClick.invoke(storeFrontCategory);
           }
@@ -105,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
         final LoyaltyCardEditActivity loyaltyCardEditActivity = (LoyaltyCardEditActivity)target;
 
         LoyaltyCardEditViewModel viewModel = loyaltyCardEditActivity.getViewModel();
-        LoyaltyCard loyaltyCard = loyaltyCardEditActivity.loyaltyCard;
+        LoyaltyCard loyaltyCard = loyaltyCardEditActivity.getLoyaltyCard();
         // mode 0 keeps create mode, and any other mode saves the card as an edit.
-        if (loyaltyCardEditActivity.mode != 0) {
+        if (loyaltyCardEditActivity.getMode() != 0) {
           isCreateMode = false;
         }
 
@@ -116,16 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // If no card is loaded, the click does nothing.
         if (loyaltyCard != null) {
-          // 16 marks the omitted argument as defaulted
-          ViewModelLauncher.launch(viewModel, new SaveLoyaltyCardCoroutine(isCreateMode, viewModel, loyaltyCard,
-              null),
-                  new LoyaltyCardSaveHandler(
-                  viewModel), new LoyaltyCardEditErrorHandler2(
-                  viewModel), new LoyaltyCardEditLoadingHandler(
-                    viewModel),
-            null,
-            16,
-            null);
+          viewModel.saveCard(loyaltyCard, isCreateMode);
         }
         break;
       case 4:

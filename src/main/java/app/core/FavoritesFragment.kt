@@ -7,14 +7,17 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
+import o.ClickRouter
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.databinding.FragmentFavoritesBinding
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
+import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel
 
-class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
+class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListener {
 
     val viewBinding: FragmentFavoritesBinding by FragmentViewBindingDelegate(this, FragmentFavoritesBinding::bind)
 
@@ -26,13 +29,23 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
 
     private val searchEnabled: Boolean = true
 
+    /** Products asked for per page. */
+    private var pageSize: Int = 16
+
+    /** Asks for the next page near the end of the list; set up with the list in onViewCreated. */
+    private var loadMoreListener: LoadMoreScrollListener? = null
+
+    private val isLoggedIn: Boolean
+        get() = CredentialsHelper(PreferenceHelper(requireContext())).isLoggedIn()
+
     /**
      * Created on first call and cached, so every caller shares one adapter and its loadListener.
      */
-    override fun adapter(): FavoritesAdapter = favoritesAdapter ?: FavoritesAdapter(
+    fun adapter(): FavoritesAdapter = favoritesAdapter ?: FavoritesAdapter(
         this::onProductClick,
         this::onFavoriteClick,
-        this::changeCartAmountClick
+        this::changeCartAmountClick,
+        null
     ).also {
         favoritesAdapter = it
     }
@@ -42,24 +55,26 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
      */
     private val spanSizeLookup by lazy { ProductSpanSizeLookup(this) }
 
-    override fun recyclerView(): RecyclerView = viewBinding.recyclerViewContent
+    fun recyclerView(): RecyclerView = viewBinding.recyclerViewContent
 
-    override val cartIconBinding: CartIconBinding?
-        get() = viewBinding.cartIcon
+    override fun cartCounterBinding(): CartIconBinding? = viewBinding.cartIcon
+
+    override fun isCartVisible() = true
 
     override fun screenName() = "Favorites"
 
-    override fun isBottomBarEnabled() = bottomBarEnabled
+    fun isBottomBarEnabled() = bottomBarEnabled
 
-    override fun isSearchEnabled() = searchEnabled
+    fun isSearchEnabled() = searchEnabled
 
-    override fun recyclerAdapter(): RecyclerView.Adapter<*> = adapter()
+    fun recyclerAdapter(): RecyclerView.Adapter<*> = adapter()
 
-    override fun createViewModel() = viewModel
+    override fun baseViewModel() = viewModel
 
-    fun onOrderLoaded(order: Order) {
-        cartIconBinding?.let { cartIcon -> setBadge(cartIcon, order.cartCount) }
-        adapter().updateTotal(order.totalAmount)
+    override fun onCartUpdated(order: Order) {
+        cartCounterBinding()?.setCartCount(CartUtils.cartCount(order))
+        adapter().updateCartAmounts(CartUtils.cartAmounts(order))
+        adapter().notifyDataSetChanged()
     }
 
     /**
@@ -67,20 +82,20 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
      */
     override fun onProductUpdate(productToUpdate: ProductToUpdate?) {
         productToUpdate?.isFavorite?.let {
-            updateCartBadge()
-        } ?: let {
-            adapter().onProductUpdate(productToUpdate)
+            viewModel.onRetrieveCart()
+        } ?: productToUpdate?.let {
+            adapter().applyCartUpdate(it)
+            adapter().notifyDataSetChanged()
         }
     }
 
-    override fun onStartLoading() {
-        // Cleared first so the repeated request does not add to stale items.
-        adapter().clear()
+    /** Loads the next page, if the last one had a link to it; the footer shows until it arrives. */
+    fun onStartLoading() {
         val model = viewModel
-        // Repeats the last request, if there was one
         model.currentRequest?.let {
             val request = it.toString()
-            model.launchRequest(
+            adapter().showProgress()
+            model.launch(
                 { model.fetchFavorites(request) },
                 model.favorites::postValue,
                 model::onLoadError
@@ -88,13 +103,16 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         }
     }
 
-    override fun showError(e: Throwable) {
+    override fun onError(throwable: Throwable) {
         showState(UiState.ERROR)
     }
 
-    override fun onRetryClick() {
+    override fun onRetry() {
         loadIfNeeded()
     }
+
+    /** The error view's retry button. */
+    fun onButtonClick() = onRetry()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,23 +126,21 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         recyclerView().setHasFixedSize(true)
         recyclerView().adapter = recyclerAdapter()
 
-        setupToolbar()
-
-        adapter().loadListener = ItemsLoadCallback(this)
+        // Two columns, so the next page is asked for a quarter page before the end.
+        loadMoreListener = LoadMoreScrollListener(recyclerView(), pageSize / 2 / 2) { onStartLoading() }
+        MainThreadEventBus.listeners += this
 
         with(viewBinding) {
-            cartIcon.root.setOnClickListener { cartClick() }
-            viewLogout.buttonLogin.setOnClickListener { loginClick() }
-            viewError.button.setOnClickListener { retryClick() }
+            cartIcon.root.setOnClickListener { startActivity(CartActivity.newIntent(requireContext())) }
+            viewLogout.buttonLogin.setOnClickListener {
+                (activity as? AppUpdateBaseActivity)?.let { SignInGuestActivity.start(it) }
+            }
+            viewError.button.setOnClickListener(ClickRouter(this@FavoritesFragment, 12))
         }
-        super.setupViews()
+        setupCommon()
 
         with(viewModel) {
-            viewState.observe(viewLifecycleOwner, ::updateUi)
-
-            checkoutPayments.observe(viewLifecycleOwner, ::sendPayments)
-
-            stringEvents.observe(viewLifecycleOwner, ::showToast)
+            viewState.observe(viewLifecycleOwner, ::showState)
 
             // Only the start of a load switches the screen to loading; its end changes nothing.
             loading.observe(viewLifecycleOwner) { isLoading ->
@@ -132,26 +148,20 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
                     showState(UiState.LOADING)
             }
 
-            errorMessage.observe(viewLifecycleOwner) {
-                it.getContentIfNotHandled()?.let(::showToast)
-            }
-
-            updateEvent.observe(viewLifecycleOwner){
-                adapter().onCartItemUpdated(it)
-            }
-
-            cart.observe(viewLifecycleOwner, ::onOrderLoaded)
-
+            // Each page goes after the ones shown; a page with more behind it arms the next load.
             listUpdates.observe(viewLifecycleOwner){
-                adapter().setProducts(it.list)
-            }
-
-            itemRemovals.observe(viewLifecycleOwner){
-                adapter().onCartItemRemoved(it)
+                adapter().addPage(it.list)
+                if (it.hasMore) loadMoreListener?.reset()
             }
 
             emptyState.observe(viewLifecycleOwner,::showEmptyState)
         }
+    }
+
+    override fun onDestroyView() {
+        MainThreadEventBus.unregister(this)
+        loadMoreListener = null
+        super.onDestroyView()
     }
 
     override fun onResume(){
@@ -168,11 +178,14 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         // A null or finished job allows a new load; an active one blocks duplicate requests.
         if (model.loadJob?.isActive != true) {
             if (isLoggedIn) {
-                model.loadingEvent.call()
+                showState(UiState.LOADING)
                 // Page 1 restarts the list from the beginning.
                 model.loadFavorites(1, 16)
             } else {
-                model.logoutEvent.call()
+                // A guest sees only the sign-in offer.
+                showState(UiState.EMPTY)
+                viewBinding.viewEmpty.root.isVisible = false
+                viewBinding.viewLogout.root.isVisible = true
             }
         }
     }
@@ -188,6 +201,18 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
             }
 
         }
+    }
+
+    private fun onFavoriteClick(product: Product) {
+        viewModel.toggleFavorite(product)
+    }
+
+    /** Puts the product's new amount into the cart of the current store. */
+    private fun changeCartAmountClick(product: Product, newAmount: Double, prevAmount: Double) {
+        val storeId = StoreInfo(requireContext()).loadStoreId()
+        // The cart's own store, -1 while no cart is loaded.
+        val cartStoreId = viewModel.cart.value?.store?.id?.toInt() ?: -1
+        viewModel.addProductToCart(AddToCartUIModel(prevAmount, newAmount, product, storeId, cartStoreId, storeId))
     }
 
     private fun showEmptyState(emptyItem: Boolean){
@@ -208,7 +233,7 @@ class FavoritesFragment : BaseHiltFragment(R.layout.fragment_favorites) {
         if (state == UiState.LOADING)
             adapter().showProgress()
         if (state == UiState.ERROR)
-            adapter().showErrorPlaceholder()
+            adapter().hideProgress()
     }
 
     companion object {

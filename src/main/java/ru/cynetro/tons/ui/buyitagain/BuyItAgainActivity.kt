@@ -114,9 +114,15 @@ class BuyItAgainActivity : BaseActivity() {
         }
     }
 
-    /** Scrolling keeps loading pages only while the last page said more exist. */
+    /**
+     * Scrolling keeps loading pages only while the last page said more exist; the listener is
+     * reset, as it stops after each load until then.
+     */
     fun updateHasMore(hasMore: Boolean) {
-        loadMoreListener?.enabled = hasMore
+        loadMoreListener?.apply {
+            reset()
+            enabled = hasMore
+        }
     }
 
     /** Shows the product grid alone. */

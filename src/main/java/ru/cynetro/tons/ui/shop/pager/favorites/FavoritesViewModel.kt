@@ -16,6 +16,7 @@ import app.core.OrderRequestUseCase
 import app.core.NO_DATA_MESSAGE
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.UiState
 import app.core.emit
 import com.github.jasminb.jsonapi.Link
 import java.math.BigDecimal
@@ -73,6 +74,19 @@ class FavoritesViewModel(
     private val additionalProducts = MutableLiveData<ListUIModel<Product>>()
     val additionalProductsLive: LiveData<ListUIModel<Product>>
         get() = additionalProducts
+
+    /** Where the next pages go: the same list the screen shows. */
+    val favorites: MutableLiveData<ListUIModel<Product>>
+        get() = favoriteProducts
+
+    /** The link to the page after the last one loaded; null when there is none. */
+    val currentRequest: Link?
+        get() = nextPageLink
+
+    private val viewStates = MutableLiveData<UiState>()
+    /** CONTENT once a first page with products arrived, ERROR when it failed. */
+    val viewState: LiveData<UiState>
+        get() = viewStates
 
     private val selectedProductId = MutableLiveData<Int>()
     val selectedProductIdLive: LiveData<Int>
@@ -132,13 +146,44 @@ class FavoritesViewModel(
                     emptySignal.value = true
                 } else {
                     favoriteProducts.value = it
+                    viewStates.value = UiState.CONTENT
                 }
             },
             {
                 // Failures are reported on the base class's errorEvent, not on this class's errorSignal.
                 errorEvents.emit()
+                viewStates.value = UiState.ERROR
             }
         )
+    }
+
+    /**
+     * Loads the page behind a next-page link, with the amounts of the current cart; the link of
+     * the page after it replaces nextPageLink.
+     */
+    suspend fun fetchFavorites(next: String): Result<ListUIModel<Product>> {
+        val result = withContext(storesRepositories.dispatcher) {
+            storesRepositories.favoritesRepository.getFavoritesNext(next)
+        }
+        val cart = withContext(storesRepositories.cartRepository.dispatcher) {
+            storesRepositories.cartRepository.cartsRepository.getCart()
+        }
+        val amounts = HashMap<Int, BigDecimal?>()
+        cart.data?.customerLineItems?.data?.forEach { lineItem ->
+            lineItem.product?.id?.let { amounts[it] = lineItem.quantity?.toBigDecimalOrNull() }
+        }
+        val data = result.data?.toProductWithAmounts(amounts)
+            ?: return Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
+        return Result.Success(parseResponse(data))
+    }
+
+    /**
+     * A failed next page ends the paging (an empty last page takes the footer away) and its error
+     * is reported like any other.
+     */
+    fun onLoadError(throwable: Throwable?) {
+        favoriteProducts.postValue(ListUIModel(false, emptyList()))
+        handleError(throwable)
     }
 
     fun onProductSelected(product: StoreProduct) {
