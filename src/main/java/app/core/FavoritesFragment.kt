@@ -39,7 +39,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
         get() = CredentialsHelper(PreferenceHelper(requireContext())).isLoggedIn()
 
     /**
-     * Created on first call and cached, so every caller shares one adapter and its loadListener.
+     * Created on first call and cached, so every caller shares one adapter.
      */
     fun adapter(): FavoritesAdapter = favoritesAdapter ?: FavoritesAdapter(
         this::onProductClick,
@@ -82,7 +82,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
      */
     override fun onProductUpdate(productToUpdate: ProductToUpdate?) {
         productToUpdate?.isFavorite?.let {
-            viewModel.onRetrieveCart()
+            viewModel.cart.value?.let(::onCartUpdated)
         } ?: productToUpdate?.let {
             adapter().applyCartUpdate(it)
             adapter().notifyDataSetChanged()
