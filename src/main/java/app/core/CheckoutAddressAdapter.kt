@@ -14,10 +14,10 @@ import ru.cynetro.tons.databinding.ItemAddressUnsupportedHeaderCheckoutBinding
  * Lists checkout addresses as three row kinds: a header, supported addresses and unsupported ones.
  * Only supported rows receive the click and swipe callbacks.
  */
-class CheckoutAddressAdapter(
+internal class CheckoutAddressAdapter(
     val onItemClick: (id: Int) -> Unit,
-    val onChangeSwipe: (id: Int, action: SwipeAction) -> Unit
-) : ListAdapter<CheckoutAddressItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    val onChangeSwipe: (id: Int, action: AddressActionType) -> Unit
+) : ListAdapter<AddressAdapterModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Layout ids double as view types. An item with a null id is always the header, whatever its
@@ -50,39 +50,39 @@ class CheckoutAddressAdapter(
                 with((holder as UnsupportedViewHolder).binding) {
                     // Text is set only when non-blank. A blank value just hides the view, so a
                     // recycled row keeps its old text, but unseen.
-                    model.title?.takeIf { it.isNotBlank() }?.let { tvAddressTitle.text = it }
-                    tvAddressTitle.isVisible = model.title.isNullOrBlank().not()
-                    model.subtitle?.takeIf { it.isNotBlank() }?.let {
+                    model.label?.takeIf { it.isNotBlank() }?.let { tvAddressTitle.text = it }
+                    tvAddressTitle.isVisible = model.label.isNullOrBlank().not()
+                    model.description?.takeIf { it.isNotBlank() }?.let {
                         tvAddressSubtitle.text = it
                     }
-                    tvAddressSubtitle.isVisible = model.subtitle.isNullOrBlank().not()
+                    tvAddressSubtitle.isVisible = model.description.isNullOrBlank().not()
                 }
             }
             R.layout.item_address_supported_checkout -> {
                 with((holder as SupportedViewHolder).binding) {
                     holder.checkedId = model.id
-                    model.title?.takeIf { it.isNotBlank() }?.let { tvAddressTitle.text = it }
-                    tvAddressTitle.isVisible = model.title.isNullOrBlank().not()
-                    model.subtitle?.takeIf { it.isNotBlank() }?.let {
+                    model.label?.takeIf { it.isNotBlank() }?.let { tvAddressTitle.text = it }
+                    tvAddressTitle.isVisible = model.label.isNullOrBlank().not()
+                    model.description?.takeIf { it.isNotBlank() }?.let {
                         tvAddressSubtitle.text = it
                     }
-                    tvAddressSubtitle.isVisible = model.subtitle.isNullOrBlank().not()
+                    tvAddressSubtitle.isVisible = model.description.isNullOrBlank().not()
 
                     // The listeners capture this bind's model, and each rebind replaces them. A
                     // null id makes the click do nothing.
                     llEditItem.setOnClickListener {
                         model.id?.let { id -> holder.currentItemId.invoke(id) }
                     }
-                    cbSelectedAddress.isChecked = model.checked
+                    cbSelectedAddress.isChecked = model.isChecked
 
                     // Swiping is turned off on every bind. The edit and remove icons report
                     // through changeItemSwipe instead.
                     swipeLayout.setEnabledSwipe(false)
                     ivEditAddress.setOnClickListener {
-                        model.id?.let { id -> holder.changeItemSwipe.invoke(id, SwipeAction()) }
+                        model.id?.let { id -> holder.changeItemSwipe.invoke(id, AddressActionType.EDIT) }
                     }
                     ivRemoveAddress.setOnClickListener {
-                        model.id?.let { id -> holder.changeItemSwipe.invoke(id, SwipeAction()) }
+                        model.id?.let { id -> holder.changeItemSwipe.invoke(id, AddressActionType.DELETE) }
                     }
                 }
             }
@@ -100,12 +100,12 @@ class CheckoutAddressAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CheckoutAddressItem>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AddressAdapterModel>() {
             // Items are matched by id, so all header rows with a null id count as the same item.
             // Content changes are found through the item's equals.
-            override fun areItemsTheSame(oldItem: CheckoutAddressItem, newItem: CheckoutAddressItem) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: AddressAdapterModel, newItem: AddressAdapterModel) = oldItem.id == newItem.id
 
-            override fun areContentsTheSame(oldItem: CheckoutAddressItem, newItem: CheckoutAddressItem) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: AddressAdapterModel, newItem: AddressAdapterModel) = oldItem == newItem
         }
     }
 
@@ -120,7 +120,7 @@ class CheckoutAddressAdapter(
     class SupportedViewHolder(
         val binding: ItemAddressSupportedCheckoutBinding,
         val currentItemId: (id: Int) -> Unit,
-        val changeItemSwipe: (id: Int, action: SwipeAction) -> Unit
+        val changeItemSwipe: (id: Int, action: AddressActionType) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         var checkedId: Int? = null
     }

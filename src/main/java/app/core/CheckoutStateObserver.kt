@@ -1,31 +1,29 @@
 package app.core
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
-class CheckoutStateObserver<T>(private val activity: CheckoutActivity) : Observer<Event<Unit>> {
+/**
+ * Marks, in the error colour, the title of every checkout card whose choice is still missing.
+ */
+class CheckoutStateObserver(private val activity: CheckoutActivity) : Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
-        // Nothing happens unless the event returns content; a null result skips every reset.
+        // Nothing happens unless the event returns content.
         if (event.getContentIfNotHandled() != null) {
-            val binding = activity.binding()
-            val model = activity.header
-            if (null == model) {
-                binding.title.reset()
+            val binding = activity.binding
+            if (activity.deliveryAddress == null) {
+                binding.deliveryAddress.setErrorTextColor()
             }
-            val model2 = activity.subtitle
-            if (null == model2) {
-                binding.subtitle.reset()
+            if (activity.deliveryTimeslot == null) {
+                binding.deliveryTimes.setErrorTextColor()
             }
-            val model3 = activity.footer
-            if (null == model3) {
-                binding.footer.reset()
+            if (activity.phone == null) {
+                binding.phoneNumber.setErrorTextColor()
             }
-            val card = activity.paymentState.card
-            if (null == card) {
-                // Only a missing card turns the error text to the error colour; a present card
-                // leaves its colour unchanged.
-                binding.cardView.viewBinding.errorText.setTextColor(binding.cardView.context.contextColor(R.color.tonsError))
+            if (activity.paymentsModel.paymentOption == null) {
+                binding.paymentOptions.viewBinding.title.setTextColor(ContextCompat.getColor(activity, R.color.tonsError))
             }
         }
     }

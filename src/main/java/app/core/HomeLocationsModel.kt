@@ -2,6 +2,6 @@ package app.core
 
 data class HomeLocationsModel(
     @JvmField val hasMoreData: Boolean = false,
-    @JvmField val addresses: List<Address>? = null,
-    @JvmField val areas: List<Area> = emptyList()
+    @JvmField val addresses: List<AddressItem>? = null,
+    @JvmField val areas: List<AreaUIModel> = emptyList()
 )

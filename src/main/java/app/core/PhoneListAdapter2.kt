@@ -28,10 +28,10 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
         val binding = holder.binding
         // With no label, the number becomes the title and the secondary line is hidden.
         if (item.label.isNullOrEmpty()) {
-            binding.textViewSecondaryTitle.gone()
+            binding.textViewSecondaryTitle.hideGone()
             binding.textViewTitle.text = item.phoneNumber
         } else {
-            binding.textViewSecondaryTitle.visible()
+            binding.textViewSecondaryTitle.show()
             binding.textViewTitle.text = item.label
             binding.textViewSecondaryTitle.text = item.phoneNumber
         }
@@ -39,20 +39,20 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
         // keeps its layout space, so the row does not shift.
         if (item.id == defaultId) {
             binding.radioButtonDefault.visibility = View.INVISIBLE
-            binding.progressBarSetDefaultLoading.visible()
+            binding.progressBarSetDefaultLoading.show()
         } else {
-            binding.radioButtonDefault.visible()
+            binding.radioButtonDefault.show()
             binding.progressBarSetDefaultLoading.visibility = View.INVISIBLE
         }
         // Listeners are rebuilt on every bind so they capture this row's current item, not one
         // from a recycled bind.
-        binding.buttonEdit.setOnClickListener(PhoneItemClickListener(holder, item, 3))
+        binding.buttonEdit.setOnClickListener { onEditClick?.invoke(item) }
         // The checked state follows selectedId, separately from defaultId.
         binding.radioButtonDefault.isChecked = item.id == selectedId
-        binding.root.setOnClickListener(PhoneDefaultClickListener(this, binding, item, 0))
+        binding.root.setOnClickListener { onSelectClick?.invoke(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflateBinding(PhoneItemInflater).value)
+        return ViewHolder(ItemPhoneBinding::inflate.inflateBinding(parent).value)
     }
 }

@@ -54,6 +54,7 @@ import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsModel
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
+import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListActivity
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 import ru.cynetro.tons.ui.views.checkout.DeliveryAddressCardView
@@ -192,7 +193,8 @@ class CheckoutActivity : BaseActivity() {
                 REQUEST_CODE_DELIVERY_ADDRESS_PICK
             )
         }
-        binding.instructions.setOnClickListener { InstructionsActivity.start(this) }
+        // The notes are typed right in the card; a tap on it moves the cursor there.
+        binding.instructions.setOnClickListener { binding.instructions.viewBinding.textInputEditText.requestFocus() }
         binding.deliveryTimes.setOnClickListener {
             // Mode 1 is the pick mode, whose save button returns the chosen slot. requireNotNull
             // throws IllegalArgumentException if this is tapped before store has been set.
@@ -224,9 +226,16 @@ class CheckoutActivity : BaseActivity() {
             // empty instance here instead of throwing.
             openLoyaltyCardList(selectedLoyaltyCard ?: LoyaltyCard(), store ?: Store())
         }
+        // The summary opens the list of the items in the order.
         binding.orderSummary.setOnClickListener {
-            val selectedPromoCode = viewModel.promoCode
-            startActivity(CheckoutSummaryActivity.createIntent(this, selectedPromoCode))
+            startActivity(
+                Intent(this, ItemsInOrderActivity::class.java)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", viewModel.order.value?.id ?: -1)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME", store?.name)
+            )
+        }
+        binding.placeOrderButton.setOnClickListener {
+            viewModel.placeOrder(binding.instructions.viewBinding.textInputEditText.text?.toString().orEmpty())
         }
         binding.promoCode.setOnClickListener {
             // When no promo code is set, the dialog gets an empty string instead of null.

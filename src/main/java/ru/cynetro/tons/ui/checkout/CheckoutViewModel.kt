@@ -318,6 +318,32 @@ class CheckoutViewModel(
         return remaining <= BigDecimal.ZERO
     }
 
+    /** Fires (payment type id, order id) once the order is placed, to open the payment screen. */
+    val paymentNavigation = MutableLiveData<SingleUseValue<Pair<String, Int>>>()
+
+    /** Fires when placing the order is asked for while a choice is still missing. */
+    val checkoutState = MutableLiveData<Event<Unit>>()
+
+    /**
+     * Saves the notes and every choice on the order, with the loyalty card when one is picked,
+     * then opens the payment for it. Address, phone, time and payment type must all be chosen.
+     */
+    fun placeOrder(customerNotes: String) {
+        val params = checkoutParams
+        params.customerNotes = customerNotes
+        val paymentType = params.paymentType?.id
+        if (!hasAddressAndPhone(params) || params.deliveryTimeslot == null || paymentType == null) {
+            checkoutState.value = Event(Unit)
+            return
+        }
+        val orderId = checkoutRepositories2.cartsRepository.currentOrderId()
+        launch({
+            withContext(checkoutRepositories2.dispatcher) {
+                orderSubmitter.submit(loyaltyCard.value, orderId, params.toUpdateOrderRequest())
+            }
+        }, { paymentNavigation.value = SingleUseValue(Pair(paymentType, orderId)) }, ::handleError)
+    }
+
     fun hasAddressAndPhone(params: CheckoutParams): Boolean {
         // Both the address and the phone must carry an id, not merely be present.
         return params.deliveryAddress?.id != null && params.phone?.id != null

@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.homelocation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.activity.viewModels
@@ -10,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.tons.consumer.R
@@ -20,7 +22,7 @@ import app.core.BaseActivity
 import app.core.ErrorViewBinding
 import app.core.HomeLocationBinding
 import app.core.ProgressViewBinding
-import app.core.ViewLookup
+import app.core.Transformer
 
 class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
   companion object {
@@ -36,20 +38,20 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     // id is reassigned before each lookup so that, when a lookup returns null, the thrown message
     // names the view that was missing.
     var id = R.id.rvMainContent
-    val rvMainContent = ViewLookup.findChildViewById(view, id) as RecyclerView?
+    val rvMainContent = ViewBindings.findChildViewById<RecyclerView>(view, id)
     if (rvMainContent != null) {
       id = R.id.searchView
-      val searchView = ViewLookup.findChildViewById(view, id) as SearchView?
+      val searchView = ViewBindings.findChildViewById<SearchView>(view, id)
       if (searchView != null) {
         id = R.id.toolbar
-        val toolbar = ViewLookup.findChildViewById(view, id) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
         if (toolbar != null) {
           id = R.id.viewError
-          val viewError = ViewLookup.findChildViewById(view, id)
+          val viewError = ViewBindings.findChildViewById<View>(view, id)
           if (viewError != null) {
             val errorBinding = ErrorViewBinding.bind(viewError)
             id = R.id.viewProgress
-            val viewProgress = ViewLookup.findChildViewById(view, id)
+            val viewProgress = ViewBindings.findChildViewById<View>(view, id)
             if (viewProgress != null) {
               val progressBinding = ProgressViewBinding.bind(viewProgress)
               // The root is cast to FrameLayout, so the layout's top-level view must stay a
@@ -76,15 +78,14 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     setContentView(binding.root)
 
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-    binding.viewError.btnUserPickerRetry.setOnClickListener { searchCurrentQuery() }
+    binding.viewError.buttonRetry.setOnClickListener { searchCurrentQuery() }
     binding.searchView.run {
       setOnQueryTextListener(this@HomeLocationActivity)
       // Returning false lets SearchView run its own close handling after the list is hidden.
       setOnCloseListener { showState(DEFAULT_STATE); false }
       setSubmitButtonEnabled(false)
     }
-    addressAdapter.onSelect = { finish() }
-    addressAdapter.onEdit = { finish() }
+    addressAdapter.onSelected = Transformer { finish() }
     areaAdapter.onSelect = { finish() }
 
     val concatAdapter = ConcatAdapter(addressAdapter, areaAdapter)
@@ -99,7 +100,8 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     viewModel.run {
       // Each emission replaces both lists, so addresses come before areas in the combined adapter.
       locations.observe(this@HomeLocationActivity) {
-        addressAdapter.submitList(it.addresses)
+        addressAdapter.items = it.addresses.orEmpty().toMutableList()
+        addressAdapter.notifyDataSetChanged()
         areaAdapter.submitList(it.areas)
         showState(MAIN_CONTENT_STATE)
       }
@@ -111,12 +113,12 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     viewModel.loadLocations()
   }
 
-  override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+  override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
     // Results other than RESULT_OK are dropped, whatever the request code.
     if (resultCode == RESULT_OK) {
       when (requestCode) {
         166 -> searchCurrentQuery()
-        else -> super.handleActivityResult(data, requestCode, resultCode)
+        else -> super.dispatchActivityResult(data, requestCode, resultCode)
       }
     }
   }

@@ -4,23 +4,18 @@ import android.os.Handler
 import android.os.Looper
 
 import androidx.lifecycle.LiveData
-
-import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData
 
 import app.core.AddressItem
-import app.core.AddressRepository
-import app.core.AreaListItem
-import app.core.AreaRepository
+import app.core.AddressesRepository
+import app.core.AreaUIModel
+import app.core.AreasRepository
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.ErrorMessages
 import app.core.Event
-import app.core.GovernorateRepository
 import app.core.HomeLocationsModel
-import app.core.LocationRepository
-import app.core.MutableLiveValue
-import app.core.RequestStateCache
-import app.core.consume
+import app.core.emit
 
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -29,25 +24,22 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
 
 class HomeLocationViewModel(
     private val credentialsHelper: CredentialsHelper,
-    private val locationRepository: LocationRepository,
-    private val addressRepository: AddressRepository,
-    private val areaRepository: AreaRepository,
-    private val requestStateCache: RequestStateCache,
-    private val governorateRepository: GovernorateRepository
+    private val addressRepository: AddressesRepository,
+    private val areaRepository: AreasRepository
 ) : BaseViewModel() {
-  private val mutableLocations: MutableLiveValue<HomeLocationsModel> = MutableLiveValue()
+  private val mutableLocations: MutableLiveData<HomeLocationsModel> = MutableLiveData()
   val locations: LiveData<HomeLocationsModel>
     get() = mutableLocations
 
-  private val mutableRefresh: MutableLiveValue<Event<Unit>> = MutableLiveValue()
+  private val mutableRefresh: MutableLiveData<Event<Unit>> = MutableLiveData()
   val refresh: LiveData<Event<Unit>>
     get() = mutableRefresh
 
-  private val mutableError: MutableLiveValue<Event<Unit>> = MutableLiveValue()
+  private val mutableError: MutableLiveData<Event<Unit>> = MutableLiveData()
   val error: LiveData<Event<Unit>>
     get() = mutableError
 
-  private val mutableEvent: MutableLiveValue<Event<Unit>> = MutableLiveValue()
+  private val mutableEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
   val event: LiveData<Event<Unit>>
     get() = mutableEvent
 
@@ -60,19 +52,22 @@ class HomeLocationViewModel(
    * Emits refresh first so the screen shows progress before the load starts.
    */
   fun loadLocations() {
-    mutableRefresh.consume()
-    if (credentialsHelper.isLoggedIn) {
+    mutableRefresh.emit()
+    if (credentialsHelper.isLoggedIn()) {
+      // Every full load lists the addresses afresh from the first page.
+      deliveryAddresses.clear()
+      cursor = null
       launch({
         // A failed address load yields Error with null data, so only the areas are listed.
         val addresses = getMoreData()
-        areas = areaRepository.getAreas()
+        areas = areaRepository.listAllAreas().data ?: emptyList()
         buildLocations(deliveryAddresses = addresses.data, areas = areas)
-      }, mutableLocations::postValue, { mutableError.consume() })
+      }, mutableLocations::postValue, { mutableError.emit() })
     } else {
       launch({
-        areas = areaRepository.getAreas()
+        areas = areaRepository.listAllAreas().data ?: emptyList()
         buildLocations(areas = areas)
-      }, mutableLocations::postValue, { mutableError.consume() })
+      }, mutableLocations::postValue, { mutableError.emit() })
     }
   }
 
@@ -82,7 +77,7 @@ class HomeLocationViewModel(
   private var cursor: String? = null
 
   fun refresh(query: String) {
-    mutableRefresh.consume()
+    mutableRefresh.emit()
     // Dropping pending callbacks debounces typing: after "ab" then "abc" within 300 ms, only "abc"
     // is filtered.
     handler.removeCallbacksAndMessages(null)
@@ -114,17 +109,17 @@ class HomeLocationViewModel(
       // A missing label falls back to the area's name.
       AddressItem(address.id, label ?: address.area?.name, address.asString())
     }
-    val areaItems = ArrayList<AreaListItem>()
+    val areaItems = ArrayList<AreaUIModel>()
     // Governorates are deduplicated and sorted; each header is followed by its areas sorted by
     // name. For areas B in g2 and A, C in g1 the list is: g1, A, C, g2, B.
     val governorates = areas.asSequence().map { it.governorate }.distinct().toMutableList()
     governorates.sort()
     for (governorate in governorates) {
-      areaItems.add(AreaListItem(isHeader = true, name = governorate))
+      areaItems.add(AreaUIModel(isGovernorate = true, title = governorate))
       areas.asSequence()
         .filter { it.governorate == governorate }
         .sortedBy { it.name }
-        .map { AreaListItem(area = it, isHeader = false, name = it.name) }
+        .map { AreaUIModel(id = it.id, isGovernorate = false, title = it.name) }
         .forEach { areaItems.add(it) }
     }
     return Result.Success(HomeLocationsModel(single, addressItems, areaItems))
@@ -134,15 +129,15 @@ class HomeLocationViewModel(
    * Loads the next page of delivery addresses and follows the next link until none remains.
    */
   private suspend fun getMoreData(): Result<List<DeliveryAddress>> {
-    // A null cursor becomes an empty URL for the first request.
+    // A null or empty cursor asks for the first page.
     val url = cursor ?: ""
-    val result = withContext(addressRepository.dispatcher) { addressRepository.loadDeliveryAddresses(url) }
+    val result = if (url.isEmpty()) addressRepository.getAllAddressesSelf("1", "16") else addressRepository.getAllAddressesNext(url)
     return result.data?.let { response: DeliveryAddressBaseResponse ->
       deliveryAddresses.addAll(response.data ?: emptyList())
       val next = response.links?.next?.toString()
       cursor = next
       // Recurses once per page until the response has no next link.
       if (next.isNullOrEmpty()) Result.Success(deliveryAddresses) else getMoreData()
-    } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNKNOWN_ERROR))
+    } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
   }
 }

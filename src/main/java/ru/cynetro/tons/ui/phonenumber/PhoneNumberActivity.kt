@@ -9,13 +9,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityPhoneNumberBinding
-import app.core.BasePhoneActivity
+import app.core.BaseActivity
 import app.core.PhoneListAdapter2
-import app.core.gone
+import app.core.hideGone
+import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.account.AccountActivity
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
-class PhoneNumberActivity : BasePhoneActivity() {
+class PhoneNumberActivity : BaseActivity() {
 
     private val viewModel: PhoneNumberViewModel by viewModels()
 
@@ -30,32 +32,37 @@ class PhoneNumberActivity : BasePhoneActivity() {
     // 1 opens the account screen on back, any other value the checkout screen
     private var mode = 1
 
-    override fun onActivityResult(
+    override fun dispatchActivityResult(
         data: Intent?,
         requestCode: Int,
         resultCode: Int
     ) {
-        super.onActivityResult(data, requestCode, resultCode)
+        super.dispatchActivityResult(data, requestCode, resultCode)
         // Reload the list when coming back from the screen started with request code 1000
         if (requestCode == 1000) {
-            viewModel.load()
+            viewModel.retrieveAllPhones()
         }
+    }
+
+    /** Opens the phone editor for this phone, or for a new one when it is null. */
+    private fun openPhoneEditor(phone: Phone?) {
+        startForResult(1000, Intent(this, ChangePhoneNumberActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER", phone))
     }
 
     /**
      * Hides every state view so the caller can then show exactly one.
      */
     fun ActivityPhoneNumberBinding.hideViews() {
-        recyclerViewContent.gone()
-        viewError.root.gone()
-        viewLoading.root.gone()
-        fabAdd.gone()
-        viewEmpty.root.gone()
+        recyclerViewContent.hideGone()
+        viewError.root.hideGone()
+        viewLoading.root.hideGone()
+        fabAdd.hideGone()
+        viewEmpty.root.hideGone()
     }
 
     /**
      * With launchInNewTask set, the target screen is started and screens above it are cleared.
-     * Otherwise nothing is started and the caller just receives RESULT_OK.
+     * Otherwise nothing is started and the caller receives RESULT_OK with the chosen phone.
      */
     override fun onBackPressed() {
         val intent = if (mode == 1) {
@@ -66,7 +73,7 @@ class PhoneNumberActivity : BasePhoneActivity() {
         if (launchInNewTask) {
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         } else {
-            setResult(Activity.RESULT_OK)
+            setResult(Activity.RESULT_OK, Intent().putExtra("ru.cynetro.tons.extras.EXTRA_PHONE", viewModel.phoneData.value))
         }
         finish()
     }
@@ -77,7 +84,6 @@ class PhoneNumberActivity : BasePhoneActivity() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isEdit = false
 
         setContentView(binding.root)
 
@@ -91,12 +97,12 @@ class PhoneNumberActivity : BasePhoneActivity() {
 
             adapter.apply {
                 // Rebinds every row so the previously selected row also redraws its state.
-                onSelect = { phone ->
+                onSelectClick = { phone ->
                     viewModel.select(phone)
                     notifyDataSetChanged()
                 }
-                onEdit = { phone -> viewModel.edit(phone) }
-                onDelete = { phone -> viewModel.delete(phone) }
+                onEditClick = { phone -> openPhoneEditor(phone) }
+                onDeleteClick = { phone -> viewModel.delete(phone) }
             }
 
             recyclerViewContent.apply {
@@ -111,40 +117,41 @@ class PhoneNumberActivity : BasePhoneActivity() {
             }
 
             fabAdd.setOnClickListener {
-                viewModel.add()
+                openPhoneEditor(null)
             }
 
             viewError.button.setOnClickListener {
-                viewModel.load()
+                viewModel.retrieveAllPhones()
             }
         }
 
         // A loaded list shows the content and add button and hides the error, loading and empty
         // views.
-        viewModel.phones.observe(this) {
+        viewModel.phonesData.observe(this) {
             with(binding) {
                 recyclerViewContent.visibility = View.VISIBLE
 
-                viewError.root.gone()
-                viewLoading.root.gone()
+                viewError.root.hideGone()
+                viewLoading.root.hideGone()
                 fabAdd.visibility = View.VISIBLE
                 with(adapter) {
-                    // Runs once the new list is committed, so scrolling to the top sees the new
-                    // items.
-                    submitList(it) {
-                        recyclerViewContent.smoothScrollToPosition(0)
-                    }
+                    phones = it.toMutableList()
+                    // The default phone starts out checked.
+                    selectedId = it.firstOrNull { phone -> phone.default == true }?.id ?: 0
+                    notifyDataSetChanged()
                 }
+                recyclerViewContent.smoothScrollToPosition(0)
 
-                viewEmpty.root.gone()
+                viewEmpty.root.hideGone()
             }
         }
 
-        viewModel.selection.observe(this) {
+        viewModel.selectionData.observe(this) {
+            adapter.selectedId = it.id ?: 0
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.phoneNumber.observe(this) {
+        viewModel.phoneData.observe(this) {
             binding.hideViews()
             // Leaves through the same path as the back key, returning to the account or checkout
             // screen.
@@ -152,13 +159,13 @@ class PhoneNumberActivity : BasePhoneActivity() {
         }
 
         // Any error replaces all content with the error view, whose button retries the load.
-        viewModel.errors.observe(this) {
+        viewModel.errorMessage.observe(this) {
             with(binding) {
                 hideViews()
                 viewError.root.visibility = View.VISIBLE
             }
         }
-        viewModel.load()
+        viewModel.retrieveAllPhones()
     }
 
     companion object {

@@ -2,42 +2,32 @@ package ru.cynetro.tons.ui.phonenumber
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.ApiErrorParser
 import app.core.BaseViewModel
+import app.core.PhoneRepository
 import app.core.PhoneSettingsController
-import app.core.PhonesRepository
-import app.core.RepositoryContext
-import app.core.SingleUseValue
-import app.core.setEvent
-import app.core.setEventValue
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
 
 class PhoneNumberViewModel(
-    private val repository: PhonesRepository,
-    private val phoneSettingsController: PhoneSettingsController,
-    private val repositoryContext: RepositoryContext
+    private val repository: PhoneRepository,
+    private val phoneSettingsController: PhoneSettingsController
 ) : BaseViewModel() {
-
-    private val closeEvent = MutableLiveData<SingleUseValue<Unit>>()
-    val closeEventData: LiveData<SingleUseValue<Unit>> = closeEvent
 
     private val phones = MutableLiveData<List<Phone>>()
     val phonesData: LiveData<List<Phone>> = phones
 
+    private val selection = MutableLiveData<Phone>()
+    val selectionData: LiveData<Phone> = selection
+
     val phone = MutableLiveData<Phone>()
     val phoneData: LiveData<Phone> = phone
-
-    private fun postError(e: Throwable) {
-        errorMessage.setEventValue(ApiErrorParser.parse(e))
-    }
 
     fun retrieveAllPhones() {
         launch(
             {
-                // Loading runs on the repository's IO dispatcher rather than the caller's
+                // Loading runs on the controller's dispatcher rather than the caller's
                 // dispatcher.
-                withContext(repository.ioDispatcher) {
+                withContext(phoneSettingsController.preferences) {
                     repository.getAllPhones()
                 }
             },
@@ -46,13 +36,26 @@ class PhoneNumberViewModel(
                 // main thread.
                 phones.postValue(it)
             },
-            {
-                postError(it)
-            },
-            {
-                // The close event is raised from the fourth callback passed to launch.
-                closeEvent.setEvent()
-            }
+            ::handleError
         )
+    }
+
+    /**
+     * Marks the phone as the chosen one and saves it as the default; once saved it is posted to
+     * phoneData.
+     */
+    fun select(phone: Phone) {
+        selection.value = phone
+        launch({ phoneSettingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) }, {
+            this.phone.value = it
+        }, ::handleError)
+    }
+
+    /** Deletes the phone; the list left on the server replaces the shown one. */
+    fun delete(phone: Phone) {
+        val id = phone.id ?: return
+        launch({ withContext(phoneSettingsController.preferences) { repository.deletePhone(id) } }, {
+            phones.value = it
+        }, ::handleError)
     }
 }

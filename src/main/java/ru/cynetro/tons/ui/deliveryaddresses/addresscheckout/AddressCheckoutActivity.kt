@@ -12,26 +12,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AddClickListener
+import androidx.viewbinding.ViewBindings
 import app.core.AddressActionType
-import app.core.AddressAdapter
 import app.core.AddressCheckoutBinding
-import app.core.BackClickListener
-import app.core.BaseAddressActivity
+import app.core.AddressCheckoutObserver
+import app.core.BaseActivity
+import app.core.CheckoutAddressAdapter
 import app.core.EmptyStateBinding
 import app.core.ErrorStateBinding
-import app.core.EventObserver
-import app.core.ListObserver
-import app.core.OfflineClickListener
-import app.core.ProcessObserver
 import app.core.ProgressStateBinding
-import app.core.RetryClickListener
-import app.core.SelectClickListener
-import app.core.SelectedAddressObserver
-import app.core.StateObserver
-import app.core.ViewFinder
-import app.core.setupAdvanced
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -41,7 +32,7 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class AddressCheckoutActivity : BaseAddressActivity() {
+class AddressCheckoutActivity : BaseActivity() {
 
     val viewModel: AddressCheckoutViewModel by viewModels()
     var deliveryAddress: DeliveryAddress? = null
@@ -83,35 +74,35 @@ class AddressCheckoutActivity : BaseAddressActivity() {
         val view = layoutInflater.inflate(R.layout.activity_address_checkout, null, false)
         // id of the child view that is looked up last, reported if it is missing
         var missingId = R.id.addNewAddress
-        val addNewAddress = ViewFinder.findChildViewById(view, R.id.addNewAddress) as ImageView?
+        val addNewAddress = ViewBindings.findChildViewById<ImageView>(view, R.id.addNewAddress)
         if (addNewAddress != null) {
             missingId = R.id.appBarLayoutLight
-            val appBarLayoutLight = ViewFinder.findChildViewById(view, R.id.appBarLayoutLight) as AppBarLayout?
+            val appBarLayoutLight = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayoutLight)
             if (appBarLayoutLight != null) {
                 missingId = R.id.buttonSelectAddress
                 val buttonSelectAddress =
-                    ViewFinder.findChildViewById(view, R.id.buttonSelectAddress) as MaterialButton?
+                    ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonSelectAddress)
                 if (buttonSelectAddress != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                     if (recyclerView != null) {
                         missingId = R.id.rootLayout
-                        val rootLayout = ViewFinder.findChildViewById(view, R.id.rootLayout) as LinearLayout?
+                        val rootLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.rootLayout)
                         if (rootLayout != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
                             if (toolbar != null) {
                                 missingId = R.id.viewEmpty
-                                val viewEmpty = ViewFinder.findChildViewById(view, R.id.viewEmpty) as View?
+                                val viewEmpty = ViewBindings.findChildViewById<View>(view, R.id.viewEmpty)
                                 if (viewEmpty != null) {
                                     val emptyBinding = EmptyStateBinding.bind(viewEmpty)
                                     missingId = R.id.viewError
-                                    val viewError = ViewFinder.findChildViewById(view, R.id.viewError) as View?
+                                    val viewError = ViewBindings.findChildViewById<View>(view, R.id.viewError)
                                     if (viewError != null) {
                                         val errorBinding = ErrorStateBinding.bind(viewError)
                                         missingId = R.id.viewProgress
                                         val viewProgress =
-                                            ViewFinder.findChildViewById(view, R.id.viewProgress) as View?
+                                            ViewBindings.findChildViewById<View>(view, R.id.viewProgress)
                                         if (viewProgress != null) {
                                             // The progress view must be a ShimmerFrameLayout. Any
                                             // other type fails this cast with ClassCastException,
@@ -149,8 +140,8 @@ class AddressCheckoutActivity : BaseAddressActivity() {
      * Any result other than RESULT_OK closes this screen, whatever the request code. Parameters
      * here come in the order data, requestCode, resultCode.
      */
-    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         if (resultCode != Activity.RESULT_OK) {
             finish()
         } else {
@@ -160,25 +151,25 @@ class AddressCheckoutActivity : BaseAddressActivity() {
                     // Null data or an absent extra sets deliveryAddress to null, and the view
                     // model is re-initialized with that null.
                     deliveryAddress = data?.getParcelableExtra(EXTRA_ADDRESS)
-                    viewModel.initialize(deliveryAddress, pickedAddressId)
+                    loadData()
                 }
             }
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    private var adapter: AddressAdapter? = null
+    private var adapter: CheckoutAddressAdapter? = null
 
     /**
      * Built on the first call and cached, so later calls return the same instance and its
      * callbacks.
      */
-    override fun getAdapter(): AddressAdapter {
-        return adapter ?: AddressAdapter(
+    internal fun getAdapter(): CheckoutAddressAdapter {
+        return adapter ?: CheckoutAddressAdapter(
             { addressId ->
                 selectedAddressId = addressId
-                viewModel.selectAddress(selectedAddressId)
+                viewModel.checkAddress(addressId)
             },
             { addressId, type ->
                 when (type) {
@@ -188,7 +179,7 @@ class AddressCheckoutActivity : BaseAddressActivity() {
                         binding.recyclerView.itemAnimator = DefaultItemAnimator()
                         adapter?.let {
                             // NO_POSITION when the id is no longer listed; then no row is redrawn.
-                            val index = it.positionOf(addressId)
+                            val index = it.findPositionById(addressId)
                             if (index != RecyclerView.NO_POSITION) {
                                 it.notifyItemChanged(index)
                             }
@@ -206,27 +197,16 @@ class AddressCheckoutActivity : BaseAddressActivity() {
                         val addLastAddress = adapter?.currentList?.size == 1
                         binding.recyclerView.itemAnimator = DefaultItemAnimator()
                         adapter?.let {
-                            val index = it.positionOf(addressId)
+                            val index = it.findPositionById(addressId)
                             if (index != RecyclerView.NO_POSITION) {
                                 // The row is removed from a copied list before the delete request
                                 // runs. This code never puts it back if the request fails.
                                 it.submitList(it.currentList.toMutableList().also { list -> list.removeAt(index) })
                             }
                         }
-                        // The server delete runs after the local removal. Failures go to
-                        // onDeleteAddressError, and success reports whether the last address was
-                        // removed.
-                        viewModel.launch(
-                            doAsyncRequest = {
-                                viewModel.deleteAddress(addressId)
-                            },
-                            doOnSuccess = {
-                                viewModel.onAddressDeleted(addLastAddress)
-                            },
-                            doOnError = {
-                                viewModel.onDeleteAddressError(it)
-                            }
-                        )
+                        // The server delete runs after the local removal; success reports whether the
+                        // last address was removed.
+                        viewModel.deleteAddress(addressId, addLastAddress)
                     }
                 }
             }
@@ -263,43 +243,49 @@ class AddressCheckoutActivity : BaseAddressActivity() {
             setTitle(R.string.checkout_choose_address_title)
             setNavigationIcon(R.drawable.ic_back_green)
             navigationContentDescription = getString(R.string.back)
-            setNavigationOnClickListener(BackClickListener(this@AddressCheckoutActivity, 4))
+            setNavigationOnClickListener { onBackPressed() }
         }
 
-        binding.buttonSelectAddress.setOnClickListener(SelectClickListener(this, 6))
-        binding.addNewAddress.setOnClickListener(AddClickListener(this, 4))
-        binding.viewEmpty.button.setOnClickListener(RetryClickListener(this, 6))
+        binding.buttonSelectAddress.setOnClickListener {
+            // The first checked row is picked; with no rows the screen just closes.
+            val list = getAdapter().currentList
+            if (list.isEmpty()) finish() else viewModel.selectAddress(list.firstOrNull { it.isChecked }?.id)
+        }
+        binding.addNewAddress.setOnClickListener { openMap() }
+        binding.viewEmpty.addAddressButton.setOnClickListener { openMap() }
         // Initial list fills are not animated; edit and delete switch an animator on.
         binding.recyclerView.itemAnimator = null
-        setupAdvanced()
-        binding.viewError.button.setOnClickListener(OfflineClickListener(this, 5))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = getAdapter()
+        binding.viewError.root.setOnClickListener { loadData() }
 
         viewModel.apply {
-            addresses.observe(this@AddressCheckoutActivity, ListObserver(this@AddressCheckoutActivity))
-            selectedAddress.observe(this@AddressCheckoutActivity, SelectedAddressObserver(this@AddressCheckoutActivity))
-            state.observe(this@AddressCheckoutActivity, StateObserver(this@AddressCheckoutActivity))
-            errors.observe(this@AddressCheckoutActivity, EventObserver(this@AddressCheckoutActivity))
-            events.observe(this@AddressCheckoutActivity, ProcessObserver(this@AddressCheckoutActivity))
+            addresses.observe(this@AddressCheckoutActivity, AddressCheckoutObserver(this@AddressCheckoutActivity))
+            // The picked address goes back to the caller under EXTRA_ADDRESS.
+            selectedAddress.observe(this@AddressCheckoutActivity) {
+                setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_ADDRESS, it))
+                finish()
+            }
+            loading.observe(this@AddressCheckoutActivity) { if (it) showState(LOADING) }
+            loadErrorEvent.observe(this@AddressCheckoutActivity) { showState(EMPTY_ERROR) }
+            emptyEvent.observe(this@AddressCheckoutActivity) { showState(EMPTY_CONTENT) }
+            errorEvent.observe(this@AddressCheckoutActivity) {
+                it.getContentIfNotHandled()?.let { showSnackbar(getString(R.string.checkout_choose_address_error)) }
+            }
+            errorMessage.observe(this@AddressCheckoutActivity) { event -> event.getContentIfNotHandled()?.let { showSnackbar(it) } }
         }
 
-        viewModel.initialize(deliveryAddress, pickedAddressId)
+        loadData()
     }
 
     /**
      * The fields are copied to locals, so the request uses their values as of this call even if a
      * result arrives and changes them.
      */
-    override fun loadData() {
+    fun loadData() {
         val address = deliveryAddress
         val pickedId = pickedAddressId
-        viewModel.launch(
-            doAsyncRequest = {
-                viewModel.fetchSelectedAddress(address, pickedId)
-            },
-            doOnSuccess = {
-                viewModel.onAddressFetched(it)
-            }
-        )
+        viewModel.loadInitialAddressesList(address, pickedId)
     }
 
     /**
@@ -307,7 +293,7 @@ class AddressCheckoutActivity : BaseAddressActivity() {
      * the error view, and EMPTY_CONTENT the empty view. Any other value hides all of them.
      */
     fun showState(state: Int) {
-        binding.viewProgress.root.isVisible = state == LOADING
+        binding.progressBinding.root.isVisible = state == LOADING
         binding.buttonSelectAddress.isGone = state != CONTENT
         binding.recyclerView.isGone = state != CONTENT
         binding.viewError.root.isGone = state != EMPTY_ERROR

@@ -1,16 +1,15 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addresscheckout
 
 import androidx.lifecycle.LiveData
-import core.AddressItem
-import core.AddressRepository
-import core.AppLiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.AddressAdapterModel
+import app.core.AddressesRepository
 import app.core.BaseViewModel
-import core.Event
-import core.Link
-import core.ResultRepository
-import app.core.StoreAreaDependencies
-import core.StoreRepository
-import core.notify
+import app.core.Event
+import app.core.StoreInfo
+import app.core.StoreProductRepository
+import app.core.emit
+import com.github.jasminb.jsonapi.Link
 import kotlinx.coroutines.async
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.ListUIModel
@@ -19,22 +18,23 @@ import ru.cynetro.tons.data.model.base.getErrorOrDefault
 import ru.cynetro.tons.data.model.jsonapi.Store
 
 class AddressCheckoutViewModel(
-    private val dependencies: StoreAreaDependencies,
-    private val addressRepository: AddressRepository,
-    private val storeRepository: StoreRepository,
-    private val resultRepository: ResultRepository
+    private val addressRepository: AddressesRepository,
+    private val storeRepository: StoreProductRepository,
+    private val storeInfo: StoreInfo
 ) : BaseViewModel() {
 
-    private val _loadErrorEvent = AppLiveData<Event<Unit>>()
+    private val _loadErrorEvent = MutableLiveData<Event<Unit>>()
     val loadErrorEvent: LiveData<Event<Unit>> = _loadErrorEvent
 
-    private val _emptyEvent = AppLiveData<Event<Unit>>()
+    private val _emptyEvent = MutableLiveData<Event<Unit>>()
     val emptyEvent: LiveData<Event<Unit>> = _emptyEvent
 
-    private val _addresses = AppLiveData<ListUIModel<AddressItem>>()
-    val addresses: LiveData<ListUIModel<AddressItem>> = _addresses
+    val errorEvent = MutableLiveData<Event<Unit>>()
 
-    private val _selectedAddress = AppLiveData<DeliveryAddress>()
+    private val _addresses = MutableLiveData<ListUIModel<AddressAdapterModel>>()
+    internal val addresses: LiveData<ListUIModel<AddressAdapterModel>> = _addresses
+
+    private val _selectedAddress = MutableLiveData<DeliveryAddress>()
     val selectedAddress: LiveData<DeliveryAddress> = _selectedAddress
 
     val addressList = mutableListOf<DeliveryAddress>()
@@ -45,50 +45,68 @@ class AddressCheckoutViewModel(
     fun loadInitialAddressesList(selectedAddress: DeliveryAddress?, addressId: Int) {
         launch(
             block = {
-                val storeDeferred = async { dependencies.loadStore() }
-                val addressesDeferred = async { addressRepository.loadAddresses(Pair(1, 16)) }
+                val storeDeferred = async { storeRepository.retrieveSingleStore(storeInfo.loadStoreId(), storeInfo.loadAreaId()) }
+                val addressesDeferred = async { addressRepository.getAllAddressesSelf("1", "16") }
                 val storeResult = storeDeferred.await()
                 val addressesResult = addressesDeferred.await()
                 val store1 = storeResult.data
                 val addresses = addressesResult.data
                 val success = if (store1 != null && addresses != null) {
-                    val nextLink = addresses.links?.next()
+                    val nextLink = addresses.links?.next
                     // A missing or empty next link both count as no further page.
                     val hasNextLink = (nextLink?.toString()?.length ?: 0) > 0
                     this@AddressCheckoutViewModel.store = store1
-                    this@AddressCheckoutViewModel.nextLink = addresses.links?.next()
+                    this@AddressCheckoutViewModel.nextLink = nextLink
                     val list = addresses.data ?: emptyList()
+                    // Each load lists the fetched addresses afresh.
+                    addressList.clear()
+                    placeholderAdded = false
                     val items = buildItems(selectedAddress, addressId, store1, list)
                     Result.Success(ListUIModel(hasNextLink, items))
                 } else null
-                return@launch success ?: Result.Error(errors = getErrorOrDefault(
+                return@launch success ?: Result.Error(throwable = getErrorOrDefault(
                     storeResult,
                     addressesResult
                 ))
             },
             onSuccess = { handleResponse(it) },
             onError = {
-                errorEvent.notify()
-            },
-            onFinally = {
-                _loadErrorEvent.notify()
-                addressList.clear()
+                _loadErrorEvent.emit()
             })
+    }
+
+    /**
+     * Marks the row with this id as the chosen one; the choice is confirmed by selectAddress.
+     */
+    fun checkAddress(addressId: Int) {
+        val current = _addresses.value ?: return
+        _addresses.value = current.copy(list = current.list.map { it.copy(isChecked = it.id == addressId) })
+    }
+
+    /**
+     * Deletes the address on the server; when it was the last one listed, the empty state follows.
+     */
+    fun deleteAddress(addressId: Int, lastAddress: Boolean) {
+        launchForResult({ addressRepository.deleteAddress(addressId.toString()) }, {
+            addressList.removeAll { it.id == addressId }
+            _addresses.value?.let { _addresses.value = it.copy(list = it.list.filter { item -> item.id != addressId }) }
+            if (lastAddress) _emptyEvent.emit()
+        }, { errorEvent.emit() })
     }
 
     fun selectAddress(addressId: Int?) {
         // Unknown or null ids raise errorEvent and leave the selection unchanged.
         val address = addressList.find { it.id == addressId }
         if (address != null) {
-            _selectedAddress.update(address)
-        } else errorEvent.notify()
+            _selectedAddress.value = address
+        } else errorEvent.emit()
     }
 
-    private fun buildItems(selectedItem: DeliveryAddress?, addressId: Int, store: Store, list: List<DeliveryAddress>): List<AddressItem> {
+    private fun buildItems(selectedItem: DeliveryAddress?, addressId: Int, store: Store, list: List<DeliveryAddress>): List<AddressAdapterModel> {
         if (list.isEmpty()) {
             return emptyList()
         }
-        val items = mutableListOf<AddressItem>()
+        val items = mutableListOf<AddressAdapterModel>()
         addressList.addAll(list)
         // An addressId of -1 means the selection is found by matching label, block and house
         // fields against selectedItem. If nothing matches, it stays -1.
@@ -106,12 +124,11 @@ class AddressCheckoutViewModel(
             val isAreaCovered = list1 != null && list1.contains(data.area?.id)
             // a single placeholder item goes before the first address outside the delivery areas
             if(!isAreaCovered && !placeholderAdded) {
-                // The flag lives on the view model, so later builds in this instance add no second
-                // placeholder.
+                // Each load clears the flag, so one list holds at most one placeholder.
                 placeholderAdded = true
-                items.add(AddressItem())
+                items.add(AddressAdapterModel())
             }
-            val curItem = AddressItem(
+            val curItem = AddressAdapterModel(
                 data.id,
                 data.label,
                 data.asString(),
@@ -122,15 +139,15 @@ class AddressCheckoutViewModel(
         }
         // Covered addresses come first. Within each group, items with a null id (the placeholder)
         // sort ahead of real addresses, and the stable sort keeps the order they were added in.
-        return items.sortedWith(compareByDescending<AddressItem> { it.isAvailable }.thenBy { it.id != null })
+        return items.sortedWith(compareByDescending<AddressAdapterModel> { it.isSupported }.thenBy { it.id != null })
     }
 
-    private fun handleResponse(listModel: ListUIModel<AddressItem>) {
+    private fun handleResponse(listModel: ListUIModel<AddressAdapterModel>) {
         // An empty list fires emptyEvent instead of publishing it.
         if (listModel.list.isEmpty()) {
-            _emptyEvent.notify()
+            _emptyEvent.emit()
         } else {
-            _addresses.update(listModel)
+            _addresses.value = listModel
         }
     }
 }
