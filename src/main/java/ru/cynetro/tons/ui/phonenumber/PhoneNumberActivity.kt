@@ -98,6 +98,8 @@ class PhoneNumberActivity : BaseActivity() {
             adapter.apply {
                 // Rebinds every row so the previously selected row also redraws its state.
                 onSelectClick = { phone ->
+                    // The row shows a spinner while it is saved as the default.
+                    defaultId = phone.id ?: 0
                     viewModel.select(phone)
                     notifyDataSetChanged()
                 }
@@ -136,6 +138,7 @@ class PhoneNumberActivity : BaseActivity() {
                 fabAdd.visibility = View.VISIBLE
                 with(adapter) {
                     phones = it.toMutableList()
+                    defaultId = 0
                     // The default phone starts out checked.
                     selectedId = it.firstOrNull { phone -> phone.default == true }?.id ?: 0
                     notifyDataSetChanged()
