@@ -29,11 +29,11 @@ public final class ActivityCreateSpecialRequestBinding implements ViewBinding {
     public final AmountTextView textViewAmount;
     public final TextInputLayout tilInstructions;
     public final TextInputLayout tilProductName;
-    public final ToolbarBinding toolbarSpecialRequest;
+    public final AppBarBinding toolbarSpecialRequest;
     public final AppCompatButton uploadPhotoButton;
     public final ProgressBar viewProgressBar;
 
-    public ActivityCreateSpecialRequestBinding(RelativeLayout rootView, RelativeLayout counterItemLayout, AppCompatImageButton imageButtonDec, AppCompatImageButton imageButtonInc, TextInputEditText instructionsEditText, AppCompatImageView photoImageView, TextInputEditText productNameEditText, MaterialButton submitButton, AmountTextView textViewAmount, TextInputLayout tilInstructions, TextInputLayout tilProductName, ToolbarBinding toolbarSpecialRequest, AppCompatButton uploadPhotoButton, ProgressBar viewProgressBar) {
+    public ActivityCreateSpecialRequestBinding(RelativeLayout rootView, RelativeLayout counterItemLayout, AppCompatImageButton imageButtonDec, AppCompatImageButton imageButtonInc, TextInputEditText instructionsEditText, AppCompatImageView photoImageView, TextInputEditText productNameEditText, MaterialButton submitButton, AmountTextView textViewAmount, TextInputLayout tilInstructions, TextInputLayout tilProductName, AppBarBinding toolbarSpecialRequest, AppCompatButton uploadPhotoButton, ProgressBar viewProgressBar) {
         this.rootView = rootView;
         this.counterItemLayout = counterItemLayout;
         this.imageButtonDec = imageButtonDec;

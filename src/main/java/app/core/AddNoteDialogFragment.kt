@@ -45,7 +45,7 @@ class AddNoteDialogFragment : BottomSheetDialogFragment() {
             tvClearNote.setOnClickListener { clearNote() }
             ivCloseDialogFragment.setOnClickListener { onCloseClicked() }
         }
-        productViewModel.orderStore.value?.let { order ->
+        productViewModel.cart.value?.let { order ->
             lineItem = order.customerLineItems?.data?.find { it.product?.id == productId }
             val product = lineItem?.product
             // Text already in the field wins over the stored note; only a blank field falls back
@@ -53,7 +53,7 @@ class AddNoteDialogFragment : BottomSheetDialogFragment() {
             setNote((currentNote.ifBlank { null }) ?: lineItem?.customerNotes)
         }
         // When both stores hold the product, the note set above is no longer blank, so it is kept.
-        productViewModel.orderV2Store.value?.let { orderV2 ->
+        productViewModel.orderV2.value?.let { orderV2 ->
             orderItem = orderV2.items?.find { it.customerItem?.product?.id == productId }
             orderItem?.customerItem?.let { customerItem ->
                 setNote((currentNote.ifBlank { null }) ?: customerItem.customerNotes)

@@ -22,16 +22,15 @@ class AddNoteReplacementListener(private val activity: AddNoteActivity) :
         // narrowed to Int for SetItemReplacementRequest.
         val lineItemId = activity.lineItem?.id?.toInt() ?: return
         when (id) {
-            DONT_REPLACE_ID -> activity.viewModel.applyAction(
-                activity.productId,
-                ClearReplacement(activity.viewModel, SetItemReplacementRequest(lineItemId), null)
-            )
+            DONT_REPLACE_ID -> activity.viewModel.applyAction(activity.productId) {
+                it.dontReplaceItem(SetItemReplacementRequest(lineItemId))
+            }
             PICK_REPLACEMENT_ID -> {
                 // A category id of -1 skips opening the replacement picker entirely.
                 activity.categoryId.takeUnless { it == -1 }?.let {
-                    // The formatted price of the current product is passed so the picker can show
-                    // it.
-                    val price = PriceFormatter.format(activity.lineItem?.product)
+                    // The current product's price is passed so the picker can mark dearer
+                    // products.
+                    val price = activity.lineItem?.product.effectivePrice()
                     activity.startForResult(
                         157,
                         Intent(
@@ -43,10 +42,9 @@ class AddNoteReplacementListener(private val activity: AddNoteActivity) :
                     )
                 }
             }
-            USE_BEST_MATCH_ID -> activity.viewModel.applyAction(
-                activity.productId,
-                SetBestMatchReplacement(activity.viewModel, SetItemReplacementRequest(lineItemId), null)
-            )
+            USE_BEST_MATCH_ID -> activity.viewModel.applyAction(activity.productId) {
+                it.findBestMatchReplacement(SetItemReplacementRequest(lineItemId))
+            }
         }
     }
 }

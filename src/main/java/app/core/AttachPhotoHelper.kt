@@ -2,6 +2,7 @@ package app.core
 
 import android.Manifest
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
@@ -24,10 +25,10 @@ class AttachPhotoHelper(
      * Lazy, so the dialog is built once, on first use.
      */
     val menu by lazy {
-        BottomSheetMenuDialog(
-            context = activity,
-            titleStringId = R.string.attach_photo_menu_title,
-            list = arrayListOf(
+        ReplacementBottomSheet(
+            activity,
+            R.string.attach_photo_menu_title,
+            arrayListOf(
                 BottomSheetMenuItem(
                     "take_photo",
                     R.string.attach_photo_menu_take_photo,
@@ -41,8 +42,22 @@ class AttachPhotoHelper(
                     null
                 )
             ),
-            listener = AttachPhotoMenuListener(this)
+            object : ReplacementBottomSheet.Listener {
+                override fun onOptionSelected(value: String) {
+                    // The camera needs camera and storage permissions; the gallery only read storage.
+                    action = value
+                    handlePermissionResult(if (value == "take_photo") 10 else 22)
+                }
+            }
         )
+    }
+
+    /** Shown while a picked photo is prepared; the screen dismisses it once the file arrives. */
+    val loadingDialog = lazy { ProgressDialog(activity) }
+
+    /** Offers camera or gallery; permissions are asked once the user picks one. */
+    fun requestPermissions() {
+        menu.show()
     }
 
     fun hasPermission(permission: String): Boolean {
@@ -74,7 +89,7 @@ class AttachPhotoHelper(
                 // A BaseActivity goes through its own launchForResult. Other activities use the
                 // platform call with the same request code.
                 if (activity is BaseActivity) {
-                    activity.launchForResult(211, it)
+                    activity.startForResult(211, it)
                 } else {
                     activity.startActivityForResult(it, 211)
                 }
@@ -83,7 +98,7 @@ class AttachPhotoHelper(
             val pickFromGalleryIntent = Intent(Intent.ACTION_PICK)
             pickFromGalleryIntent.type = "image/*"
             if (activity is BaseActivity) {
-                activity.launchForResult(212, pickFromGalleryIntent)
+                activity.startForResult(212, pickFromGalleryIntent)
             } else {
                 activity.startActivityForResult(pickFromGalleryIntent, 212)
             }

@@ -3,7 +3,7 @@ package app.core
 import ru.cynetro.tons.data.request.SetItemReplacementRequest
 
 /**
- * Passes request straight to cartRepository.setItemReplacement and returns its result.
+ * Passes request straight to cartsRepository.dontReplaceItem and returns its result.
  */
-suspend fun OrderUpdateViewModel.doNotReplace(request: SetItemReplacementRequest) =
-	cartRepository.setItemReplacement(request)
+suspend fun CartsDependencies.doNotReplace(request: SetItemReplacementRequest) =
+	cartsRepository.dontReplaceItem(request)

@@ -15,9 +15,9 @@ class PossibleReplacementsLinksAction(
 
         // A next page exists only when the next link is present with non-empty text. The link is
         // stored even when null.
-        val hasNext = data.links?.next()?.toString()?.isNotEmpty() ?: false
-        model.nextLink = data.links?.next()
-        PossibleReplacementsViewModel.updateProducts(
+        val hasNext = data.links?.next?.toString()?.isNotEmpty() ?: false
+        model.nextLink = data.links?.next
+        PossibleReplacementsViewModel.showResult(
             model,
             PossibleReplacementsViewModel.mapResponse(model, data, params),
             hasNext

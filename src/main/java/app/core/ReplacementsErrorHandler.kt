@@ -2,11 +2,11 @@ package app.core
 
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel
 
-class ReplacementsErrorHandler(val model: PossibleReplacementsViewModel) : (Throwable) -> Unit {
+class ReplacementsErrorHandler(val model: PossibleReplacementsViewModel) : (Throwable?) -> Unit {
     /**
-     * The throwable is ignored; the model's errorMessage is shown for any failure.
+     * Any failure resets the list to its error view and reports the throwable through the model.
      */
-    override fun invoke(throwable: Throwable) {
-        ErrorNotifier.showError(model.errorMessage)
+    override fun invoke(throwable: Throwable?) {
+        model.onFetchError(throwable)
     }
 }

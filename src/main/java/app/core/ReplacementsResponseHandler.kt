@@ -12,9 +12,9 @@ class ReplacementsResponseHandler(
         // Saves the next-page link. More pages are flagged only when that link is non-null and its
         // string is non-empty.
         model.nextLink = response.links?.next
-        PossibleReplacementsViewModel.addProducts(
+        PossibleReplacementsViewModel.showResult(
             model,
-            PossibleReplacementsViewModel.mapProducts(model, response, params),
+            PossibleReplacementsViewModel.mapResponse(model, response, params),
             !response.links?.next?.toString().isNullOrEmpty()
         )
     }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.callbackFlow
 fun SearchView.textFlow(): Flow<SearchEvent> = callbackFlow<SearchEvent> {
     val listener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            offer(SearchEvent.Submit(this@textFlow.query.toString()))
+            trySend(SearchEvent.Submit(this@textFlow.query.toString()))
             // Returning false leaves the SearchView to run its own submit handling after the event
             // is sent.
             return false
         }
         override fun onQueryTextChange(newText: String): Boolean {
-            offer(SearchEvent.Change(query.toString()))
+            trySend(SearchEvent.TextChange(query.toString()))
             return false
         }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
 import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 
@@ -9,12 +10,12 @@ import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 class SpecialRequestBinder<T>(private val owner: SpecialRequestActivity) : Observer<T> {
     operator fun invoke(x: SpecialRequest) {
         with(owner.binding) {
-            nameView.text = x.name
+            productNameEditText.setText(x.name)
             // The quantity is reset from pendingQuantity on every emission.
-            owner.quantity = owner.pendingQuantity.toInt()
-            quantityView.text = owner.quantity.toString()
-            descriptionView.text = x.description
-            owner.bindPhoto(this, x.photos?.firstOrNull()?.url)
+            owner.quantity = owner.itemQuantity.toInt()
+            textViewAmount.text = owner.quantity.toString()
+            instructionsEditText.setText(x.description)
+            SpecialRequestActivity.showPhoto(this, null, x.photos?.firstOrNull()?.url)
         }
 
     }

@@ -11,12 +11,9 @@ class SpecialRequestErrorObserver<T>(private val scp: SpecialRequestActivity) : 
      */
     override fun onChanged(singleUseValue: T) {
         (singleUseValue as SingleUseValue<*>)
-            .getContentIfNotHandled()
+            .take()
             ?.let {
-                AppUpdateBaseActivity.showMessage(
-                    scp,
-                    it as String
-                )
+                scp.showSnackbar(it as String)
             }
     }
 }

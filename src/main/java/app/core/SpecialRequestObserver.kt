@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 
 class SpecialRequestObserver<T>(val activity: SpecialRequestActivity) : Observer<T> {
@@ -11,7 +12,7 @@ class SpecialRequestObserver<T>(val activity: SpecialRequestActivity) : Observer
     override fun onChanged(value: T) {
         (value as Event<Unit>).getContentIfNotHandled()?.let {
             // Content is consumed once, so redeliveries do nothing.
-            activity.onRequestEvent()
+            activity.finishWithResult()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 
-class SpecialRequestProgressObserver<T>(private val activity: SpecialRequestActivity) : Observer<Boolean> {
+class SpecialRequestProgressObserver(private val activity: SpecialRequestActivity) : Observer<Boolean> {
   override fun onChanged(t: Boolean) {
     // While loading, the progress bar replaces the submit button, so a GONE button cannot be
     // pressed again.

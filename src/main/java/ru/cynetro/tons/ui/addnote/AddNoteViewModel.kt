@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.addnote
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
+import app.core.CartRepository2
 import app.core.CartDependencies3
 import app.core.CartHolder
 import app.core.CartUpdateUseCase
@@ -18,6 +19,7 @@ import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.Replacement
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.UpdateNoteRequest
 
 /** ViewModel добавления заметки. */
@@ -138,6 +140,25 @@ class AddNoteViewModel(
                     mutableReplacementData.postValue(listOfNotNull(line.replacement?.product))
                     mutableReplacementChanged.postValue(Event(Unit))
                 }
+            },
+            { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
+            { mutableReplacementProgress.postValue(Pair(productId, true)) },
+            { mutableReplacementProgress.postValue(Pair(productId, false)) }
+        )
+    }
+
+    /**
+     * Runs a replacement change on the carts repository for productId's line, then shows the
+     * line's replacement block again from the cart it returns.
+     */
+    fun applyAction(productId: Int, action: suspend (CartRepository2) -> Result<Order>) {
+        launchForResult(
+            { withContext(cartDependencies.preferences ?: Dispatchers.IO) { action(cartDependencies.cartsRepository) } },
+            { cart ->
+                handleCartUpdated(cart)
+                val line = cart.customerLineItems?.data?.find { it.product?.id == productId }
+                mutableReplacementData.postValue(listOfNotNull(line?.replacement?.product))
+                mutableReplacementChanged.postValue(Event(Unit))
             },
             { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
             { mutableReplacementProgress.postValue(Pair(productId, true)) },

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.core.ActivityPossibleReplacementsBinding
@@ -18,25 +19,17 @@ import app.core.AppBarBinding
 import app.core.BaseActivity
 import app.core.EmptyViewBinding
 import app.core.ErrorViewBinding
+import app.core.LoadMoreScrollListener
 import app.core.PriceFormatter
 import app.core.ProductsAdapter
-import app.core.ProductsResultObserver
-import app.core.ProgressEventObserver
 import app.core.ProgressViewBinding
-import app.core.QueryPageErrorHandler
-import app.core.QueryPageLoader
-import app.core.QueryPageResultHandler
-import app.core.ResetEventObserver
-import app.core.SearchCloseListener
-import app.core.SearchEventFlow
-import app.core.SearchEventsCollector
-import app.core.SearchEventsMapper
-import app.core.SearchQueryProducer
+import app.core.textFlow
 import com.tons.consumer.R
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProgressFooter
 import ru.cynetro.tons.data.model.params.ProductListParams
@@ -69,7 +62,7 @@ class PossibleReplacementsActivity : BaseActivity() {
             ?: throw missingView(emptyView, R.id.textViewErrorTitle)
         // The empty view is bound by hand from its three children. Its root must be a
         // ConstraintLayout, or this cast throws.
-        val viewEmpty = EmptyViewBinding(emptyView as ConstraintLayout, emptyText, emptyIcon, emptyTitle)
+        val viewEmpty = EmptyViewBinding(emptyView as ConstraintLayout, emptyText, emptyIcon, emptyView, emptyTitle)
         val errorView = ViewBindings.findChildViewById<View>(view, R.id.viewError)
             ?: throw missingView(view, R.id.viewError)
         val viewError = ErrorViewBinding.bind(errorView)
@@ -84,7 +77,14 @@ class PossibleReplacementsActivity : BaseActivity() {
 
     private var productsAdapter: ProductsAdapter? = null
 
-    override fun recyclerView(): RecyclerView {
+    /** Items asked for per page; the list loads the next page half a page before its end. */
+    private var pageSize = 16
+
+    private var loadMoreListener: LoadMoreScrollListener? = null
+
+    enum class State { LOADING, NO_INTERNET_ERROR, FIRST_PAGE_LOADED, FIRST_PAGE_EMPTY }
+
+    fun recyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
@@ -92,7 +92,7 @@ class PossibleReplacementsActivity : BaseActivity() {
      * Creates the adapter on the first call and reuses it afterwards, so the RecyclerView and the
      * paging code share one instance.
      */
-    override fun adapter(): ProductsAdapter {
+    fun adapter(): ProductsAdapter {
         var adapter = productsAdapter
         if (adapter == null) {
             adapter = ProductsAdapter(::onProductClick)
@@ -120,7 +120,7 @@ class PossibleReplacementsActivity : BaseActivity() {
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
             }
-            State.NO_INTERNET_ERROR -> adapter().resetPaging()
+            State.NO_INTERNET_ERROR -> loadMoreListener?.reset()
             State.FIRST_PAGE_LOADED, State.FIRST_PAGE_EMPTY -> {
                 // no work to be done
             }
@@ -129,7 +129,7 @@ class PossibleReplacementsActivity : BaseActivity() {
         binding.viewProgress.root.isVisible = state == State.LOADING
         binding.recyclerView.isVisible = state == State.FIRST_PAGE_LOADED
         binding.viewError.root.isVisible = state == State.NO_INTERNET_ERROR
-        binding.viewEmpty.root.isVisible = state == State.FIRST_PAGE_EMPTY
+        (binding.viewEmpty.root as View).isVisible = state == State.FIRST_PAGE_EMPTY
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,8 +139,9 @@ class PossibleReplacementsActivity : BaseActivity() {
         // Keep this equal to the pageSize in the first-page params below, so paging and the first
         // request agree.
         pageSize = 16
+        recyclerView().layoutManager = LinearLayoutManager(this)
         recyclerView().adapter = adapter()
-        setupRecycler()
+        loadMoreListener = LoadMoreScrollListener(recyclerView(), pageSize / 2) { loadMore() }
 
         // params
         val productId = intent.getIntExtra("ru.cynetro.tons.extras.PRODUCT_ID", 0)
@@ -150,7 +151,7 @@ class PossibleReplacementsActivity : BaseActivity() {
         val categoryId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", 0)
         // The price comes in as a string and is converted to a decimal before it goes into the
         // params.
-        val price = PriceFormatter.toDecimal(intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_PRICE"))
+        val price = PriceFormatter.parsePrice(intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_PRICE"))
         val params = ProductListParams(
             productId = productId,
             storeId = storeId,
@@ -172,19 +173,25 @@ class PossibleReplacementsActivity : BaseActivity() {
                 val search = menu.findItem(R.id.action_search)
                 val searchView = (search.actionView as SearchView)
 
-                searchView.setOnCloseListener(SearchCloseListener(this@PossibleReplacementsActivity, 5))
+                // Closing the search goes back to the list the screen opened with.
+                searchView.setOnCloseListener {
+                    viewModel.searchProducts(params)
+                    false
+                }
 
                 // query changes are debounced before they reach the view model
                 val model = viewModel
                 // Each query change is held until 2000 ms pass with no newer text, so typing sends
                 // one search, not one per keystroke.
-                val queryChanges = callbackFlow(SearchQueryProducer(searchView, null))
-                val searchEvents = SearchEventsMapper(SearchEventFlow(queryChanges.debounce(2000L), model), model)
-                searchEvents.onEach(SearchEventsCollector(model, null)).launchIn(model.viewModelScope)
+                // Queries shorter than three characters are dropped.
+                searchView.textFlow().debounce(2000L)
+                    .filter { it.query.length > 2 }
+                    .onEach { model.searchProducts(params.copy(searchQuery = it.query, pageNumber = 1)) }
+                    .launchIn(model.viewModelScope)
             }
 
-        // Retry goes through tryAgain, which comes from the base class.
-        binding.viewError.buttonRetry.setOnClickListener { tryAgain() }
+        // Retry asks for the first page of the last listing again.
+        binding.viewError.buttonRetry.setOnClickListener { viewModel.retry() }
 
         // init data
         viewModel.initialParams = params
@@ -195,28 +202,34 @@ class PossibleReplacementsActivity : BaseActivity() {
         // These observers are registered after the first search call. LiveData hands its latest
         // value to an observer when it becomes active, so events set during that call are still
         // delivered.
-        viewModel.progressEventData.observe(this, ProgressEventObserver(this))
-        viewModel.productsResultData.observe(this, ProductsResultObserver(this))
-        viewModel.resetEventData.observe(this, ResetEventObserver(this))
-        viewModel.emptyEventData.observe(this) { showState(State.FIRST_PAGE_EMPTY) }
+        viewModel.progressEventData.observe(this) { it.take()?.let { showState(State.LOADING) } }
+        viewModel.productsResultData.observe(this) { it.take()?.let(::showProducts) }
+        viewModel.resetEventData.observe(this) { it.take()?.let { showState(State.NO_INTERNET_ERROR) } }
+        viewModel.emptyEventData.observe(this) { it.take()?.let { showState(State.FIRST_PAGE_EMPTY) } }
     }
 
-    override fun loadMore() {
+    /**
+     * Drops the progress footer and appends the page; paging stops after the last page.
+     */
+    private fun showProducts(result: ListUIModel<Product>) {
+        val adapter = adapter()
+        adapter.removePendingItem()
+        adapter.items.addAll(result.list)
+        adapter.notifyDataSetChanged()
+        loadMoreListener?.enabled = result.hasMore
+        showState(State.FIRST_PAGE_LOADED)
+    }
+
+    private fun loadMore() {
         val adapter = adapter()
         // compareAndSet adds the progress footer only once, even if loadMore fires again before
         // the footer is removed.
-        if (adapter.footerShown.compareAndSet(false, true)) {
+        if (adapter.pendingRemoval.compareAndSet(false, true)) {
             adapter.items.add(ProgressFooter)
             adapter.notifyItemInserted(adapter.items.lastIndex)
         }
 
-        val model = viewModel
-        val searchText = model.searchText
-        // The next page is requested only when search text is set. Otherwise only the footer is
-        // shown.
-        if (searchText != null) {
-            val query = searchText.toString()
-            model.launch(QueryPageLoader(model, query, null), QueryPageResultHandler(model), QueryPageErrorHandler(model))
-        }
+        // The next page is requested only while the last page gave a link to it.
+        viewModel.loadNextPage()
     }
 }

@@ -3,32 +3,31 @@ package ru.cynetro.tons.ui.possiblereplacements
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
-import app.core.ExecuteProductsSearchCoroutine
 import app.core.PossibleReplacementsErrorHandler
 import app.core.PossibleReplacementsLinksAction
-import app.core.ProductsRepository
-import app.core.ProductsResult
-import app.core.ProductsV3SelfCoroutine
+import app.core.ProductRepository
 import app.core.ReplacementsErrorHandler
 import app.core.ReplacementsResponseHandler
-import app.core.SearchText
 import app.core.SingleUseValue
 import app.core.StoreDependencies2
 import app.core.StoresUseCase
-import app.core.setEvent
-import app.core.setEventValue
+import app.core.postEvent
+import com.github.jasminb.jsonapi.Link
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.jsonapi.StoreProductBaseResponse
 import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.data.model.toProduct
 
 class PossibleReplacementsViewModel(
-    private val repository: ProductsRepository,
+    private val repository: ProductRepository,
     private val storesUseCase: StoresUseCase,
     private val storeDependencies: StoreDependencies2
 ) : BaseViewModel() {
 
-    var searchText: SearchText? = null
+    /** The next page of the last listing; null when it was the last page. */
+    var nextLink: Link? = null
 
     private val resetEvent = MutableLiveData<SingleUseValue<Unit>>()
     val resetEventData: LiveData<SingleUseValue<Unit>> = resetEvent
@@ -39,8 +38,8 @@ class PossibleReplacementsViewModel(
     private val emptyEvent = MutableLiveData<SingleUseValue<Unit>>()
     val emptyEventData: LiveData<SingleUseValue<Unit>> = emptyEvent
 
-    private val productsResult = MutableLiveData<SingleUseValue<ProductsResult>>()
-    val productsResultData: LiveData<SingleUseValue<ProductsResult>> = productsResult
+    private val productsResult = MutableLiveData<SingleUseValue<ListUIModel<Product>>>()
+    val productsResultData: LiveData<SingleUseValue<ListUIModel<Product>>> = productsResult
 
     private var lastParams = ProductListParams()
 
@@ -58,25 +57,50 @@ class PossibleReplacementsViewModel(
 
         // Only the first page shows the full progress view. Later pages rely on the list footer.
         if (params.pageNumber == 1) {
-            progressEvent.setEvent()
+            postEvent(progressEvent)
         }
 
         val query = params.searchQuery
+        val stores = storeDependencies.storesRepository
         // A non-empty query goes through the search call. A null or empty one uses the plain
         // listing.
         if (!query.isNullOrEmpty()) {
             launch(
-                coroutine = ExecuteProductsSearchCoroutine(this, params, null),
-                onSuccess = PossibleReplacementsLinksAction(this, params),
-                onError = ReplacementsErrorHandler(this)
+                { withContext(storeDependencies.preferences) { stores.retrieveStoreProductsBySearch(params) } },
+                PossibleReplacementsLinksAction(this, params),
+                ReplacementsErrorHandler(this)
             )
         } else {
             launch(
-                coroutine = ProductsV3SelfCoroutine(this, params, null),
-                onSuccess = ReplacementsResponseHandler(this, params),
-                onError = PossibleReplacementsErrorHandler(this)
+                { withContext(storeDependencies.preferences) { stores.retrieveStoreProductsSelf(params) } },
+                ReplacementsResponseHandler(this, params),
+                PossibleReplacementsErrorHandler(this)
             )
         }
+    }
+
+    /** Asks again for the first page of the last params, which searchProducts would skip. */
+    fun retry() {
+        val params = lastParams
+        lastParams = ProductListParams()
+        searchProducts(params.copy(pageNumber = 1))
+    }
+
+    /** Loads the page after the last one shown, through the link the last page gave. */
+    fun loadNextPage() {
+        val link = nextLink?.href ?: return
+        val stores = storeDependencies.storesRepository
+        launch(
+            { withContext(storeDependencies.preferences) { stores.retrieveStoreProductNext(link) } },
+            ReplacementsResponseHandler(this, lastParams),
+            ReplacementsErrorHandler(this)
+        )
+    }
+
+    /** A failed page resets the list to its error view; the message goes to errorMessage. */
+    fun onFetchError(throwable: Throwable?) {
+        postEvent(resetEvent)
+        handleError(throwable)
     }
 
     companion object {
@@ -84,9 +108,9 @@ class PossibleReplacementsViewModel(
         fun showResult(model: PossibleReplacementsViewModel, products: List<Product>, canLoadMore: Boolean) {
             // An empty list raises the empty event instead of posting a result.
             if (products.isEmpty()) {
-                model.emptyEvent.setEvent()
+                postEvent(model.emptyEvent)
             } else {
-                model.productsResult.setEventValue(ProductsResult(products, canLoadMore))
+                model.productsResult.postValue(SingleUseValue(ListUIModel(canLoadMore, products)))
             }
         }
 

@@ -37,7 +37,6 @@ import app.core.CartUtils
 import app.core.hide
 import app.core.show
 import app.core.setCartCounter
-import app.core.updateAction
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderItem
@@ -196,7 +195,7 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
             itemNote = orderItem.customerItem?.customerNotes ?: ""
         }
         bindNote(itemCount, itemNote)
-        postAction(updateAction(itemCount))
+        postAction { binding.viewAddToCart.updateAmount(itemCount) }
     }
 
     override fun onCartLoaded(order: Order) {
@@ -222,7 +221,7 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
         }
         itemNote = lineItem?.customerNotes ?: ""
         bindNote(itemCount, itemNote)
-        postAction(updateAction(itemCount))
+        postAction { binding.viewAddToCart.updateAmount(itemCount) }
     }
 
     override fun onProductUpdated(product: ProductToUpdate) {

@@ -19,8 +19,13 @@ import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
 import app.core.postEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.LineItem
+import ru.cynetro.tons.data.model.OrderProduct
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductNutritionFacts
+import ru.cynetro.tons.data.request.UpdateNoteRequest
 
 /**
  * Cart, login and order dependencies go to BaseCartViewModel in its own parameter order, which
@@ -103,4 +108,20 @@ class ProductViewModel(
     private val fetchEventMutable = MutableLiveData<Event<Unit>>()
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
 
+    /** Saves the note already set on the cart line of product. */
+    fun changeLineItem(lineItem: LineItem, product: Product) = saveNote(
+        UpdateNoteRequest(lineItem.quantity?.toDoubleOrNull(), product.id ?: 0, lineItem.customerNotes, orderId = lineItem.orderId)
+    )
+
+    /** Saves the note of an item of the order being edited. */
+    fun changeOrderItem(customerItem: OrderProduct, note: String) = saveNote(
+        UpdateNoteRequest(customerItem.quantity?.toDoubleOrNull(), customerItem.product.id ?: 0, note, orderId = ordersRepository.currentOrderId())
+    )
+
+    private fun saveNote(request: UpdateNoteRequest) {
+        launchForResult(
+            { withContext(cartHolder.preferences ?: Dispatchers.IO) { cartHolder.cartsRepository.updateNote(request) } },
+            { handleCartUpdated(it) }
+        )
+    }
 }

@@ -37,25 +37,24 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.core.ActivityCreateSpecialRequestBinding
+import app.core.AppBarBinding
 import app.core.AppUtils
 import app.core.BaseActivity
 import app.core.FileConsumer
-import app.core.PhotoDelegate
+import app.core.AttachPhotoHelper
 import app.core.SpecialRequestBinder
 import app.core.SpecialRequestErrorObserver
 import app.core.SpecialRequestObserver
 import app.core.SpecialRequestProgressObserver
-import app.core.ToolbarBinding
-import app.core.allGranted
 import app.core.hide
-import app.core.loadImage
+import app.core.isGranted
 import app.core.show
 import ru.cynetro.tons.ui.productdetail.AmountTextView
 
 class SpecialRequestActivity : BaseActivity(), FileConsumer {
 
     private var searchQuery: String? = null
-    lateinit var attachPhotoBottomSheetDelegate: PhotoDelegate
+    lateinit var attachPhotoBottomSheetDelegate: AttachPhotoHelper
     /**
      * Built on first access with no locking, so it must first be read on the main thread; onCreate
      * reads it through setContentView before anything else touches the views.
@@ -95,7 +94,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
             ?: missing(R.id.toolbarSpecialRequest)
         // The toolbar view is wrapped in its own binding, which exposes the toolbar configured in
         // onCreate.
-        val toolbarSpecialRequest = ToolbarBinding.bind(toolbarView)
+        val toolbarSpecialRequest = AppBarBinding.bind(toolbarView)
         val uploadPhotoButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.uploadPhotoButton)
             ?: missing(R.id.uploadPhotoButton)
         val viewProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.viewProgressBar)
@@ -119,27 +118,27 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
      * Shown only when the counter starts at 0 in the edit flow; toInt truncates, so 2.7 is
      * displayed as "2".
      */
-    private var itemQuantity: Double = 1.0
-    private var quantity: Int = 1
+    var itemQuantity: Double = 1.0
+    var quantity: Int = 1
 
     private var isEditState: Boolean = true
 
     /**
      * Back and the toolbar close button both finish through here with RESULT_OK.
      */
-    private fun finishWithResult() {
+    fun finishWithResult() {
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    override fun consume(photoFile: File?) {
+    override fun consume(photoFile: File) {
         // Closes the delegate's loading dialog before the photo is shown.
         attachPhotoBottomSheetDelegate.loadingDialog.value.dismiss()
         showPhoto(binding, photoFile)
     }
 
-    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.handleActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         with(attachPhotoBottomSheetDelegate) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only an activity that is itself a FileConsumer is notified; otherwise the file
@@ -206,7 +205,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                                 // savedPath stays null when the insert fails or no path can be
                                 // resolved; then no file is set and no consumer is called.
                                 if (uri != null) {
-                                    savedPath = AppUtils.getFilePath(context, uri)
+                                    savedPath = AppUtils.getPath(context, uri)
                                 }
                             } catch (e: Exception) {
                                 if (uri != null) {
@@ -229,10 +228,10 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         if (data != null) {
                             data.data?.let { uri ->
                                 // Get the path from the Uri
-                                val path = AppUtils.getFilePath(activity, uri)
+                                val path = AppUtils.getPath(activity, uri)
                                 // When no path resolves, only Google Photos content Uris are
-                                // copied; any other Uri leaves file null, and null is still passed
-                                // to photoFile and consume.
+                                // copied; any other Uri leaves file null, which is stored in
+                                // photoFile while consume is skipped.
                                 if (path.isNullOrEmpty()) {
                                     val uriString = uri.toString()
                                     val myFile: File
@@ -262,7 +261,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                                     file = File(path)
                                 }
                                 photoFile = file
-                                prev?.consume(file)
+                                file?.let { prev?.consume(it) }
                             }
                         }
                     }
@@ -278,6 +277,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        attachPhotoBottomSheetDelegate = AttachPhotoHelper(this)
         viewModel.specialRequest.observe(this, SpecialRequestBinder(this))
         viewModel.progress.observe(this, SpecialRequestProgressObserver(this))
         viewModel.error.observe(this, SpecialRequestErrorObserver(this))
@@ -341,9 +341,11 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                 text = if (isCreateState) getString(R.string.special_request_button_create_submit)
                 else getString(R.string.edit_special_request_submit)
                 setOnClickListener {
-                    // Sends the counter as a Double together with the delegate's current photo,
-                    // which is null if none was chosen since the picker was last opened.
-                    viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile, false)
+                    // Sends the counter as a Double, the typed name and instructions, and the
+                    // delegate's current photo as base64, which is null if none was chosen since
+                    // the picker was last opened.
+                    viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
+                        productNameEditText.text?.toString(), instructionsEditText.text?.toString())
                 }
             }
 
@@ -387,7 +389,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
         with(attachPhotoBottomSheetDelegate) {
             // When grantResults.allGranted() is false, no branch runs and nothing further is
             // requested.
-            if (grantResults.allGranted()) {
+            if (isGranted(grantResults)) {
                 // Request codes: 10 camera, 11 write storage, 12 read storage
                 when (requestCode) {
                     // Each grant asks for the next permission still missing, so from 10 the order
@@ -399,7 +401,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         } else if (!hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             requestReadStoragePermission(12)
                         } else {
-                            launchPicker(12)
+                            launchAction()
                         }
                     }
                     11 -> {
@@ -408,7 +410,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         } else if (!hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             requestReadStoragePermission(12)
                         } else {
-                            launchPicker(12)
+                            launchAction()
                         }
                     }
                     12 -> {
@@ -417,12 +419,12 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         } else if (!hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             requestWriteStoragePermission(11)
                         } else {
-                            launchPicker(12)
+                            launchAction()
                         }
                     }
                     // Code 22 skips the permission chain and launches the picker with the same
                     // code.
-                    22 -> launchPicker(22)
+                    22 -> launchAction()
                 }
             }
         }
@@ -452,10 +454,8 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         request.into(photoImageView)
                     }
                     itemPhoto != null -> {
-                        photoImageView.loadImage(
-                            url = itemPhoto,
-                            options = requestOptions
-                        )
+                        Glide.with(photoImageView.context.applicationContext).load(itemPhoto)
+                            .apply(requestOptions).into(photoImageView)
                     }
                 }
             }

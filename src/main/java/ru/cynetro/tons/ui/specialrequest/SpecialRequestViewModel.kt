@@ -35,8 +35,12 @@ class SpecialRequestViewModel(
     private val mutableError = MutableLiveData<SingleUseValue<String>>()
     val error: LiveData<SingleUseValue<String>> = mutableError
 
+    /** The item whose request was loaded; null while a new request is being made. */
+    private var itemId: Int? = null
+
     /** Loads the request of this item into specialRequest; progress shows while it loads. */
     fun loadSpecialRequest(itemId: Int) {
+        this.itemId = itemId
         launchForResult(
             {
                 withContext(repositoryBundle9.dispatcher) {
@@ -53,4 +57,33 @@ class SpecialRequestViewModel(
         )
     }
 
+    /**
+     * Saves the request: the loaded one is updated, otherwise a new one is made in the current
+     * store. The photo comes as base64; result fires once the request is saved.
+     */
+    fun editSpecialRequest(quantity: Double, photo: String?, name: String?, description: String?) {
+        val repository = repositoryBundle9.specialRequestRepository
+        val params = SpecialRequestParams(
+            name = name,
+            photos = photo?.let { listOf(it) },
+            quantity = quantity.toString(),
+            description = description,
+            storeId = repositoryBundle9.storesRepository.getStoreId(),
+            itemId = itemId
+        )
+        launchForResult(
+            {
+                withContext(repositoryBundle9.dispatcher) {
+                    if (itemId != null) repository.update(params) else repository.create(params)
+                }
+            },
+            { mutableResult.postValue(Event(Unit)) },
+            { throwable ->
+                mutableProgress.postValue(false)
+                throwable?.let { mutableError.postValue(SingleUseValue(it.getMessage())) }
+            },
+            { mutableProgress.postValue(true) },
+            { mutableProgress.postValue(false) }
+        )
+    }
 }
