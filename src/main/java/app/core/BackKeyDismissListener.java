@@ -16,10 +16,10 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     boolean handled = keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
     // A first back release clears the selection. The dialog closes only when nothing is selected.
     if (handled) {
-      if (fragment.selectedItem != null) {
-        fragment.selectItem(null);
+      if (fragment.getSelectedFilter() != null) {
+        fragment.showSelectedFilter(null);
       } else {
-        fragment.closeDialog();
+        fragment.dismissAllowingStateLoss();
       }
     }
     return handled;

@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.DialogFragmentFiltersBinding
 import ru.cynetro.tons.ui.filters.FilterViewModel
 
-class FilterDialogFragment : HiltBottomSheetFragment() {
+class FilterDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel by activityViewModels<FilterViewModel>()
     private val viewBinding by viewBinding(DialogFragmentFiltersBinding::bind)
@@ -20,7 +21,7 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
      * Null means the top-level filter list is shown; non-null means one filter's detail page is
      * open.
      */
-    private var selectedFilter: FilterOption2? = null
+    var selectedFilter: FilterOption2? = null
 
     private val adapter by lazy {
         FilterAdapter(::showSelectedFilter, viewModel::clearMainFilter)
@@ -44,7 +45,7 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
             // The divider is added only while a context is attached and the drawable loads;
             // otherwise rows get no divider.
             context?.let { context ->
-                UiUtils.loadDrawable(context, R.drawable.divider_filters)?.let { divider ->
+                UiUtils.getDrawable(context, R.drawable.divider_filters)?.let { divider ->
                     rvContent.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
                         it.setDrawable(divider)
                     })
@@ -64,7 +65,7 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
 
             // Back/close follows the same two-level rule and hides the keyboard first.
             ivBackBtn.setOnClickListener {
-                it.hideKeyboard()
+                UiUtils.hideKeyboard(it.context, it)
                 if (selectedFilter == null) {
                     dismissAllowingStateLoss()
                 } else {
@@ -76,7 +77,10 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
                 viewModel.clearAllFilters()
             }
 
-            viewModel.filters.observe(viewLifecycleOwner, adapter::setData)
+            viewModel.filters.observe(viewLifecycleOwner) {
+                adapter.filters = it
+                adapter.notifyDataSetChanged()
+            }
         }
         viewModel.setApplyEnabled(true)
     }
@@ -85,7 +89,7 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
      * Null restores the list header, close icon and apply-filters label; a filter shows its title,
      * a back icon and a plain apply label.
      */
-    private fun showSelectedFilter(filter: FilterOption2?) {
+    fun showSelectedFilter(filter: FilterOption2?) {
         selectedFilter = filter
         with(viewBinding) {
             if (filter == null) {

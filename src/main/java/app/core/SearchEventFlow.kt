@@ -23,8 +23,8 @@ class SearchEventFlow(
         override suspend fun emit(value: SearchEvent) {
             // Passes only queries of three or more characters that differ from the current query;
             // "ab" is dropped.
-            if (value.text.length > 2
-                && value.text != model.searchInput.searchQuery.orEmpty()
+            if (value.query.length > 2
+                && value.query != model.lastParams.searchQuery.orEmpty()
             ) {
                 collector.emit(value)
             }

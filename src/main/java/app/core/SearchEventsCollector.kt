@@ -4,8 +4,10 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel
 
 /**
- * Only forwards params to the model and collects nothing itself.
+ * Only forwards params to the model's search and collects nothing itself.
  */
-suspend fun collectSearchEvents(model: PossibleReplacementsViewModel, params: ProductListParams) {
-    model.updateParams(params)
+class SearchEventsCollector(private val model: PossibleReplacementsViewModel) : suspend (ProductListParams) -> Unit {
+    override suspend fun invoke(params: ProductListParams) {
+        model.searchProducts(params)
+    }
 }

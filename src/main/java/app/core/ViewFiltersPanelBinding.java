@@ -18,10 +18,12 @@ import com.tons.consumer.R;
 public final class ViewFiltersPanelBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialButton buttonFilters;
+    public final MaterialButton buttonReset;
 
-    public ViewFiltersPanelBinding(FrameLayout rootView, MaterialButton buttonFilters) {
+    public ViewFiltersPanelBinding(FrameLayout rootView, MaterialButton buttonFilters, MaterialButton buttonReset) {
         this.rootView = rootView;
         this.buttonFilters = buttonFilters;
+        this.buttonReset = buttonReset;
     }
 
     @Override
@@ -38,6 +40,11 @@ public final class ViewFiltersPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.buttonFilters)));
         }
-        return new ViewFiltersPanelBinding((FrameLayout) rootView, buttonFilters);
+        MaterialButton buttonReset = ViewBindings.findChildViewById(rootView, R.id.buttonReset);
+        if (buttonReset == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.buttonReset)));
+        }
+        return new ViewFiltersPanelBinding((FrameLayout) rootView, buttonFilters, buttonReset);
     }
 }

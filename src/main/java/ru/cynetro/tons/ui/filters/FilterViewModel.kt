@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.FilterItem
+import app.core.FilterOption2
+import app.core.FilterType
 import ru.cynetro.tons.data.model.SortType
 import ru.cynetro.tons.data.model.jsonapi.FilterOption
 import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
@@ -23,6 +25,22 @@ class FilterViewModel : BaseViewModel() {
      */
     private var selectedItems: List<FilterItem> = allItems
 
+    private val _appliedFilters = MutableLiveData<List<FilterItem>>()
+    /** The chosen filter values, published when values are cleared. */
+    val appliedFilters: LiveData<List<FilterItem>> = _appliedFilters
+
+    private val _filtersCount = MutableLiveData<Int>()
+    /** How many filter values are chosen. */
+    val filtersCount: LiveData<Int> = _filtersCount
+
+    private val _filters = MutableLiveData<List<FilterOption2>>()
+    /** The rows of the filters dialog: each filter with the values chosen under it. */
+    val filters: LiveData<List<FilterOption2>> = _filters
+
+    private val _applyEnabled = MutableLiveData<Boolean>()
+    /** Whether the dialog's apply button applies the filters. */
+    val applyEnabled: LiveData<Boolean> = _applyEnabled
+
     /** The sort chosen on the sorting screen; published to sortType by loadGoods. */
     private var storedSortType: SortType? = null
 
@@ -40,6 +58,33 @@ class FilterViewModel : BaseViewModel() {
      */
     fun loadGoods() {
         _sortType.value = storedSortType ?: SortType.RELEVANCE
+    }
+
+    /** Drops every chosen filter value, unchecks the items and publishes the empty selection. */
+    fun resetFilter() {
+        selectedItems = emptyList()
+        publishSelection()
+    }
+
+    private fun publishSelection() {
+        updateFilters(true)
+        _appliedFilters.value = selectedItems
+        _filtersCount.value = selectedItems.size
+    }
+
+    fun setApplyEnabled(enabled: Boolean) {
+        _applyEnabled.value = enabled
+    }
+
+    /** Drops the values chosen under one filter; the other filters keep theirs. */
+    fun clearMainFilter(filter: FilterOption2) {
+        val option = allItems.find { it.type == 1 && it.id == filter.id }?.filteringOption
+        selectedItems = selectedItems.filter { it.filteringOption != option }
+        publishSelection()
+    }
+
+    fun clearAllFilters() {
+        resetFilter()
     }
 
     fun buildFilterItems(filters: List<StoreProductFilter>) {
@@ -103,5 +148,13 @@ class FilterViewModel : BaseViewModel() {
         // Only headers are published as titles.
         val parents = allItems.filter { it.type == 1 }
         _titles.value = parents
+        _filters.value = parents.map { parent ->
+            FilterOption2(
+                parent.id,
+                parent.title.orEmpty(),
+                FilterType.FilterWithOptions,
+                parent.children?.map { FilterOption2(it.id, it.title.orEmpty(), FilterType.Checkbox) }
+            )
+        }
     }
 }

@@ -14,23 +14,20 @@ import com.tons.consumer.R
 import common.ActivitySearchBinding
 import app.core.AnalyticsTracker
 import common.BaseProductsActivity
-import common.EventProperties
-import common.FiltersDialog
-import common.ProductItem
-import common.ProductsAdapter
+import app.core.AnalyticsEvent
+import app.core.CartUtils
+import app.core.FavoritesAdapter
+import app.core.FilterDialogFragment
+import app.core.FocusAwaitListener
+import app.core.ProductToUpdate
+import app.core.SearchResponse
+import app.core.UiUtils
+import app.core.getMessage
+import app.core.hideGone
+import app.core.setCartCount
+import app.core.show
 import common.SearchItemsAdapter
-import common.SearchResult
-import common.cartItems
-import common.gone
-import common.hideKeyboard
-import common.launchRequest
-import common.productsCount
-import common.reset
-import common.setCartCount
-import common.showKeyboard
 import common.textChanges
-import common.toErrorMessage
-import common.visible
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -64,9 +61,7 @@ class SearchActivity : BaseProductsActivity() {
 
     val self = this
 
-    var productAdapter: ProductsAdapter? = null
-
-    var orderId = 0
+    var productAdapter: FavoritesAdapter? = null
 
     var hideFiltersPanel = true
     val spanSizeLookup by lazy {
@@ -118,12 +113,12 @@ class SearchActivity : BaseProductsActivity() {
         model.searchJob?.cancel()
         // Recent searches are reread from storage so queries saved by performSearch show up after
         // clearing.
-        val mouseSearch = model.getRecentSearches.storage.getAll().reversed()
-        model.recentSearches.value = mouseSearch
+        val mouseSearch = model.recentSearchesStore.items.reversed()
+        model.showRecentSearches(mouseSearch)
     }
 
     override fun onRetry() {
-        productAdapter?.showLoading()
+        productAdapter?.showProgress()
         val model = searchViewModel
         // Retry repeats only the product-groups request, and only if a groups query was made
         // before.
@@ -136,23 +131,26 @@ class SearchActivity : BaseProductsActivity() {
     override fun onOrderChanged(order: Order) {
         currentOrder = order
         postUpdate {
-            provideAdapter().setCartItems(order.cartItems())
+            provideAdapter().apply {
+                updateCartAmounts(CartUtils.cartAmounts(order))
+                notifyDataSetChanged()
+            }
         }
-        viewBinding.cartIcon.setCartCount(order.productsCount())
+        viewBinding.cartIcon.setCartCount(CartUtils.cartCount(order))
     }
 
     /**
      * The adapter is built on first use and cached, so every later call returns the same instance.
      */
-    override fun provideAdapter() = productAdapter ?: ProductsAdapter(
+    override fun provideAdapter() = productAdapter ?: FavoritesAdapter(
         { product ->
             val currentOrderId: Int? = orderId
             // Products without an id are ignored entirely: no analytics event and no navigation.
             if (product.id != null) {
                 AnalyticsTracker.analytics?.let { analytics ->
-                    val properties = EventProperties()
-                    properties.putAll(AnalyticsTracker.productProperties(product, null))
-                    AnalyticsTracker.addCommonProperties(properties, null)
+                    val properties = AnalyticsEvent()
+                    properties.putAll(AnalyticsTracker.productItem(product, null))
+                    AnalyticsTracker.addStoreProperties(properties, null)
                     analytics.track("Product Clicked", properties, null)
                 }
                 startActivity(
@@ -165,7 +163,8 @@ class SearchActivity : BaseProductsActivity() {
         },
         ::toggleFavorite,
         ::changeCartAmountClick,
-        showSpecialRequestScreen = ::showSpecialRequestScreen
+        null,
+        ::showSpecialRequestScreen
     ).also { productAdapter = it }
 
     override fun provideViewModel() = searchViewModel
@@ -200,7 +199,8 @@ class SearchActivity : BaseProductsActivity() {
             }
             editTextSearch.apply {
                 requestFocus()
-                this@SearchActivity.showKeyboard(this)
+                // The keyboard opens once the window has focus.
+                viewTreeObserver.addOnWindowFocusChangeListener(FocusAwaitListener(this))
             }
         }
         viewBinding.apply {
@@ -247,21 +247,24 @@ class SearchActivity : BaseProductsActivity() {
             }
             productGroups.observe(this@SearchActivity) {
             }
-            searchState.observe(this@SearchActivity) {
+            results.observe(this@SearchActivity) {
+                showSearchResult(it)
             }
-            searchGroupsState.observe(this@SearchActivity) {
+            productGroupsErrors.observe(this@SearchActivity) {
             }
-            searchProcedureKState.observe(this@SearchActivity) {
+            searchErrors.observe(this@SearchActivity) {
             }
             suggestions.observe(this@SearchActivity) {
+                suggestionsAdapter.items = it
             }
             errorMessage.observe(this@SearchActivity) {
             }
-            recentSearchesState.observe(this@SearchActivity) {
+            history.observe(this@SearchActivity) {
+                recentSearchesAdapter.items = it
             }
             filterChips.observe(this@SearchActivity) {
             }
-            availableFilters.observe(this@SearchActivity, filterViewModel::setFilters)
+            storeFilters.observe(this@SearchActivity, filterViewModel::buildFilterItems)
             specialRequestEnabled.observe(this@SearchActivity) {
             }
             filterViewModel.appliedFilters.observe(this@SearchActivity) {
@@ -287,7 +290,7 @@ class SearchActivity : BaseProductsActivity() {
         super.handleActivityResult(data, requestCode, resultCode)
         // Only a successful return from the special-request screen reloads the order.
         if (requestCode == SPECIAL_REQUEST_RESULT_CODE && resultCode == Activity.RESULT_OK) {
-            searchViewModel.refreshOrder(true)
+            searchViewModel.onRetrieveCart(true)
         }
     }
 
@@ -295,28 +298,28 @@ class SearchActivity : BaseProductsActivity() {
         get() = viewBinding.recyclerViewSearchResult
 
     fun showErrorMessage(str: String) {
-        productAdapter?.hideLoading()
-        hideKeyboard(viewBinding.toolbar)
+        productAdapter?.hideProgress()
+        UiUtils.hideKeyboard(this, viewBinding.toolbar)
         showMessage(str)
     }
 
     override fun showError(e: Throwable) {
-        showErrorMessage(e.toErrorMessage())
+        showErrorMessage(e.getMessage())
     }
 
     override fun onRefresh() {
         searchViewModel.refresh()
     }
 
-    override fun updateProduct(product: ProductItem) {
-        provideAdapter().updateProduct(product)
+    override fun updateProduct(product: ProductToUpdate) {
+        provideAdapter().applyCartUpdate(product)
     }
 
     fun showErrorState() {
-        productAdapter?.hideLoading()
+        productAdapter?.hideProgress()
         showViews()
         subscribeSearchField()
-        viewBinding.viewError.root.visible()
+        viewBinding.viewError.root.show()
     }
 
     fun performSearch(query: String, forced: Boolean) {
@@ -332,7 +335,7 @@ class SearchActivity : BaseProductsActivity() {
 
         val params = ProductListParams(
             searchQuery = query,
-            page = 1,
+            pageNumber = 1,
             pageSize = 16,
             filters = filters ?: Filters()
         )
@@ -340,7 +343,7 @@ class SearchActivity : BaseProductsActivity() {
         model.suggestionsJob?.cancel()
         // The query is saved to recent searches even when the search itself is skipped as a
         // duplicate.
-        params.searchQuery?.let { model.saveRecentSearch.storage.add(it) }
+        params.searchQuery?.let { model.recentSearchesStore.add(it) }
 
         // Search only when the params changed or a reload is forced
         if (params != model.lastParams || forced) {
@@ -356,10 +359,10 @@ class SearchActivity : BaseProductsActivity() {
             if (queryChanged) {
                 // A new query drops the selected filter values
                 requestParams = params.copy(filters = params.filters?.copy(emptyList()))
-                model.filtersCache.reset()
+                model.clearFilters()
             }
             // Results of the previous search are dropped before each new request.
-            model.productsCache.reset()
+            model.clearResults()
             model.searchJob = model.launchRequest(
                 { model.searchProducts(requestParams) },
                 model.searchErrors::postValue
@@ -369,17 +372,17 @@ class SearchActivity : BaseProductsActivity() {
 
     fun showViews() {
         viewBinding.apply {
-            viewRecentSearches.gone()
-            viewSuggestions.gone()
-            recyclerViewSearchResult.gone()
-            viewLoading.root.gone()
-            searchEmpty.viewEmptyState.gone()
-            viewError.root.gone()
-            viewFiltersCollision.layout.gone()
+            viewRecentSearches.hideGone()
+            viewSuggestions.hideGone()
+            recyclerViewSearchResult.hideGone()
+            viewLoading.root.hideGone()
+            searchEmpty.viewEmptyState.hideGone()
+            viewError.root.hideGone()
+            viewFiltersCollision.layout.hideGone()
             // The filters panel stays visible when hideFiltersPanel is false; every other view
             // here is hidden.
             if (hideFiltersPanel) {
-                viewFiltersPanel.root.gone()
+                viewFiltersPanel.root.hideGone()
             }
         }
     }
@@ -399,25 +402,25 @@ class SearchActivity : BaseProductsActivity() {
             if (emptyQuery) View.VISIBLE else View.GONE
     }
 
-    fun showSearchResult(searchData: SearchResult) {
+    fun showSearchResult(searchData: SearchResponse) {
         // Results are dropped if the adapter has not been created yet.
         productAdapter?.let { adapter ->
             when {
                 // The special-request footer goes only under the last page, and only once the
                 // keyboard search action has set search; suggestion taps alone do not set it.
-                searchData.hasNextPage -> adapter.setItems(searchData.items)
-                else -> adapter.setItems(searchData.items.toMutableList().apply {
-                    if (search) add(AddSpecialRequestFooter)
+                searchData.hasMore -> adapter.setProducts(searchData.products)
+                else -> adapter.setProducts(searchData.products.toMutableList().apply {
+                    if (search) add(AddSpecialRequestFooter.instance)
                 })
             }
         }
     }
 
     fun showFiltersDialog() {
-        val availableFilters = searchViewModel.availableFilters.value
+        val availableFilters = searchViewModel.storeFilters.value
         // The dialog opens only once a non-empty filter list has arrived.
         if (!availableFilters.isNullOrEmpty()) {
-            FiltersDialog.newInstance().show(supportFragmentManager, null)
+            FilterDialogFragment.newInstance().show(supportFragmentManager, null)
         }
     }
 

@@ -2,6 +2,8 @@ package ru.cynetro.tons.ui.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
 
 import app.core.AnalyticsTracker
 import app.core.BaseCartViewModel
@@ -11,6 +13,8 @@ import app.core.CartRepository
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
+import app.core.CartUtils
+import app.core.GetCartFromCacheSuspend
 import app.core.GetProductsWithLinksNextUseCase
 import app.core.GetStoreProductsFilterUseCase
 import app.core.ListUtils
@@ -20,17 +24,26 @@ import app.core.OrdersApi
 import app.core.PermissionStatusProvider
 import app.core.ProductRepositoryHolder
 import app.core.RecentItemsHolder
+import app.core.RecentItemsStore
 import app.core.SearchResponse
 import app.core.StoreProductRepositoryHolder
 import app.core.StoresDependencies
 import app.core.ValueHolder
 import com.github.jasminb.jsonapi.Link
+import java.math.BigDecimal
+import java.util.HashMap
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+import ru.cynetro.tons.data.model.FiltersRequest
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.params.ProductListParams
+import ru.cynetro.tons.data.model.toProductWithAmounts
 
 class SearchViewModel(
     private val productRepositoryHolder: ProductRepositoryHolder,
@@ -91,9 +104,110 @@ class SearchViewModel(
 
     var nextLink: Link? = null
 
+    /** The pending suggestions request; each new keystroke cancels it. */
+    var suggestionsJob: Job? = null
+
+    /** The params of the last search the screen asked for, as it built them. */
+    var lastParams: ProductListParams? = null
+
+    /** The query of the last product-groups request, null until one is made. */
+    var lastGroupsQuery: String? = null
+
+    private val mutableCorrectedQuery = MutableLiveData<String>()
+    /** The query the last search ran with. */
+    val correctedQuery: LiveData<String> = mutableCorrectedQuery
+
+    /** The titles of the product groups (the store's filters) found for the last groups query. */
+    val productGroups: LiveData<List<String>> =
+        Transformations.map(storeFilters) { filters -> filters.mapNotNull { it.title } }
+
+    val productGroupsErrors = MutableLiveData<Throwable>()
+
+    val searchErrors = MutableLiveData<Throwable>()
+
+    private val mutableFilterChips = MutableLiveData<List<FiltersRequest>>()
+    /** The filters the last search was narrowed by. */
+    val filterChips: LiveData<List<FiltersRequest>> = mutableFilterChips
+
+    private val mutableSpecialRequestEnabled = MutableLiveData<Boolean>()
+    val specialRequestEnabled: LiveData<Boolean> = mutableSpecialRequestEnabled
+
+    /** The stored recent search queries, oldest first. */
+    val recentSearchesStore: RecentItemsStore
+        get() = recentItemsHolder.delegate
+
     fun refreshState() {
         mutableHistory.value = ListUtils.unique(recentItemsHolder.delegate.items)
         mutableHasStoreProducts.value = storeProductRepositoryHolder.delegate.hasStoreProducts()
+    }
+
+    /** Reloads the recent searches, whether a store is chosen and whether it takes special requests. */
+    fun refresh() {
+        refreshState()
+        mutableSpecialRequestEnabled.value = storesDependencies.storesRepository.isSpecialRequestEnabled()
+    }
+
+    fun showRecentSearches(items: List<String>) {
+        mutableHistory.value = items
+    }
+
+    /**
+     * Runs the block in the view model's scope; anything it throws goes to onError. A cancelled
+     * job reports nothing.
+     */
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit, onError: (Throwable) -> Unit): Job =
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> onError(throwable) }) { block() }
+
+    suspend fun loadSuggestions(query: String) {
+        val result = productRepositoryHolder.productRepository.autocompleteProduct(query)
+        result.throwable?.let { throw it }
+        mutableSuggestions.postValue(result.data.orEmpty())
+    }
+
+    /** A failed suggestions request leaves no stale suggestions on screen. */
+    fun onSuggestionsError(throwable: Throwable) {
+        mutableSuggestions.postValue(emptyList())
+    }
+
+    /** Loads the store's filters for the query: the groups its products fall into. */
+    suspend fun loadProductGroups(query: String) {
+        lastGroupsQuery = query
+        val result = storeProductsUseCase(ProductListParams(searchQuery = query))
+        result.throwable?.let { throw it }
+        mutableStoreFilters.postValue(result.data.orEmpty())
+    }
+
+    /** The filters of the previous query no longer apply. */
+    fun clearFilters() {
+        mutableStoreFilters.value = emptyList()
+    }
+
+    /** The previous search's paging ends, so no later page of it is loaded. */
+    fun clearResults() {
+        nextLink = null
+        listParams = null
+    }
+
+    /**
+     * Searches the current store's products, with the cart's amounts on them, and posts the first
+     * page to results. A new query also loads its product groups.
+     */
+    suspend fun searchProducts(params: ProductListParams) {
+        val repository = storesDependencies.storesRepository
+        val request = params.copy(storeId = repository.getStoreId())
+        listParams = request
+        mutableCorrectedQuery.postValue(params.searchQuery.orEmpty())
+        mutableFilterChips.postValue(params.filters?.filtersRequests.orEmpty())
+        val search = withContext(storesDependencies.dispatcher) { repository.retrieveStoreProductsBySearch(request) }
+        val response = search.data ?: throw (search.throwable ?: IllegalStateException("No search result"))
+        val carts = storesDependencies.cartsRepository
+        val order = withContext(carts.dispatcher) { GetCartFromCacheSuspend(carts)() }.data
+        val amounts = HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))
+        mutableResults.postValue(buildSearchResponse(this, response.toProductWithAmounts(amounts), null))
+        val query = params.searchQuery
+        if (query != null && query != lastGroupsQuery) {
+            launchRequest({ loadProductGroups(query) }, productGroupsErrors::postValue)
+        }
     }
 
     companion object {
