@@ -4,14 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.CartReviewSummaryBinding;
+import app.core.ToolbarLayoutBinding;
 import app.core.ViewErrorBinding;
 import app.core.ViewProgressBinding;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
 
@@ -20,18 +22,22 @@ import com.tons.consumer.R;
  */
 public final class ActivityCartReviewBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final MaterialToolbar toolbarCart;
+    public final ToolbarLayoutBinding toolbarCart;
     public final RecyclerView recyclerView;
     public final ViewErrorBinding viewError;
+    public final CartReviewSummaryBinding summary;
+    public final TextView deliveryView;
     public final MaterialButton buttonCheckOut;
     public final ViewProgressBinding viewProgress;
     public final View viewData;
 
-    public ActivityCartReviewBinding(LinearLayout rootView, MaterialToolbar toolbarCart, RecyclerView recyclerView, ViewErrorBinding viewError, MaterialButton buttonCheckOut, ViewProgressBinding viewProgress, View viewData) {
+    public ActivityCartReviewBinding(LinearLayout rootView, ToolbarLayoutBinding toolbarCart, RecyclerView recyclerView, ViewErrorBinding viewError, CartReviewSummaryBinding summary, TextView deliveryView, MaterialButton buttonCheckOut, ViewProgressBinding viewProgress, View viewData) {
         this.rootView = rootView;
         this.toolbarCart = toolbarCart;
         this.recyclerView = recyclerView;
         this.viewError = viewError;
+        this.summary = summary;
+        this.deliveryView = deliveryView;
         this.buttonCheckOut = buttonCheckOut;
         this.viewProgress = viewProgress;
         this.viewData = viewData;
@@ -58,10 +64,11 @@ public final class ActivityCartReviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbarCart;
-            MaterialToolbar toolbarCart = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarCart == null) {
+            View toolbarCartView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarCartView == null) {
                 break missingId;
             }
+            ToolbarLayoutBinding toolbarCart = ToolbarLayoutBinding.bind(toolbarCartView);
             id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -73,6 +80,17 @@ public final class ActivityCartReviewBinding implements ViewBinding {
                 break missingId;
             }
             ViewErrorBinding viewError = ViewErrorBinding.bind(viewErrorView);
+            id = R.id.summary;
+            View summaryView = ViewBindings.findChildViewById(rootView, id);
+            if (summaryView == null) {
+                break missingId;
+            }
+            CartReviewSummaryBinding summary = CartReviewSummaryBinding.bind(summaryView);
+            id = R.id.deliveryView;
+            TextView deliveryView = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryView == null) {
+                break missingId;
+            }
             id = R.id.buttonCheckOut;
             MaterialButton buttonCheckOut = ViewBindings.findChildViewById(rootView, id);
             if (buttonCheckOut == null) {
@@ -89,7 +107,7 @@ public final class ActivityCartReviewBinding implements ViewBinding {
             if (viewData == null) {
                 break missingId;
             }
-            return new ActivityCartReviewBinding((LinearLayout) rootView, toolbarCart, recyclerView, viewError, buttonCheckOut, viewProgress, viewData);
+            return new ActivityCartReviewBinding((LinearLayout) rootView, toolbarCart, recyclerView, viewError, summary, deliveryView, buttonCheckOut, viewProgress, viewData);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

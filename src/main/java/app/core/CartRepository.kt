@@ -24,4 +24,8 @@ class CartRepository(
     suspend fun updateCarts(requests: Map<String, UpdateCartRequest>): Result<Order> = withContext(dispatcher) {
         cartsRepository.updateCarts(requests)
     }
+
+    suspend fun updateCart(request: UpdateCartRequest): Result<Order> = withContext(dispatcher) {
+        cartsRepository.updateCart(request)
+    }
 }

@@ -38,8 +38,8 @@ class CartReviewAdapter(val listener: CartReviewListener) : RecyclerView.Adapter
     override fun getItemCount(): Int = items.size + 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 1) ProductViewHolder(parent.createBinding(ItemCartReviewProductBinding::inflate).value, listener)
-        else HeaderViewHolder(parent.createBinding(ItemCartReviewHeaderBinding::inflate).value)
+        if (viewType == 1) ProductViewHolder(parent.viewBinding(ItemCartReviewProductBinding::inflate).value, listener)
+        else HeaderViewHolder(parent.viewBinding(ItemCartReviewHeaderBinding::inflate).value)
 
 
     /**
@@ -65,7 +65,7 @@ class CartReviewAdapter(val listener: CartReviewListener) : RecyclerView.Adapter
                     )
                     textViewAmount.hide()
                     textViewAmount.text = element.quantity?.let {
-                        PriceFormatter.formatQuantity(it, product?.unitValue, product?.looseProduct ?: false)
+                        formatQuantity(it, product?.unitValue, product?.looseProduct ?: false)
                     }
                     total.text = context.getString(R.string.kd_price, element.originalTonsTotalPrice)
                 }
@@ -78,7 +78,7 @@ class CartReviewAdapter(val listener: CartReviewListener) : RecyclerView.Adapter
 
                 viewReplacementOption.run {
                     bind(
-                        replacementProduct = element.replacement?.product,
+                        product = element.replacement?.product,
                         quantity = element.replacement?.quantity,
                         findBestMatch = element.findBestMatch,
                         doNotReplace = element.doNotReplace

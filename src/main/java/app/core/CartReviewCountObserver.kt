@@ -1,10 +1,11 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.cartreview.CartReviewActivity
 
-class CartReviewCountObserver<T>(private val activity: CartReviewActivity) : ValueObserver<Int> {
+class CartReviewCountObserver(private val activity: CartReviewActivity) : Observer<Int> {
     override fun onChanged(count: Int) {
-        // The count is marked as not from the user because it comes from observed data.
-        activity.updateReviewCount(count, fromUser = false)
+        // The count is the product id whose replacement update finished, so its row is enabled again.
+        activity.updateSelection(count, isChecked = false)
     }
 }

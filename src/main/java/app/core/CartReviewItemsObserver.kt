@@ -1,12 +1,12 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import app.core.CartItem
+import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.ui.cartreview.CartReviewActivity
 
-class CartReviewItemsObserver(private val activity: CartReviewActivity) : Observer<List<CartItem>> {
+class CartReviewItemsObserver(private val activity: CartReviewActivity) : Observer<List<LineItem>> {
 
-    override fun onChanged(items: List<CartItem>) {
+    override fun onChanged(items: List<LineItem>) {
         // Without an adapter the new list is dropped.
         activity.adapter?.run {
             // The whole list is replaced and every row is redrawn.

@@ -5,10 +5,10 @@ import ru.cynetro.tons.ui.cartreview.CartReviewActivity
 
 class CartReviewObserver2<T>(private val activity: CartReviewActivity) : Observer<T> {
     override fun onChanged(value: T) {
-        // A null from consume() means nothing to show; any other result opens screen 3.
-        val alreadyShown = (value as SingleUseValue<*>).consume() == null
+        // A null from take() means nothing to show; any other result opens the error state (3).
+        val alreadyShown = (value as SingleUseValue<*>).take() == null
         if (!alreadyShown) {
-            activity.showScreen(3)
+            activity.setViewState(3)
         }
     }
 }

@@ -7,8 +7,8 @@ class CartReviewObserver3<T>(private val activity: CartReviewActivity) : Observe
     override fun onChanged(it: T?) {
 
         (it as Event<*>).getContentIfNotHandled()?.let{
-            // Calls handleUpdate(2) once per event. A value that is not an Event fails the cast.
-            activity.handleUpdate(2)
+            // Shows the data state (2) once per event. A value that is not an Event fails the cast.
+            activity.setViewState(2)
         }
 
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.cartreview.CartReviewViewModel
 
@@ -14,9 +15,9 @@ class CartReviewOrderListener<T>(private val model: CartReviewViewModel) : Obser
         // Null or empty line items count as an empty cart. Only emptyCartEvent fires and totals
         // stay untouched.
         if (lineItems == null || lineItems.isEmpty()) {
-            model.emptyCartEvent.trigger()
+            model.emptyCartEvent.emit()
         } else {
-            model.contentLoadedEvent.trigger()
+            model.contentLoadedEvent.emit()
             model.outOfStockProducts.value =
                 order.customerLineItems?.data
                     ?.filter { it.product?.commonlyOutOfStock == true }
@@ -32,8 +33,9 @@ class CartReviewOrderListener<T>(private val model: CartReviewViewModel) : Obser
             model.totals.value =
                 TotalsModel(
                     store = order.store?.name,
-                    subtotal = totalsSubtotal,
-                    total = order.customerTotalPrice
+                    productCost = totalsSubtotal,
+                    totalCost = order.customerTotalPrice,
+                    delivery = order.deliveryFeePrice
                 )
         }
     }

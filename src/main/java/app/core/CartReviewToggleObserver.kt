@@ -9,7 +9,7 @@ class CartReviewToggleObserver<T>(
 
     override fun onChanged(t: T) {
         // Every emitted value must be a Boolean, or this cast throws ClassCastException.
-        activity.reviewEnabled = t as Boolean
+        activity.isLoading = t as Boolean
     }
 
 }

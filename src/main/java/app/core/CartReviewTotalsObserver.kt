@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import com.tons.consumer.R
 import ru.cynetro.tons.ui.cartreview.CartReviewActivity
 
 internal class CartReviewTotalsObserver<T>(
@@ -9,11 +10,11 @@ internal class CartReviewTotalsObserver<T>(
     override fun onChanged(t: T) {
         // This cast throws for any value that is not a TotalsModel.
         t as TotalsModel
-        with (activity.bindings()) {
-            summary.totalView.text = t.total
-            // A null discount or delivery clears that text.
-            summary.discountView.text = t.discount?.let { formatPrice(it, activity) }
-            deliveryView.text = t.delivery?.let { formatPrice(it, activity) }
+        with (activity.binding) {
+            summary.totalView.text = t.totalCost
+            // A null subtotal or delivery clears that text.
+            summary.discountView.text = t.productCost?.let { activity.getString(R.string.kd_price, it.formatPrice()) }
+            deliveryView.text = t.delivery?.let { activity.getString(R.string.kd_price, it.formatPrice()) }
         }
     }
 }

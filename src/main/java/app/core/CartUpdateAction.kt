@@ -8,17 +8,17 @@ import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel
 class CartUpdateAction(
     private val model: ZxingScanBarcodeViewModel,
     private val addToCart: Boolean
-) : (ListResponse) -> Unit {
-    override fun invoke(response: ListResponse) {
+) : (ListResponse<Product>) -> Unit {
+    override fun invoke(response: ListResponse<Product>) {
         // Only the first result is used. An empty list gives a null product, and a non-null
         // element that isn't a Product makes the cast throw.
         val product = response.data.firstOrNull() as Product?
         if (addToCart && product != null) {
-            val currentCart = model.cart.currentOrder()
+            val currentCart = model.cart.value
             // Quantity of this product already in the cart, 0.0 when absent or unparsable
             val quantity = currentCart?.customerLineItems?.data?.find { it.product?.id == product.id }?.quantity?.toDoubleOrNull() ?: 0.0
             model.mutableProduct.postValue(product)
-            model.progress.notifyUpdate(addToCart)
+            model.progress.postValue(SingleUseValue(addToCart))
             // The request carries the new total, not a delta: a product already in the cart at 2.0
             // is sent as 3.0.
             model.launch(
@@ -32,8 +32,7 @@ class CartUpdateAction(
                         (model.amount.value as Number).toInt()
                     ).apply {
                         productForAnalytic = product
-                    },
-                    null
+                    }
                 ),
                 model.orderLiveData::postValue,
                 model::postErrorToast
@@ -42,8 +41,8 @@ class CartUpdateAction(
             // Taken when not adding or when nothing was found, so barcodeResult may receive a null
             // product.
             model.mutableProduct.postValue(null)
-            model.progress.notifyUpdate(addToCart)
-            model.barcodeResult.notifyUpdate(BarcodeResult(product, response.searchId))
+            model.progress.postValue(SingleUseValue(addToCart))
+            model.barcodeResult.postValue(SingleUseValue(BarcodeResult(product, response.searchId)))
         }
     }
 }

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tons.consumer.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.cynetro.tons.data.model.Product;
 import ru.cynetro.tons.data.model.SubcategoryWithProducts;
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3;
@@ -48,13 +51,13 @@ public final class ClickHandler4 implements View.OnClickListener {
       case 0: {
         MenuItemAdapter.ViewHolder holder = (MenuItemAdapter.ViewHolder)this.receiver;
         BottomSheetMenuItem item = (BottomSheetMenuItem)this.argument;
-        holder.listener.onItemSelected(item.id);
+        holder.getListener().onItemSelected(item.getItemId());
         break;
       }
       case 1: {
         ProductNewView productView = (ProductNewView)this.receiver;
         Product product = (Product)this.argument;
-        ClickCallback callback = productView.onProductClick;
+        Function1<Product, Unit> callback = productView.getClickListener();
         // With no product callback set, the click does nothing.
         if (callback != null) {
           callback.invoke(product);
@@ -86,17 +89,11 @@ public final class ClickHandler4 implements View.OnClickListener {
       case 3: {
         PromoCodeDialogFragment fragment = (PromoCodeDialogFragment)this.receiver;
         FormBinding binding = (FormBinding)this.argument;
-        CheckoutViewModel viewModel = (CheckoutViewModel)fragment.viewModel.getValue();
-        String promoCode = String.valueOf(binding.promoCodeInput.getText());
-        // a running promo code check is cancelled before a new one starts
-        RequestJob job = viewModel.promoCodeJob;
-        if (job != null) {
-          JobUtils.cancel(job);
-        }
-        // The new job is kept so the next click can cancel it.
-        viewModel.promoCodeJob = ViewModelRequests.launch(viewModel, new CheckPromoCodeAction(viewModel, promoCode, null),
-            new CheckPromoCodeResultHandler(viewModel), new CheckPromoCodeErrorHandler(viewModel), null, null,
-            24, null);
+        CheckoutViewModel viewModel = fragment.getViewModel();
+        String promoCode = String.valueOf(binding.input.getText());
+        // The code is stored on the view model before the check runs.
+        viewModel.setPromoCode(promoCode);
+        viewModel.addPromoCode(promoCode);
         break;
       }
       case 4: {
@@ -110,49 +107,49 @@ public final class ClickHandler4 implements View.OnClickListener {
         break;
       }
       case 5: {
-        RatingLayout layout = (RatingLayout)this.receiver;
+        ActivityRatingStartBinding layout = (ActivityRatingStartBinding)this.receiver;
         RatingStartActivity activity = (RatingStartActivity)this.argument;
         // low ratings go on to the problem report, others are sent right away
-        if (layout.ratingBar.getRating() < 4.0F) {
+        if (layout.ratingBarRating.getRating() < 4.0F) {
           // A missing order id defaults to -1 here, but to 0 in the send path.
           int orderId = activity.getIntent().getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1);
           // The grade is truncated to an int, so 3.5 becomes 3.
-          int grade = (int)activity.getBinding().ratingBar.getRating();
+          int grade = (int)activity.getBinding().ratingBarRating.getRating();
           Intent intent = new Intent(activity, ProblemWIthItemActivity.class)
               .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", orderId)
               .putExtra("ru.cynetro.tons.extras.EXTRA_GRADE", grade)
               .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0);
           // Request code 151 identifies this result when it returns.
-          activity.launchForResult(151, intent);
+          activity.startForResult(151, intent);
         } else {
-          RatingStartViewModel viewModel = (RatingStartViewModel)activity.viewModel.getValue();
+          RatingStartViewModel viewModel = activity.getViewModel();
           int orderId = activity.getIntent().getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", 0);
-          float rating = layout.ratingBar.getRating();
-          viewModel.launchRequest(new RateOrderAction(viewModel, orderId, rating, null),
-              new RateOrderSuccessHandler(viewModel), new RateOrderErrorHandler(viewModel));
+          float rating = layout.ratingBarRating.getRating();
+          viewModel.rateOrder(orderId, rating);
         }
         break;
       }
       case 6: {
         CategoryAdapter adapter = (CategoryAdapter)this.receiver;
         CategoryV3 category = (CategoryV3)this.argument;
-        ClickCallback callback = adapter.onCategoryClick;
-        if (callback != null) {
-          callback.invoke(category);
-        }
+        adapter.getOnCategoryClick().invoke(category);
         break;
       }
       case 7: {
         // receiver must be a ProfileFragment, even though only Fragment methods are called.
         Fragment fragment = (ProfileFragment)this.receiver;
         Context context = (Context)this.argument;
-        fragment.startActivity(NotificationsActivity.createIntent(context));
+        fragment.startActivity(NotificationsActivity.newIntent(context));
         break;
       }
       case 8: {
         SubDepartmentAdapter adapter = (SubDepartmentAdapter)this.receiver;
         SubcategoryWithProducts subcategory = (SubcategoryWithProducts)this.argument;
-        adapter.onSubcategoryClick.invoke(subcategory);
+        Function1<SubcategoryWithProducts, Unit> callback = adapter.getOnSubcategorySelected();
+        // With no subcategory callback set, the click does nothing.
+        if (callback != null) {
+          callback.invoke(subcategory);
+        }
         break;
       }
       // Every classId outside 0 to 8 runs the guest sign-in handling.

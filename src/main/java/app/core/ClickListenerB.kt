@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.cartreview.CartReviewActivity
@@ -31,14 +32,17 @@ class ClickListenerB(val target: Any, val kind: Int) : View.OnClickListener {
                 if (!isLoading) startActivity(Intent(this, CheckoutActivity::class.java))
             }
             2 -> with(target as CheckoutActivity) { onButtonClick() }
-            3 -> with(target as CreditFragment) { viewModel.onButtonClick() }
+            // The error view's retry: loads the credit summary again.
+            3 -> with(target as CreditFragment) { viewModel.getCreditSummary() }
             4 -> with(target as EnterCreditAmountActivity) { if (!isFinishing) finish() }
-            5 -> with(target as SortingDialogFragment) { dismiss() }
+            5 -> with(target as SortingDialogFragment) { findNavController().popBackStack() }
             6 -> with(target as ProblemWIthItemActivity) {
                 val model: ProblemWithItemViewModel = viewModel
-                model.runRequest(ProblemSubmitBlock(model, null), ProblemSubmitCallback(model), ProblemSubmitCompletion(model))
+                // The error view's retry: loads the compensations again.
+                model.getCompensations()
             }
-            7 -> with(target as PaymentSuccessActivity) { onButtonClick() }
+            // Back on this screen returns to the shop, as both of its buttons do.
+            7 -> with(target as PaymentSuccessActivity) { onBackPressed() }
             8 -> with(target as PossibleReplacementsActivity) {
                 val model: PossibleReplacementsViewModel = viewModel
                 // Reloads from the first page and keeps all other params.
@@ -49,8 +53,11 @@ class ClickListenerB(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> with(target as ShopDepartmentNewActivity) { startActivity(Intent(this, CartActivity::class.java)) }
             12 -> with(target as CartStateHolder) { onButtonClick() }
             // This kind always enters the digit 0.
-            13 -> with(target as QuantityDialpad) { onDigitClick('0') }
-            else -> ViewAddToCart.handleClick(target as ViewAddToCart, v)
+            13 -> with(target as QuantityDialpad) { appendDigit('0') }
+            // The add-to-cart button: reports the amount and the amount scaled by the multiplier.
+            else -> with(target as ViewAddToCart) {
+                onAddToCartClickListener?.invoke(amount.toDouble(), (1 / multiplier) * amount.toDouble())
+            }
         }
     }
 }

@@ -12,5 +12,6 @@ data class TotalsModel(
     val storeIcon: String? = null,
     val storeStatus: StoreStatus? = null,
     val address: String? = null,
-    val isPickup: Boolean = false
+    val isPickup: Boolean = false,
+    val delivery: String? = null
 )

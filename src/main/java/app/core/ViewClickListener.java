@@ -7,6 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.ui.cart.CartActivity;
 import ru.cynetro.tons.ui.checkout.CheckoutActivity;
 import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
@@ -209,8 +212,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13: {
                 PaymentActivity paymentActivity = (PaymentActivity) target;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                // orderId is converted with String.valueOf, and the flag is always true.
-                paymentActivity.presenter().onPaymentSelected(String.valueOf(paymentActivity.orderId), true);
+                // orderId is converted with String.valueOf; the cart opens for that order.
+                paymentActivity.openCart(String.valueOf(paymentActivity.getOrderId()));
                 break;
             }
             case 14: {
@@ -239,7 +242,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) target;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.clearQuery();
+                searchActivity.clearSearch();
                 break;
             }
             case 19: {
@@ -252,7 +255,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 QuantityDialpad quantityDialpad = (QuantityDialpad) target;
                 Intrinsics.checkNotNullParameter(quantityDialpad, "this$0");
                 // Every kind not matched above presses '5'.
-                quantityDialpad.pressKey('5');
+                quantityDialpad.appendDigit('5');
                 break;
             }
         }

@@ -11,7 +11,8 @@ import com.tons.consumer.R
 import java.io.Serializable
 import common.ActivityCartReviewBinding
 import app.core.AnalyticsTracker
-import common.BaseActivity
+import app.core.AnalyticsEvent
+import app.core.BaseActivity
 import app.core.BaseCartOperationsViewModel
 import app.core.CartReviewAdapter
 import app.core.CartReviewCountObserver
@@ -24,11 +25,11 @@ import app.core.CartReviewObserver3
 import app.core.CartReviewOrderListener
 import app.core.CartReviewToggleObserver
 import app.core.CartReviewTotalsObserver
+import app.core.ClickListenerB
 import app.core.PerformBestMatchInCartCoroutine
 import app.core.PerformDoNotReplaceCoroutine
 import app.core.PriceFormatter
 import app.core.ReplacementBottomSheet
-import common.TrackProperties
 import ru.cynetro.tons.data.model.Category
 import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.Product
@@ -41,17 +42,17 @@ import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
  * Cart review screen: lists line items, lets the user pick how each item is replaced through a
  * bottom sheet, and starts check-out. Also acts as the adapter's click listener.
  */
-class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
+class CartReviewActivity : BaseActivity(), CartReviewAdapter.CartReviewListener {
 
     /**
      * Created on first use without locking, since the binding is only touched from the main
      * thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCartReviewBinding.inflate(layoutInflater) }
-    private val viewModel: CartReviewViewModel by viewModels()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCartReviewBinding.inflate(layoutInflater) }
+    val viewModel: CartReviewViewModel by viewModels()
 
-    private var adapter: CartReviewAdapter? = null
-    override val cartViewModel: BaseCartOperationsViewModel
+    var adapter: CartReviewAdapter? = null
+    val cartViewModel: BaseCartOperationsViewModel
         get() = viewModel
 
     private var replacementSheet: ReplacementBottomSheet? = null
@@ -63,21 +64,24 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
 
     var isSelectionPending = false
 
+    /** Set from the view model's loading state; check-out does not open while it is true. */
+    var isLoading = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         with(viewModel) {
-            reviewToggle.observe(this@CartReviewActivity, CartReviewToggleObserver(this@CartReviewActivity))
-            orderRequest.observe(this@CartReviewActivity, CartReviewOrderListener(this))
-            itemClick.observe(this@CartReviewActivity, CartReviewObserver2(this@CartReviewActivity))
-            reviewUpdate.observe(this@CartReviewActivity, CartReviewObserver(this@CartReviewActivity))
-            itemCount.observe(this@CartReviewActivity, CartReviewCountObserver(this@CartReviewActivity))
+            loading.observe(this@CartReviewActivity, CartReviewToggleObserver(this@CartReviewActivity))
+            cart.observe(this@CartReviewActivity, CartReviewOrderListener(this))
+            cartError.observe(this@CartReviewActivity, CartReviewObserver2(this@CartReviewActivity))
+            retryCount.observe(this@CartReviewActivity, CartReviewObserver(this@CartReviewActivity))
+            counter.observe(this@CartReviewActivity, CartReviewCountObserver(this@CartReviewActivity))
             finish.observe(this@CartReviewActivity, CartReviewFinishObserver(this@CartReviewActivity))
             replacement.observe(this@CartReviewActivity, CartReviewObserver3(this@CartReviewActivity))
             items.observe(this@CartReviewActivity, CartReviewItemsObserver(this@CartReviewActivity))
             totals.observe(this@CartReviewActivity, CartReviewTotalsObserver(this@CartReviewActivity))
-            error.observe(this@CartReviewActivity, CartReviewErrorObserver(this@CartReviewActivity))
+            orderFailure.observe(this@CartReviewActivity, CartReviewErrorObserver(this@CartReviewActivity))
 
         }
 
@@ -100,14 +104,14 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
                                     // view model uses for its loading and error events.
                                     viewModel.replacementInCart(
                                         productId,
-                                        PerformBestMatchInCartCoroutine(viewModel, body, null)
+                                        PerformBestMatchInCartCoroutine(viewModel, body)
                                     )
                                 }
                                 "dont_replace" -> {
                                     val body = SetItemReplacementRequest(requestId)
                                     viewModel.replacementInCart(
                                         productId,
-                                        PerformDoNotReplaceCoroutine(viewModel, body, null)
+                                        PerformDoNotReplaceCoroutine(viewModel, body)
                                     )
                                 }
                                 "pick_replacement" -> {
@@ -116,9 +120,9 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
                                     val categoryId =
                                         selectedItem?.product?.categories?.firstCategory()?.id
                                             ?: return
-                                    val price = PriceFormatter.format(selectedItem?.product!!)
+                                    val price = PriceFormatter.formatPrice(selectedItem?.product!!.calculatedPrice)
                                     val productId = selectedItem?.product?.id ?: 0
-                                    // The picker's answer comes back through handleActivityResult
+                                    // The picker's answer comes back through dispatchActivityResult
                                     // under REPLACE_REQUEST_CODE.
                                     startForResult(
                                         REPLACE_REQUEST_CODE,
@@ -155,16 +159,15 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
             adapter = this@CartReviewActivity.adapter
         }
 
-        binding.viewError.buttonRetry.setOnClickListener {
-            viewModel.retry()
+        binding.viewError.button.setOnClickListener {
+            viewModel.onRetrieveCart()
         }
 
-        binding.buttonCheckOut.setOnClickListener {
-            viewModel.orderReview()
-        }
+        binding.buttonCheckOut.setOnClickListener(ClickListenerB(this, 1))
 
         // Only the progress view is visible until data or an error arrives.
         setViewState(STATE_LOADING)
+        viewModel.onRetrieveCart()
     }
 
     /**
@@ -177,8 +180,8 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
         super.onDestroy()
     }
 
-    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.handleActivityResult(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         // A cancelled picker or an empty result leaves the item unchanged.
         if (requestCode == REPLACE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             data.getParcelableExtra<Product>("ru.cynetro.tons.extras.EXTRA_PRODUCT")?.let { product ->
@@ -204,16 +207,16 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
         if (product.id != null) {
             // Tracking is skipped when analytics is not set up, but the product still opens.
             AnalyticsTracker.analytics?.let { analytics ->
-                val properties = TrackProperties()
-                properties.putAll(AnalyticsTracker.productProperties(product, null))
-                AnalyticsTracker.addCommonProperties(properties, null)
+                val properties = AnalyticsEvent()
+                properties.putAll(AnalyticsTracker.productItem(product, null))
+                AnalyticsTracker.addStoreProperties(properties, null)
                 analytics.track("Product Clicked", properties, null)
             }
             openProduct(product.id)
         }
     }
 
-    override fun onReplaceClick(item: LineItem) {
+    override fun onReplacementClick(item: LineItem) {
         // Keeps a late click from changing selectedItem or showing the sheet once the activity is
         // gone.
         if (!isDestroyed) {
@@ -234,7 +237,7 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
     /**
      * Shows exactly one of the three containers. Any other value hides all of them.
      */
-    private fun setViewState(state: Int) {
+    fun setViewState(state: Int) {
         binding.viewProgress.root.visibility = if (state == STATE_LOADING) View.VISIBLE else View.GONE
         binding.viewData.visibility = if (state == STATE_DATA) View.VISIBLE else View.GONE
         binding.viewError.root.visibility = if (state == STATE_ERROR) View.VISIBLE else View.GONE
@@ -247,7 +250,7 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
     fun updateSelection(productId: Int, isChecked: Boolean) {
         if (isChecked) {
             adapter?.apply {
-                selection.put(productId, true)
+                selected.put(productId, true)
                 items.forEachIndexed { position, item ->
                     val id = item.product?.id
                     // Every line item whose product id matches is refreshed, including duplicates.
@@ -260,7 +263,7 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
             }
         } else {
             adapter?.apply {
-                selection.delete(productId)
+                selected.delete(productId)
                 notifyDataSetChanged()
             }
         }
@@ -279,7 +282,7 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.Listener {
         private const val STATE_ERROR = 3
 
         /**
-         * Tells the replacement picker's result apart from others in handleActivityResult.
+         * Tells the replacement picker's result apart from others in dispatchActivityResult.
          */
         private const val REPLACE_REQUEST_CODE = 157
 

@@ -8,8 +8,8 @@ import app.core.CartRepository
 import app.core.CartsDependencies
 import app.core.CartsRepositoryHolder
 import app.core.CartUpdateUseCase
+import app.core.Event
 import app.core.OrderRequestUseCase
-import app.core.SingleUseValue
 import app.core.TotalsModel
 import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.Order
@@ -27,17 +27,19 @@ class CartReviewViewModel(
     repositoryHolder: CartsRepositoryHolder
 ) : BaseCartOperationsViewModel(updateCartUseCase, orderRequestUseCase, CartRepository(repositoryHolder.cartsRepository, repositoryHolder.dispatcher)) {
 
-    private val _finish = MutableLiveData<SingleUseValue<Unit>>()
-    val finish: LiveData<SingleUseValue<Unit>> get() = _finish
+    /** Set when the loaded cart has no line items; the screen closes. */
+    val emptyCartEvent = MutableLiveData<Event<Unit>>()
+    val finish: LiveData<Event<Unit>> get() = emptyCartEvent
 
-    private val _replacement = MutableLiveData<SingleUseValue<Unit>>()
-    val replacement: LiveData<SingleUseValue<Unit>> get() = _replacement
+    /** Set when the loaded cart has line items; the screen shows its data. */
+    val contentLoadedEvent = MutableLiveData<Event<Unit>>()
+    val replacement: LiveData<Event<Unit>> get() = contentLoadedEvent
 
-    private val _totals = MutableLiveData<TotalsModel>()
-    val totals: LiveData<TotalsModel> get() = _totals
+    val totals = MutableLiveData<TotalsModel>()
 
-    private val _items = MutableLiveData<List<LineItem>>()
-    val items: LiveData<List<LineItem>> get() = _items
+    /** The cart's line items whose products are commonly out of stock: the rows to review. */
+    val outOfStockProducts = MutableLiveData<List<LineItem>>()
+    val items: LiveData<List<LineItem>> get() = outOfStockProducts
 
     /**
      * The same itemId tags the loading start, the finish and any error, so the UI can mark the row
