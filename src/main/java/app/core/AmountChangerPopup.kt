@@ -15,13 +15,13 @@ import com.tons.consumer.R
  * functions. Each change is shown through amountFormatter and reported to onChanged.
  */
 class AmountChangerPopup(
-    private val parent: View,
-    private var amount: Double,
-    private val min: Double,
+    val parent: View,
+    var amount: Double,
+    val min: Double,
     private val max: Double,
-    private val amountFormatter: (Double) -> String,
+    val amountFormatter: (Double) -> String,
     private val increase: (Double) -> Double,
-    private val decrease: (Double) -> Double,
+    val decrease: (Double) -> Double,
     private val onChanged: (Double) -> Unit
 ) : PopupWindow() {
 
@@ -92,7 +92,7 @@ class AmountChangerPopup(
 
     fun showSubtractIcon() {
         decButton.setImageDrawable(
-            UiUtils.getDrawableCompat(
+            UiUtils.getDrawable(
                 parent.context,
                 R.drawable.ic_subtract
             )
@@ -100,7 +100,7 @@ class AmountChangerPopup(
     }
 
     fun showAddIcon() {
-        incButton.setImageDrawable(UiUtils.getDrawableCompat(parent.context, R.drawable.ic_add))
+        incButton.setImageDrawable(UiUtils.getDrawable(parent.context, R.drawable.ic_add))
     }
 
     companion object {

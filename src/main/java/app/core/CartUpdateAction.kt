@@ -18,7 +18,7 @@ class CartUpdateAction(
             // Quantity of this product already in the cart, 0.0 when absent or unparsable
             val quantity = currentCart?.customerLineItems?.data?.find { it.product?.id == product.id }?.quantity?.toDoubleOrNull() ?: 0.0
             model.mutableProduct.postValue(product)
-            model.progress.postValue(SingleUseValue(addToCart))
+            model.mutableHintVisible.postValue(Event(addToCart))
             // The request carries the new total, not a delta: a product already in the cart at 2.0
             // is sent as 3.0.
             model.launch(
@@ -29,20 +29,20 @@ class CartUpdateAction(
                         quantity + 1.0,
                         product.id ?: 0,
                         response.searchId?.toString(),
-                        (model.amount.value as Number).toInt()
+                        model.storeInfo.storeId
                     ).apply {
                         productForAnalytic = product
                     }
                 ),
-                model.orderLiveData::postValue,
-                model::postErrorToast
+                model::handleCartUpdated,
+                model::handleError
             )
         } else {
-            // Taken when not adding or when nothing was found, so barcodeResult may receive a null
+            // Taken when not adding or when nothing was found, so cartUpdate may receive a null
             // product.
             model.mutableProduct.postValue(null)
-            model.progress.postValue(SingleUseValue(addToCart))
-            model.barcodeResult.postValue(SingleUseValue(BarcodeResult(product, response.searchId)))
+            model.mutableHintVisible.postValue(Event(addToCart))
+            model.mutableCartUpdate.postValue(SingleUseValue(BarcodeResult(product, response.searchId)))
         }
     }
 }

@@ -69,21 +69,22 @@ public final class ClickHandler4 implements View.OnClickListener {
         TextView amountView = (TextView)this.argument;
         // The decremented amount is stored before the check. With a minimum of 1.0 and a new
         // amount of 0.5, it is reset to 1.0.
-        double amount = popup.amount = ((Number)popup.decrement.invoke(popup.amount)).doubleValue();
-        double minAmount = popup.minAmount;
+        popup.setAmount(popup.getDecrease().invoke(popup.getAmount()).doubleValue());
+        double amount = popup.getAmount();
+        double minAmount = popup.getMin();
         if (amount <= minAmount) {
           // clamp to the minimum and show the minus button as disabled
-          popup.amount = minAmount;
-          ImageButton minusButton = popup.getMinusButton();
-          Context context = popup.parent.getContext();
+          popup.setAmount(minAmount);
+          ImageButton minusButton = popup.getDecButton();
+          Context context = popup.getParent().getContext();
           minusButton.setImageDrawable(UiUtils.getDrawable(context, R.drawable.ic_subtract_disabled));
         } else {
           // Above the minimum, both buttons refresh their state.
-          popup.updateMinusButton();
-          popup.updatePlusButton();
+          popup.showSubtractIcon();
+          popup.showAddIcon();
         }
         // The label always shows the stored amount, clamped if needed.
-        amountView.setText(popup.formatter.invoke(Double.valueOf(popup.amount)));
+        amountView.setText(popup.getAmountFormatter().invoke(Double.valueOf(popup.getAmount())));
         break;
       }
       case 3: {
@@ -99,7 +100,7 @@ public final class ClickHandler4 implements View.OnClickListener {
       case 4: {
         DeliveryAddress address = (DeliveryAddress)this.receiver;
         AddressPicker.Holder holder = (AddressPicker.Holder)this.argument;
-        Integer addressId = address.id;
+        Integer addressId = address.getId();
         // Addresses with a null id are ignored.
         if (addressId != null) {
           holder.onAddressClick.invoke(addressId);

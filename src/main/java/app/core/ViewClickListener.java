@@ -100,7 +100,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 AddressCheckoutActivity addressCheckoutActivity = (AddressCheckoutActivity) target;
                 Intrinsics.checkNotNullParameter(addressCheckoutActivity, "this$0");
-                addressCheckoutActivity.presenter().onAddressSelected(addressCheckoutActivity.addressId, addressCheckoutActivity.position);
+                addressCheckoutActivity.getViewModel().selectAddress(addressCheckoutActivity.getSelectedAddressId());
                 break;
             }
             case 6: {
