@@ -7,10 +7,15 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Base64
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.map.Mapper
+import com.google.protobuf.ByteString
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import okio.BufferedSource
 
 object AppUtils {
     @JvmField
@@ -52,7 +57,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getPath(context: Context, uri: Uri): String? {
+    fun getFilePath(context: Context, uri: Uri): String? {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if (uri.authority == "com.android.externalstorage.documents") {
                 val docId = DocumentsContract.getDocumentId(uri)
@@ -103,9 +108,10 @@ object AppUtils {
             // Converters run in list order, and each one sees the output of the previous match.
             // The type check uses the current value's runtime class, so a converted value can then
             // match later entries.
-            if (type.isAssignableFrom(data.javaClass) && converter.matches(data)) {
-                @Suppress("UNCHECKED_CAST")
-                data = (converter as ValueConverter<Any>).convert(data)
+            @Suppress("UNCHECKED_CAST")
+            val mapper = converter as Mapper<Any, Any>
+            if (type.isAssignableFrom(data.javaClass) && mapper.handles(data)) {
+                data = mapper.map(data)
             }
         }
         return data
@@ -122,12 +128,14 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun findFetcher(components: ComponentLists, data: Any): ImageFetcher {
+    fun findFetcher(components: ComponentLists, data: Any): Fetcher<Any> {
         // The first matching pair wins, so list order sets priority. If nothing matches, the
         // method throws instead of returning null.
         for (pair in components.fetchers) {
-            if (pair.second.isAssignableFrom(data.javaClass) && pair.first.matches(data)) {
-                return pair.first
+            @Suppress("UNCHECKED_CAST")
+            val fetcher = pair.first as Fetcher<Any>
+            if (pair.second.isAssignableFrom(data.javaClass) && fetcher.handles(data)) {
+                return fetcher
             }
         }
         throw IllegalStateException("Unable to fetch data. No fetcher supports: $data")
@@ -185,11 +193,11 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun findDecoder(components: ComponentLists, data: Any, source: DecodeSource, type: String?): ImageRequestFetcher {
+    fun findDecoder(components: ComponentLists, data: Any, source: BufferedSource, type: String?): Decoder {
         // The first decoder that accepts the source and type is used. Here `data` only appears in
         // the error message.
         for (decoder in components.decoders) {
-            if (decoder.canDecode(source, type)) {
+            if (decoder.handles(source, type)) {
                 return decoder
             }
         }
@@ -197,11 +205,11 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun escapeBytes(hs: ByteSequence): String {
-        val builder = StringBuilder(hs.size)
+    fun escapeBytes(hs: ByteString): String {
+        val builder = StringBuilder(hs.size())
 
         // Iterate one byte at a time
-        for (i in 0 until hs.size) {
+        for (i in 0 until hs.size()) {
             val b = hs.byteAt(i).toInt()
 
             when (b) {

@@ -1,11 +1,16 @@
 package app.core
 
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.intercept.Interceptor
+import coil.map.Mapper
+
 /**
  * Every list defaults to empty, so callers supply only the kinds they need.
  */
 class ComponentLists(
-    val components: List<ImageInterceptor> = emptyList(),
-    val converters: List<Pair2<ValueConverter<*, *>, Class<*>>> = emptyList(),
-    val fetchers: List<Pair2<ImageFetcher<*>, Class<*>>> = emptyList(),
-    val imageFetchers: List<ImageRequestFetcher> = emptyList(),
+    val components: List<Interceptor> = emptyList(),
+    val converters: List<Pair<Mapper<*, *>, Class<*>>> = emptyList(),
+    val fetchers: List<Pair<Fetcher<*>, Class<*>>> = emptyList(),
+    val decoders: List<Decoder> = emptyList(),
 )

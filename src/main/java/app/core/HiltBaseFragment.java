@@ -8,12 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.core.AppComponent.FragmentInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * An abstract fragment that every fragment that uses Hilt should extend.
  */
-public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends BaseFragment3 implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean isContextInjectable;
 
@@ -28,8 +34,8 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
   public final void initContextWrapper() {
     if(contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      isContextInjectable = ContextUtils.isContextInjectable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      isContextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +58,7 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
    * Volatile is required for the double-checked creation below, so another thread never sees a
    * half-built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -63,7 +69,7 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -76,13 +82,13 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InjectableFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((AccountFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return ViewModelFactories.getFragmentFactory(
+     return DefaultViewModelFactories.getFragmentFactory(
                this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,9 +104,9 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
     super.onAttach(activity);
     // Reattaching is allowed only to the same activity, because the existing wrapper stays bound
     // to the first one.
-    Preconditions2.checkState(
+    Preconditions.checkState(
           contextWrapper == null
-              || ComponentManager.findActivity(contextWrapper)
+              || FragmentComponentManager.findActivity(contextWrapper)
                    == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
@@ -114,6 +120,6 @@ public abstract class HiltBaseFragment extends BaseAnalyticsFragment implements 
 
     // Wraps the inflater so views inflated by this fragment resolve against the fragment's
     // components.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -15,8 +15,8 @@ class MainCategoryFragmentAdapter(
      * These are set only when createFragment runs for positions 0 and 2. Fragments restored by
      * FragmentStateAdapter can leave them null.
      */
-    var firstTab: OrdersHistoryFragment? = null
-    var thirdTab: OrdersHistoryFragment? = null
+    var firstTab: OrdersHistoryPagerFragment? = null
+    var thirdTab: OrdersHistoryPagerFragment? = null
 
     override fun getItemCount(): Int {
         return statuses.size
@@ -24,7 +24,7 @@ class MainCategoryFragmentAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val status = statuses[position]
-        return OrdersHistoryFragment()
+        return OrdersHistoryPagerFragment()
             .apply {
                 arguments = Bundle().apply {
                     // The reading fragment must use this exact key to get the status back.

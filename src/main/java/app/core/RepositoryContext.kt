@@ -1,6 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds a PhoneRepository and a BaseDispatcher; both are fixed at construction.
+ * Holds a PhoneRepository and a CoroutineDispatcher; both are fixed at construction.
  */
-class RepositoryContext(val repository: PhoneRepository, val dispatcher: BaseDispatcher)
+class RepositoryContext(val repository: PhoneRepository, val dispatcher: CoroutineDispatcher)

@@ -1,7 +1,21 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+import ru.cynetro.tons.data.model.Credentials
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
+
 /**
- * Holds the profile repository together with the dispatcher passed alongside it.
+ * Holds the profile API together with the dispatcher passed alongside it.
  */
-class ProfileRepositoryDependencies(val repository: Profile2Repository,
-                                    val dispatcher: BaseDispatcher)
+class RepositoryDependencies(val profileApi: ProfileApi,
+                             val dispatcher: CoroutineDispatcher) {
+
+    /** Sends the customer fields of the credentials as the new profile. */
+    suspend fun updateProfile(credentials: Credentials): Result<Profile> = safeApiCall {
+        profileApi.updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(
+            credentials.email, credentials.firstName, credentials.lastName, credentials.iban,
+            credentials.phone, credentials.language)))
+    }
+}

@@ -1,10 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Groups the store and area repositories with preferences so they pass as one value.
+ * Groups the store and area repositories with the dispatcher they run on (the preferences
+ * slot) so they pass as one value.
  */
 class StoreAreaDependencies(
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
-    val preferences: Preferences
+    val preferences: CoroutineDispatcher
 )
