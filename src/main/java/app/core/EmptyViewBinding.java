@@ -25,6 +25,9 @@ public final class EmptyViewBinding implements ViewBinding {
 
     public final Object textViewErrorTitle;
 
+    /** The issues RadioGroup of the second layout; null for the empty-state layout. */
+    public final RadioGroup issuesGroup;
+
     /**
      * appCompatTextView and rootView2 are accepted but not stored.
      */
@@ -34,6 +37,13 @@ public final class EmptyViewBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageViewEmptyIcon = imageViewEmptyIcon;
         this.textViewErrorTitle = textViewErrorTitle;
+        this.issuesGroup = null;
+    }
+
+    /** The empty-state layout whose root is its own ConstraintLayout. */
+    public EmptyViewBinding(ConstraintLayout rootView, AppCompatTextView appCompatTextView,
+            AppCompatImageView imageViewEmptyIcon, AppCompatTextView textViewErrorTitle) {
+        this(rootView, appCompatTextView, imageViewEmptyIcon, rootView, textViewErrorTitle);
     }
 
     /**
@@ -46,6 +56,7 @@ public final class EmptyViewBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageViewEmptyIcon = imageViewEmptyIcon;
         this.textViewErrorTitle = textViewErrorTitle;
+        this.issuesGroup = textViewErrorTitle;
     }
 
     /**
@@ -74,7 +85,7 @@ public final class EmptyViewBinding implements ViewBinding {
     }
 
     @Override
-    public Object getRoot() {
-        return rootView;
+    public View getRoot() {
+        return (View) rootView;
     }
 }

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FrameBindings implements ViewBinding {
     public final FrameLayout root;
-    public final Binding emptyState;
+    public final EmptyStateBinding emptyState;
     public final AddressItemBinding addressItem;
 
-    public FrameBindings(FrameLayout root, Binding emptyState,
+    public FrameBindings(FrameLayout root, EmptyStateBinding emptyState,
                         AddressItemBinding addressItem) {
         this.root = root;
         this.emptyState = emptyState;
