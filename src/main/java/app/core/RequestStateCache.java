@@ -12,12 +12,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.collection.ArrayMap;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.PersistedEvents;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import ru.cynetro.tons.data.model.Area;
 import ru.cynetro.tons.data.model.DeliveryAddress;
 
 /**
  * Holds one backing object; which methods apply depends on the constructor used:
- * a thread safe map of {@link SessionEvents} per access token, a preference helper,
+ * a thread safe map of {@link SessionEventsState} per access token, a preference helper,
  * a flag or a content loader.
  */
 public class RequestStateCache implements ExtrasSource, ValueLoader {
@@ -31,7 +42,7 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
         this.delegate = delegate;
     }
 
-    public RequestStateCache(PreferenceHelper preferenceHelper) {
+    public RequestStateCache(StoreInfo preferenceHelper) {
         delegate = preferenceHelper;
     }
 
@@ -44,7 +55,6 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
         delegate = new HashMap<>();
     }
 
-    @Override
     public boolean isEnabled() {
         // Only valid when the delegate is a FeatureFlag.
         return ((FeatureFlag) delegate).isOn();
@@ -56,9 +66,9 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
      * @param accessTokenAppIdPair The access token
      * @return Request state for access token or null if it doesn't exist
      */
-    public synchronized SessionEvents getState(
-            TokenAppPair accessTokenAppIdPair) {
-        return ((HashMap<TokenAppPair, SessionEvents>) delegate).get(accessTokenAppIdPair);
+    public synchronized SessionEventsState getState(
+            AccessTokenAppIdPair accessTokenAppIdPair) {
+        return ((HashMap<AccessTokenAppIdPair, SessionEventsState>) delegate).get(accessTokenAppIdPair);
     }
 
     /**
@@ -66,10 +76,10 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
      *
      * @return Set of existing access token
      */
-    public synchronized Set<TokenAppPair> keys() {
+    public synchronized Set<AccessTokenAppIdPair> keys() {
         // Returns the map's live key set, not a copy, so reading it outside this lock can race
         // with getOrCreate.
-        return ((HashMap<TokenAppPair, SessionEvents>) delegate).keySet();
+        return ((HashMap<AccessTokenAppIdPair, SessionEventsState>) delegate).keySet();
     }
 
     /**
@@ -79,18 +89,18 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
      * @param accessTokenAppIdPair The access token
      * @return Request state for access token
      */
-    public synchronized SessionEvents getOrCreate(TokenAppPair accessTokenAppIdPair) {
+    public synchronized SessionEventsState getOrCreate(AccessTokenAppIdPair accessTokenAppIdPair) {
         // Only valid when the cache was constructed with mode 2.
-        HashMap<TokenAppPair, SessionEvents> stateMap = (HashMap<TokenAppPair, SessionEvents>) delegate;
-        SessionEvents state = stateMap.get(accessTokenAppIdPair);
+        HashMap<AccessTokenAppIdPair, SessionEventsState> stateMap = (HashMap<AccessTokenAppIdPair, SessionEventsState>) delegate;
+        SessionEventsState state = stateMap.get(accessTokenAppIdPair);
         if (state == null) {
             // A new state needs attribution ids; when they cannot be read, null is returned and
             // nothing is cached.
-            Context applicationContext = SdkContext.getApplicationContext();
-            AttributionIds attributionIdentifiers = AttributionIds.fromContext(applicationContext);
+            Context applicationContext = FacebookSdk.getApplicationContext();
+            AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(applicationContext);
 
             if (attributionIdentifiers != null) {
-                state = new SessionEvents(attributionIdentifiers, DeviceIdentity.anonymousId(applicationContext));
+                state = new SessionEventsState(attributionIdentifiers, AppEventsLogger.getAnonymousAppDeviceGUID(applicationContext));
             }
         }
 
@@ -103,36 +113,36 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
         return state;
     }
 
-    public synchronized void restore(StoredEvents events) {
+    public synchronized void restore(PersistedEvents events) {
         if (events == null) {
             return;
         }
 
-        Set<TokenAppPair> accessTokens;
-        if (!CrashShield.isCrashing(events)) {
+        Set<AccessTokenAppIdPair> accessTokens;
+        if (!CrashShieldHandler.isObjectCrashing(events)) {
             try {
-                accessTokens = events.events.keySet();
+                accessTokens = events.keySet();
             } catch (Throwable t) {
-                CrashShield.handle(t, events);
+                CrashShieldHandler.handleThrowable(t, events);
                 accessTokens = null;
             }
         } else {
             accessTokens = null;
         }
-        for (TokenAppPair accessTokenAppIdPair : accessTokens) {
-            SessionEvents state = getOrCreate(
+        for (AccessTokenAppIdPair accessTokenAppIdPair : accessTokens) {
+            SessionEventsState state = getOrCreate(
                     accessTokenAppIdPair);
             // Tokens for which no state can be created are skipped together with their events.
             if (state == null) {
                 continue;
             }
 
-            List<TrackedEvent> accessTokenEvents;
-            if (!CrashShield.isCrashing(events)) {
+            List<AppEvent> accessTokenEvents;
+            if (!CrashShieldHandler.isObjectCrashing(events)) {
                 try {
-                    accessTokenEvents = events.events.get(accessTokenAppIdPair);
+                    accessTokenEvents = events.get(accessTokenAppIdPair);
                 } catch (Throwable t) {
-                    CrashShield.handle(t, events);
+                    CrashShieldHandler.handleThrowable(t, events);
                     accessTokenEvents = null;
                 }
             } else {
@@ -143,7 +153,7 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
                 throw new IllegalStateException("Required value was null.");
             }
 
-            for (TrackedEvent event : accessTokenEvents) {
+            for (AppEvent event : accessTokenEvents) {
                 state.addEvent(event);
             }
         }
@@ -151,16 +161,16 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
 
     public synchronized int totalSize() {
         int count = 0;
-        for (SessionEvents state : (Collection<SessionEvents>) ((HashMap) delegate).values()) {
+        for (SessionEventsState state : (Collection<SessionEventsState>) ((HashMap) delegate).values()) {
             int size = 0;
             // Each state is locked as well as this cache, so its size is not read while events are
             // being added to it.
             synchronized (state) {
-                if (!CrashShield.isCrashing(state)) {
+                if (!CrashShieldHandler.isObjectCrashing(state)) {
                     try {
-                        size = state.pendingEvents.size();
+                        size = state.getAccumulatedEventCount();
                     } catch (Throwable t) {
-                        CrashShield.handle(t, state);
+                        CrashShieldHandler.handleThrowable(t, state);
                         // A state whose read fails counts as zero.
                         size = 0;
                     }
@@ -172,25 +182,25 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
     }
 
     /**
-     * Only valid for a PreferenceHelper delegate. Area id and name are stored only when present,
+     * Only valid for a StoreInfo delegate. Area id and name are stored only when present,
      * and a null address id is saved as -1.
      */
     public void saveAddress(DeliveryAddress input) {
         Area area = input.getArea();
         if (area != null) {
             int id = area.getId();
-            ((PreferenceHelper) delegate).setAreaId(id);
+            ((StoreInfo) delegate).saveAreaId(id);
         }
         Area area1 = input.getArea();
         if (area1 != null) {
             String name = area1.getName();
             if (name != null) {
-                ((PreferenceHelper) delegate).setAreaName(name);
+                ((StoreInfo) delegate).saveAreaName(name);
             }
         }
-        PreferenceHelper preferenceHelper = (PreferenceHelper) delegate;
+        StoreInfo preferenceHelper = (StoreInfo) delegate;
         Integer id = input.getId();
-        preferenceHelper.saveSelection(id != null ? id.intValue() : -1, "ADDRESS");
+        preferenceHelper.saveSelectedAreaOrAddress(id != null ? id.intValue() : -1, "ADDRESS");
     }
 
     // Reads key/value rows from the content provider into a map
@@ -208,10 +218,10 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
                 return Collections.emptyMap();
             }
             Map map;
-            // Up to 256 rows use a SmallMap sized to the count. With load factor 1.0 a HashMap
+            // Up to 256 rows use an ArrayMap sized to the count. With load factor 1.0 a HashMap
             // holds count entries without resizing; e.g. 300 rows get capacity 512.
             if (count <= 256) {
-                map = new SmallMap<>(count);
+                map = new ArrayMap<>(count);
             } else {
                 map = new HashMap<>(count, 1.0F);
             }
