@@ -14,8 +14,8 @@ class LoyaltyCardNumberWatcher(
         // into the card.
         if (activity.isFilling) return
         // Reads the input field, not s; if there is no card, showCard still runs with null.
-        activity.currentCard?.number = views.etLoyaltyCardNumber.text.toString()
-        activity.showCard(activity.currentCard)
+        activity.loyaltyCard?.number = views.etLoyaltyCardNumber.text.toString()
+        activity.showCard(activity.loyaltyCard)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

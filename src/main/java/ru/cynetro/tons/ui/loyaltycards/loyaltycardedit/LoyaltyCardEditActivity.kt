@@ -76,7 +76,7 @@ class LoyaltyCardEditActivity : BaseActivity() {
 
     var mode: Int = 0
 
-    var currentCard: LoyaltyCard? = null
+    var loyaltyCard: LoyaltyCard? = null
 
     var isFilling = false
 
@@ -99,14 +99,14 @@ class LoyaltyCardEditActivity : BaseActivity() {
     fun onStoreBrandSelected(brand: StoreBrand) {
         // Showing the form also hides the progress and error views.
         showState(2)
-        // Skipped while no card is shown yet; once showCard has run, currentCard is always set.
-        currentCard?.apply {
+        // Skipped while no card is shown yet; once showCard has run, loyaltyCard is always set.
+        loyaltyCard?.apply {
             storeBrandId = brand.id
             storeBrandName = brand.name
             storeBrandBackgroundColor = brand.color
             storeBrandImage = brand.image
         }
-        showCard(currentCard)
+        showCard(loyaltyCard)
     }
 
     /**
@@ -125,7 +125,7 @@ class LoyaltyCardEditActivity : BaseActivity() {
         isFilling = true
 
         val c: LoyaltyCard = card
-        currentCard = c
+        loyaltyCard = c
 
         with(binding) {
             // Rewriting the same text would move the cursor and fire the text watcher again, so
