@@ -19,11 +19,12 @@ import com.tons.consumer.R
 
 import app.core.FragmentAccountBinding
 import ru.cynetro.tons.ui.account.AccountViewModel
+import ru.cynetro.tons.ui.home.HomeActivity
 
 class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
     companion object
 
-    override fun getAnalyticsScreenName() = "Account"
+    override fun screenName() = "Account"
 
     private val viewBinding by viewBinding(FragmentAccountBinding::bind)
 
@@ -34,35 +35,23 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Stored credentials are authenticated before the init block launches; with none stored,
-        // authentication is skipped.
-        accountViewModel.credentialsHelper.credentials()?.let {
-            accountViewModel.authenticator.authenticate(it)
-        }
-
-        // Launched from onCreate, so it runs once per fragment instance rather than on each view
-        // recreation.
-        accountViewModel.launch(InitAccountBlock(accountViewModel, null), InitAccountResult(accountViewModel), InitAccountError(accountViewModel))
+        // Stored credentials are read before the account loads.
+        accountViewModel.credentialsHelper.loadCredentials()
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the account state is requested again whenever the screen
         // returns.
-        accountViewModel.launch(
-            StartAccountBlock(accountViewModel, null),
-            StartAccountResult(accountViewModel.accountState),
-            decorator = SetFlagAction(accountViewModel),
-            executor = ClearFlagAction(accountViewModel)
-        )
+        accountViewModel.loadAccount()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         with(viewBinding) {
-            // Back is ignored while either save or phone progress is showing, so the dialog cannot
+            // Back is ignored while either save or phone progress is showing, so leaving cannot
             // interrupt loading.
             if (progressBarSave.visibility != View.VISIBLE && layoutPhone.progressBarPhone.visibility != View.VISIBLE) {
-                showPhoneDialog()
+                notifyListenerIfFromMain()
             }
 
         }
@@ -77,18 +66,18 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
             // The root screen shows the menu icon and "open"; elsewhere the close icon and
             // "close".
             toolbar.setNavigationIcon(
-                if (isRootScreen()) {
+                if (isFromMain()) {
                     R.drawable.ic_menu_home
                 } else {
                     R.drawable.ic_close_gray
                 }
             )
             toolbar.setNavigationContentDescription(
-                getString(if (isRootScreen()) R.string.open else R.string.close)
+                getString(if (isFromMain()) R.string.open else R.string.close)
             )
             // Uses the same back handling, so the toolbar button is also blocked while loading.
             toolbar.setNavigationOnClickListener {
-                onBackPressed()
+                handleBackPressed()
             }
 
             buttonChangePassword.setOnClickListener {
@@ -145,8 +134,10 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                     buttonSave.text = if (isLoading) "" else getString(R.string.button_save_title)
                 }
             })
-            errorMessage.observe(viewLifecycleOwner, {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            errorMessage.observe(viewLifecycleOwner, { event ->
+                event.getContentIfNotHandled()?.let {
+                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                }
             })
             saved.observe(viewLifecycleOwner, { saved ->
                 with(viewBinding) {
@@ -182,20 +173,21 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                 with(viewBinding) {
                     editTextEmail.setText(credentials.email)
                     editTextFirstName.setText(credentials.firstName)
-                    editTextLastName.setText(credentials.familyName)
+                    editTextLastName.setText(credentials.lastName)
+                    editTextIban.setText(credentials.iban)
+                }
+                // When there is no home screen with its menu, the menu update is skipped.
+                (activity as? HomeActivity)?.menuHeader()?.run {
+                    nameView.text = listOfNotNull(credentials.firstName, credentials.lastName).joinToString(" ")
+                    emailView.text = credentials.email
                 }
             })
 
             phone.observe(viewLifecycleOwner, { credentials ->
                 with(viewBinding) {
-                    // A null phone value still reaches parsePhone as null instead of skipping the
-                    // update.
-                    layoutPhone.textViewPhone.text = credentials?.virtualMsisdn.parsePhone()
+                    // A null phone value clears the text instead of skipping the update.
+                    layoutPhone.textViewPhone.text = credentials?.phoneNumber
                 }
-            })
-            session.observe(viewLifecycleOwner, {
-                // When there is no navigation drawer, the profile update is skipped.
-                requireHomeActivity().navigationDrawer()?.updateProfile(it)
             })
         }
 

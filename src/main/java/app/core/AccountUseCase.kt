@@ -1,12 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
 
 class AccountUseCase(
     private val repository: RepositoryDependencies,
-    private val credentialsHelper: CredentialsHelper,
-    private val preferences: Preferences
+    private val credentialsHelper: CredentialsHelper
 ) {
     /**
      * The server is updated first; credentials and language are stored locally only when it
@@ -14,19 +14,19 @@ class AccountUseCase(
      */
     suspend fun updateAccountLanguage(
         language: String
-    ): Result<Profile> = withContext(preferences) {
-        (credentialsHelper.currentCredentials()?.copy(language = language)?.let { newCredentials ->
+    ): Result<Profile> = run {
+        (credentialsHelper.loadCredentials()?.copy(language = language)?.let { newCredentials ->
             val result = withContext(repository.dispatcher) {
                 repository.updateProfile(newCredentials)
             }
             result.data?.let { data ->
                 credentialsHelper.credentials = credentialsHelper.credentials?.copy(language = language)
-                credentialsHelper.preferences.saveCredentials(credentialsHelper.credentials)
-                credentialsHelper.preferences.saveLanguage(language)
+                credentialsHelper.preferenceHelper.setCredentials(credentialsHelper.credentials)
+                credentialsHelper.preferenceHelper.setLanguage(language)
                 // The returned profile carries the requested language whatever the server sent.
                 Result.Success(data.copy(language = language))
             } ?:
-            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(unknownErrorMessage))
+            Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         } ?: Result.Error(throwable = IllegalArgumentException("no credentials found")))
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onAddClick: ValueSupplier2<Unit>? = null
+    var onAddClick: (() -> Unit)? = null
     var onSelected: Transformer<in Int, Unit>? = null
     /**
      * Changing or replacing this list does not notify the adapter; callers must do that

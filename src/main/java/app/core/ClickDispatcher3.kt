@@ -7,6 +7,8 @@ import ru.cynetro.tons.data.model.IssueItem
 import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.about.AboutActivity
+import ru.cynetro.tons.databinding.DialogFragmentAddNoteBinding
+import ru.cynetro.tons.databinding.ViewProductDetailExpandableBinding
 import ru.cynetro.tons.ui.base.products.ProductView
 import ru.cynetro.tons.ui.productdetail.views.ProductDetailExpandableViewGroup
 
@@ -25,34 +27,34 @@ class ClickDispatcher3(
             0 -> {
                 val productView = first as ProductView
                 val product = second as Product
-                productView.onProductClick?.invoke(product)
+                productView.clickListener?.invoke(product)
             }
             1 -> {
-                val vh = first as OrderItemViewHolder
+                val adapter = first as OrderListAdapter
                 val orderItem = second as OrderItem
-                // grocerItem may be null, so the listener can get a null product.
-                vh.listener?.onProductSelected(orderItem.grocerItem?.product)
+                // An item without a grocer product ignores the click.
+                orderItem.grocerItem?.product?.let { adapter.listener?.onProductClick(it) }
             }
             2 -> {
                 val bs = first as CompensationBottomSheet
-                val binding = second as EmptyViewBinding
-                val listener = bs.issueListener
-                val group = binding.issuesGroup as RadioGroup
+                val binding = second as MenuBottomSheetCompensationBinding
+                val listener = bs.listener
+                val group = binding.radioGroup as RadioGroup
                 // The tag of the checked radio button carries the IssueItem.
                 listener.onIssueSelected(group.findViewById<View>(group.checkedRadioButtonId).tag as IssueItem)
             }
             3 -> {
-                val binding = first as FormViewBindings
+                val binding = first as DialogFragmentAddNoteBinding
                 val dialog = second as AddNoteDialogFragment
-                binding.noteInput.text?.clear()
+                binding.etNoteForShopper.text?.clear()
                 // The clicked view is used to hide the keyboard, which is skipped when the dialog
                 // has no activity.
                 dialog.activity?.let { activity -> UiUtils.hideKeyboard(activity, it) }
             }
             4 -> {
                 val view = first as ProductDetailExpandableViewGroup
-                val binding = second as ProductDetailBinding
-                view.toggleIngredients(binding.tvProductIngredients, binding.ivProductIngredientsArrow)
+                val binding = second as ViewProductDetailExpandableBinding
+                view.toggle(binding.tvProductIngredients, binding.ivProductIngredientsArrow)
             }
             else -> {
                 val frag = first as ProfileFragment

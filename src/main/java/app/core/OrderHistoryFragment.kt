@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order.OrderGroups
 
-class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_history),
-    OrdersHistoryFragment.Listener {
+class OrderHistoryFragment : BaseFragment3(R.layout.fragment_order_history),
+    OrdersHistoryPagerFragment.ShowTabsListener {
 
     val binding by viewBinding(FragmentOrderHistoryBinding::bind)
 
@@ -24,13 +24,13 @@ class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_history),
         )
     }
 
-    override val title: String
+    val title: String
         get() = "Order History"
 
     // Third child view of the tab strip
     var emptyStateView: View? = null
 
-    override fun showProgress() {
+    fun showProgress() {
         emptyStateView?.hide()
         binding.viewProgress.root.show()
 
@@ -38,7 +38,7 @@ class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_history),
         binding.viewPager.hide()
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         emptyStateView?.show()
         binding.viewProgress.root.show()
 
@@ -46,7 +46,17 @@ class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_history),
         binding.viewPager.hide()
     }
 
-    override fun onResult(data: Intent?, requestCode: Int, resultCode: Int) {
+    /** The tabs and pages show again once a page has content. */
+    override fun onTabsShown() {
+        emptyStateView?.hide()
+        binding.viewProgress.root.hideGone()
+        binding.tabLayout.show()
+        binding.viewPager.show()
+    }
+
+    override fun onTabsHidden() = showEmptyState()
+
+    override fun handleActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         when {
             // Reloads only after request 211 returns RESULT_OK with the cancelled extra set; a
             // missing extra counts as false.
@@ -54,16 +64,16 @@ class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_history),
                 data?.let {
                     if (it.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_ORDER_IS_CANCELLED", false)) {
                         binding.tabLayout.show()
-                        binding.viewPager.invisible()
+                        binding.viewPager.hide()
                         binding.viewProgress.root.hide()
 
-                        // Only the first and second page fragments are reloaded, each skipped
+                        // Only the pending and cancelled page fragments are reloaded, each skipped
                         // while null.
-                        adapter.firstOrdersFragment?.let { fragment ->
-                            fragment.viewModel.loadOrders(fragment.orderStatus)
+                        adapter.firstTab?.let { fragment ->
+                            fragment.viewModel.load(fragment.orderStatus)
                         }
-                        adapter.secondOrdersFragment?.let { fragment ->
-                            fragment.viewModel.loadOrders(fragment.orderStatus)
+                        adapter.thirdTab?.let { fragment ->
+                            fragment.viewModel.load(fragment.orderStatus)
                         }
                     }
                 }

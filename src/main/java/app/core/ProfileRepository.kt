@@ -13,4 +13,9 @@ class ProfileRepository(private val api: ProfileApi) {
     suspend fun updateLanguage(language: String): Result<Profile> = safeApiCall {
         api.updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(language = language)))
     }
+
+    /** Sends the given customer fields; fields left null stay as they are on the server. */
+    suspend fun updateProfile(customer: UpdateExistingProfileRequest.Customer): Result<Profile> = safeApiCall {
+        api.updateProfile(UpdateExistingProfileRequest(customer))
+    }
 }

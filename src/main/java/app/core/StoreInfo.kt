@@ -236,6 +236,9 @@ class StoreInfo(
             .putInt(KEY_SELECTED_AREA_OR_ADDRESS, value)
             .apply()
 
+    /** Id saved by saveSelectedAreaOrAddress, -1 when none is saved. */
+    fun loadSelectedAreaOrAddress(): Int = prefs.getInt(KEY_SELECTED_AREA_OR_ADDRESS, -1)
+
     fun saveAreaName(areaName: String) {
         if(this.areaName == areaName) return
         this.areaName = areaName

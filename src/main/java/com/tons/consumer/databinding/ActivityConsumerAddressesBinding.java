@@ -23,13 +23,15 @@ public final class ActivityConsumerAddressesBinding implements ViewBinding {
     public final RecyclerView rvAddresses;
     public final ViewProgressBinding viewProgress;
     public final ViewErrorBinding viewError;
+    public final View addNewAddress;
 
-    public ActivityConsumerAddressesBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView rvAddresses, ViewProgressBinding viewProgress, ViewErrorBinding viewError) {
+    public ActivityConsumerAddressesBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView rvAddresses, ViewProgressBinding viewProgress, ViewErrorBinding viewError, View addNewAddress) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.rvAddresses = rvAddresses;
         this.viewProgress = viewProgress;
         this.viewError = viewError;
+        this.addNewAddress = addNewAddress;
     }
 
     @Override
@@ -74,7 +76,12 @@ public final class ActivityConsumerAddressesBinding implements ViewBinding {
                 break missingId;
             }
             ViewErrorBinding viewError = ViewErrorBinding.bind(viewErrorView);
-            return new ActivityConsumerAddressesBinding((LinearLayout) rootView, toolbar, rvAddresses, viewProgress, viewError);
+            id = R.id.addNewAddress;
+            View addNewAddress = ViewBindings.findChildViewById(rootView, id);
+            if (addNewAddress == null) {
+                break missingId;
+            }
+            return new ActivityConsumerAddressesBinding((LinearLayout) rootView, toolbar, rvAddresses, viewProgress, viewError, addNewAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,12 +8,13 @@ import app.core.CredentialsHelper
 import app.core.Event
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
+import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 import ru.cynetro.tons.data.model.Credentials
 import ru.cynetro.tons.data.model.Phone
 
 /** ViewModel аккаунта. */
 class AccountViewModel(
-    private val credentialsHelper: CredentialsHelper,
+    val credentialsHelper: CredentialsHelper,
     private val repositoryBundle: RepositoryBundle8,
     val accountUseCase: AccountUseCase,
     private val profileRepository: ProfileRepository
@@ -30,7 +31,7 @@ class AccountViewModel(
      * Logout and error are one-off Event signals; credentials and phone are plain state
      * that LiveData redelivers to each new observer.
      */
-    private val mutableLogoutEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val mutableLogoutEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val logoutEvent: LiveData<Event<Unit>> = mutableLogoutEvent
 
     val mutableError: MutableLiveData<Event<Boolean>> = MutableLiveData()
@@ -38,4 +39,30 @@ class AccountViewModel(
 
     val mutablePhone: MutableLiveData<Phone> = MutableLiveData()
     val phone: LiveData<Phone> = mutablePhone
+
+    private val mutableSaved: MutableLiveData<Boolean> = MutableLiveData()
+    val saved: LiveData<Boolean> = mutableSaved
+
+    /**
+     * Shows the stored credentials, then loads the customer's phones and shows the default one,
+     * or else the first.
+     */
+    fun loadAccount() {
+        credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
+        launch({ repositoryBundle.repository.getAllPhones() }, { phones ->
+            mutablePhone.value = phones.firstOrNull { it.default == true } ?: phones.firstOrNull()
+        }, ::handleError)
+    }
+
+    /** Sends the edited fields to the server and keeps the profile it returns. */
+    fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
+        launch({
+            profileRepository.updateProfile(
+                UpdateExistingProfileRequest.Customer(email = email, firstName = firstName, lastName = familyName, iban = iban)
+            )
+        }, { profile ->
+            mutableCredentials.value = credentialsHelper.setProfile(profile)
+            mutableSaved.value = true
+        }, ::handleError)
+    }
 }

@@ -7,11 +7,12 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityConsumerAddressesBinding
 import app.core.AddressAdapter
 import app.core.AppUpdateBaseActivity
-import common.EventObserver
+import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 import java.io.Serializable
@@ -31,35 +32,42 @@ class ConsumerAddressesActivity : AppUpdateBaseActivity() {
         // Observers are attached before setup() and initialize(), so the first emissions reach the
         // views.
         viewModel.run {
-            title.observe(this@ConsumerAddressesActivity, { title ->
-                binding.toolbar.title = title
-            })
-            viewState.observe(this@ConsumerAddressesActivity, {
-                showState(it)
+            binding.toolbar.title = getString(R.string.my_addresses)
+            loading.observe(this@ConsumerAddressesActivity, { isLoading ->
+                if (isLoading) showState(1)
             })
             addresses.observe(this@ConsumerAddressesActivity, {
-                addressAdapter?.setAddresses(it)
+                showState(2)
+                addressAdapter?.addAddresses(it.addresses)
+            })
+            // An empty list still shows the content, with only the add button.
+            emptyEvent.observe(this@ConsumerAddressesActivity, {
+                it.take()?.let { showState(2) }
+            })
+            errorEvent.observe(this@ConsumerAddressesActivity, {
+                it.take()?.let { showState(3) }
             })
             // The pick finishes with RESULT_OK and no data.
-            pickResult.observe(
-                this@ConsumerAddressesActivity,
-                EventObserver {
+            pickResult.observe(this@ConsumerAddressesActivity, {
+                it.take()?.let {
                     setResult(Activity.RESULT_OK)
                     finish()
-                })
-            errorMessage.observe(this@ConsumerAddressesActivity, EventObserver {
-                toast(it)
+                }
+            })
+            errorMessage.observe(this@ConsumerAddressesActivity, {
+                it.getContentIfNotHandled()?.let { message -> showSnackbar(message) }
             })
             // After a load, the list jumps back to the top.
-            addressesLoaded.observe(this@ConsumerAddressesActivity, EventObserver {
-                binding.rvAddresses.scrollToPosition(0)
+            loadedEvent.observe(this@ConsumerAddressesActivity, {
+                it.take()?.let { binding.rvAddresses.scrollToPosition(0) }
             })
         }
 
-        setup()
+        getRecyclerView().adapter = getAdapter()
 
         binding.apply {
             rvAddresses.apply {
+                layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
                     DividerItemDecoration(
                         context, DividerItemDecoration.VERTICAL
@@ -72,27 +80,21 @@ class ConsumerAddressesActivity : AppUpdateBaseActivity() {
             toolbar.setNavigationOnClickListener {
                 finish()
             }
-            viewError.buttonRetry.setOnClickListener {
+            viewError.button.setOnClickListener {
                 loadData()
             }
         }
-        viewModel.initialize()
+        loadData()
     }
 
-    /**
-     * Success is stored with setValue, and failures go to onError.
-     */
-    override fun loadData() {
-        viewModel.launch({
-            viewModel.loadAddresses()
-        }, viewModel.addressesData::setValue, viewModel::onError)
+    fun loadData() {
+        viewModel.loadInitialAddresses()
     }
 
     private fun onAddressClicked(deliveryAddress: DeliveryAddress) {
         // Tapping the address that is already selected does nothing.
         if (!deliveryAddress.isSelected) {
-            viewModel.addressesRepository.selectAddress(deliveryAddress)
-            viewModel.addressSelectedEvent.postEvent()
+            viewModel.selectAddress(deliveryAddress)
         }
     }
 
@@ -122,9 +124,9 @@ class ConsumerAddressesActivity : AppUpdateBaseActivity() {
         } else View.GONE
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.rvAddresses
+    fun getRecyclerView(): RecyclerView = binding.rvAddresses
 
-    override fun getAdapter(): AddressAdapter {
+    fun getAdapter(): AddressAdapter {
         // The adapter is created on first request and then reused.
         return addressAdapter ?: AddressAdapter(::onAddressClicked).also {
             addressAdapter = it

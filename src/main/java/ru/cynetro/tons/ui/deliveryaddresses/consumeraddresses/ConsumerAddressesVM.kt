@@ -2,19 +2,18 @@ package ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses
 
 import androidx.lifecycle.LiveData
 import app.core.AddressPage
+import app.core.AddressesRepository
 import app.core.BaseViewModel
-import app.core.CommonUtils
-import app.core.DeliveryAddressRepository
 import app.core.ErrorMessages
-import app.core.LoadAddressesBlock
 import app.core.Pair2
-import app.core.PageLink
-import app.core.RequestStateCache
-import app.core.RequestTracker
-import app.core.SessionStore
 import app.core.SingleUseValue
+import app.core.StoreInfo
 import androidx.lifecycle.MutableLiveData
-import app.core.emit
+import app.core.postEvent
+import com.github.jasminb.jsonapi.Link
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.DeliveryAddress
 
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
@@ -24,10 +23,8 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
  * returned by the latest initial load.
  */
 class ConsumerAddressesVM(
-    private val repository: DeliveryAddressRepository,
-    private val tracker: RequestTracker,
-    private val cache: RequestStateCache,
-    private val session: SessionStore
+    private val repository: AddressesRepository,
+    private val storeInfo: StoreInfo
 ) : BaseViewModel() {
 
     private val _loadedEvent = MutableLiveData<SingleUseValue<Unit>>()
@@ -40,59 +37,66 @@ class ConsumerAddressesVM(
     val addresses: LiveData<AddressPage> = _addresses
     private val _pages = MutableLiveData<AddressPage>()
     val pages: LiveData<AddressPage> = _pages
-    private var nextPage: PageLink? = null
+    private var nextPage: Link? = null
+    private val _pickResult = MutableLiveData<SingleUseValue<Unit>>()
+    val pickResult: LiveData<SingleUseValue<Unit>> = _pickResult
+
+    /** Stores the tapped address as the selected one, then reports the pick. */
+    fun selectAddress(address: DeliveryAddress) {
+        storeInfo.saveSelectedAreaOrAddress(address.id ?: -1, SELECTED_ADDRESS)
+        postEvent(_pickResult)
+    }
 
     fun loadInitialAddresses() {
         launch({
             var res: Result<DeliveryAddressBaseResponse>
-            val color = session.selectedAddressId()
+            val color = storeInfo.loadSelectedAreaOrAddress()
             // Passes 1 and MAX_ITEMS (16) as the page arguments, with no filter.
-            res = CommonUtils.runIo(
-                repository.dispatcher, LoadAddressesBlock(
-                    Pair2(
-                        1,
-                        MAX_ITEMS
-                    ), repository, null
-                )
-            )
+            val page = Pair2(1, MAX_ITEMS)
+            res = withContext(Dispatchers.IO) {
+                repository.getAllAddressesSelf(page.first.toString(), page.second.toString())
+            }
             val data = res.data
             if (data != null) {
                 val links = data.links
                 // A missing link and a link whose string form is empty both count as no further
                 // page.
-                val hasNextPage = !links?.nextPage?.toString().isNullOrEmpty()
+                val hasNextPage = !links?.next?.toString().isNullOrEmpty()
                 // Overwritten on every successful load, including with null when there is no next
                 // link.
-                nextPage = links?.nextPage
+                nextPage = links?.next
                 // Marks the currently selected address, if it is on this page
                 data.data?.firstOrNull {
                     // With duplicate ids only the first matching entry is flagged.
                     it.id == color
-                }?.selected = true
+                }?.isSelected = true
                 Result.Success(AddressPage(hasNextPage, data.data ?: emptyList()))
             } else {
                 // A result with no throwable still fails with a default-message exception, so the
                 // error path always gets a cause.
                 Result.Error(
                     throwable = res.throwable
-                        ?: UnsupportedOperationException(ErrorMessages.defaultErrorMessage)
+                        ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                 )
             }
         }, {
             // An empty page fires emptyEvent instead of publishing, so addresses never receives an
             // empty list from this load.
             if (it.addresses.isEmpty()) {
-                _emptyEvent.emit()
+                postEvent(_emptyEvent)
             } else {
                 _addresses.value = it
+                postEvent(_loadedEvent)
             }
         }, {
-            // Both failure callbacks fire the same errorEvent.
-            _errorEvent.emit()
-        }) { _errorEvent.emit() }
+            postEvent(_errorEvent)
+        })
     }
 
     companion object {
         const val MAX_ITEMS = 16
+
+        /** Kind stored with the id of an address picked here. */
+        const val SELECTED_ADDRESS = "ADDRESS"
     }
 }
