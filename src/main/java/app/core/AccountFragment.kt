@@ -22,7 +22,7 @@ import ru.cynetro.tons.ui.account.AccountViewModel
 import ru.cynetro.tons.ui.home.HomeActivity
 
 class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
-    companion object
+    companion object {}
 
     override fun screenName() = "Account"
 
