@@ -24,10 +24,10 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
 
     private val viewBinding by viewBinding(FragmentPagerOrdersHistoryBinding::bind)
 
-    private val viewModel by viewModels<OrdersHistoryViewModel>()
+    val viewModel by viewModels<OrdersHistoryViewModel>()
 
     private lateinit var ordersHistoryAdapter: OrdersHistoryAdapter
-    private lateinit var orderStatus: Order.OrderGroups
+    lateinit var orderStatus: Order.OrderGroups
 
     override fun onItemClick(order: OrderInList) {
         // Orders without an id ignore the click.
