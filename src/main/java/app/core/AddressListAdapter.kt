@@ -45,14 +45,14 @@ class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isEmpty = address.id == null &&
                 address.title == null &&
                 address.subtitle == null
-        binding.addressEmpty.root.isVisible = isEmpty
-        binding.addressFull.root.isVisible = !isEmpty
+        binding.emptyState.root.isVisible = isEmpty
+        binding.addressItem.root.isVisible = !isEmpty
         if (isEmpty) {
-            binding.addressEmpty.addAddressButton.setOnClickListener {
+            binding.emptyState.addAddressButton.setOnClickListener {
                 onAddClick?.invoke()
             }
         } else {
-            binding.addressFull.apply {
+            binding.addressItem.apply {
                 // The header shows only on the row bound at position 0.
                 headerView.isVisible =
                     holder.bindingAdapterPosition == 0
