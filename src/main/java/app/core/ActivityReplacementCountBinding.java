@@ -8,25 +8,30 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.tons.consumer.R;
+
+import ru.cynetro.tons.ui.views.ViewAddToCart;
 
 /**
  * View binding for activity_replacement_count.xml.
  */
 public final class ActivityReplacementCountBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final MaterialToolbar layoutToolbar;
-    public final View viewError;
-    public final View viewAddToCart;
-    public final View viewReplaceProduct;
+    public final AppBarBinding layoutToolbar;
+    public final LinearLayout viewData;
+    public final ViewReplaceProductBinding viewReplaceProduct;
+    public final ViewAddToCart viewAddToCart;
+    public final ErrorViewBinding viewError;
+    public final ProgressViewBinding viewProgress;
 
-    public ActivityReplacementCountBinding(LinearLayout rootView, MaterialToolbar layoutToolbar, View viewError, View viewAddToCart, View viewReplaceProduct) {
+    public ActivityReplacementCountBinding(LinearLayout rootView, AppBarBinding layoutToolbar, LinearLayout viewData, ViewReplaceProductBinding viewReplaceProduct, ViewAddToCart viewAddToCart, ErrorViewBinding viewError, ProgressViewBinding viewProgress) {
         this.rootView = rootView;
         this.layoutToolbar = layoutToolbar;
-        this.viewError = viewError;
-        this.viewAddToCart = viewAddToCart;
+        this.viewData = viewData;
         this.viewReplaceProduct = viewReplaceProduct;
+        this.viewAddToCart = viewAddToCart;
+        this.viewError = viewError;
+        this.viewProgress = viewProgress;
     }
 
     @Override
@@ -50,18 +55,13 @@ public final class ActivityReplacementCountBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layoutToolbar;
-            MaterialToolbar layoutToolbar = ViewBindings.findChildViewById(rootView, id);
+            View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }
-            id = R.id.viewError;
-            View viewError = ViewBindings.findChildViewById(rootView, id);
-            if (viewError == null) {
-                break missingId;
-            }
-            id = R.id.viewAddToCart;
-            View viewAddToCart = ViewBindings.findChildViewById(rootView, id);
-            if (viewAddToCart == null) {
+            id = R.id.viewData;
+            LinearLayout viewData = ViewBindings.findChildViewById(rootView, id);
+            if (viewData == null) {
                 break missingId;
             }
             id = R.id.viewReplaceProduct;
@@ -69,7 +69,22 @@ public final class ActivityReplacementCountBinding implements ViewBinding {
             if (viewReplaceProduct == null) {
                 break missingId;
             }
-            return new ActivityReplacementCountBinding((LinearLayout) rootView, layoutToolbar, viewError, viewAddToCart, viewReplaceProduct);
+            id = R.id.viewAddToCart;
+            ViewAddToCart viewAddToCart = ViewBindings.findChildViewById(rootView, id);
+            if (viewAddToCart == null) {
+                break missingId;
+            }
+            id = R.id.viewError;
+            View viewError = ViewBindings.findChildViewById(rootView, id);
+            if (viewError == null) {
+                break missingId;
+            }
+            id = R.id.viewProgress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
+                break missingId;
+            }
+            return new ActivityReplacementCountBinding((LinearLayout) rootView, AppBarBinding.bind(layoutToolbar), viewData, ViewReplaceProductBinding.bind(viewReplaceProduct), viewAddToCart, ErrorViewBinding.bind(viewError), ProgressViewBinding.bind(viewProgress));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

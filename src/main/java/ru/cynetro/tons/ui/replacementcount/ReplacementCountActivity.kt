@@ -8,11 +8,17 @@ import androidx.core.view.isVisible
 import app.core.ActivityReplacementCountBinding
 import app.core.BaseActivity
 import app.core.BaseCartOperationsViewModel
-import app.core.ScreenState
-import app.core.formatPrice
+import app.core.PriceFormatter
+import app.core.UiState
+import app.core.UiUtils
+import app.core.format
+import app.core.hide
 import app.core.loadImage
+import app.core.show
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.ui.cart.CartActivity
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 
 class ReplacementCountActivity : BaseActivity() {
     companion object {
@@ -22,7 +28,7 @@ class ReplacementCountActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReplacementCountBinding.inflate(layoutInflater) }
 
     private val viewModel: ReplacementCountViewModel by viewModels()
-    override val cartViewModel: BaseCartOperationsViewModel
+    val cartViewModel: BaseCartOperationsViewModel
         get() = viewModel
 
     private var selectedIndex: Int = DEFAULT_INDEX
@@ -35,6 +41,7 @@ class ReplacementCountActivity : BaseActivity() {
         setContentView(binding.root)
         // Falls back to 0 when the extra is absent.
         productId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 0)
+        viewModel.getProduct(productId)
         replacementProduct = intent.getParcelableExtra("ru.cynetro.tons.extras.EXTRA_REPLACEMENT_PRODUCT")
         replacementCount = intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_REPLACEMENT_PRODUCT_COUNT")
         with(binding.layoutToolbar) {
@@ -46,17 +53,17 @@ class ReplacementCountActivity : BaseActivity() {
             }
         }
 
-        binding.viewError.retryButton.setOnClickListener {
+        binding.viewError.buttonRetry.setOnClickListener {
             viewModel.getProduct(productId)
         }
 
         with(binding.viewAddToCart) {
-            setOnAddToCartClickListener {
-                viewModel.updateCart(listOf(AddToCartParam(replacementProduct?.id.toString(), getRealAmount())))
+            onAddToCartClickListener = { _, realAmount ->
+                viewModel.updateCart(listOf(AddToCartParam(replacementProduct?.id.toString(), realAmount)))
             }
 
-            setOnRealAmountChangeListener {
-                viewModel.updateCart(listOf(AddToCartParam(replacementProduct?.id.toString(), it.value)))
+            onRealAmountChangeListener = {
+                viewModel.changeAmount(replacementProduct, it)
             }
             // Starts the amount at zero before any product info is applied.
             setAmount(0.0)
@@ -65,7 +72,7 @@ class ReplacementCountActivity : BaseActivity() {
         with(binding.viewReplaceProduct) {
             root.setOnClickListener {
                 replacementProduct?.let {
-                    startActivity(ProductActivity.getIntent(it.id, this@ReplacementCountActivity))
+                    startActivity(ProductDetailsActivity.createIntent(this@ReplacementCountActivity, it))
                 }
             }
         }
@@ -73,10 +80,10 @@ class ReplacementCountActivity : BaseActivity() {
         viewModel.replacementState.observe(this) {
             selectedIndex = it
             val data = viewModel.productState.value?.data
-            // Count is offered only when the loaded product has child products; otherwise the
+            // Count is offered only when the loaded product's count can be chosen (max above min); otherwise the
             // selection falls back to Product. When the fallback differs from the requested index,
             // updateAddToCart leaves the add-to-cart view as it is.
-            val state = if (it == ReplaceState.Count.ordinal && data?.childProducts.isNullOrEmpty()) ReplaceState.Product else ReplaceState.Count
+            val state = if (it == ReplaceState.Count.ordinal && data?.quantityAttrs.let { attrs -> attrs == null || attrs.max <= attrs.min }) ReplaceState.Product else ReplaceState.Count
             viewModel.selectReplaceState(state.ordinal)
             updateAddToCart(state.ordinal, selectedIndex, true)
         }
@@ -85,17 +92,17 @@ class ReplacementCountActivity : BaseActivity() {
             with(it) {
                 when {
                     data != null -> {
-                        // A product without child products starts on Product, otherwise on Count.
+                        // A product with a fixed count starts on Product, otherwise on Count.
                         // selectedIndex is set to the same ordinal so that the following
                         // updateAddToCart call shows the view.
-                        val state = if (data.childProducts.isNullOrEmpty()) ReplaceState.Product else ReplaceState.Count
+                        val state = if (data.quantityAttrs.let { attrs -> attrs == null || attrs.max <= attrs.min }) ReplaceState.Product else ReplaceState.Count
                         selectedIndex = state.ordinal
                         viewModel.selectReplaceState(selectedIndex)
                         binding.viewAddToCart.setProductInfo(data)
                         updateAddToCart(state.ordinal, selectedIndex, true)
-                        showState(ScreenState.DATA)
+                        showState(UiState.CONTENT)
                     }
-                    else -> showState(ScreenState.ERROR)
+                    else -> showState(UiState.ERROR)
                 }
             }
         }
@@ -103,61 +110,60 @@ class ReplacementCountActivity : BaseActivity() {
         viewModel.countState.observe(this) {
             // This only takes effect while Count is the selected option, because updateAddToCart
             // ignores any other position.
-            val isVisible = it == REPLACEMENT_COUNT
+            val isVisible = it == ReplaceState.Count.ordinal
             updateAddToCart(ReplaceState.Count.ordinal, selectedIndex, isVisible)
         }
 
         viewModel.submitState.observe(this) {
-            if (it.data == true) {
-                hideKeyboard()
-                // Clearing the flag consumes the event, so a later re-delivery of this value to
-                // the observer does not open the cart again.
-                it.data = false
-                viewModel.productState.value?.data?.let { it1 -> startActivity(CartActivity.getIntent(this, it1)) }
+            // Taking the content consumes the event, so a later re-delivery of this value to
+            // the observer does not open the cart again.
+            if (it.getContentIfNotHandled() == true) {
+                currentFocus?.let { view -> UiUtils.hideKeyboard(this, view) }
+                viewModel.productState.value?.data?.let { startActivity(CartActivity.newIntent(this)) }
             }
         }
 
-        viewModel.loadingState.observe(this) {
+        viewModel.loading.observe(this) {
             // A false value does not hide progress; only a data or error result replaces it.
             if (it == true) {
-                showState(ScreenState.PROGRESS)
+                showState(UiState.LOADING)
             }
         }
 
         viewModel.errorState.observe(this) {
             if (it == true) {
-                showState(ScreenState.ERROR)
+                showState(UiState.ERROR)
             }
         }
 
         viewModel.minCountState.observe(this) {
-            binding.viewReplaceProduct.textViewAmountPrice.text = formatDouble(it.data)
+            binding.viewReplaceProduct.textViewAmountPrice.text = it.peekContent().toBigDecimal().format().toPlainString()
         }
 
         viewModel.totalPrice.observe(this) {
-            binding.viewReplaceProduct.layoutCartSummary.textViewTotal.text = formatPrice(it.data, this)
+            binding.viewReplaceProduct.layoutCartSummary.textViewTotal.text = PriceFormatter.format(it.peekContent().toString(), this)
         }
 
         viewModel.amount.observe(this) {
-            binding.viewReplaceProduct.layoutCartSummary.textViewAmount.text = formatDouble(it.data)
+            binding.viewReplaceProduct.layoutCartSummary.textViewAmount.text = it.peekContent().toBigDecimal().format().toPlainString()
         }
 
         viewModel.replacementProduct.observe(this) {
             with(binding.viewReplaceProduct) {
-                val replacementProduct = it.data
-                loadImage(imageViewIcon, replacementProduct.thumbnail)
+                val replacementProduct = it.peekContent()
+                imageViewIcon.loadImage(replacementProduct.thumbnail)
                 textViewTitle.text = replacementProduct.name
                 textViewPrice.text =
                     getString(R.string.price_per_one_item, replacementProduct.calculatedPrice, replacementProduct.unitValue)
                 textViewDiscount.text =
                     (if (TextUtils.isEmpty(replacementProduct.discountTonsPrice)) replacementProduct.originalTonsPrice else replacementProduct.discountTonsPrice)
-                        ?.let { price -> formatPrice(price, this@ReplacementCountActivity) }
+                        ?.let { price -> PriceFormatter.format(price, this@ReplacementCountActivity) }
             }
         }
 
         viewModel.completed.observe(this) {
             // Any non-null completion closes the screen with RESULT_OK.
-            it.data?.let {
+            it.getContentIfNotHandled()?.let {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -165,15 +171,15 @@ class ReplacementCountActivity : BaseActivity() {
 
         // Progress stays up until a product or error arrives. The replacement passed in the intent
         // is drawn at once underneath it.
-        showState(ScreenState.PROGRESS)
+        showState(UiState.LOADING)
         replacementProduct?.run {
             with(binding.viewReplaceProduct) {
-                loadImage(imageViewIcon, thumbnail)
+                imageViewIcon.loadImage(thumbnail)
                 textViewTitle.text = name
                 textViewPrice.text = getString(R.string.price_per_one_item, calculatedPrice, unitValue)
                 textViewDiscount.text =
                     (if (TextUtils.isEmpty(discountTonsPrice)) originalTonsPrice else discountTonsPrice)
-                        ?.let { formatPrice(it, this@ReplacementCountActivity) }
+                        ?.let { PriceFormatter.format(it, this@ReplacementCountActivity) }
             }
             binding.viewAddToCart.setProductInfo(this)
         }
@@ -191,11 +197,11 @@ class ReplacementCountActivity : BaseActivity() {
     /**
      * Exactly one of the progress, data and error panes is visible at a time.
      */
-    private fun showState(state: ScreenState) {
+    private fun showState(state: UiState) {
         with(binding) {
-            viewProgress.root.isVisible = state == ScreenState.PROGRESS
-            viewData.isVisible = state == ScreenState.DATA
-            viewError.root.isVisible = state == ScreenState.ERROR
+            viewProgress.root.isVisible = state == UiState.LOADING
+            viewData.isVisible = state == UiState.CONTENT
+            viewError.root.isVisible = state == UiState.ERROR
         }
     }
 }
