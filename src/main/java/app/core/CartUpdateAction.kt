@@ -8,17 +8,17 @@ import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel
 class CartUpdateAction(
     private val model: ZxingScanBarcodeViewModel,
     private val addToCart: Boolean
-) : (ListResponse) -> Unit {
-    override fun invoke(response: ListResponse) {
+) : (ListResponse<Product>) -> Unit {
+    override fun invoke(response: ListResponse<Product>) {
         // Only the first result is used. An empty list gives a null product, and a non-null
         // element that isn't a Product makes the cast throw.
         val product = response.data.firstOrNull() as Product?
         if (addToCart && product != null) {
-            val currentCart = model.cart.currentOrder()
+            val currentCart = model.cart.value
             // Quantity of this product already in the cart, 0.0 when absent or unparsable
             val quantity = currentCart?.customerLineItems?.data?.find { it.product?.id == product.id }?.quantity?.toDoubleOrNull() ?: 0.0
             model.mutableProduct.postValue(product)
-            model.progress.notifyUpdate(addToCart)
+            model.mutableHintVisible.postValue(Event(addToCart))
             // The request carries the new total, not a delta: a product already in the cart at 2.0
             // is sent as 3.0.
             model.launch(
@@ -29,21 +29,20 @@ class CartUpdateAction(
                         quantity + 1.0,
                         product.id ?: 0,
                         response.searchId?.toString(),
-                        (model.amount.value as Number).toInt()
+                        model.storeInfo.storeId
                     ).apply {
                         productForAnalytic = product
-                    },
-                    null
+                    }
                 ),
-                model.orderLiveData::postValue,
-                model::postErrorToast
+                model::handleCartUpdated,
+                model::handleError
             )
         } else {
-            // Taken when not adding or when nothing was found, so barcodeResult may receive a null
+            // Taken when not adding or when nothing was found, so cartUpdate may receive a null
             // product.
             model.mutableProduct.postValue(null)
-            model.progress.notifyUpdate(addToCart)
-            model.barcodeResult.notifyUpdate(BarcodeResult(product, response.searchId))
+            model.mutableHintVisible.postValue(Event(addToCart))
+            model.mutableCartUpdate.postValue(SingleUseValue(BarcodeResult(product, response.searchId)))
         }
     }
 }
