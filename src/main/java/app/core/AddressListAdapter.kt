@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onAddClick: ValueSupplier2<Unit>? = null
+    var onAddClick: (() -> Unit)? = null
     var onSelected: Transformer<in Int, Unit>? = null
     /**
      * Changing or replacing this list does not notify the adapter; callers must do that
@@ -45,14 +45,14 @@ class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isEmpty = address.id == null &&
                 address.title == null &&
                 address.subtitle == null
-        binding.addressEmpty.root.isVisible = isEmpty
-        binding.addressFull.root.isVisible = !isEmpty
+        binding.emptyState.root.isVisible = isEmpty
+        binding.addressItem.root.isVisible = !isEmpty
         if (isEmpty) {
-            binding.addressEmpty.addAddressButton.setOnClickListener {
+            binding.emptyState.addAddressButton.setOnClickListener {
                 onAddClick?.invoke()
             }
         } else {
-            binding.addressFull.apply {
+            binding.addressItem.apply {
                 // The header shows only on the row bound at position 0.
                 headerView.isVisible =
                     holder.bindingAdapterPosition == 0
