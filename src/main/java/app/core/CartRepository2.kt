@@ -2,6 +2,7 @@ package app.core
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
 import ru.cynetro.tons.data.request.SetItemReplacementRequest
 import ru.cynetro.tons.data.request.UpdateCartRequest
 import ru.cynetro.tons.data.request.UpdateNoteRequest
@@ -33,6 +34,8 @@ interface CartRepository2 {
     suspend fun setItemReplacement(request: SetItemReplacementRequest): Result<Order>
 
     suspend fun findBestMatchReplacement(request: SetItemReplacementRequest): Result<Order>
+
+    suspend fun recreateCart(orderId: String): Result<RecreateCartResponse>
 
     /**
      * currentOrderId and clearCache are synchronous, unlike the suspending calls.

@@ -2,6 +2,7 @@ package app.core
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
 import ru.cynetro.tons.data.request.SetItemReplacementRequest
 import ru.cynetro.tons.data.request.UpdateCartMultiplyRequest
 import ru.cynetro.tons.data.request.UpdateCartRequest
@@ -234,6 +235,9 @@ class CartsRemoteRepository(
         }
         return result
     }
+
+    override suspend fun recreateCart(orderId: String): Result<RecreateCartResponse> =
+        ordersRepository.recreateCart(orderId, readableIdFields.joinToString(","))
 
     override suspend fun getCart(): Result<Order> {
         // The cache is keyed by the current order id; on a miss the cart is fetched again.

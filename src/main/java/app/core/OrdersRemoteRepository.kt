@@ -8,6 +8,7 @@ import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.onErrorReturn
 import ru.cynetro.tons.data.model.jsonapi.PaymentLinkResponse
+import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
 import ru.cynetro.tons.data.request.AssignAddressRequest
 import ru.cynetro.tons.data.request.CheckoutOrderRequest
 import ru.cynetro.tons.data.request.PaymentOptionRequestBody
@@ -173,4 +174,7 @@ class OrdersRemoteRepository(
     ): Result<PaymentLinkResponse> {
         return callDocument { orderApi.createPaymentTransaction(orderId, paymentOptionRequestBody) }
     }
+
+    suspend fun recreateCart(orderId: String, fields: String): Result<RecreateCartResponse> =
+        callDocument { orderApi.toCart(orderId, fields) }
 }
