@@ -46,12 +46,14 @@ class ClickListenerB(val target: Any, val kind: Int) : View.OnClickListener {
             8 -> with(target as PossibleReplacementsActivity) {
                 val model: PossibleReplacementsViewModel = viewModel
                 // Reloads from the first page and keeps all other params.
-                model.applyParams(model.params.copy(page = 1))
+                model.applyParams(model.params.copy(pageNumber = 1))
             }
             9 -> with(target as IncorrectInfoDialogFragment) { dialog?.dismiss() }
-            10 -> with(target as HostFragment) { onButtonClick() }
+            // The favorites page's retry.
+            10 -> with(target as FavoritesFragment) { onButtonClick() }
             11 -> with(target as ShopDepartmentNewActivity) { startActivity(Intent(this, CartActivity::class.java)) }
-            12 -> with(target as CartStateHolder) { onButtonClick() }
+            // The store front's retry: loads the page again.
+            12 -> with(target as StoreFrontFragment) { onRetry() }
             // This kind always enters the digit 0.
             13 -> with(target as QuantityDialpad) { appendDigit('0') }
             // The add-to-cart button: reports the amount and the amount scaled by the multiplier.

@@ -13,7 +13,7 @@ import ru.cynetro.tons.ui.credit.CreditViewModel
 class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
 
     private val binding by FragmentViewBindingDelegate(this, FragmentCreditBinding::bind)
-    private val viewModel by viewModels<CreditViewModel>()
+    val viewModel by viewModels<CreditViewModel>()
 
     private var creditAdapter: CreditAdapter? = null
 

@@ -23,10 +23,12 @@ import app.core.LoadMoreScrollListener
 import app.core.PriceFormatter
 import app.core.ProductsAdapter
 import app.core.ProgressViewBinding
+import app.core.SearchEventFlow
+import app.core.SearchEventsCollector
+import app.core.SearchEventsMapper
 import app.core.textFlow
 import com.tons.consumer.R
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.cynetro.tons.data.model.ListUIModel
@@ -73,7 +75,7 @@ class PossibleReplacementsActivity : BaseActivity() {
         ActivityPossibleReplacementsBinding(view as LinearLayout, appBar, recyclerView, viewEmpty, viewError, viewProgress)
     }
 
-    private val viewModel: PossibleReplacementsViewModel by viewModels()
+    val viewModel: PossibleReplacementsViewModel by viewModels()
 
     private var productsAdapter: ProductsAdapter? = null
 
@@ -183,11 +185,9 @@ class PossibleReplacementsActivity : BaseActivity() {
                 val model = viewModel
                 // Each query change is held until 2000 ms pass with no newer text, so typing sends
                 // one search, not one per keystroke.
-                // Queries shorter than three characters are dropped.
-                searchView.textFlow().debounce(2000L)
-                    .filter { it.query.length > 2 }
-                    .onEach { model.searchProducts(params.copy(searchQuery = it.query, pageNumber = 1)) }
-                    .launchIn(model.viewModelScope)
+                // Queries shorter than three characters or equal to the current one are dropped.
+                val searchEvents = SearchEventsMapper(SearchEventFlow(searchView.textFlow().debounce(2000L), model), model)
+                searchEvents.onEach(SearchEventsCollector(model)).launchIn(model.viewModelScope)
             }
 
         // Retry asks for the first page of the last listing again.

@@ -3,9 +3,11 @@ package ru.cynetro.tons.ui.possiblereplacements
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
+import app.core.ExecuteProductsSearchCoroutine
 import app.core.PossibleReplacementsErrorHandler
 import app.core.PossibleReplacementsLinksAction
 import app.core.ProductRepository
+import app.core.ProductsV3SelfCoroutine
 import app.core.ReplacementsErrorHandler
 import app.core.ReplacementsResponseHandler
 import app.core.SingleUseValue
@@ -23,7 +25,7 @@ import ru.cynetro.tons.data.model.toProduct
 class PossibleReplacementsViewModel(
     private val repository: ProductRepository,
     private val storesUseCase: StoresUseCase,
-    private val storeDependencies: StoreDependencies2
+    val storeDependencies: StoreDependencies2
 ) : BaseViewModel() {
 
     /** The next page of the last listing; null when it was the last page. */
@@ -41,7 +43,11 @@ class PossibleReplacementsViewModel(
     private val productsResult = MutableLiveData<SingleUseValue<ListUIModel<Product>>>()
     val productsResultData: LiveData<SingleUseValue<ListUIModel<Product>>> = productsResult
 
-    private var lastParams = ProductListParams()
+    var lastParams = ProductListParams()
+        private set
+
+    /** The params of the last search. */
+    val params: ProductListParams get() = lastParams
 
     var initialParams: ProductListParams? = null
 
@@ -61,18 +67,17 @@ class PossibleReplacementsViewModel(
         }
 
         val query = params.searchQuery
-        val stores = storeDependencies.storesRepository
         // A non-empty query goes through the search call. A null or empty one uses the plain
         // listing.
         if (!query.isNullOrEmpty()) {
             launch(
-                { withContext(storeDependencies.preferences) { stores.retrieveStoreProductsBySearch(params) } },
+                { ExecuteProductsSearchCoroutine(this@PossibleReplacementsViewModel, params) },
                 PossibleReplacementsLinksAction(this, params),
                 ReplacementsErrorHandler(this)
             )
         } else {
             launch(
-                { withContext(storeDependencies.preferences) { stores.retrieveStoreProductsSelf(params) } },
+                { ProductsV3SelfCoroutine(this@PossibleReplacementsViewModel, params) },
                 ReplacementsResponseHandler(this, params),
                 PossibleReplacementsErrorHandler(this)
             )
@@ -81,9 +86,13 @@ class PossibleReplacementsViewModel(
 
     /** Asks again for the first page of the last params, which searchProducts would skip. */
     fun retry() {
-        val params = lastParams
+        applyParams(lastParams.copy(pageNumber = 1))
+    }
+
+    /** Searches with these params even when they equal the last ones. */
+    fun applyParams(params: ProductListParams) {
         lastParams = ProductListParams()
-        searchProducts(params.copy(pageNumber = 1))
+        searchProducts(params)
     }
 
     /** Loads the page after the last one shown, through the link the last page gave. */

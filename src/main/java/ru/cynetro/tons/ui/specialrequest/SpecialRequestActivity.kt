@@ -205,7 +205,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                                 // savedPath stays null when the insert fails or no path can be
                                 // resolved; then no file is set and no consumer is called.
                                 if (uri != null) {
-                                    savedPath = AppUtils.getPath(context, uri)
+                                    savedPath = AppUtils.getFilePath(context, uri)
                                 }
                             } catch (e: Exception) {
                                 if (uri != null) {
@@ -228,7 +228,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
                         if (data != null) {
                             data.data?.let { uri ->
                                 // Get the path from the Uri
-                                val path = AppUtils.getPath(activity, uri)
+                                val path = AppUtils.getFilePath(activity, uri)
                                 // When no path resolves, only Google Photos content Uris are
                                 // copied; any other Uri leaves file null, which is stored in
                                 // photoFile while consume is skipped.
@@ -274,6 +274,15 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
         finishWithResult()
     }
 
+    /**
+     * Sends the counter as a Double, the typed name and instructions, and the delegate's current
+     * photo as base64, which is null if none was chosen since the picker was last opened.
+     */
+    fun submitRequest() = with(binding) {
+        viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
+            productNameEditText.text?.toString(), instructionsEditText.text?.toString())
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -282,7 +291,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
         viewModel.progress.observe(this, SpecialRequestProgressObserver(this))
         viewModel.error.observe(this, SpecialRequestErrorObserver(this))
         viewModel.result.observe(this, SpecialRequestObserver(this))
-        isBaseSetupEnabled = false
+        touchFocusEnabled = false
         with(binding) {
             searchQuery = intent.getStringExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_SEARCH_QUERY")
             itemId = intent.getIntExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_ITEM_ID", -1)
@@ -340,13 +349,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
             submitButton.apply {
                 text = if (isCreateState) getString(R.string.special_request_button_create_submit)
                 else getString(R.string.edit_special_request_submit)
-                setOnClickListener {
-                    // Sends the counter as a Double, the typed name and instructions, and the
-                    // delegate's current photo as base64, which is null if none was chosen since
-                    // the picker was last opened.
-                    viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
-                        productNameEditText.text?.toString(), instructionsEditText.text?.toString())
-                }
+                setOnClickListener { submitRequest() }
             }
 
             val optional = "(${getString(R.string.optional)})"

@@ -41,7 +41,7 @@ class ProblemWIthItemActivity :
      * the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { inflateBinding() }
-    private val viewModel: ProblemWithItemViewModel by viewModels()
+    val viewModel: ProblemWithItemViewModel by viewModels()
     private var orderPagerAdapter: OrderPagerAdapter? = null
     private var mode = DEFAULT_MODE
     private var issueItems = arrayListOf<IssueItem>()
