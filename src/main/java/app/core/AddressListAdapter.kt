@@ -30,7 +30,7 @@ class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewBinding = parent.inflateBinding(FrameBindings::inflate).value
+        val viewBinding = FrameBindings::inflate.inflateBinding(parent).value
         return AddressHolder(viewBinding)
     }
 

@@ -1,10 +1,16 @@
 package app.core;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tons.consumer.R;
 
 /**
- * Only holds the views passed in; nothing is inflated or looked up here.
+ * View binding for item_address_list.xml: an address row or the add-address placeholder.
  */
 public final class FrameBindings implements ViewBinding {
     public final FrameLayout root;
@@ -21,5 +27,20 @@ public final class FrameBindings implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return root;
+    }
+
+    public static FrameBindings inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_address_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        View emptyState = ViewBindings.findChildViewById(root, R.id.emptyState);
+        View addressItem = ViewBindings.findChildViewById(root, R.id.addressItem);
+        if (emptyState == null || addressItem == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(emptyState == null ? R.id.emptyState : R.id.addressItem)));
+        }
+        return new FrameBindings((FrameLayout) root, EmptyStateBinding.bind(emptyState),
+                AddressItemBinding.bind(addressItem));
     }
 }

@@ -18,12 +18,12 @@ class OrderDatesHeaderDecoration : RecyclerView.ItemDecoration() {
         val listItem: MonthlyTotals? = (0..position - 1).reversed().find { idx ->
             adapter.getItemViewType(idx) == 1
         }?.let {
-            (adapter.items[it] as OrderHistoryItem.MonthHeader).data
+            (adapter.items[it] as OrderListItem.Month).data
         }
         // No month header above pos leaves listItem null, so both texts get null.
         headerView?.findViewById<TextView>(R.id.textViewMonth)?.text = listItem?.month
         headerView?.findViewById<TextView>(R.id.textViewSum)?.let {
-            it.text = listItem?.sum?.formatAmount(parent.context)
+            it.text = listItem?.sum?.let { sum -> PriceFormatter.format(sum, parent.context) }
         }
     }
 

@@ -39,11 +39,11 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             OrderViewHolder.VIEW_TYPE_ORDER -> {
-                val binding = parent.inflateBinding(ItemOrderBinding::inflate).value
+                val binding = ItemOrderBinding::inflate.inflateBinding(parent).value
                 OrderViewHolder(binding, listener)
             }
             else -> {
-                val binding = parent.inflateBinding(ItemOrderDatesBinding::inflate).value
+                val binding = ItemOrderDatesBinding::inflate.inflateBinding(parent).value
                 DatesViewHolder(binding)
             }
         }
@@ -58,7 +58,7 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
             holder as DatesViewHolder
 
             holder.binding.textViewMonth.text = item.month
-            holder.binding.textViewSum.text = item.sum.formatPrice(holder.itemView.context)
+            holder.binding.textViewSum.text = item.sum?.let { PriceFormatter.format(it, holder.itemView.context) }
 
         } else {
 
@@ -70,7 +70,7 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
                 // shown.
                 textViewItemsCount.text = holder.context.resources.getQuantityString(R.plurals.items, item.customerProductsCount ?: 0, item.customerProductsCount ?: 0)
                 textViewOrderNumber.text = holder.context.getString(R.string.orders_history_number, item.humanReadableId)
-                textViewTotal.text = item.totalPrice?.formatPrice(holder.context)
+                textViewTotal.text = item.totalPrice?.let { PriceFormatter.format(it, holder.context) }
 
                 // delivery date is given in seconds
                 val date = item.deliveryDate?.date?.let { Date(it * 1000L) }
@@ -88,9 +88,9 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
                 val refundPrice = item.refundPrice
                 // Both branches set visibility because holders are reused. INVISIBLE keeps the
                 // refund space so rows stay aligned.
-                if (refundPrice.isPriceSet()) {
-                    textViewRefund.makeVisible()
-                    textViewRefund.text = item.refundPrice?.formatPrice(holder.context)
+                if (refundPrice != null && refundPrice.isPositive()) {
+                    textViewRefund.show()
+                    textViewRefund.text = PriceFormatter.format(refundPrice, holder.context)
                 } else {
                     textViewRefund.visibility = View.INVISIBLE
                 }

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
- * Holds the orders API, cart cache and dispatcher as one bundle.
+ * Holds the orders API, order cache and dispatcher as one bundle.
  */
 class OrderUpdateDependencies(
 	val ordersRepository: OrdersApi,
-	val cache: CartCache,
-	val dispatcher: BaseDispatcher
+	val cache: OrderCache,
+	val dispatcher: CoroutineDispatcher
 )

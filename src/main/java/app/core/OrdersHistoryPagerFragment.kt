@@ -13,30 +13,30 @@ import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 import ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel
 
 class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_history),
-    OrdersHistoryAdapter.Listener {
+    OrderHistoryAdapter.OrderClickListener {
 
     interface ShowTabsListener {
         fun onTabsShown()
         fun onTabsHidden()
     }
 
-    private var listener: ShowTabsListener? = null
+    var listener: ShowTabsListener? = null
 
     private val viewBinding by viewBinding(FragmentPagerOrdersHistoryBinding::bind)
 
     val viewModel by viewModels<OrdersHistoryViewModel>()
 
-    private lateinit var ordersHistoryAdapter: OrdersHistoryAdapter
+    lateinit var ordersHistoryAdapter: OrderHistoryAdapter
     lateinit var orderStatus: Order.OrderGroups
 
-    override fun onItemClick(order: OrderInList) {
+    override fun onOrderClick(order: OrderInList) {
         // Orders without an id ignore the click.
         val orderId = order.id?.toInt() ?: return
         activity?.apply {
             // Started from the host activity, so the result with request code 211 reaches the
             // activity's onActivityResult, not this fragment's.
             startActivityForResult(
-                OrderDetailActivity.createIntent(
+                OrderDetailActivity.newIntent(
                     this@OrdersHistoryPagerFragment.requireContext(),
                     orderId,
                     order.store?.name
@@ -70,10 +70,10 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ordersHistoryAdapter = OrdersHistoryAdapter(this)
+        ordersHistoryAdapter = OrderHistoryAdapter(this)
 
-        viewBinding.viewError.retry.setOnClickListener {
-            viewModel.refresh()
+        viewBinding.viewError.button.setOnClickListener {
+            viewModel.load(orderStatus)
         }
 
         viewBinding.recyclerView.apply {
@@ -83,21 +83,23 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
         }
 
         viewBinding.swipeRefreshLayoutData.apply {
-            setOnRefreshListener { viewModel.refresh() }
+            setOnRefreshListener { viewModel.load(orderStatus) }
             setColorSchemeResources(R.color.tonsAccent, R.color.tonsPrimary)
         }
 
         with(viewModel) {
-            errorEvent.observe(viewLifecycleOwner, ViewModelEventObserver(this@OrdersHistoryPagerFragment))
-            viewState.observe(viewLifecycleOwner, ResultObserver(this@OrdersHistoryPagerFragment))
-            stateEvent.observe(viewLifecycleOwner, StateEventObserver(this@OrdersHistoryPagerFragment))
-            loadingEvent.observe(viewLifecycleOwner, LoadingObserver(this@OrdersHistoryPagerFragment))
-            orderDetailsEvent.observe(
+            retryEvent.observe(viewLifecycleOwner, ViewModelEventObserver(this@OrdersHistoryPagerFragment))
+            errorMessage.observe(viewLifecycleOwner, ResultObserver(this@OrdersHistoryPagerFragment))
+            // Both empty events show the empty state: the cancelled group reports its own.
+            emptyEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showState(4) } }
+            cancelledEmptyEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showState(4) } }
+            // A pull to refresh keeps the list and its spinner; any other load shows the progress.
+            loading.observe(viewLifecycleOwner) { if (it && !viewBinding.swipeRefreshLayoutData.isRefreshing) showState(1) }
+            loadedEvent.observe(
                 viewLifecycleOwner,
                 OrderDetailChangeObserver(this@OrdersHistoryPagerFragment)
             )
-            paginationEvent.observe(viewLifecycleOwner, PaginationObserver(this@OrdersHistoryPagerFragment))
-            ordersEvent.observe(viewLifecycleOwner, OrdersHistoryObserver(this@OrdersHistoryPagerFragment))
+            orders.observe(viewLifecycleOwner, OrdersHistoryObserver(this@OrdersHistoryPagerFragment))
             // Loading starts after every observer is attached, and the observers are tied to the
             // view lifecycle.
             load(orderStatus)

@@ -1,10 +1,13 @@
 package app.core
 
-class ResultObserver<T>(val favoritesFragment: FavoritesFragment) : ChangeObserver<Event<Unit?>> {
-    override fun onChanged(t: Event<Unit?>?) {
-        // A null event or null content leaves the state unchanged.
-        t?.takeContent()?.let {
-            favoritesFragment.updateState(3)
+import androidx.lifecycle.Observer
+
+class ResultObserver(val fragment: OrdersHistoryPagerFragment) : Observer<Event<String>> {
+    override fun onChanged(t: Event<String>) {
+        // An event already handled leaves the state unchanged.
+        t.getContentIfNotHandled()?.let {
+            fragment.showErrorMessage(it)
+            fragment.showState(3)
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.core
 
-class ViewModelEventObserver<T>(private val fragment: OrdersHistoryFragment) :
-    Observer<SingleUseValue<Unit>> {
-    override fun onChanged(value: SingleUseValue<Unit>) {
+import androidx.lifecycle.Observer
+
+class ViewModelEventObserver(private val fragment: OrdersHistoryPagerFragment) :
+    Observer<Event<Unit>> {
+    override fun onChanged(value: Event<Unit>) {
         // Each event is acted on once; a value that was already handled does nothing.
         val contentIfNotHandled = value.getContentIfNotHandled()
         contentIfNotHandled?.let {
-            fragment.updateState(1)
+            fragment.showState(3)
         }
     }
 }

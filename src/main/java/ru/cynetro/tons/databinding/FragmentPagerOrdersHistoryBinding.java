@@ -1,8 +1,6 @@
 package ru.cynetro.tons.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.ViewEmptyBinding;
+import app.core.ViewErrorBinding;
+import app.core.ViewProgressBinding;
 import com.tons.consumer.R;
 
 /**
@@ -17,15 +18,21 @@ import com.tons.consumer.R;
  */
 public final class FragmentPagerOrdersHistoryBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View viewError;
-    public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayoutData;
+    public final RecyclerView recyclerView;
+    public final ViewProgressBinding viewProgress;
+    public final ViewErrorBinding viewError;
+    public final ViewEmptyBinding viewEmpty;
 
-    public FragmentPagerOrdersHistoryBinding(FrameLayout rootView, View viewError, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayoutData) {
+    public FragmentPagerOrdersHistoryBinding(FrameLayout rootView, SwipeRefreshLayout swipeRefreshLayoutData,
+            RecyclerView recyclerView, ViewProgressBinding viewProgress, ViewErrorBinding viewError,
+            ViewEmptyBinding viewEmpty) {
         this.rootView = rootView;
-        this.viewError = viewError;
-        this.recyclerView = recyclerView;
         this.swipeRefreshLayoutData = swipeRefreshLayoutData;
+        this.recyclerView = recyclerView;
+        this.viewProgress = viewProgress;
+        this.viewError = viewError;
+        this.viewEmpty = viewEmpty;
     }
 
     @Override
@@ -36,9 +43,9 @@ public final class FragmentPagerOrdersHistoryBinding implements ViewBinding {
     public static FragmentPagerOrdersHistoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.viewError;
-            View viewError = ViewBindings.findChildViewById(rootView, id);
-            if (viewError == null) {
+            id = R.id.swipeRefreshLayoutData;
+            SwipeRefreshLayout swipeRefreshLayoutData = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayoutData == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
@@ -46,12 +53,24 @@ public final class FragmentPagerOrdersHistoryBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.swipeRefreshLayoutData;
-            SwipeRefreshLayout swipeRefreshLayoutData = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefreshLayoutData == null) {
+            id = R.id.viewProgress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
                 break missingId;
             }
-            return new FragmentPagerOrdersHistoryBinding((FrameLayout) rootView, viewError, recyclerView, swipeRefreshLayoutData);
+            id = R.id.viewError;
+            View viewError = ViewBindings.findChildViewById(rootView, id);
+            if (viewError == null) {
+                break missingId;
+            }
+            id = R.id.viewEmpty;
+            View viewEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (viewEmpty == null) {
+                break missingId;
+            }
+            return new FragmentPagerOrdersHistoryBinding((FrameLayout) rootView, swipeRefreshLayoutData, recyclerView,
+                    ViewProgressBinding.bind(viewProgress), ViewErrorBinding.bind(viewError),
+                    ViewEmptyBinding.bind(viewEmpty));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package ru.cynetro.tons.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -15,21 +15,19 @@ import com.tons.consumer.R;
  * View binding for item_order_dates.xml.
  */
 public final class ItemOrderDatesBinding implements ViewBinding {
-    public final FrameLayout rootView;
-    public final TextView textViewRefund;
+    public final LinearLayout rootView;
+    public final TextView textViewMonth;
+    public final TextView textViewSum;
 
-    public ItemOrderDatesBinding(FrameLayout rootView, TextView textViewRefund) {
+    public ItemOrderDatesBinding(LinearLayout rootView, TextView textViewMonth, TextView textViewSum) {
         this.rootView = rootView;
-        this.textViewRefund = textViewRefund;
+        this.textViewMonth = textViewMonth;
+        this.textViewSum = textViewSum;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static ItemOrderDatesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static ItemOrderDatesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -43,12 +41,17 @@ public final class ItemOrderDatesBinding implements ViewBinding {
     public static ItemOrderDatesBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.textViewRefund;
-            TextView textViewRefund = ViewBindings.findChildViewById(rootView, id);
-            if (textViewRefund == null) {
+            id = R.id.textViewMonth;
+            TextView textViewMonth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMonth == null) {
                 break missingId;
             }
-            return new ItemOrderDatesBinding((FrameLayout) rootView, textViewRefund);
+            id = R.id.textViewSum;
+            TextView textViewSum = ViewBindings.findChildViewById(rootView, id);
+            if (textViewSum == null) {
+                break missingId;
+            }
+            return new ItemOrderDatesBinding((LinearLayout) rootView, textViewMonth, textViewSum);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
