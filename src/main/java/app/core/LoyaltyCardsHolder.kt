@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Bundles the loyalty card repository with a dispatcher that may be null.
  */
 class LoyaltyCardsHolder(
     val loyaltyCardsRepository: LoyaltyCardApi,
-    val dispatcher: BaseDispatcher?
+    val dispatcher: CoroutineDispatcher?
 )

@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Holds the card API and a dispatcher but declares no operations.
  */
 class LoyaltyCardsInteractor(
     private val loyaltyCardsRepository: LoyaltyCardApi2,
-    private val dispatcher: BaseDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
 }

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Groups these dependencies; dispatcher is nullable, so users must handle null.
  */
 class LoyaltyStoreRepositories(
     val loyaltyCardsRepository: LoyaltyCardApi2,
     val storeBrandsRepository: StoreBrandRepository,
-    val dispatcher: BaseDispatcher?
+    val dispatcher: CoroutineDispatcher?
 )

@@ -28,14 +28,14 @@ class ZxingScanBarcodeViewModel(
 ) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartRepository) {
 
     /**
-     * Only this class can post values; observers get read-only LiveData.
+     * CartUpdateAction posts to these too; observers get read-only LiveData.
      */
-    private val mutableProduct = MutableLiveData<Product>()
+    val mutableProduct = MutableLiveData<Product>()
     val product: LiveData<Product> = mutableProduct
 
-    private val mutableHintVisible = MutableLiveData<Event<Boolean>>()
+    val mutableHintVisible = MutableLiveData<Event<Boolean>>()
     val hintVisible: LiveData<Event<Boolean>> = mutableHintVisible
 
-    private val mutableCartUpdate = MutableLiveData<SingleUseValue<BarcodeResult>>()
+    val mutableCartUpdate = MutableLiveData<SingleUseValue<BarcodeResult>>()
     val cartUpdate: LiveData<SingleUseValue<BarcodeResult>> = mutableCartUpdate
 }
