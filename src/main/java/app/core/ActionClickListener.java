@@ -49,13 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 12:
         final StoreFrontFragment storeFrontFragment = (StoreFrontFragment)target;
 
-        storeFrontFragment.onActionClick();
+        // The empty store front's action: choose another delivery address.
+        storeFrontFragment.openDeliveryAddress();
         break;
       case 11:
-        // The holder's dialog value is cast to SpecialRequestDialog, so it must hold that type.
+        // Shows the photo helper's camera-or-gallery menu.
         final SpecialRequestActivity specialRequestActivity = (SpecialRequestActivity)target;
 
-        ((SpecialRequestDialog)specialRequestActivity.getDialogHolder().dialog.getValue()).show();
+        specialRequestActivity.getAttachPhotoBottomSheetDelegate().getMenu().show();
         break;
       case 10:
         final ShopSubDepartmentActivity shopSubDepartmentActivity = (ShopSubDepartmentActivity)target;
@@ -68,10 +69,12 @@ public final class ActionClickListener implements View.OnClickListener {
         final ShopDepartmentNewActivity shopDepartmentNewActivity = (ShopDepartmentNewActivity)target;
 
         // Sorting is offered only when there is more than one item
-        if (shopDepartmentNewActivity.getProductAdapter().getItemCount() > 1) {
+        if (shopDepartmentNewActivity.productListAdapter().getItemCount() > 1) {
           SortingDialogFragment sortingDialog = SortingDialogFragment.Companion.newInstance();
           String tag = null;
-          sortingDialog.showDialog(shopDepartmentNewActivity.getSupportFragmentManager(), tag);
+          // The sorting screen is a plain fragment: it is laid over the content and Back removes it.
+          shopDepartmentNewActivity.getSupportFragmentManager().beginTransaction()
+              .add(android.R.id.content, sortingDialog, tag).addToBackStack(tag).commit();
         }
         break;
       case 8:
@@ -139,7 +142,8 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1:
         final CheckoutActivity checkoutActivity = (CheckoutActivity)target;
 
-        checkoutActivity.getViewModel().submit();
+        // Places the order with the typed instructions, as the place-order button does.
+        checkoutActivity.getViewModel().placeOrder(Objects.toString(checkoutActivity.getBinding().instructions.getViewBinding().textInputEditText.getText(), ""));
         break;
       case 0:
         final CartReviewActivity cartReviewActivity = (CartReviewActivity)target;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
+import ru.cynetro.tons.databinding.ItemDepartmentsCategoryBinding
 
 class CategoryAdapter(var onCategoryClick: (CategoryV3) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,9 +26,9 @@ class CategoryAdapter(var onCategoryClick: (CategoryV3) -> Unit) : RecyclerView.
             // PREFER_RGB_565 takes two bytes per pixel instead of four, and drops alpha.
             image.loadImage(
                 item.thumbnail,
-                placeholder = R.drawable.img_placeholder_products,
-                decodeFormat = DecodeFormat.PREFER_RGB_565,
-                thumbnailMultiplier = 0.1f
+                placeholderRes = R.drawable.img_placeholder_products,
+                quality = DecodeFormat.PREFER_RGB_565,
+                thumbnailSize = 0.1f
             )
             // The listener captures this bind's item, and rebinding a recycled holder replaces it.
             root.setOnClickListener { onCategoryClick.invoke(item) }
@@ -35,14 +36,12 @@ class CategoryAdapter(var onCategoryClick: (CategoryV3) -> Unit) : RecyclerView.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.inflateBinding(DepartmentCategoryInflater.CATEGORY_LAYOUT)
-        val binding = inflater.value as CategoryItemBinding
-        return CategoryViewHolder(binding)
+        return CategoryViewHolder(parent.viewBinding(ItemDepartmentsCategoryBinding::inflate).value)
     }
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    inner class CategoryViewHolder(val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class CategoryViewHolder(val binding: ItemDepartmentsCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 }

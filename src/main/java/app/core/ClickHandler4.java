@@ -14,6 +14,7 @@ import com.tons.consumer.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import ru.cynetro.tons.data.model.DeliveryAddress;
 import ru.cynetro.tons.data.model.Product;
 import ru.cynetro.tons.data.model.SubcategoryWithProducts;
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3;
@@ -99,11 +100,11 @@ public final class ClickHandler4 implements View.OnClickListener {
       }
       case 4: {
         DeliveryAddress address = (DeliveryAddress)this.receiver;
-        AddressPicker.Holder holder = (AddressPicker.Holder)this.argument;
+        CheckoutAddressAdapter.SupportedViewHolder holder = (CheckoutAddressAdapter.SupportedViewHolder)this.argument;
         Integer addressId = address.getId();
         // Addresses with a null id are ignored.
         if (addressId != null) {
-          holder.onAddressClick.invoke(addressId);
+          holder.getCurrentItemId().invoke(addressId);
         }
         break;
       }

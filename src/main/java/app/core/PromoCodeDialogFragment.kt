@@ -21,7 +21,7 @@ class PromoCodeDialogFragment : BottomSheetDialogFragment() {
      * Scoped to the host activity, so the checkout screen and this dialog share one
      * CheckoutViewModel.
      */
-    private val viewModel: CheckoutViewModel by viewModels(
+    val viewModel: CheckoutViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )

@@ -1,13 +1,10 @@
 package app.core;
 
 import android.content.Intent;
-import android.util.SparseBooleanArray;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.Objects;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.cynetro.tons.ui.cart.CartActivity;
@@ -15,7 +12,6 @@ import ru.cynetro.tons.ui.checkout.CheckoutActivity;
 import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity;
 import ru.cynetro.tons.ui.diets.DietsActivity;
-import ru.cynetro.tons.ui.filters.FilterViewModel;
 import ru.cynetro.tons.ui.forgotpassword.ForgotPasswordActivity;
 import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity;
 import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity;
@@ -57,9 +53,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ProductListAdapter3.ItemHolder holder = (ProductListAdapter3.ItemHolder) target;
+                ProductListAdapter holder = (ProductListAdapter) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                ValueSupplier2<Unit> valueSupplier2 = holder.onClick;
+                Function0<Unit> valueSupplier2 = holder.getOnViewMoreClick();
                 // When no handler is set, the click does nothing.
                 if (valueSupplier2 != null) valueSupplier2.invoke();
                 break;
@@ -104,9 +100,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                StateView stateView = (StateView) target;
+                BaseFragment stateView = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(stateView, "this$0");
-                stateView.retry();
+                stateView.onRetry();
                 break;
             }
             case 7: {
@@ -122,73 +118,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9: {
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment) target;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
-                // With an option open, this branch applies its checked entries and clears the
-                // option. With none open, it applies all filters and dismisses the dialog.
-                FilterOption2 selectedOptions = filterDialogFragment.selectedOption;
-                Unit unit;
-                if (selectedOptions != null) {
-                    FilterViewModel filterViewModel = filterDialogFragment.filterViewModel();
-                    FilterAdapter filterAdapter = filterDialogFragment.filterAdapter();
-                    Objects.requireNonNull(filterAdapter);
-                    ArrayList arrayList = new ArrayList();
-                    SparseBooleanArray sparseBooleanArray = filterAdapter.checkedStates;
-                    int size = sparseBooleanArray.size();
-                    // Visits every index from 0 to size-1. An empty array leaves arrayList empty.
-                    if (size > 0) {
-                        int i13 = 0;
-                        while (true) {
-                            int i14 = i13 + 1;
-                            int keyAt = sparseBooleanArray.keyAt(i13);
-                            boolean valueAt = sparseBooleanArray.valueAt(i13);
-                            FilterOption2 findById = ListUtils.findById(filterAdapter.items, keyAt);
-                            // Adds an entry only when its id is found in items and its checked
-                            // value is true. Unchecked entries are dropped.
-                            if (findById != null && (!valueAt ? (findById = null) != null : findById != null)) {
-                                arrayList.add(findById);
-                            }
-                            if (i14 >= size) {
-                                break;
-                            }
-                            i13 = i14;
-                        }
-                    }
-                    Objects.requireNonNull(filterViewModel);
-                    for (FilterOption2 filterOption22 : filterViewModel.filters) {
-                        // Only filters whose id equals the open option's id are updated.
-                        // contains() compares with equals().
-                        if (Intrinsics.areEqual(filterOption22.id, selectedOptions.id)) {
-                            filterOption22.selected = arrayList.contains(filterOption22);
-                        }
-                    }
-                    // Clearing the selected option makes the next click take the apply-all path.
-                    selectedOptions.selectedOptions = arrayList;
-                    filterDialogFragment.setSelectedOption(null);
-                    unit = Unit.INSTANCE;
+                // From a filter's detail page, apply returns to the list; from the list it closes
+                // the sheet, as the sheet's own apply button does.
+                if (filterDialogFragment.getSelectedFilter() != null) {
+                    filterDialogFragment.showSelectedFilter(null);
                 } else {
-                    unit = null;
+                    filterDialogFragment.dismissAllowingStateLoss();
                 }
-                // unit is null only when no option was open.
-                if (unit == null) {
-                    FilterViewModel filterViewModel7 = filterDialogFragment.filterViewModel();
-                    Iterable list = filterViewModel7.filters;
-                    ArrayList destination = new ArrayList();
-                    for (Object obj : list) {
-                        FilterOption2 filterOption23 = (FilterOption2) obj;
-                        boolean z2 = true;
-                        // Keeps only filters of type 2 that are marked selected.
-                        if (filterOption23.type != 2 || !filterOption23.selected) {
-                            z2 = false;
-                        }
-                        if (z2) {
-                            destination.add(obj);
-                        }
-                    }
-                    filterViewModel7.selectedFilters = destination;
-                    // The listener receives the same list that was just stored in selectedFilters.
-                    filterViewModel7.filtersListener.onFiltersChanged(destination);
-                    filterDialogFragment.dismiss();
-                    break;
-                } else break;
+                break;
             }
             case 10: {
                 ItemsInOrderActivity itemsInOrderActivity = (ItemsInOrderActivity) target;
@@ -199,7 +136,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 11: {
                 StoreListAdapter storeListAdapter = (StoreListAdapter) target;
                 Intrinsics.checkNotNullParameter(storeListAdapter, "this$0");
-                ValueSupplier2<Unit> valueSupplier22 = storeListAdapter.onClick;
+                Function0<Unit> valueSupplier22 = storeListAdapter.onClick;
                 if (valueSupplier22 != null) valueSupplier22.invoke();
                 break;
             }

@@ -113,6 +113,12 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     viewModel.loadLocations()
   }
 
+  /** Confirms the chosen location: the screen closes with RESULT_OK. */
+  fun onConfirmClick() {
+    setResult(RESULT_OK)
+    finish()
+  }
+
   override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
     // Results other than RESULT_OK are dropped, whatever the request code.
     if (resultCode == RESULT_OK) {

@@ -131,6 +131,15 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
         finish()
     }
 
+    /**
+     * Sends the counter as a Double, the typed name and instructions, and the delegate's current
+     * photo as base64, which is null if none was chosen since the picker was last opened.
+     */
+    fun submitRequest() {
+        viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
+            binding.productNameEditText.text?.toString(), binding.instructionsEditText.text?.toString())
+    }
+
     override fun consume(photoFile: File) {
         // Closes the delegate's loading dialog before the photo is shown.
         attachPhotoBottomSheetDelegate.loadingDialog.value.dismiss()
@@ -340,13 +349,7 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
             submitButton.apply {
                 text = if (isCreateState) getString(R.string.special_request_button_create_submit)
                 else getString(R.string.edit_special_request_submit)
-                setOnClickListener {
-                    // Sends the counter as a Double, the typed name and instructions, and the
-                    // delegate's current photo as base64, which is null if none was chosen since
-                    // the picker was last opened.
-                    viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
-                        productNameEditText.text?.toString(), instructionsEditText.text?.toString())
-                }
+                setOnClickListener { submitRequest() }
             }
 
             val optional = "(${getString(R.string.optional)})"
