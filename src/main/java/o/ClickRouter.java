@@ -198,7 +198,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Every kind not listed above, not just 18, lands here and expects a
                 // MessageComposerView.
                 MessageComposerView composer = (MessageComposerView) this.target;
-                Function1<Integer, Unit> callback = composer.getRendering().getOnAttachButtonClicked();
+                Function1<Integer, Unit> callback = composer.rendering.getOnAttachButtonClicked();
                 if (callback != null) {
                     callback.invoke(R.id.menu_item_gallery);
                 }
