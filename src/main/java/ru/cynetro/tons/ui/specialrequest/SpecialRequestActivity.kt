@@ -131,15 +131,6 @@ class SpecialRequestActivity : BaseActivity(), FileConsumer {
         finish()
     }
 
-    /**
-     * Sends the counter as a Double, the typed name and instructions, and the delegate's current
-     * photo as base64, which is null if none was chosen since the picker was last opened.
-     */
-    fun submitRequest() {
-        viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
-            binding.productNameEditText.text?.toString(), binding.instructionsEditText.text?.toString())
-    }
-
     override fun consume(photoFile: File) {
         // Closes the delegate's loading dialog before the photo is shown.
         attachPhotoBottomSheetDelegate.loadingDialog.value.dismiss()
