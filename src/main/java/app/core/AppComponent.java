@@ -120,6 +120,9 @@ import ru.cynetro.tons.ui.checkout.CheckoutViewModel;
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel;
 import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel;
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel;
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel;
+import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM;
+import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -877,6 +880,9 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel",
         "ru.cynetro.tons.ui.about.AboutViewModel",
         "ru.cynetro.tons.ui.about.detail.AboutDetailViewModel",
+        "ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel",
+        "ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM",
+        "ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel",
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
         "ru.cynetro.tons.ui.productdetail.ProductViewModel",
         "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel",
@@ -985,6 +991,9 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel", () -> new RegisterGuestViewModel(new RegistrationDependencies(context, appComponent.socialAuthServiceProvider.get(), appComponent.credentialsHelperProvider.get(), new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), null, io), new PreferenceHelper(context)));
       screenViewModels.put("ru.cynetro.tons.ui.about.AboutViewModel", () -> new AboutViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
       screenViewModels.put("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel", () -> new AboutDetailViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel", () -> new AddressCheckoutViewModel(appComponent.repositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.storeInfoProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM", () -> new ConsumerAddressesVM(appComponent.repositoryProvider.get(), appComponent.storeInfoProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel", () -> new PossibleReplacementsViewModel(appComponent.productRepositoryProvider.get(), new StoresUseCase(appComponent.storeProductRepositoryProvider.get(), io), new StoreDependencies2(appComponent.storeProductRepositoryProvider.get(), io)));
     }
 
     public CartRepository2 carts() {
