@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityConsumerAddressesBinding
 import app.core.AddressAdapter
-import app.core.AppUpdateBaseActivity
+import app.core.ContextAwareActivity
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 import java.io.Serializable
 
-class ConsumerAddressesActivity : AppUpdateBaseActivity() {
+class ConsumerAddressesActivity : ContextAwareActivity() {
 
     val viewModel: ConsumerAddressesVM by viewModels()
     val binding: ActivityConsumerAddressesBinding by lazy(LazyThreadSafetyMode.NONE) {
