@@ -123,6 +123,9 @@ import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM;
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel;
+import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel;
+import ru.cynetro.tons.ui.homelocation.HomeLocationViewModel;
+import ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
@@ -883,6 +886,9 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel",
         "ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM",
         "ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel",
+        "ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel",
+        "ru.cynetro.tons.ui.homelocation.HomeLocationViewModel",
+        "ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel",
         "ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel",
         "ru.cynetro.tons.ui.productdetail.ProductViewModel",
         "ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel",
@@ -994,6 +1000,9 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel", () -> new AddressCheckoutViewModel(appComponent.repositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM", () -> new ConsumerAddressesVM(appComponent.repositoryProvider.get(), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel", () -> new PossibleReplacementsViewModel(appComponent.productRepositoryProvider.get(), new StoresUseCase(appComponent.storeProductRepositoryProvider.get(), io), new StoreDependencies2(appComponent.storeProductRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel", () -> new ZxingScanBarcodeViewModel(new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.productRepositoryProvider.get(), appComponent.storeInfoProvider.get(), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel", () -> new HomeLocationViewModel(appComponent.credentialsHelperProvider.get(), appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel", () -> new SpecialRequestViewModel(new RepositoryBundle7(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new RepositoryBundle9(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new CheckoutDependencies(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io)));
     }
 
     public CartRepository2 carts() {
