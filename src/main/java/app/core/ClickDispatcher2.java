@@ -2,6 +2,10 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity;
 
 /**
@@ -10,9 +14,9 @@ import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity;
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
   public final int which;
-  public final UnaryCallback handler;
+  public final Function1<View, Unit> handler;
 
-  public ClickDispatcher2(final UnaryCallback handler, final int which) {
+  public ClickDispatcher2(final Function1<View, Unit> handler, final int which) {
     this.which = which;
     this.handler = handler;
   }
@@ -22,16 +26,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     // Any value other than 0 takes the default branch.
     switch (which) {
       case 0: {
-        UnaryCallback action = this.handler;
+        Function1<View, Unit> action = this.handler;
         ShopDepartmentFragment.Companion companion = ShopDepartmentFragment.Companion;
-        NullChecks.checkParameter(action, "$tmp0");
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(it);
         break;
       }
       default: {
-        UnaryCallback action = this.handler;
+        Function1<View, Unit> action = this.handler;
         ShopSubDepartmentActivity.Companion companion = ShopSubDepartmentActivity.Companion;
-        NullChecks.checkParameter(action, "$tmp0");
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(it);
         break;
       }

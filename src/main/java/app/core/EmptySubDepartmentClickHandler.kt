@@ -11,8 +11,8 @@ class EmptySubDepartmentClickHandler (
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // isNullOrEmpty treats a null item list like an empty one; neither opens the dialog.
-        if (!activity.viewModel().state.items().isNullOrEmpty()) {
-            FilterDialogFragment.getInstance().show(activity.supportFragmentManager, null)
+        if (!activity.viewModel.products.value?.list.isNullOrEmpty()) {
+            FilterDialogFragment.newInstance().show(activity.supportFragmentManager, null)
         }
     }
 }

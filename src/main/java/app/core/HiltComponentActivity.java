@@ -1,10 +1,14 @@
 package app.core;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * A base activity that lazily creates its Hilt component and registers a listener for when its
  * context becomes available.
  */
-public abstract class HiltComponentActivity extends PagedGridAdapter implements ComponentProvider {
+public abstract class HiltComponentActivity extends PagedGridAdapter implements GeneratedComponentManager<Object> {
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -33,7 +37,7 @@ public abstract class HiltComponentActivity extends PagedGridAdapter implements 
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

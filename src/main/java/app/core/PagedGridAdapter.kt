@@ -32,10 +32,8 @@ abstract class PagedGridAdapter : BaseCartActivity() {
 
     }
     open fun setHasMore(hasMore: Boolean) {
-        loadMoreListener?.apply {
-            clear()
-            this.hasMore = hasMore
-        }
+        // Armed again for the next page; without one the listener is dropped below.
+        loadMoreListener?.reset()
         if (!hasMore) {
             // This removes every scroll listener on the list, not only the load-more one.
             recyclerView().clearOnScrollListeners()

@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 
 public class ShopTitleObserver<T>(private val activity: ShopSubDepartmentActivity) : Observer<T> {
@@ -9,7 +8,7 @@ public class ShopTitleObserver<T>(private val activity: ShopSubDepartmentActivit
     // Throws ClassCastException if the observed value is not a String.
     val d: String = (t) as String
     // A null params stays null, but the toolbar title is still updated.
-    activity.params = activity.params?.copy(title = d)
-    activity.binding().toolbar.setTitle(d)
+    activity.params = activity.params?.copy(categoryName = d)
+    activity.binding.toolbar.setTitle(d)
   }
 }

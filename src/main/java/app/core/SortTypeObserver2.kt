@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.SortType
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
@@ -9,7 +10,7 @@ class SortTypeObserver2<T>(private val activity: ShopSubDepartmentActivity) : Ob
     override fun onChanged(value: T) {
         val type = value as SortType
         activity.apply {
-            binding.sortBar.sortTitle.setText(type.strRes)
+            binding.sortTitle.setText(type.strRes)
             // With no filters yet, this starts from defaults that hold only the chosen sort type.
             val newFilters = filters?.copy(sortType = type) ?: Filters(sortType = type)
             // Stored before applyFilters runs, so the activity already holds the new filters.

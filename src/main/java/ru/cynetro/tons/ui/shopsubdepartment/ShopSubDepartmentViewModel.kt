@@ -1,6 +1,8 @@
 package ru.cynetro.tons.ui.shopsubdepartment
 
+import android.util.Log
 import androidx.lifecycle.LiveData
+import app.core.AnalyticsTracker
 import app.core.BaseCartViewModel
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
@@ -9,16 +11,15 @@ import app.core.CollectionUseCase
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
+import app.core.FilterOptionsFilter
 import app.core.GetProductsWithLinksNextUseCase
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
-import app.core.PageLink
-import app.core.ProductsHolder
-import app.core.StoreDependencies3
+import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
-import app.core.StoresDependencies2
 import androidx.lifecycle.MutableLiveData
+import com.github.jasminb.jsonapi.Link
 import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
@@ -27,10 +28,8 @@ import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.params.ProductListParams
 
 class ShopSubDepartmentViewModel(
-    private val storeProductsUseCase: StoreProductsUseCase,
+    val storeProductsUseCase: StoreProductsUseCase,
     private val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
-    private val storesDependencies: StoresDependencies2,
-    private val storeDependencies: StoreDependencies3,
     private val collectionUseCase: CollectionUseCase,
     orderRequestUseCase: OrderRequestUseCase,
     cartsRepositoryHolder: CartRepository,
@@ -55,7 +54,7 @@ class ShopSubDepartmentViewModel(
      * Paging state shared between loads. nextLink and collectionNextLink are overwritten by every
      * response.
      */
-    var nextLink: PageLink? = null
+    var nextLink: Link? = null
     var collectionNextLink: String? = null
     var currentParams: ProductListParams? = null
 
@@ -63,8 +62,8 @@ class ShopSubDepartmentViewModel(
     val longWeightData: LiveData<Event<Unit>> = longWeight
     private val beautyById = MutableLiveData<Event<Unit>>()
     val beautyByIdData: LiveData<Event<Unit>> = beautyById
-    private val pricesR = MutableLiveData<List<StoreProductFilter>>()
-    val pricesDataR: LiveData<List<StoreProductFilter>> = pricesR
+    val filters = MutableLiveData<List<StoreProductFilter>>()
+    val pricesDataR: LiveData<List<StoreProductFilter>> = filters
     private val mutableProducts =
         MutableLiveData<ListUIModel<Product>>()
     val products: LiveData<ListUIModel<Product>> = mutableProducts
@@ -86,11 +85,11 @@ class ShopSubDepartmentViewModel(
         val hasNext = response.links?.next?.let { it.toString().isNotEmpty() }
         nextLink = response.links?.next
         val data = response.data ?: emptyList()
-        // Products are stored together with the applied filters, if there are any
+        // The list is tracked together with the applied filters, if there are any
         currentParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }?.let { filtersRequests ->
-            ProductsHolder.setFilteredProducts(data, currentParams?.storeId, filtersRequests)
+            AnalyticsTracker.trackProductListFiltered(data, currentParams?.storeId, filtersRequests)
         } ?: run {
-            ProductsHolder.setProducts(data, currentParams?.storeId)
+            AnalyticsTracker.trackProductListViewed(data, currentParams?.storeId)
         }
         return ListUIModel(hasNext == true, data)
     }
@@ -101,33 +100,52 @@ class ShopSubDepartmentViewModel(
         // call with the same params.
         if (params != currentParams || isFirstPage) {
             launch(
-                action = { storeProductsUseCase.execute(params) },
-                postValueFunction = { response ->
+                block = { storeProductsUseCase.execute(params) },
+                onSuccess = { response ->
                     currentParams = params
                     mutableProducts.value = toProductListModel(response)
                 },
-                snackbarAction = { loadPage(params, true) }
+                onError = ::handleError
             )
         }
         // Filter options are fetched only while no filters are applied. On error an empty list is
         // posted, so observers still receive a value.
         if (params.filters?.filtersRequests.isNullOrEmpty()) {
-            launch(
-                action = { storeDependencies.execute(params) },
-                postValueFunction = { filters -> pricesR.value = filters },
-                errorHandler = { pricesR.value = emptyList() }
+            launchForResult(
+                block = { StoreProductFiltersLoader(this@ShopSubDepartmentViewModel, params).load() },
+                onSuccess = FilterOptionsFilter(this),
+                onError = { filters.value = emptyList() }
             )
         }
     }
 
-    fun loadCollection(id: String) {
+    fun loadCollection(url: String) {
         // Null never equals real params, so the next loadPage always fetches after a collection
         // has been shown.
         currentParams = null
         launch(
-            action = { toCollectionListModel(collectionUseCase.execute(id)) },
-            postValueFunction = products2::setValue,
-            snackbarAction = { products2.value = ListUIModel(false, emptyList()) }
+            block = { collectionUseCase.execute(url) },
+            onSuccess = { products2.value = toCollectionListModel(it) },
+            onError = { products2.value = ListUIModel(false, emptyList()) }
         )
+    }
+
+    /**
+     * The page after the last one shown: of the collection while one is shown, else of the
+     * products. Nothing loads on the last page.
+     */
+    fun loadNextPage() {
+        val collectionLink = collectionNextLink
+        if (currentParams == null && !collectionLink.isNullOrEmpty()) {
+            launchForResult({ collectionUseCase.execute(collectionLink) }, { products2.value = toCollectionListModel(it) })
+        } else {
+            val link = nextLink?.href ?: return
+            launchForResult({ getProductsWithLinksNextUseCase(link) }, { mutableProducts.value = toProductListModel(it) })
+        }
+    }
+
+    /** Only logs the error; nothing is shown to the user. */
+    fun logError(e: Throwable) {
+        Log.e("ShopSubDepartment", e.message, e)
     }
 }
