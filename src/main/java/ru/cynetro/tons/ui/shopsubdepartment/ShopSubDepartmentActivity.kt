@@ -18,13 +18,16 @@ import app.core.ShopListObserver
 import app.core.ShopSubDepartmentFiltersObserver
 import app.core.ShopTitleObserver
 import app.core.SortTypeObserver2
+import app.core.SortingDialogFragment
 import app.core.StoreInfo
 import app.core.getMessage
 import app.core.setCartCount
+import com.tons.consumer.R
 import o.ClickRouter
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.SortType
 import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.ui.filters.FilterViewModel
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
@@ -153,12 +156,20 @@ class ShopSubDepartmentActivity : HiltComponentActivity() {
 
         val categoryName = intent.getStringExtra(EXTRA_CATEGORY_NAME).orEmpty()
         binding.toolbar.title = categoryName
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_green)
+        binding.toolbar.navigationContentDescription = getString(R.string.back)
         binding.toolbar.setNavigationOnClickListener(ClickRouter(this, 15))
         binding.cartIcon.root.setOnClickListener(ActionClickListener(this, 10))
         val filtersClick = EmptySubDepartmentClickHandler(this)
         binding.viewFiltersPanel.buttonFilters.setOnClickListener { filtersClick(it) }
         binding.viewFiltersPanel.buttonReset.setOnClickListener { filterViewModel.resetFilter() }
         binding.viewError.button.setOnClickListener { reload() }
+        binding.sortTitle.setText(SortType.RELEVANCE.strRes)
+        // The sorting screen is laid over the content; its choice comes back through sortType.
+        binding.sortTitle.setOnClickListener {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, SortingDialogFragment.newInstance(), null).addToBackStack(null).commit()
+        }
 
         // The layout manager is set before the load-more listener, which reads it.
         val layoutManager = GridLayoutManager(this, 2)
