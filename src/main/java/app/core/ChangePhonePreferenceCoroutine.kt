@@ -10,9 +10,9 @@ suspend fun changePhonePreference(
     phone: Phone,
     preference: Phone.ContactPreference
 ) = model.phoneSource.let { phoneSource ->
-    val update = PhoneSource.Update(id, phone.label ?: "", phone.phoneNumber ?: "", preference, true)
+    val update = PhoneSource.UpdatePhoneModel(id, phone.label ?: "", phone.phoneNumber ?: "", preference, true)
     // The update runs on the source's own dispatcher, whatever context the caller is on.
-    withContext(phoneSource.dispatcher) {
+    withContext(phoneSource.preferences) {
         phoneSource.update(update)
     }
 }

@@ -6,9 +6,9 @@ class ContactByPhoneCallback(
     private val model: ContactByPhoneViewModel
 ) : () -> Unit {
     /**
-     * Takes no arguments and reports whatever the model's errors hold.
+     * Takes no arguments and fires the model's retrieved event.
      */
     override fun invoke() {
-        ErrorNotifier.report(model.errors)
+        ErrorNotifier.call(model._retrieved)
     }
 }

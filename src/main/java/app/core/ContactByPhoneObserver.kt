@@ -8,14 +8,15 @@ import ru.cynetro.tons.ui.contact.ContactByPhoneActivity
 class ContactByPhoneObserver<T>(val activity: ContactByPhoneActivity) : Observer<T> {
 
     override fun onChanged(t: T?) {
-        // The event is consumed once, but the result carries activity.phone, not the event's
-        // value.
+        // The event is consumed once, but the result carries activity.selectedPhone, not the
+        // event's value.
         val phone = (t as Event<String>).getContentIfNotHandled()
         if (phone != null) {
-            // Nothing is returned and the activity stays open while activity.phone is null.
-            if (activity.phone != null) {
+            // Nothing is returned and the activity stays open while activity.selectedPhone is
+            // null.
+            if (activity.selectedPhone != null) {
                 val result = Intent()
-                result.putExtra("ru.cynetro.tons.extras.EXTRA_PHONE", activity.phone)
+                result.putExtra("ru.cynetro.tons.extras.EXTRA_PHONE", activity.selectedPhone)
                 activity.setResult(Activity.RESULT_OK, result)
                 activity.finish()
             }

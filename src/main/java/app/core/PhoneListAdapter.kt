@@ -1,9 +1,11 @@
 package app.core
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.databinding.ItemAddContactBinding
 
 class PhoneListAdapter(
     private val onSelect: (Phone) -> Unit,
@@ -25,16 +27,23 @@ class PhoneListAdapter(
 
     override fun getItemCount(): Int = phones.size
 
+    /** Shows these phones with the default one checked. */
+    fun setItemsAndDefaultPhone(items: List<Phone>, defaultPhone: Phone?) {
+        phones = items.toMutableList()
+        selectedId = defaultPhone?.id ?: 0
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val phone = phones[position]
         holder.binding.apply {
             // Without a label, the number takes the label slot and the second line is hidden.
             if (phone.label.isNullOrEmpty()) {
                 tvPhone.hide()
-                tvLabel.text = phone.phoneNumber
+                tvPhoneTitle.text = phone.phoneNumber
             } else {
                 tvPhone.show()
-                tvLabel.text = phone.label
+                tvPhoneTitle.text = phone.label
                 tvPhone.text = phone.phoneNumber
             }
             // The loading row shows the progress bar in place of its radio button.
@@ -45,16 +54,16 @@ class PhoneListAdapter(
             // Swiping is enabled only when swipeMode is 1.
             swipeLayout.setEnabledSwipe(swipeMode == 1)
             // Listeners are set on every bind, so reused holders act on the current phone.
-            clickArea.setOnClickListener { onSelect(phone) }
-            btnDelete.setOnClickListener { onDelete(phone) }
-            btnEdit.setOnClickListener { onEdit(phone) }
+            llDraggedItem.setOnClickListener { onSelect(phone) }
+            ivRemovePhone.setOnClickListener { onDelete(phone) }
+            ivEditPhone.setOnClickListener { onEdit(phone) }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.viewBinding(AddContactItemBinding::inflate).value)
+        return ViewHolder(AddContactItemBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ViewHolder(val binding: AddContactItemBinding) :
+    inner class ViewHolder(val binding: ItemAddContactBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -7,7 +7,7 @@ import ru.cynetro.tons.data.model.base.Result
 
 class PhoneSource(
     private val repository: PhoneRepository,
-    private val preferences: CoroutineDispatcher
+    val preferences: CoroutineDispatcher
 ) {
 
     /** Updates the phone with this id on the dispatcher. */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel
 
 /**
- * Runs the delete on the repository's own dispatcher, not the caller's.
+ * Runs the delete on the repository context's dispatcher, not the caller's.
  */
 suspend fun ContactByPhoneViewModel.removePhone(id: Int) =
-    withContext(repository.dispatcher) { repository.deletePhone(id) }
+    withContext(repositoryContext.dispatcher) { repository.deletePhone(id) }

@@ -8,16 +8,12 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityChoosePhoneBinding
-import app.core.ActivityHelper
-import app.core.AddUpdatePhoneScreen
 import app.core.BaseActivity
-import app.core.DefaultPhoneSetter
-import app.core.EventObserver
-import app.core.PhoneDeleteHandler
-import app.core.PhoneEditHandler
+import app.core.ContactByPhoneObserver3
 import app.core.PhoneListAdapter
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 class ContactByPhoneActivity : BaseActivity() {
     private val viewModel: ContactByPhoneViewModel by viewModels()
@@ -27,7 +23,7 @@ class ContactByPhoneActivity : BaseActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChoosePhoneBinding.inflate(layoutInflater) }
     private var mode = INITIAL_MODE
-    private var selectedPhone: Phone? = null
+    internal var selectedPhone: Phone? = null
     private var adapter: PhoneListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,21 +42,15 @@ class ContactByPhoneActivity : BaseActivity() {
         }
 
         adapter = PhoneListAdapter(
-                defaultPhoneSetter = object : DefaultPhoneSetter {
-                    override fun setPhoneAsDefault(phone: Phone) {
-                        viewModel.setDefaultPhone(phone)
-                    }
+                onSelect = { phone -> viewModel.setDefaultPhone(phone) },
+                onDelete = {},
+                onEdit = { phone ->
+                    startForResult(
+                            REQUEST_CODE_EDIT_PHONE,
+                            ChangePhoneNumberActivity.newIntent(this@ContactByPhoneActivity, phone)
+                    )
                 },
-                deleteHandler = object : PhoneDeleteHandler {},
-                editHandler = object : PhoneEditHandler {
-                    override fun editPhone(phone: Phone) {
-                        ActivityHelper.start(
-                                context = this@ContactByPhoneActivity,
-                                screen = AddUpdatePhoneScreen(phone)
-                        )
-                    }
-                },
-                mode = mode
+                swipeMode = mode
         )
 
         with(binding.rvPhoneNumbers) {
@@ -76,8 +66,8 @@ class ContactByPhoneActivity : BaseActivity() {
             })
             finish()
         }
-        binding.addNewPhone.setOnClickListener { ActivityHelper.start(this@ContactByPhoneActivity, AddUpdatePhoneScreen()) }
-        binding.viewError.retry.setOnClickListener { viewModel.retrieveAllPhones() }
+        binding.addNewPhone.setOnClickListener { startForResult(REQUEST_CODE_ADD_NEW_PHONE, ChangePhoneNumberActivity.newIntent(this, null)) }
+        binding.viewError.button.setOnClickListener { viewModel.retrieveAllPhones() }
 
         viewModel.defaultPhone.observe(this) {
             selectedPhone = it
@@ -92,13 +82,11 @@ class ContactByPhoneActivity : BaseActivity() {
             )
         }
 
-        viewModel.errorMessage.observe(this, EventObserver(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        })
+        viewModel.errorMessage.observe(this, ContactByPhoneObserver3(this))
 
-        viewModel.retrieved.observe(this, EventObserver(this) {
-            showState(STATE_SUCCESS)
-        })
+        viewModel.retrieved.observe(this) {
+            if (it.getContentIfNotHandled() != null) showState(STATE_SUCCESS)
+        }
 
         // A null loading value counts as not loading, so the data view is shown.
         viewModel.loading.observe(this) { loading ->
@@ -112,8 +100,8 @@ class ContactByPhoneActivity : BaseActivity() {
         viewModel.retrieveAllPhones()
     }
 
-    override fun onActivityResultReceived(data: Intent?, requestCode: Int, resultCode: Int) {
-        super.onActivityResultReceived(data, requestCode, resultCode)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_ADD_NEW_PHONE) {
                 // A missing intent or extra resets selectedPhone to null, which discards the
@@ -125,6 +113,17 @@ class ContactByPhoneActivity : BaseActivity() {
             // Every OK result reloads the list, not only the add-phone request.
             viewModel.retrieveAllPhones()
         }
+    }
+
+    /** Shows the message in a short toast. */
+    fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Sets this result code and closes the screen. */
+    fun setResultAndFinish(resultCode: Int) {
+        setResult(resultCode)
+        finish()
     }
 
     /**
@@ -155,6 +154,7 @@ class ContactByPhoneActivity : BaseActivity() {
     companion object {
         private const val INITIAL_MODE = 1
         private const val REQUEST_CODE_ADD_NEW_PHONE = 1000
+        private const val REQUEST_CODE_EDIT_PHONE = 1001
         private const val STATE_LOADING = 1
         private const val STATE_SUCCESS = 2
         private const val STATE_ERROR = 3

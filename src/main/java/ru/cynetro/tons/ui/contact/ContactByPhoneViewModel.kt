@@ -1,16 +1,16 @@
 package ru.cynetro.tons.ui.contact
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.core.ApiErrorParser
-import app.core.AppSettingsController
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.PhoneRepository
+import app.core.PhoneSettingsController
 import app.core.PhoneSource
-import app.core.PostableLiveData
 import app.core.RepositoryContext
 import app.core.postEvent
-import app.core.postEventValue
 import ru.cynetro.tons.data.model.Phone
 
 /**
@@ -18,38 +18,38 @@ import ru.cynetro.tons.data.model.Phone
  * messages.
  */
 class ContactByPhoneViewModel(
-    private val repository: PhoneRepository,
-    private val settingsController: AppSettingsController,
-    private val phoneSource: PhoneSource,
-    private val repositoryContext: RepositoryContext
+    internal val repository: PhoneRepository,
+    private val settingsController: PhoneSettingsController,
+    internal val phoneSource: PhoneSource,
+    internal val repositoryContext: RepositoryContext
 ) : BaseViewModel() {
 
-    private val _retrieved = PostableLiveData<Event<Unit>>()
+    internal val _retrieved = MutableLiveData<Event<Unit>>()
     val retrieved: LiveData<Event<Unit>> = _retrieved
 
-    private val _phones = PostableLiveData<List<Phone>>()
+    private val _phones = MutableLiveData<List<Phone>>()
     val phones: LiveData<List<Phone>> = _phones
 
-    private val _defaultPhone = PostableLiveData<Phone?>()
+    private val _defaultPhone = MutableLiveData<Phone?>()
     val defaultPhone: LiveData<Phone?> = _defaultPhone
 
-    private val _errorMessage = PostableLiveData<Event<String>>()
-    val errorMessage: LiveData<Event<String>> = _errorMessage
+    /** The contact preference of the stored default phone. */
+    val contactPreference: LiveData<String?> = Transformations.map(defaultPhone) { it?.contactPreference }
 
-    private fun postError(throwable: Throwable?) {
-        postEventValue(errorEvent, ApiErrorParser.parse(throwable))
+    internal fun postError(throwable: Throwable?) {
+        throwable?.let { postMessage(ApiErrorParser.errorMessage(it)) }
     }
 
     fun retrieveAllPhones() {
-        // On success the list is posted. The last callback posts the one-shot retrieved event,
-        // which switches the screen to its data view.
-        launch({ repository.getAllPhones() }, _phones::postValue, ::postError, {
-            postEvent(_retrieved)
-        })
+        // On success the list is posted. When the load ends the one-shot retrieved event is
+        // posted, which switches the screen to its data view.
+        launch({ repository.getAllPhones() }, _phones::postValue, ::postError).invokeOnCompletion {
+            _retrieved.postEvent()
+        }
     }
 
     fun setDefaultPhone(phone: Phone) {
         // The stored phone comes back through defaultPhone, and the screen returns it on save.
-        launch({ settingsController.setDefaultPhone(AppSettingsController.Params(phone, true)) }, _defaultPhone::postValue, ::postError)
+        launch({ settingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) }, _defaultPhone::postValue, ::postError)
     }
 }
