@@ -11,9 +11,9 @@ internal class ScanOrderObserver(private val activity: ScanBarcodeResultActivity
             // A null product id stops here and the cart view stays hidden.
             val id = it.id?.toInt() ?: return
             val lineItem = order.customerLineItems?.data?.firstOrNull { it.product?.id?.toInt() == id }
-            activity.viewBinding.viewAddToCart.run {
+            activity.binding.viewAddToCart.run {
                 // The quantity is only updated when the product is already in the cart
-                if (lineItem != null) quantity = lineItem.quantity?.toDouble() ?: 0.toDouble()
+                if (lineItem != null) setAmount(lineItem.quantity?.toDouble() ?: 0.toDouble())
                 // Shown even when the order has no line for this product.
                 show()
             }

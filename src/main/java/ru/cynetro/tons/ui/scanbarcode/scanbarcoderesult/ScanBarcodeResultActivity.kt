@@ -7,21 +7,19 @@ import app.core.ActivityScanBarcodeResultBinding
 import app.core.AddToCartClickListener
 import app.core.BaseCartOperationsViewModel
 import app.core.ComponentHostActivity
-import app.core.ItemDetailsViewState
 import app.core.ScanBarcodeFinishObserver
 import app.core.ScanOrderObserver
-import app.core.ScanProductObserver
 import app.core.ScanResultObserver
 import app.core.UpdateCartCoroutine
 import app.core.UpdateCartErrorHandler
 import app.core.UpdateCartSuccessHandler
 import app.core.hide
-import app.core.launchRequest
 import app.core.loadImage
-import app.core.reportError
+import app.core.publish
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.request.UpdateCartRequest
+import ru.cynetro.tons.ui.checkoutpayments.ViewState
 
 class ScanBarcodeResultActivity : ComponentHostActivity() {
 
@@ -38,7 +36,7 @@ class ScanBarcodeResultActivity : ComponentHostActivity() {
         private const val DEFAULT_SEARCH_ID = 0
     }
 
-    override fun getBaseViewModel(): BaseCartOperationsViewModel = viewModel
+    override fun viewModel(): BaseCartOperationsViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,17 +48,16 @@ class ScanBarcodeResultActivity : ComponentHostActivity() {
                 toolbar.setNavigationOnClickListener {
                     onBackPressed()
                 }
-                viewAddToCart.setOnAddToCartClickListener(AddToCartClickListener(this@ScanBarcodeResultActivity))
+                viewAddToCart.onAddToCartClickListener = AddToCartClickListener(this@ScanBarcodeResultActivity)
                 viewEmpty.buttonTryAgain.setOnClickListener {
                 }
                 viewError.buttonRetry.setOnClickListener {
                 }
             }
 
-            orderEvent.observe(this@ScanBarcodeResultActivity, ScanOrderObserver(this@ScanBarcodeResultActivity))
-            productEvent.observe(this@ScanBarcodeResultActivity, ScanProductObserver(this@ScanBarcodeResultActivity))
+            cart.observe(this@ScanBarcodeResultActivity, ScanOrderObserver(this@ScanBarcodeResultActivity))
 
-            errorMessage.observe(this@ScanBarcodeResultActivity, ScanResultObserver(this@ScanBarcodeResultActivity))
+            emptyMessage.observe(this@ScanBarcodeResultActivity, ScanResultObserver(this@ScanBarcodeResultActivity))
             finishEvent.observe(this@ScanBarcodeResultActivity, ScanBarcodeFinishObserver(this@ScanBarcodeResultActivity))
         }
 
@@ -74,7 +71,7 @@ class ScanBarcodeResultActivity : ComponentHostActivity() {
         if (product != null) {
             binding.showProduct(product)
         } else {
-            viewModel.mutableErrorMessage.reportError(viewModel.storeProductRepository.repository.loadProduct())
+            viewModel.mutableErrorMessage.publish(viewModel.storeProductRepository.delegate.getStoreAddress().orEmpty())
         }
     }
 
@@ -106,17 +103,17 @@ class ScanBarcodeResultActivity : ComponentHostActivity() {
         textViewProductName.text = product.name
         textViewProductUnit.text = product.unitValue
         viewAddToCart.setProductInfo(product)
-        showState(ItemDetailsViewState.DATA)
+        showState(ViewState.DATA)
     }
 
 
-    fun showState(state: ItemDetailsViewState) {
+    fun showState(state: ViewState) {
         with(binding) {
             // Exactly one panel is visible for DATA, ERROR or EMPTY; any other state hides all
             // three.
-            viewData.visibility = if (state == ItemDetailsViewState.DATA) View.VISIBLE else View.GONE
-            viewError.root.visibility = if (state == ItemDetailsViewState.ERROR) View.VISIBLE else View.GONE
-            viewEmpty.root.visibility = if (state == ItemDetailsViewState.EMPTY) View.VISIBLE else View.GONE
+            viewData.visibility = if (state == ViewState.DATA) View.VISIBLE else View.GONE
+            viewError.root.visibility = if (state == ViewState.ERROR) View.VISIBLE else View.GONE
+            viewEmpty.root.visibility = if (state == ViewState.EMPTY) View.VISIBLE else View.GONE
         }
     }
 
@@ -124,18 +121,18 @@ class ScanBarcodeResultActivity : ComponentHostActivity() {
         val productObj = product
         // No request is sent unless the product, value and amount are all non-null.
         if (productObj != null && value != null && amount != null) {
-            // A product without an id is sent with id 0. Reading quantity.value triggers the
-            // repository call on first access.
+            // A product without an id is sent with id 0. Reading storeId.value reads the stored
+            // store id on first access.
             val request = UpdateCartRequest(
-                cartCommonId = null,
-                amount = amount,
-                productCommonId = productObj.id ?: 0,
-                tag = searchId?.toString(),
-                quantity = viewModel.quantity.value
+                orderId = null,
+                quantity = amount,
+                productId = productObj.id ?: 0,
+                searchId = searchId?.toString(),
+                storeId = viewModel.storeId.value
             ).apply {
                 productForAnalytic = productObj
             }
-            viewModel.launchRequest(
+            viewModel.launch(
                 UpdateCartCoroutine(viewModel, request, null),
                 UpdateCartSuccessHandler(viewModel),
                 UpdateCartErrorHandler(viewModel)

@@ -1,38 +1,38 @@
 package ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult
 
 import androidx.lifecycle.LiveData
-import app.core.AppMutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
 import app.core.CartUpdateUseCase
+import app.core.CartRepository
 import app.core.CartUpdateUseCase2
-import app.core.CartsRepositoryHolder
+import app.core.Event
 import app.core.OrderRequestUseCase
-import app.core.OrdersRepository
-import app.core.SingleUseValue
+import app.core.StoreInfo
 import app.core.StoreProductRepositoryHolder
 
 class ScanBarcodeResultViewModel constructor(
     val storeProductRepository: StoreProductRepositoryHolder,
-    val ordersRepository: OrdersRepository,
+    val storeInfo: StoreInfo,
     val cartUseCase: CartUpdateUseCase2,
-    cartsRepository: CartsRepositoryHolder,
+    cartsRepository: CartRepository,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase
-) : BaseCartOperationsViewModel(orderRequestUseCase, cartUpdateUseCase, cartsRepository) {
+) : BaseCartOperationsViewModel(cartUpdateUseCase, orderRequestUseCase, cartsRepository) {
 
     /**
-     * Computed on the first read of `.value`; later reads return the same cached result for the
-     * ViewModel's lifetime.
+     * The chosen store's id, computed on the first read of `.value`; later reads return the same
+     * cached result for the ViewModel's lifetime.
      */
-    val quantity = lazy { ordersRepository.quantity() }
+    val storeId = lazy { storeInfo.loadStoreId() }
 
     /**
      * The mutable sources are public so the activity can post to them, while observers subscribe
      * through the read-only LiveData.
      */
-    val mutableErrorMessage = AppMutableLiveData<SingleUseValue<String>>()
-    val errorMessage: LiveData<SingleUseValue<String>> = mutableErrorMessage
+    val mutableErrorMessage = MutableLiveData<Event<String>>()
+    val emptyMessage: LiveData<Event<String>> = mutableErrorMessage
 
-    val mutableFinishEvent = AppMutableLiveData<SingleUseValue<Unit>>()
-    val finishEvent: LiveData<SingleUseValue<Unit>> = mutableFinishEvent
+    val mutableFinishEvent = MutableLiveData<Event<Unit>>()
+    val finishEvent: LiveData<Event<Unit>> = mutableFinishEvent
 }
