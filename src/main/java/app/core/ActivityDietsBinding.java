@@ -1,24 +1,28 @@
 package app.core;
 
-import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * View binding for the activity diets views, built by its callers.
  */
 public final class ActivityDietsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View appBarLayoutDiets;
+    public final AppBarLayout appBarLayoutDiets;
     public final CartIconBinding cartIcon;
-    public final View recyclerViewContent;
-    public final View toolbar;
+    public final RecyclerView recyclerViewContent;
+    public final MaterialToolbar toolbar;
     public final EmptyViewBinding viewEmpty;
     public final ErrorViewBinding viewError;
-    public final View viewLoading;
+    public final ProgressBar viewLoading;
 
-    public ActivityDietsBinding(ConstraintLayout rootView, View appBarLayoutDiets, CartIconBinding cartIcon, View recyclerViewContent, View toolbar, EmptyViewBinding viewEmpty, ErrorViewBinding viewError, View viewLoading) {
+    public ActivityDietsBinding(ConstraintLayout rootView, AppBarLayout appBarLayoutDiets, CartIconBinding cartIcon, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyViewBinding viewEmpty, ErrorViewBinding viewError, ProgressBar viewLoading) {
         this.rootView = rootView;
         this.appBarLayoutDiets = appBarLayoutDiets;
         this.cartIcon = cartIcon;

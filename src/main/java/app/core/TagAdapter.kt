@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
+import ru.cynetro.tons.databinding.ItemDietStoreFrontBinding
 
 class TagAdapter(
         private var onTagClick: (StoreFrontFilterTag) -> Unit
@@ -13,7 +14,7 @@ class TagAdapter(
         private val tags: MutableList<StoreFrontFilterTag> = mutableListOf()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = parent.viewBinding(CardViewBinding2::inflate).value
+            val binding = parent.viewBinding(DietStoreFrontInflater::inflate).value
             return TagViewHolder(binding)
         }
 
@@ -26,9 +27,9 @@ class TagAdapter(
                 title.text = item.title.orEmpty()
                 image.loadImage(
                     item.imageUrl,
-                    placeholderId = R.drawable.ic_diet_placeholder,
-                    decodeFormat = DecodeFormat.PREFER_RGB_565,
-                    sizeMultiplier = 0.1f
+                    placeholderRes = R.drawable.ic_diet_placeholder,
+                    quality = DecodeFormat.PREFER_RGB_565,
+                    thumbnailSize = 0.1f
                 )
                 // Set on every bind so a recycled view reports its current tag.
                 holder.itemView.setOnClickListener { onTagClick(item) }
@@ -37,7 +38,14 @@ class TagAdapter(
 
         override fun getItemCount(): Int = tags.size
 
-        inner class TagViewHolder(val binding: CardViewBinding2) :
+        /** Shows these tags in place of the ones shown so far. */
+        fun setDataSource(items: List<StoreFrontFilterTag>) {
+            tags.clear()
+            tags.addAll(items)
+            notifyDataSetChanged()
+        }
+
+        inner class TagViewHolder(val binding: ItemDietStoreFrontBinding) :
             RecyclerView.ViewHolder(binding.root)
 
         companion object {

@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.diets
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.viewModels
@@ -12,24 +13,25 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.tons.consumer.R
 import app.core.ActivityDietsBinding
-import app.core.BaseActivity
+import app.core.BaseCartActivity
 import app.core.BaseCartOperationsViewModel
 import app.core.CartIconBinding
-import app.core.DietClickListener
+import app.core.CartUtils
+import app.core.CategoryNavigator
 import app.core.EmptyViewBinding
 import app.core.ErrorViewBinding
-import app.core.ItemSource
+import app.core.ProductToUpdate
 import app.core.TagAdapter
-import app.core.cartSize
-import app.core.showCartSize
+import app.core.setCartCount
 import androidx.viewbinding.ViewBindings
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.ui.cart.CartActivity
 
 /**
  * Shows the diet tags as a three-column grid, plus a cart icon and loading, error and empty
  * states.
  */
-class DietsActivity : BaseActivity() {
+class DietsActivity : BaseCartActivity() {
 
     // Binds the views of activity_diets, failing on the first one that is missing
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -70,7 +72,7 @@ class DietsActivity : BaseActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     private val viewModel: DietsViewModel by viewModels()
@@ -86,10 +88,10 @@ class DietsActivity : BaseActivity() {
             onBackPressed()
         }
         (binding.cartIcon.root as FrameLayout).setOnClickListener {
-            MainActivity.open(this@DietsActivity)
+            startActivity(CartActivity.newIntent(this@DietsActivity))
         }
         binding.recyclerViewContent.apply {
-            val itemNavigator = DietClickListener(this@DietsActivity)
+            val itemNavigator = CategoryNavigator(this@DietsActivity)
             val adapter = TagAdapter(itemNavigator)
             layoutManager = GridLayoutManager(this@DietsActivity, 3)
             this.adapter = adapter
@@ -100,13 +102,13 @@ class DietsActivity : BaseActivity() {
             viewModel.loadDiets()
         }
         // Registered before the screen-specific observers.
-        super.observeBaseEvents()
+        super.observeViewModel()
 
         viewModel.tags.observe(this, {
             adapter?.setDataSource(it)
         })
 
-        viewModel.successEvent.observe(this) {
+        viewModel.tags.observe(this) {
             showState(STATE_SUCCESS)
         }
         viewModel.errorEvent.observe(this) {
@@ -130,22 +132,21 @@ class DietsActivity : BaseActivity() {
         return "Diets"
     }
 
-    override fun onStateChanged() {
+    override fun onSignedIn() {
 
     }
 
-    override fun provideViewModel(): BaseCartOperationsViewModel {
+    override fun viewModel(): BaseCartOperationsViewModel {
         return viewModel
     }
 
-    override fun onOrderLoaded(order: Order?) {
-        currentOrder = order
-        // order may be null here, and cartSize is called on it as a nullable receiver.
-        val cartSize = order.cartSize()
-        binding.cartIcon.showCartSize(cartSize)
+    override fun updateOrder(order: Order) {
+        super.updateOrder(order)
+        val cartSize = CartUtils.cartCount(order)
+        binding.cartIcon.setCartCount(cartSize)
     }
 
-    override fun onProductClicked(product: ItemSource) {
+    override fun onProductUpdate(product: ProductToUpdate?) {
 
     }
 
