@@ -19,10 +19,10 @@ public final class CategoriesBinding implements ViewBinding {
     public final RecyclerView recyclerViewContent;
     public final MaterialToolbar toolbar;
     public final EmptyStateBinding viewEmpty;
-    public final ErrorStateBinding viewError;
+    public final ErrorViewBinding viewError;
     public final LoadingStateBinding viewLoading;
 
-    public CategoriesBinding(ConstraintLayout rootView, AppBarLayout appBarLayoutDiets, CartCounterBinding cartIcon, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding viewEmpty, ErrorStateBinding viewError, LoadingStateBinding viewLoading) {
+    public CategoriesBinding(ConstraintLayout rootView, AppBarLayout appBarLayoutDiets, CartCounterBinding cartIcon, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding viewEmpty, ErrorViewBinding viewError, LoadingStateBinding viewLoading) {
         this.rootView = rootView;
         this.appBarLayoutDiets = appBarLayoutDiets;
         this.cartIcon = cartIcon;

@@ -6,13 +6,13 @@ import ru.cynetro.tons.ui.categories.CategoriesActivity
 class CategoriesChangeObserver<T>(private val activity: CategoriesActivity) : Observer<T> {
 
     /**
-     * Acts once per event: content that was already handled returns null, so the tab switch is
-     * skipped.
+     * Acts once per event: content that was already handled returns null, so the error view is
+     * not shown again.
      */
     override fun onChanged(t: T) {
         val event = t as Event<Unit>
         event.getContentIfNotHandled()?.let {
-            activity.selectTab(3)
+            activity.showState(3)
         }
     }
 }

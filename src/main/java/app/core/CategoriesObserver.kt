@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.categories.CategoriesActivity
 
 class CategoriesObserver<T>(val activity: CategoriesActivity) : Observer<T> {
@@ -7,7 +8,7 @@ class CategoriesObserver<T>(val activity: CategoriesActivity) : Observer<T> {
     override fun onChanged(value: T) {
         (value as Event<*>).getContentIfNotHandled()?.let {
             // Shown once per event; non-String content makes the cast throw.
-            activity.showMessage(it as String)
+            activity.showSnackbar(it as String)
         }
     }
 }

@@ -19,7 +19,7 @@ class OpenShopDepartmentAction(
         // A missing or non-numeric id becomes 0. For example, "12" gives 12, while "abc" or null
         // gives 0.
         val storeFrontCategoryId = categoryV3.id.orEmpty().toIntOrNull() ?: 0
-        val filterTag: StoreFrontFilterTag? = this.activity.storeFrontFilterTag
+        val filterTag: StoreFrontFilterTag? = this.activity.filterTag
         // Unlike the category id, a missing or non-numeric tag id stays null instead of defaulting
         // to 0.
         val storeFrontFilterTagId = filterTag?.id.orEmpty().toIntOrNull()

@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.categories
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,22 +14,22 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.tons.consumer.R
 import app.core.BaseCartOperationsViewModel
 import app.core.CartCounterBinding
-import app.core.CategoriesAdapter
+import app.core.BaseCartActivity
+import app.core.CartUtils
+import app.core.CategoryAdapter
 import app.core.CategoriesBinding
 import app.core.CategoriesChangeObserver
-import app.core.CategoriesComponentHolder
-import app.core.CategoriesEventsObserver
 import app.core.CategoriesListObserver
 import app.core.CategoriesObserver
+import app.core.CategoriesObserver3
 import app.core.EmptyStateBinding
-import app.core.ErrorStateBinding
+import app.core.ErrorViewBinding
 import app.core.LazyViewModel
 import app.core.LoadingStateBinding
 import app.core.ProductToUpdate
-import app.core.SelectCategoryAction
-import app.core.ViewLookup
-import app.core.count
-import app.core.showCount
+import app.core.OpenShopDepartmentAction
+import app.core.setCartCounter
+import androidx.viewbinding.ViewBindings
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 import ru.cynetro.tons.ui.cart.CartActivity
@@ -37,7 +38,7 @@ import ru.cynetro.tons.ui.cart.CartActivity
  * Category grid for one storefront filter tag; the tag comes from the launching intent and may be
  * null.
  */
-class CategoriesActivity : CategoriesComponentHolder() {
+class CategoriesActivity : BaseCartActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -51,7 +52,7 @@ class CategoriesActivity : CategoriesComponentHolder() {
         }
     }
 
-    var categoriesAdapter: CategoriesAdapter? = null
+    var categoriesAdapter: CategoryAdapter? = null
 
     val viewModelLazy = LazyViewModel(
             CategoriesViewModel::class,
@@ -65,28 +66,28 @@ class CategoriesActivity : CategoriesComponentHolder() {
         // Tracks the view being looked up, so the exception below names the first required view
         // that is missing.
         var id = R.id.appBarLayoutDiets
-        val appBarLayoutDiets = ViewLookup.findChildViewById(view, R.id.appBarLayoutDiets) as AppBarLayout?
+        val appBarLayoutDiets = ViewBindings.findChildViewById<View>(view, R.id.appBarLayoutDiets) as AppBarLayout?
         if (appBarLayoutDiets != null) {
             id = R.id.cartIcon
-            val cartIconView = ViewLookup.findChildViewById(view, R.id.cartIcon)
+            val cartIconView = ViewBindings.findChildViewById<View>(view, R.id.cartIcon)
             if (cartIconView != null) {
                 val cartIcon = CartCounterBinding.bind(cartIconView)
                 id = R.id.recyclerViewContent
-                val recyclerViewContent = ViewLookup.findChildViewById(view, R.id.recyclerViewContent) as RecyclerView?
+                val recyclerViewContent = ViewBindings.findChildViewById<View>(view, R.id.recyclerViewContent) as RecyclerView?
                 if (recyclerViewContent != null) {
                     id = R.id.toolbar
-                    val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                     if (toolbar != null) {
                         id = R.id.viewEmpty
-                        val viewEmptyView = ViewLookup.findChildViewById(view, R.id.viewEmpty)
+                        val viewEmptyView = ViewBindings.findChildViewById<View>(view, R.id.viewEmpty)
                         if (viewEmptyView != null) {
                             val viewEmpty = EmptyStateBinding.bind(viewEmptyView)
                             id = R.id.viewError
-                            val viewErrorView = ViewLookup.findChildViewById(view, R.id.viewError)
+                            val viewErrorView = ViewBindings.findChildViewById<View>(view, R.id.viewError)
                             if (viewErrorView != null) {
-                                val viewError = ErrorStateBinding.bind(viewErrorView)
+                                val viewError = ErrorViewBinding.bind(viewErrorView)
                                 id = R.id.viewLoading
-                                val viewLoadingView = ViewLookup.findChildViewById(view, R.id.viewLoading)
+                                val viewLoadingView = ViewBindings.findChildViewById<View>(view, R.id.viewLoading)
                                 if (viewLoadingView != null) {
                                     val viewLoading = LoadingStateBinding(viewLoadingView as ShimmerFrameLayout)
                                     return@lazy CategoriesBinding(view as ConstraintLayout, appBarLayoutDiets, cartIcon,
@@ -108,12 +109,11 @@ class CategoriesActivity : CategoriesComponentHolder() {
     var filterTag: StoreFrontFilterTag? = null
 
 
-    override val cartViewModel: BaseCartOperationsViewModel
-        get() = viewModel
+    override fun viewModel(): BaseCartOperationsViewModel = viewModel
 
-    override fun onOrderLoaded(order: Order) {
-        currentOrder = order
-        viewBinding.cartIcon.showCount(order.count())
+    override fun updateOrder(order: Order) {
+        super.updateOrder(order)
+        viewBinding.cartIcon.setCartCounter(CartUtils.cartCount(order))
     }
 
     /**
@@ -144,26 +144,25 @@ class CategoriesActivity : CategoriesComponentHolder() {
             }
 
             setupRecyclerView(recyclerViewContent)
-            viewError.button.setOnClickListener {
+            viewError.buttonRetry.setOnClickListener {
                 // Retry uses the same id mapping as onResume: -1 when there is no tag or it has no
                 // id.
                 viewModel.loadCategories(filterTag?.id?.toInt() ?: -1)
             }
         }
 
-        // The view model is first touched by the observe calls below, after injection; the click
-        // handlers above only reach it when clicked.
-        injectDependencies()
-
+        // The view model is first touched by the observe calls below; the click handlers above
+        // only reach it when clicked.
+        observeViewModel()
         viewModel.categories.observe(this, CategoriesListObserver(this))
-        viewModel.orders.observe(this, CategoriesObserver(this))
-        viewModel.loadingState.observe(this, CategoriesChangeObserver(this))
-        viewModel.events.observe(this, CategoriesEventsObserver(this))
+        viewModel.errorMessage.observe(this, CategoriesObserver(this))
+        viewModel.errorEvent.observe(this, CategoriesChangeObserver(this))
+        viewModel.events.observe(this, CategoriesObserver3(this))
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
 
-        categoriesAdapter = CategoriesAdapter(SelectCategoryAction(this))
+        categoriesAdapter = CategoryAdapter(OpenShopDepartmentAction(this))
 
         with(recyclerView) {
             // Three columns per row.
@@ -179,8 +178,8 @@ class CategoriesActivity : CategoriesComponentHolder() {
         viewModel.loadCategories(filterTag?.id?.toInt() ?: -1)
     }
 
-    override fun getScreenName(): String = "Categories"
-    override fun onProductUpdated(product: ProductToUpdate) {}
-    override fun onLoadingFinished() {}
-    override fun onError(t: Throwable?) {}
+    override fun screenName(): String = "Categories"
+    override fun onProductUpdate(product: ProductToUpdate?) {}
+    override fun onSignedIn() {}
+    override fun onError(t: Throwable) {}
 }
