@@ -44,7 +44,7 @@ class SpecialRequestViewModel(
         launchForResult(
             {
                 withContext(repositoryBundle9.dispatcher) {
-                    repositoryBundle9.specialRequestRepository.fetch(SpecialRequestParams(itemId = itemId))
+                    repositoryBundle9.specialRequestRepository.fetch(SpecialRequestParams(storeId = repositoryBundle9.storesRepository.getStoreId(), itemId = itemId))
                 }
             },
             { mutableSpecialRequest.postValue(it) },

@@ -1,0 +1,40 @@
+package ru.cynetro.tons.ui.homelocation
+
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeLocationActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    @Test
+    fun typingNarrowsTheAreasAndTappingOneClosesThePicker() {
+        val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
+        // The customer's 2 addresses, then 2 governorates with 4 areas.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 8 })
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("sh", false)
+        // Capital with Sharq and Shuwaikh.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val sharq = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Sharq", sharq.findViewById<TextView>(R.id.textViewArea).text.toString())
+        sharq.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
