@@ -88,7 +88,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 ConsumerAddressesActivity activity = (ConsumerAddressesActivity) this.target;
-                activity.onButtonClick();
+                // The error view's retry button reloads the screen.
+                activity.loadData();
                 return;
             }
             case 4: {
@@ -98,7 +99,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 5: {
                 LoyaltyCardEditActivity activity = (LoyaltyCardEditActivity) this.target;
-                activity.onButtonClick();
+                // The error view's retry button reloads the screen.
+                activity.loadData();
                 return;
             }
             case 6: {

@@ -1,5 +1,6 @@
 package app.core
 
+import ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.start.StartActivity
@@ -13,8 +14,7 @@ class ActivityEventObserver(private val activity: StartActivity, private val kin
         event.getContentIfNotHandled() ?: return
         when (kind) {
             1 -> {
-                // By name until that screen is in the build.
-                activity.startActivity(Intent().setClassName(activity, "ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity"))
+                activity.startActivity(Intent(activity, OnBoardingInitActivity::class.java))
                 activity.finish()
             }
         }

@@ -175,7 +175,7 @@ public final class AnimationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(imageView, "$this_apply");
                 Intrinsics.checkNotNullParameter(receiptView, "this$0");
                 imageView.setVisibility(View.VISIBLE);
-                TextView deliveryText = receiptView.Deer;
+                TextView deliveryText = receiptView.labelView;
                 // Cancelling first stops a running fade from overwriting the alpha reset below.
                 deliveryText.animate().cancel();
                 deliveryText.setAlpha(0.0f);
@@ -187,10 +187,10 @@ public final class AnimationRunnable implements Runnable {
                         .withEndAction(new FadeInEndAction(deliveryText))
                         .start();
 
-                if (receiptView.Akita.WestHighlandTerrier.Affenpinscher == 3) {
-                    receiptView.WestHighlandTerrier();
+                if (receiptView.status == 3) {
+                    receiptView.showStatus();
                 } else {
-                    receiptView.Deer.setVisibility(View.VISIBLE);
+                    receiptView.labelView.setVisibility(View.VISIBLE);
                 }
                 return;
         }

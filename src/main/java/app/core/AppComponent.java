@@ -79,6 +79,23 @@ import ru.cynetro.tons.TonsApplication;
 import ru.cynetro.tons.data.remote.api.SafeTypeAdapterFactory;
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
 import ru.cynetro.tons.ui.start.StartViewModel;
+import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel;
+import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel;
+import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel;
+import common.SearchItemsAdapter;
+import ru.cynetro.tons.ui.search.SearchActivity;
+import ru.cynetro.tons.ui.shop.ShopActivity;
+import ru.cynetro.tons.ui.search.SearchViewModel;
+import ru.cynetro.tons.ui.payment.PaymentViewModel;
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel;
+import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel;
+import ru.cynetro.tons.ui.account.AccountViewModel;
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel;
+import ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel;
+import ru.cynetro.tons.ui.cartreview.CartReviewViewModel;
+import ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel;
+import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel;
+import ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel;
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
 import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
@@ -505,6 +522,11 @@ public final class AppComponent extends DaggerBaseComponent
       this.addNoteSubcomponent = addNoteSubcomponent;
     }
 
+    /** The account page takes nothing from the graph but its view model, which its factory makes. */
+    public void injectFragment(AccountFragment fragment) {
+      this.fragment = fragment;
+    }
+
   }
 
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
@@ -537,6 +559,19 @@ public final class AppComponent extends DaggerBaseComponent
       activity.setPreferenceHelper(new PreferenceHelper(activity));
       if (activity instanceof AddressMapActivity) {
         injectAddressMap((AddressMapActivity) activity);
+      }
+      if (activity instanceof BaseCartActivity) {
+        ((BaseCartActivity) activity).credentialsHelper = appComponent.credentialsHelperProvider.get();
+      }
+      if (activity instanceof SearchActivity) {
+        ((SearchActivity) activity).recentSearchesAdapter = new SearchItemsAdapter();
+        ((SearchActivity) activity).suggestionsAdapter = new SearchItemsAdapter();
+      }
+      if (activity instanceof ShopActivity) {
+        ShopActivity shop = (ShopActivity) activity;
+        shop.credentialsHelper = appComponent.credentialsHelperProvider.get();
+        shop.reviewManager = ReviewManagerFactory.create(activity);
+        shop.storeInfo = appComponent.storeInfoProvider.get();
       }
     }
 
@@ -852,6 +887,20 @@ public final class AppComponent extends DaggerBaseComponent
   public static final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public static final Set<String> KEYS = new java.util.HashSet<>(Arrays.asList("ru.cynetro.tons.ui.start.StartViewModel",
+        "ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel",
+        "ru.cynetro.tons.ui.contact.ContactByPhoneViewModel",
+        "ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel",
+        "ru.cynetro.tons.ui.search.SearchViewModel",
+        "ru.cynetro.tons.ui.payment.PaymentViewModel",
+        "ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel",
+        "ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel",
+        "ru.cynetro.tons.ui.account.AccountViewModel",
+        "ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel",
+        "ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel",
+        "ru.cynetro.tons.ui.cartreview.CartReviewViewModel",
+        "ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel",
+        "ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel",
+        "ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel",
         "ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel",
         "ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel",
         "ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel",
@@ -1003,6 +1052,20 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel", () -> new ZxingScanBarcodeViewModel(new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.productRepositoryProvider.get(), appComponent.storeInfoProvider.get(), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel", () -> new HomeLocationViewModel(appComponent.credentialsHelperProvider.get(), appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel", () -> new SpecialRequestViewModel(new RepositoryBundle7(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new RepositoryBundle9(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new CheckoutDependencies(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.search.SearchViewModel", () -> new SearchViewModel(new ProductRepositoryHolder(appComponent.productRepositoryProvider.get(), new PreferenceHelper(context)), new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetStoreProductsFilterUseCase(appComponent.storeProductRepositoryProvider.get(), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new ValueHolder(context), new PermissionStatusProvider(context), new RecentItemsHolder(appComponent.recentItemsStoreProvider.get()), new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io)));
+      screenViewModels.put("ru.cynetro.tons.ui.payment.PaymentViewModel", () -> new PaymentViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.account.AccountViewModel", () -> new AccountViewModel(appComponent.credentialsHelperProvider.get(), new RepositoryBundle8(appComponent.phoneRepositoryProvider.get(), null), new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), appComponent.credentialsHelperProvider.get()), new ProfileRepository(AppComponent.createApiService(appComponent))));
+      screenViewModels.put("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel", () -> new PhoneNumberViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel", () -> new OrdersHistoryViewModel(new OrderUpdateDependencies(appComponent.ordersRemoteRepositoryProvider.get(), appComponent.orderCacheProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.cartreview.CartReviewViewModel", () -> new CartReviewViewModel(new CartUpdateUseCase(carts(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsRepositoryHolder(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel", () -> new ReplacementCountViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartDependencies(carts(), io), new CartRepository(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel", () -> new SelectStoreBrandViewModel(new StoreBrandsHolder(appComponent.storeBrandRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel", () -> new BuyItAgainViewModel(new CatalogDependencies(new CartsRepositoryHolder(carts(), io), new ProductDependencies(appComponent.productRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel", () -> new ShopSubDepartmentViewModel(new StoreProductsUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CollectionUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase(carts(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.contact.ContactByPhoneViewModel", () -> new ContactByPhoneViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io), new RepositoryContext(appComponent.phoneRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel", () -> new ScanBarcodeResultViewModel(new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), appComponent.storeInfoProvider.get(), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartRepository(carts(), io), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io)));
     }
 
     public CartRepository2 carts() {

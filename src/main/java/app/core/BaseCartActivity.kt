@@ -19,7 +19,7 @@ import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
-abstract class BaseCartActivity : BaseOrderActivity(), EventListener {
+abstract class BaseCartActivity : ComponentHostActivity(), EventListener {
 
     lateinit var credentialsHelper: CredentialsHelper
 

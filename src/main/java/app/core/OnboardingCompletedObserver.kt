@@ -1,5 +1,6 @@
 package app.core
 
+import ru.cynetro.tons.ui.shop.ShopActivity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.start.StartActivity
@@ -10,8 +11,7 @@ import ru.cynetro.tons.ui.start.StartActivity
 class OnboardingCompletedObserver(private val activity: StartActivity) : Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
         event.getContentIfNotHandled() ?: return
-        // By name until that screen is in the build.
-        activity.startActivity(Intent().setClassName(activity, "ru.cynetro.tons.ui.shop.ShopActivity"))
+        activity.startActivity(Intent(activity, ShopActivity::class.java))
         activity.finish()
     }
 }

@@ -1,5 +1,7 @@
 package ru.cynetro.tons.firebase
 
+import ru.cynetro.tons.ui.notifications.NotificationsActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -135,15 +137,13 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
                 if (receiver == "intercom_sdk") {
                     // Intercom pushes open the shop in a fresh task, clearing any existing back
                     // stack.
-                    // By name until the shop screen is in the build.
-                    Intent().setClassName(this, "ru.cynetro.tons.ui.shop.ShopActivity").apply {
+                    Intent(this, ShopActivity::class.java).apply {
                         flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }
                 } else {
-                    // By name until the notifications screen is in the build (NotificationsActivity.newIntent).
-                    Intent().setClassName(this, "ru.cynetro.tons.ui.notifications.NotificationsActivity").addFlags(
+                    NotificationsActivity.newIntent(this).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 }

@@ -12,7 +12,7 @@ import app.core.BaseCartOperationsViewModel
 import app.core.CartUtils
 import app.core.EmptySubDepartmentClickHandler
 import app.core.FavoritesAdapter
-import app.core.HiltComponentActivity
+import app.core.PagedGridAdapter
 import app.core.ProductToUpdate
 import app.core.ShopListObserver
 import app.core.ShopSubDepartmentFiltersObserver
@@ -37,7 +37,7 @@ import java.io.Serializable
  * The products of a subdepartment (or of a search, or of a collection) in a paged grid, with sort
  * and filters, cart amounts and favourites.
  */
-class ShopSubDepartmentActivity : HiltComponentActivity() {
+class ShopSubDepartmentActivity : PagedGridAdapter() {
 
     companion object {
         const val EXTRA_CATEGORY_ID = "ru.cynetro.tons.extras.EXTRA_CATEGORY_ID"

@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.data.model.Credentials
+import ru.cynetro.tons.ui.advsperm.AdvsPermActivity
+import ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +26,11 @@ class StartActivityTest {
     fun host() = AppHost.start()
 
     @Test
-    fun freshInstallOpensTheOnboardingIntro() {
-        assertEquals("ru.cynetro.tons.ui.onboardingnew.init.OnBoardingInitActivity", StartFlow.route().component!!.className)
+    fun freshInstallOpensTheOnboardingIntroAndGetStartedAsksForAdPermission() {
+        val intro = StartFlow.open(StartFlow.route())!!
+        assertEquals(OnBoardingInitActivity::class.java, intro.javaClass)
+        intro.findViewById<View>(R.id.getStarted).performClick()
+        assertEquals(AdvsPermActivity::class.java.name, shadowOf(intro.application).nextStartedActivity.component!!.className)
     }
 
     @Test

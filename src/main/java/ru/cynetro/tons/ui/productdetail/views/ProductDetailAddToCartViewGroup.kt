@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -207,4 +208,11 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
         }
     }
 
+    companion object {
+        /** A tap on the group itself adds the product, as its add-to-cart button does. */
+        @JvmStatic
+        fun handleClick(group: ProductDetailAddToCartViewGroup, view: View) {
+            group.viewBinding.addToCartState.performClick()
+        }
+    }
 }
