@@ -1542,7 +1542,7 @@ public final class BackendServer {
             if (want.signum() < 0 || want.compareTo(creditTotal(me)) > 0) throw fieldError("credits_amount", "is more than the available credits");
             o.addProperty("credits_amount", money(want));
         }
-        if (b.has("area_id") && !b.get("area_id").isJsonNull()) {
+        if (b.has("area_id") && !b.get("area_id").isJsonNull() && s(b, "block") != null) {
             JsonObject a = addressFields(new JsonObject(), b);
             a.addProperty("id", 0);
             a.addProperty("phone", s(b, "phone"));

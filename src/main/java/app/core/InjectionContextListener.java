@@ -18,7 +18,7 @@ public final class InjectionContextListener implements OnContextAvailableListene
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            activity.generatedComponent();
+            ((AppComponent.ActivityInjector) activity.generatedComponent()).injectActivity(activity);
         }
     }
 }

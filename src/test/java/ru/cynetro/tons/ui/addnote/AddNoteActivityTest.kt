@@ -1,0 +1,48 @@
+package ru.cynetro.tons.ui.addnote
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.FilledCart
+import ru.cynetro.tons.data.model.Order
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddNoteActivityTest {
+
+    private lateinit var cart: Order
+
+    @Before
+    fun fillCart() {
+        cart = FilledCart.demo(productId = 102, quantity = 1.0)
+    }
+
+    @Test
+    fun aNoteTypedOnACartItemIsSavedOnTheServersCartLine() {
+        // The extras the cart row's tap sends.
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddNoteActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 102)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT", "1.0")
+        val activity = Robolectric.buildActivity(AddNoteActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
+
+        activity.findViewById<EditText>(R.id.editTextNote).setText("Red ones only")
+        activity.findViewById<View>(R.id.buttonSave).performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+
+        val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
+        assertEquals("Red ones only", order.customerLineItems!!.data!!.first { it.product?.id?.toInt() == 102 }.customerNotes)
+    }
+}

@@ -1,0 +1,74 @@
+package ru.cynetro.tons.ui.cart
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.FilledCart
+import ru.cynetro.tons.data.model.Order
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CartActivityTest {
+
+    private lateinit var cart: Order
+
+    @Before
+    fun fillCart() {
+        cart = FilledCart.demo()
+    }
+
+    private fun serverCart(): Order = runBlocking {
+        AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!!
+    }
+
+    private fun quantityOf(order: Order, productId: Int) =
+        order.customerLineItems?.data?.firstOrNull { it.product?.id?.toInt() == productId }?.quantity
+
+    /** Types [digit] on the amount dialpad of the row of product 101 and submits it. */
+    private fun setAmount(list: RecyclerView, digit: Int) {
+        val adapter = list.adapter as app.core.CartAdapter
+        val row = adapter.items.indexOfFirst {
+            (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101
+        }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.textViewAmount).performClick()
+        val dialpad = ShadowDialog.getLatestDialog().window!!.decorView
+        val dial = dialpad.findViewById<TextView>(
+            listOf(R.id.textViewDial0, R.id.textViewDial1, R.id.textViewDial2, R.id.textViewDial3)[digit])
+        dial.performClick()
+        dialpad.findViewById<android.view.View>(R.id.buttonSubmit).performClick()
+    }
+
+    @Test
+    fun theCartListsTheServersItemsAndItsAmountsChangeOnTheServer() {
+        // The first show tracks "Cart Viewed"; Segment takes events once its integrations are set up.
+        val segment = app.core.AnalyticsTracker.analytics!!
+        val integrations = segment.javaClass.getDeclaredField("integrations").apply { isAccessible = true }
+        AppHost.idleUntil { integrations.get(segment) != null }
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val lines = cart.customerLineItems!!.data!!.size
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= lines })
+        assertEquals(activity.getString(R.string.kd_price, cart.customerDiscountTonsSubtotalPrice),
+            activity.findViewById<TextView>(R.id.totalPrice).text.toString())
+
+        setAmount(list, 3)
+        assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101)?.toDouble() == 3.0 })
+
+        setAmount(list, 0)
+        assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
+        assertNull(quantityOf(serverCart(), 101))
+    }
+}
