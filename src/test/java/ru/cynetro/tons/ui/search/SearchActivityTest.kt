@@ -1,0 +1,55 @@
+package ru.cynetro.tons.ui.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchActivityTest {
+
+    @Before
+    fun signInAtAStore() {
+        SignedIn.demo()
+        val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun searchingListsTheMatchingProducts() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("milk")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        val milks = listOf("Almond Milk", "Fresh Milk Full Fat", "Fresh Milk Low Fat", "Oat Milk")
+        assertTrue(AppHost.idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            texts(list).count { it.startsWith("Oat Milk") || it.contains("Milk ") } > 0
+        })
+        val shown = texts(list)
+        assertEquals(milks, milks.filter { name -> shown.any { it.startsWith(name) } })
+        assertTrue(shown.none { it.startsWith("Banana") })
+    }
+}
