@@ -4,15 +4,23 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import ru.cynetro.tons.data.model.Order
 
 /**
  * Base of the fragments that inflate one layout
  */
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
-    /** The page's view models come from the graph, through the hosting screen's factory. */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        requireActivity().defaultViewModelProviderFactory
+    /**
+     * The page's view models come from the graph of the hosting screen, saved with the page's own
+     * state, so two pages of one view model class can share a screen.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val screen = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as AppComponent.ActivityInjector
+        return HiltViewModelFactory(this, arguments, AppComponent.ViewModelComponent.KEYS,
+            super.getDefaultViewModelProviderFactory(), AppComponent.ViewModelBuilder(screen.appComponent, screen.subComponent))
+    }
 
     /** Closes the screen that shows this fragment. */
     fun closeScreen() {
