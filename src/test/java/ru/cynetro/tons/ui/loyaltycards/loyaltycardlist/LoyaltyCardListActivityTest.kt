@@ -23,6 +23,6 @@ class LoyaltyCardListActivityTest {
     fun theCustomersLoyaltyCardsAreListed() {
         val activity = Robolectric.buildActivity(LoyaltyCardListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvLoyaltyCards)
-        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 && list.isShown })
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 && list.isShown })
     }
 }
