@@ -150,9 +150,16 @@ import com.google.android.play.core.review.ReviewManagerFactory;
  * an integer id, and the constructor builds every provider field before any of them is used.
  */
 public final class AppComponent extends DaggerBaseComponent
-    implements ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    implements ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final AppComponent appComponent = this;
+
+  /** Nothing disables Hilt's fragment context fix. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
 
   public final ApplicationContextModule applicationModule;
 
@@ -506,7 +513,8 @@ public final class AppComponent extends DaggerBaseComponent
 
   }
 
-  public static final class FragmentInjector implements FragmentMembersInjector {
+  public static final class FragmentInjector implements FragmentMembersInjector,
+      GeneratedComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -522,6 +530,11 @@ public final class AppComponent extends DaggerBaseComponent
       this.addNoteSubcomponent = addNoteSubcomponent;
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return addNoteSubcomponent.getHiltInternalFactoryFactory();
+    }
+
     /** The account page takes nothing from the graph but its view model, which its factory makes. */
     public void injectFragment(AccountFragment fragment) {
       this.fragment = fragment;
@@ -530,7 +543,8 @@ public final class AppComponent extends DaggerBaseComponent
   }
 
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
-      dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint {
+      dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -549,6 +563,24 @@ public final class AppComponent extends DaggerBaseComponent
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule),
           ViewModelComponent.KEYS, new ViewModelBuilder(appComponent, subComponent));
+    }
+
+    /** A Hilt fragment's component: its injector, which shares this screen's view-model factory. */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      FragmentInjector injector = new FragmentInjector(appComponent, subComponent, this, null);
+      return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
+          injector.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+          return injector;
+        }
+      };
     }
 
     /**

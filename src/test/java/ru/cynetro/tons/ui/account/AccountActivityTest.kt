@@ -1,0 +1,34 @@
+package ru.cynetro.tons.ui.account
+
+import android.widget.EditText
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    @Test
+    fun theProfileIsShownAndAnEditedNameIsSaved() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val firstName = activity.findViewById<EditText>(R.id.editTextFirstName)
+        assertTrue(AppHost.idleUntil { firstName.text.toString() == "Demo" })
+        firstName.setText("Dana")
+        activity.findViewById<android.view.View>(R.id.buttonSave).performClick()
+        assertTrue(AppHost.idleUntil {
+            runBlocking { AppHost.graph.profileApi2Provider.get().getProfileV3().data?.firstName } == "Dana"
+        })
+    }
+}
