@@ -79,6 +79,7 @@ import ru.cynetro.tons.TonsApplication;
 import ru.cynetro.tons.data.remote.api.SafeTypeAdapterFactory;
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
 import ru.cynetro.tons.ui.start.StartViewModel;
+import ru.cynetro.tons.ui.cart.CartActivity;
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel;
 import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel;
 import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel;
@@ -594,6 +595,9 @@ public final class AppComponent extends DaggerBaseComponent
       }
       if (activity instanceof BaseCartActivity) {
         ((BaseCartActivity) activity).credentialsHelper = appComponent.credentialsHelperProvider.get();
+      }
+      if (activity instanceof CartActivity) {
+        ((CartActivity) activity).updateTimestampTracker = appComponent.updateTimestampTrackerProvider.get();
       }
       if (activity instanceof SearchActivity) {
         ((SearchActivity) activity).recentSearchesAdapter = new SearchItemsAdapter();
