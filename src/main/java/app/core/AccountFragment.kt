@@ -13,12 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 
 import com.tons.consumer.R
 
 import app.core.FragmentAccountBinding
 import ru.cynetro.tons.ui.account.AccountViewModel
+import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
 
 class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
@@ -81,7 +82,7 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
             }
 
             buttonChangePassword.setOnClickListener {
-                findNavController().navigate(R.id.changePasswordFragment)
+                startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
             }
 
             buttonSave.setOnClickListener {

@@ -11,9 +11,7 @@ class PushTokenRemoteRepository(
 ) : PushTokenRepository{
     override suspend fun removePushToken(): Result<Unit> {
         val tokenResult = FirebaseMessaging.getInstance().await()
-        // Unregistering posts the current token again, with an empty second field, instead of
-        // deleting it.
-        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.registerDeviceToken(SendPushTokenRequest(token, "")) } }
+        val apiResult = tokenResult.data?.let { token -> safeApiCall { devicePushTokenApi.deleteDeviceToken(SendPushTokenRequest(token, "")) } }
         // A missing token becomes an error from the lookup's throwable or an
         // UnsupportedOperationException, and every error then goes through onErrorReturn(Unit).
         return (apiResult ?: Result.Error(throwable = tokenResult.throwable

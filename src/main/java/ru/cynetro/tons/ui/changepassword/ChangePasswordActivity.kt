@@ -6,9 +6,9 @@ import androidx.core.widget.addTextChangedListener
 import com.tons.consumer.R
 import app.core.ActivityChangePasswordBinding
 import app.core.BaseActivity
-import app.core.ChangePasswordErrorObserver
+import app.core.ErrorObserver
 import app.core.ChangePasswordLoadingObserver
-import app.core.ChangePasswordMessageObserver
+import app.core.ChangePasswordObserver
 import app.core.SaveButtonClickListener
 
 class ChangePasswordActivity : BaseActivity() {
@@ -17,11 +17,11 @@ class ChangePasswordActivity : BaseActivity() {
      * Inflated with no parent and not attached, so the root joins the window only through
      * setContentView. NONE is enough because the binding is only read on the main thread.
      */
-    private val viewBinding: ActivityChangePasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewBinding: ActivityChangePasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityChangePasswordBinding.bind(layoutInflater.inflate(R.layout.activity_change_password, null, false))
     }
 
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    val viewModel: ChangePasswordViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class ChangePasswordActivity : BaseActivity() {
         // Observers are bound to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
         viewModel.loading.observe(this, ChangePasswordLoadingObserver(this))
-        viewModel.errorMessage.observe(this, ChangePasswordErrorObserver(this))
-        viewModel.message.observe(this, ChangePasswordMessageObserver(this))
+        viewModel.errorMessage.observe(this, ErrorObserver(this))
+        viewModel.message.observe(this, ChangePasswordObserver(this))
     }
 
     private fun clearErrors() {

@@ -2,16 +2,16 @@ package ru.cynetro.tons.ui.settings
 
 import android.os.Bundle
 import app.core.ActivitySettingsBinding
-import app.core.InjectableActivity
+import app.core.ScopedActivity
 import app.core.SettingsFragment
-import app.core.replaceFragment
+import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import com.tons.consumer.R
 
-class SettingsActivity : InjectableActivity() {
+class SettingsActivity : ScopedActivity() {
 
     private val binding: ActivitySettingsBinding by lazy(LazyThreadSafetyMode.NONE) { ActivitySettingsBinding.inflate(layoutInflater) }
 
-    override fun getContainerId() = R.id.flContainer
+    override val containerId: Int = R.id.flContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +22,7 @@ class SettingsActivity : InjectableActivity() {
             val fragment = SettingsFragment()
             // The flag is set to false, marking this screen as not opened from main.
             fragment.arguments = Bundle().apply { putBoolean("KEY_IS_FROM_MAIN", false) }
-            replaceFragment(fragment)
+            replaceFragment(this, fragment)
         }
     }
 }

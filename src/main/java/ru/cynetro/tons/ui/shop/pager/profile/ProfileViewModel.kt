@@ -16,6 +16,7 @@ import app.core.NotificationRepository
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.PushTokenRepository
 import app.core.UserContentData
 import kotlinx.coroutines.Job
 
@@ -31,7 +32,8 @@ class ProfileViewModel(
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrdersApi
+    orderDependencies: OrdersApi,
+    private val pushTokenRepository: PushTokenRepository
 ) : OrderViewModelBase(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -78,11 +80,15 @@ class ProfileViewModel(
     }
 
     /**
-     * Ends the session on the server, then clears it on the device and shows the guest state.
+     * Removes this device's push token and ends the session on the server, then clears it on the
+     * device and shows the guest state.
      */
     fun signOut() {
         launch(
-            { sessionRepositories.logOut() },
+            {
+                pushTokenRepository.removePushToken()
+                sessionRepositories.logOut()
+            },
             {
                 logoutHelper.logout()
                 refresh()
