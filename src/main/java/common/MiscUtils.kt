@@ -10,8 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -206,25 +206,7 @@ fun allocationSize(bitmap: Bitmap): Int {
 fun DataSource.buffer(): BufferedDataSource = BufferedSourceImpl(this)
 
 /** Returns the scope cached on the lifecycle, creating and registering it on first use. */
-fun LifecycleOwner.lifecycleCoroutineScope(): LifecycleCoroutineScope {
-    val lifecycle: Lifecycle = this.lifecycle
-    // When another thread installs a scope first, compareAndSet fails and the loop returns that
-    // one. Only the winner registers an observer.
-    while (true) {
-        val existing = lifecycle.mInternalScopeRef.get() as LifecycleCoroutineScopeImpl?
-        if (existing != null) {
-            return existing
-        }
-        val newScope = LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob() + Dispatchers.Main.immediate)
-        if (lifecycle.mInternalScopeRef.compareAndSet(null, newScope)) {
-            // addObserver must run on the main thread.
-            newScope.launch(Dispatchers.Main.immediate) {
-                lifecycle.addObserver(newScope)
-            }
-            return newScope
-        }
-    }
-}
+fun LifecycleOwner.lifecycleCoroutineScope(): LifecycleCoroutineScope = lifecycle.coroutineScope
 
 @Throws(IOException::class)
 fun socketSink(socket: Socket): DataSink {

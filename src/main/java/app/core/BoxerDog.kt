@@ -9,11 +9,11 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.Protocol
 import okhttp3.internal.tls.BasicCertificateChainCleaner
 import okhttp3.internal.platform.android.Android10SocketAdapter
-import okhttp3.internal.platform.android.AndroidCertificateChainCleaner
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
 import okhttp3.internal.platform.android.ConscryptSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.Android10Platform
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.internal.tls.CertificateChainCleaner
@@ -44,7 +44,7 @@ class BoxerDog : Platform() {
         } catch (e: IllegalArgumentException) {
             null
         }
-        val cleaner = if (extensions != null) AndroidCertificateChainCleaner(manager, extensions) else null
+        val cleaner = if (extensions != null) Android10Platform().buildCertificateChainCleaner(manager) else null
 
         return cleaner ?: BasicCertificateChainCleaner(buildTrustRootIndex(manager))
     }

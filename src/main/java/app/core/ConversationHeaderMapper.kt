@@ -1,6 +1,5 @@
 package app.core
 
-import app.core.sj1
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
 import zendesk.ui.android.conversation.header.ConversationHeaderRendering
 
@@ -10,9 +9,9 @@ internal class ConversationHeaderMapper(private val host: ConversationScreenView
     builder.onBackButtonClicked = conversationHeaderRendering.onBackButtonClicked
     builder.state = conversationHeaderRendering.state
     // state is transformed by ConversationScreenStateMapper, and the copied onBackButtonClicked
-    // is then replaced by sj1(host).
+    // is then replaced by a call to the host's back-button callback.
     builder.state = ConversationScreenStateMapper(host).invoke(builder.state)
-    builder.onBackButtonClicked = sj1(host)
+    builder.onBackButtonClicked = { host.callbacks.onBackButtonClicked() }
     return ConversationHeaderRendering(builder)
   }
 }

@@ -43,8 +43,8 @@ public final class FirebaseComponentRegistrar implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        // The factory is shared through INSTANCE and hands the container to
-        // AbtRegistrar.WestHighlandTerrier.
-        return AbtRegistrar.WestHighlandTerrier(container);
+        // The factory is shared through INSTANCE and hands the container to the factory of
+        // AbtRegistrar's AbtComponent.
+        return new AbtRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }
