@@ -1,9 +1,12 @@
 package o
 
+import app.core.AddressesRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Dependencies used when removing an address.
  */
 class AddressDependencies(
     val addressesRepository: AddressesRepository,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

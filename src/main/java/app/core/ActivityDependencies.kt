@@ -10,5 +10,5 @@ class ActivityDependencies(
     val accountHelper: AccountHelper?,
     val repositoryBundle: RepositoryBundle?,
     val navigator: Navigator?,
-    val preferences: Preferences?
+    val preferences: PreferenceHelper?
 )

@@ -7,7 +7,7 @@ import ru.cynetro.tons.ui.addnote.AddNoteActivity
  * A single-use value, so the activity finishes once, even if the value is delivered again.
  */
 fun AddNoteObserver(activity: AddNoteActivity) = Observer<SingleUseValue<Unit>> {
-    if (it.getContentIfNotHandled() != null) {
+    if (it.take() != null) {
         activity.finish()
     }
 }

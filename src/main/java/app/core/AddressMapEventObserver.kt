@@ -7,8 +7,8 @@ class AddressMapEventObserver<T>(
     val activity: AddressMapActivity
 ) : Observer<SingleUseValue<Unit>> {
     override fun onChanged(t: SingleUseValue<Unit>) {
-        // The map handler runs only when consume() returns a value rather than null.
-        t.consume()?.let {
+        // The map handler runs only when take() returns a value rather than null.
+        t.take()?.let {
             activity.handleMapEvent()
         }
     }

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
 
 class AddressPickResultObserver<T>(

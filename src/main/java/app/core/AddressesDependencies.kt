@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 class AddressesDependencies(
     addressesRepository: AddressesRepository,
-    dispatcher: BaseDispatcher
+    dispatcher: CoroutineDispatcher
 ) {
     val addressesRepository: AddressesRepository
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 
     /**
      * Stores both constructor arguments unchanged in same-named read-only properties.

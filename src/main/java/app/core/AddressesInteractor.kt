@@ -5,5 +5,5 @@ package app.core
  */
 class AddressesInteractor constructor(
     val addressesRepository: AddressesRepository,
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 )

@@ -10,7 +10,7 @@ class AddressesObserver2<T>(private val activity: ConsumerAddressesActivity) : O
      * nothing.
      */
     override fun onChanged(t: T) {
-        (t as SingleUseValue<*>).getContentIfNotHandled()?.also {
+        (t as SingleUseValue<*>).take()?.also {
             activity.changeState(3)
         }
     }

@@ -12,5 +12,5 @@ class AppDependencies2(
         val accountHelper: AccountHelper,
         val credentialsHelper: CredentialsHelper,
         val pushTokenHolder: PushTokenHolder,
-        val preferences: Preferences,
+        val preferences: PreferenceHelper,
 )

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class CartItemRemovalObserver<T>(val fragment: FavoritesFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val id = (value as Number).toInt()

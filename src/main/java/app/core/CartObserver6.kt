@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.cart.CartActivity
 
 class CartObserver6<T>(val activity: CartActivity) : Observer<T> {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 class CheckoutObserver2<T>(
@@ -9,7 +10,7 @@ class CheckoutObserver2<T>(
         @Suppress("UNCHECKED_CAST")
         val singleUse = value as SingleUseValue<Unit>
         // Only non-null content closes checkout with result 1; handled events are skipped.
-        val content = singleUse.getContentIfNotHandled()
+        val content = singleUse.take()
         if (content != null) {
             CheckoutActivity.closeWithResult(activity, 1)
         }

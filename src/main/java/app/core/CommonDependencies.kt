@@ -1,13 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 class CommonDependencies(
     preferenceHelper: PreferenceHelper,
     repositoryBundle: RepositoryBundle,
-    dispatcher: BaseDispatcher
+    dispatcher: CoroutineDispatcher
 ) {
     val preferenceHelper: PreferenceHelper
     val repositoryBundle: RepositoryBundle
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 
     /**
      * The init block copies each constructor argument into its same-named read-only property.

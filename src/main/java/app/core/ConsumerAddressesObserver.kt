@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.contact.ContactByPhoneActivity
 
 class ContactPhoneObserver<T> internal constructor(val activity: ContactByPhoneActivity) : Observer<T> {

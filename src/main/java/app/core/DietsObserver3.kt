@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.diets.DietsActivity
 
 class DietsObserver3<T>(val activity: DietsActivity) : Observer<T> {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
+
 class ErrorPostFunction(private val liveData: MutableLiveData<Throwable>) : Transformer<Throwable, Unit> {
 
     /**

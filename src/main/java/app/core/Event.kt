@@ -15,6 +15,12 @@ open class Event<out T>(private val content: T) {
         }
     }
 
+    /** The same read, under the other names callers use. */
+    val contentIfNotHandled: T? @JvmName("contentIfNotHandledValue") get() = getContentIfNotHandled()
+    fun contentIfNotHandled(): T? = getContentIfNotHandled()
+    fun consume(): T? = getContentIfNotHandled()
+    fun getContent(): T? = getContentIfNotHandled()
+
     /** Returns the content even if it was already handled. */
     fun peekContent(): T = content
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.home.HomeActivity
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
@@ -11,7 +12,7 @@ class HomeActivityChangeListener<T>(private val activity: HomeActivity) : Observ
      * registration once.
      */
     override fun onChanged(onEvent: T) {
-        (onEvent as SingleUseValue<*>).contentIfNotHandled?:return
+        (onEvent as SingleUseValue<*>).take()?:return
         activity.launchForResult(184, Intent(activity, RegisterGuestActivity::class.java))
     }
 }

@@ -1,11 +1,12 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.home.HomeActivity
 
-class HomeMessageObserver<T>(private val activity: HomeActivity) : ValueObserver<SingleUseValue<String>> {
+class HomeMessageObserver<T>(private val activity: HomeActivity) : Observer<SingleUseValue<String>> {
     override fun onChanged(value: SingleUseValue<String>) {
-        // When consume() returns null, no message is shown.
-        value.consume()?.let { message ->
+        // When take() returns null, no message is shown.
+        value.take()?.let { message ->
             activity.showMessage(message)
         }
     }

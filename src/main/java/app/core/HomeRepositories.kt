@@ -6,5 +6,5 @@ package app.core
 class HomeRepositories(
         val categoriesRepository: CategoryFetcher,
         val storesRepository: StoreProductRepository,
-        val preferences: Preferences
+        val preferences: PreferenceHelper
 )

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * The dispatcher may be null; both other dependencies are required.
  */
 class NotificationsSetup(
         val notificationsRepository: NotificationRepository,
         val credentialsHelper: CredentialsHelper,
-        val dispatcher: BaseDispatcher?
+        val dispatcher: CoroutineDispatcher?
 )

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity
 
 class OrderReceiptObserver3<T>(val activity: OrderReceiptActivity) : Observer<Any> {

@@ -3,4 +3,4 @@ package app.core
 /**
  * Preferences may be null; ordersRepository is always required.
  */
-class OrdersDependencies2(val ordersRepository: OrderRepository, val preferences: Preferences?)
+class OrdersDependencies2(val ordersRepository: OrderRepository, val preferences: PreferenceHelper?)

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
+
 class PostListFunction2(private val target: MutableLiveData<List<*>?>) : (List<*>) -> Unit {
 
     override fun invoke(list: List<*>) {

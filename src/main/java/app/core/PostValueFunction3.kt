@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.Order
 
 /**

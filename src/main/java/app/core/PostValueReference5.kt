@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
+
 class PostValueReference5(
     private val liveData: MutableLiveData<SearchResponse>
 ) : (SearchResponse) -> Unit {

@@ -1,8 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Pairs the preference helper with the dispatcher its work runs on.
  */
 class PreferencesUseCase constructor (
     val preferenceHelper: PreferenceHelper,
-    val dispatcher: WorkDispatcher)
+    val dispatcher: CoroutineDispatcher)

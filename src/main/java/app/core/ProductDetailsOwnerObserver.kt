@@ -6,8 +6,8 @@ class ProductDetailsOwnerObserver<T>(private val fragment: LoyaltyCardListFragme
 
     override fun onChanged(value: T) {
         val event = value as SingleUseValue<Unit>
-        val event2 = event.consume()
-        // Tab 3 is shown only when consume yields a non-null value.
+        val event2 = event.take()
+        // Tab 3 is shown only when take() yields a non-null value.
         if (event2 != null) {
             fragment.showTab(3)
         }

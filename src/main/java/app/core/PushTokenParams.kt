@@ -2,13 +2,13 @@ package app.core
 
 class PushTokenParams(
     pushTokenRepository: PushTokenRepository,
-    preferences: Preferences
+    preferences: PreferenceHelper
 ) {
     @JvmField
     val pushTokenRepository: PushTokenRepository
 
     @JvmField
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 
     init {
         this.pushTokenRepository = pushTokenRepository

@@ -3,5 +3,5 @@ package app.core
 /**
  * Groups the cart and order repositories with preferences as one holder.
  */
-class RepositoryBundle5(val cartsRemoteRepository:CartsRemoteRepository,val ordersRemoteRepository:OrdersRemoteRepository,val preferences:Preferences) {
+class RepositoryBundle5(val cartsRemoteRepository:CartsRemoteRepository,val ordersRemoteRepository:OrdersRemoteRepository,val preferences:PreferenceHelper) {
 }

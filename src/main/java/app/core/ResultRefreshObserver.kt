@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class ResultRefreshObserver(private val fragment: ListOfStoresFragment) : Observer<Event<Unit>> {
     override fun onChanged(it: Event<Unit>) {
         // Refreshes once per event; already handled events are skipped.

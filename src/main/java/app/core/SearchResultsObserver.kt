@@ -8,8 +8,8 @@ import ru.cynetro.tons.ui.search.SearchActivity
 
 class SearchResultsObserver<T>(private val activity: SearchActivity) : Observer<SingleUseValue<Unit>> {
     override fun onChanged(value: SingleUseValue<Unit>) {
-        // Nothing happens unless getContent returns non-null.
-        value.getContent()?.let {
+        // Nothing happens unless take() returns non-null.
+        value.take()?.let {
             activity.adapter?.clearItems()
             activity.resetSearchState()
             with(activity.binding) {

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Bundles credentials, push token, auth and cart dependencies with a dispatcher as one argument.
  */
@@ -8,5 +10,5 @@ class SessionRepositories constructor(
     val pushTokenParams: PushTokenParams,
     val sessionRepository: AuthRepository,
     val cartsRepository: CartRepository2,
-    val dispatcher: BaseDispatcher
+    val dispatcher: CoroutineDispatcher
 )

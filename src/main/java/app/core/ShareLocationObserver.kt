@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationActivity
 
 class ShareLocationObserver(private val activity: OnBoardingShareLocationActivity) : Observer<Event<Unit>> {

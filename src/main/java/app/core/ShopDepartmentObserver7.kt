@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentActivity
 
 class ShopDepartmentObserver7(val activity: ShopDepartmentActivity) : Observer<Event<Unit>> {

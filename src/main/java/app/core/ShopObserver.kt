@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class ShopObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T> {
 
     override fun onChanged(value: T) {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 
 class ShopSubDepartmentObserver4<T>(val activity: ShopSubDepartmentActivity) : Observer<Event<T>> {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Observer
+
 class StateChangeObserver<T>(private val fragment : ShopDepartmentFragment) : Observer<T> {
 
     override fun onChanged(value: T) {

@@ -1,6 +1,8 @@
 package app.core
 
-class StateObserver2<T>(private val storeFront: StoreFrontFragment) : ValueObserver<T?> {
+import androidx.lifecycle.Observer
+
+class StateObserver2<T>(private val storeFront: StoreFrontFragment) : Observer<T?> {
     override fun onChanged(value: T?) {
         // The value itself is not used; only its type is checked
         value as SingleUseValue<*>

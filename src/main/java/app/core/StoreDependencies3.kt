@@ -6,5 +6,5 @@ package app.core
 class StoreDependencies3(
     val storesRepository: StoreProductRepository,
     val cartRepository: CartRepository,
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 )

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.jsonapi.Store
 
 class StoreObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T> {

@@ -6,5 +6,5 @@ package app.core
 class StoreRepositories(
     val highlightsRepository: BannerRepository,
     val storesRepository: StoreProductRepository,
-    val preferences: Preferences?
+    val preferences: PreferenceHelper?
 )

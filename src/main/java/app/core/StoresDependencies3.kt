@@ -3,4 +3,4 @@ package app.core
 /**
  * A plain holder for the store repository and preferences, with no behaviour.
  */
-class StoresDependencies3(val storesRepository: StoreProductRepository, val preferences: Preferences)
+class StoresDependencies3(val storesRepository: StoreProductRepository, val preferences: PreferenceHelper)

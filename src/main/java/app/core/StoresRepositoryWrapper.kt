@@ -5,5 +5,5 @@ package app.core
  */
 class StoresRepositoryWrapper(
     val storesRepository: StoreProductRepository,
-    val preferences: Preferences
+    val preferences: PreferenceHelper
 )

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 
 class SubDepartmentObserver2<T>(private val activity: ShopSubDepartmentActivity) : Observer<T> {

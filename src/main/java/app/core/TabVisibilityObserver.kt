@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
 
-class TabVisibilityObserver<T>(val activity: ProblemWIthItemActivity) : ChangeObserver<Boolean> {
+class TabVisibilityObserver<T>(val activity: ProblemWIthItemActivity) : Observer<Boolean> {
     override fun onChanged(selected: Boolean) {
         with(activity.binding()) {
             tabLayout.visibility = if (selected) View.GONE else View.VISIBLE
