@@ -10,7 +10,8 @@ import ru.cynetro.tons.ui.cart.CartActivity
 
 /**
  * Base of the store's product list screens: the cart and sign-in of [BaseCartActivity], the
- * current store, the order shown on the products, the toolbar and the cart button.
+ * current store, the product list with its adapter, the order shown on the products, the toolbar and
+ * the cart button.
  */
 abstract class BaseShopActivity : BaseCartActivity() {
 
@@ -88,6 +89,7 @@ abstract class BaseShopActivity : BaseCartActivity() {
         super.onCreate(savedInstanceState)
         // The current store, unless the intent named the order's store.
         if (storeId == -1) storeId = StoreInfo(this).loadStoreId()
+        productsRecyclerView().adapter = productListAdapter()
         observeViewModel()
         provideViewModel().loading.observe(this) { loading ->
             if (loading != true) {

@@ -46,9 +46,11 @@ class ProductListAdapter(
     }
 
     /**
-     * Adds a page of products after the ones shown; the trailing item shows while more pages exist.
+     * Shows a loaded list's products in place of the ones shown; the trailing item shows while more
+     * pages exist.
      */
     fun submitData(page: ListUIModel<Product>) {
+        products.clear()
         products.addAll(page.list)
         showViewMore = page.hasMore
         notifyDataSetChanged()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.SortType
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
@@ -42,16 +41,16 @@ class SortingDialogFragment : BaseFragment(R.layout.dialog_fragment_sorting) {
             // closed.
             viewModel.setSortType(st)
             viewModel.loadGoods()
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
-        viewBinding.ivBackBtn.setOnClickListener { findNavController().popBackStack() }
+        viewBinding.ivBackBtn.setOnClickListener { parentFragmentManager.popBackStack() }
         viewBinding.tvClear.setOnClickListener {
             // Clearing resets the visible selection to relevance as well as deleting the stored
             // sort type.
             viewBinding.rgGroup.check(R.id.rbRelevance)
             viewModel.deleteSortType()
             viewModel.loadGoods()
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
 
         // Keeps the radio group in step with the shared sort type; a null or unmatched value

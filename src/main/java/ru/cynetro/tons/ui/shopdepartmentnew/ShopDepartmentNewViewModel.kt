@@ -183,19 +183,20 @@ class ShopDepartmentNewViewModel(
     }
 
     /**
-     * Applies the filters with the tag filter and loads the products when the params changed.
+     * Applies the filters with the tag filter and loads the products of the chosen store when the
+     * params changed.
      */
     fun loadProducts(filters: Filters, filterTag: Int?) {
-        applyFilters(filters, currentParams.storeId)
+        applyFilters(filters, storeDependencies.storesRepository.getStoreId())
         currentParams = currentParams.copy(filterTagId = filterTag)
         reloadProducts(false)
     }
 
-    /** The store's departments of the category, as the subcategories to choose from. */
+    /** The store's departments of the category, each as the subcategory it shows (its first id). */
     suspend fun fetchSubcategories(storeId: Int, categoryId: Int): Result<List<SubcategoryUiModel>> =
         withContext(storeDependencies.dispatcher) {
             when (val result = storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(storeId, categoryId)) {
-                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.categoryId, it.categoryTitle) })
+                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.subcategoryIds?.firstOrNull()?.toString(), it.categoryTitle) })
                 is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
             }
         }

@@ -1,7 +1,11 @@
 package ru.cynetro.tons.ui.shop
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.DepartmentsFragment
+import app.core.ShopDepartmentFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
+import ru.cynetro.tons.ui.start.StartFlow
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,5 +42,49 @@ class ShopActivityTest {
         // The seed's store front for Fresh Mart Salmiya: an offers row, then 4 department rows.
         assertEquals("Offers", first.findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString())
         assertEquals(5, list.adapter!!.itemCount)
+    }
+
+    /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
+    private fun onTab(tab: Int): Pair<ShopActivity, () -> RecyclerView> {
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewContent)?.adapter?.itemCount ?: 0 > 0 })
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+        return activity to {
+            activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+                .apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        }
+    }
+
+    private fun RecyclerView.rowWith(text: String): View =
+        (0 until childCount).map { getChildAt(it) }.first { text in StartFlow.texts(it) }
+
+    @Test
+    fun theBrowseTabListsTheDepartmentsAndOneOpensWithItsSubcategories() {
+        val (activity, list) = onTab(R.id.action_browse)
+        val departments = listOf("Fruits & Vegetables", "Dairy & Eggs", "Bakery", "Beverages")
+        assertTrue(AppHost.idleUntil { StartFlow.texts(list()).containsAll(departments) })
+        assertTrue(activity.currentFragment() is DepartmentsFragment)
+        list().rowWith("Dairy & Eggs").performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopDepartmentNewActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra(ShopDepartmentNewActivity.EXTRA_STORE_FRONT_CATEGORY_ID, 0))
+        val chips = intent.getParcelableArrayListExtra<ru.cynetro.tons.ui.shopdepartmentnew.SubcategoryUiModel>(
+            ShopDepartmentNewActivity.EXTRA_STORE_FRONT_SUBCATEGORIES)!!
+        assertEquals(listOf("21", "22"), chips.map { it.id })
+    }
+
+    @Test
+    fun thePromotionsTabListsTheDiscountedShelvesAndViewMoreOpensTheDepartment() {
+        val (activity, list) = onTab(R.id.action_promo)
+        assertTrue(AppHost.idleUntil { "Beverages" in StartFlow.texts(list()) })
+        assertTrue(activity.currentFragment() is ShopDepartmentFragment)
+        val shown = StartFlow.texts(list())
+        // The seed's promo front: four shelves of discounted products.
+        assertTrue(listOf("Fruits & Vegetables", "Dairy & Eggs", "Bakery").all { it in shown })
+        assertTrue(shown.any { it.startsWith("Apple Red") })
+        list().rowWith("Bakery").findViewById<View>(R.id.textViewViewMore).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopDepartmentNewActivity::class.java.name, intent.component!!.className)
+        assertEquals(3, intent.getIntExtra(ShopDepartmentNewActivity.EXTRA_STORE_FRONT_CATEGORY_ID, 0))
     }
 }

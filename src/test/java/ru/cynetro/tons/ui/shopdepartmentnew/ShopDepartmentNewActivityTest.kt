@@ -1,0 +1,52 @@
+package ru.cynetro.tons.ui.shopdepartmentnew
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
+import com.tons.consumer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.shop.ShopActivity
+import ru.cynetro.tons.ui.start.StartFlow
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShopDepartmentNewActivityTest {
+
+    @Before
+    fun signIn() {
+        SignedIn.demo()
+        AppHost.graph.storeInfoProvider.get().run { saveAreaId(1); saveAreaName("Salmiya") }
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+
+    @Test
+    fun viewMoreOnAStoreFrontRowOpensItsDepartmentAndEachChipShowsItsSubcategorysProducts() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val intent: Intent = shadowOf(shop).nextStartedActivity
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, intent).setup().get()
+        val chips = page.findViewById<ChipGroup>(R.id.cgDepartments)
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Banana") } })
+        assertEquals(listOf("Fruits", "Vegetables"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
+        assertTrue(StartFlow.texts(grid).none { it.startsWith("Tomato") })
+        // The second chip shows its own subcategory's products.
+        chips.getChildAt(1).performClick()
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Tomato") } })
+        assertTrue(StartFlow.texts(grid).none { it.startsWith("Banana") })
+    }
+}

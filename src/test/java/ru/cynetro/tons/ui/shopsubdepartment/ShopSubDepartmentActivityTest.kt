@@ -1,0 +1,73 @@
+package ru.cynetro.tons.ui.shopsubdepartment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import java.io.Serializable
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.start.StartFlow
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShopSubDepartmentActivityTest {
+
+    @Before
+    fun signInAtAStore() {
+        SignedIn.demo()
+        val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
+    }
+
+    /** The Milk row of Dairy & Eggs opened as the department screen opens a row's subdepartment. */
+    private fun openMilk(): ShopSubDepartmentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopSubDepartmentActivity::class.java)
+            .putExtra(ShopSubDepartmentActivity.EXTRA_CATEGORY_ID, 2)
+            .putExtra(ShopSubDepartmentActivity.EXTRA_CATEGORY_NAME, "Milk")
+            .putExtra(ShopSubDepartmentActivity.EXTRA_SEARCH_ID, null as Serializable?)
+            .putExtra(ShopSubDepartmentActivity.EXTRA_SEARCH_QUERY, null as String?)
+            .putExtra(ShopSubDepartmentActivity.EXTRA_SUBCATEGORY_IDS, "21")
+            .putExtra(ShopSubDepartmentActivity.EXTRA_IS_DISCOUNTED, null as Serializable?)
+        return Robolectric.buildActivity(ShopSubDepartmentActivity::class.java, intent).setup().get()
+    }
+
+    /** The product names in the grid, in order. */
+    private fun names(activity: ShopSubDepartmentActivity): List<String> {
+        val grid = activity.binding.recyclerViewContent.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        val milks = listOf("Fresh Milk Full Fat", "Fresh Milk Low Fat", "Laban", "Almond Milk", "Oat Milk")
+        return StartFlow.texts(grid).filter { it in milks }
+    }
+
+    @Test
+    fun theSubdepartmentShowsItsProductsFromTheServer() {
+        val activity = openMilk()
+        assertTrue(AppHost.idleUntil { names(activity).size == 5 })
+        assertTrue(StartFlow.texts(activity.binding.recyclerViewContent).none { it.startsWith("Cheddar") })
+    }
+
+    @Test
+    fun sortingByHighestPriceFirstReloadsTheGridInThatOrder() {
+        val activity = openMilk()
+        assertTrue(AppHost.idleUntil { names(activity).size == 5 })
+        activity.binding.sortTitle.performClick()
+        AppHost.idleUntil { activity.findViewById<View>(R.id.rbPriceHighest) != null }
+        activity.findViewById<View>(R.id.rbPriceHighest).performClick()
+        activity.findViewById<View>(R.id.btnApply).performClick()
+        val highestFirst = listOf("Laban", "Almond Milk", "Oat Milk", "Fresh Milk Full Fat", "Fresh Milk Low Fat")
+        assertTrue(AppHost.idleUntil { names(activity) == highestFirst })
+        assertEquals(activity.getString(R.string.sort_by_price_highest_first), activity.binding.sortTitle.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.btnApply) == null)
+    }
+}
