@@ -129,6 +129,16 @@ public final class BackendServer {
         return new ArrayList<>(payments.keySet());
     }
 
+    /** Device tokens registered so far, each token with its customer_id, type and platform. */
+    public synchronized Map<String, JsonObject> deviceTokens() {
+        return new LinkedHashMap<>(deviceTokens);
+    }
+
+    /** Wrong-product-info reports received so far, oldest first, each with its store_id and product_id. */
+    public synchronized List<JsonObject> incorrectReports() {
+        return new ArrayList<>(incorrectReports);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("tons.stub.port", 8765);
         BackendServer server = start(port);

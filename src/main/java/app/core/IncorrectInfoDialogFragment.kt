@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -58,6 +59,10 @@ class IncorrectInfoDialogFragment : BottomSheetDialogFragment() {
         updateSubmitState(otherReasonText())
 
         viewBinding.btnSubmitIncorrectInfo.setOnClickListener {
+            val comment = otherReasonText()
+            viewModel.reportIncorrectInfo(ProductCartItem(StoreInfo(requireContext()).loadStoreId(), productId,
+                viewBinding.cbImageIncorrectReason.isChecked, viewBinding.cbIncorrectDetailsReason.isChecked,
+                viewBinding.cbIncorrectPriceReason.isChecked, comment.isNotEmpty(), comment))
             dismiss()
         }
     }
@@ -78,5 +83,7 @@ class IncorrectInfoDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val KEY_PRODUCT_ID = "KEY_PRODUCT_ID"
+
+        fun newInstance(productId: Int) = IncorrectInfoDialogFragment().apply { arguments = bundleOf(KEY_PRODUCT_ID to productId) }
     }
 }

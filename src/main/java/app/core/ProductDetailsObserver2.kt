@@ -51,6 +51,9 @@ class ProductDetailsObserver2<T>(private val activity: ProductDetailsActivity) :
                         this.llProductDirections.hide()
                     }
                 }
+                this.tvIncorrectInfo.setOnClickListener {
+                    IncorrectInfoDialogFragment.newInstance(product.id ?: 0).show(activity.supportFragmentManager, null)
+                }
                 // Shown after every section is configured, so hidden sections never appear
                 // briefly.
                 this.llRootLayout.show()

@@ -18,6 +18,8 @@ import app.core.OrdersApi
 import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
+import app.core.ProductCartItem
+import app.core.SuspendUseCase
 import app.core.postEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +46,8 @@ class ProductViewModel(
     favoritesStoresHolder: FavoritesStoresHolder,
     private val ordersRepository: OrdersApi,
     cartsRepositoryHolder: CartsRepositoryHolder,
-    private val cartHolder: CartHolder
+    private val cartHolder: CartHolder,
+    private val incorrectProducts: SuspendUseCase
 ) : BaseCartViewModel(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -107,6 +110,9 @@ class ProductViewModel(
 
     private val fetchEventMutable = MutableLiveData<Event<Unit>>()
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
+
+    /** Sends the customer's report that the product shows wrong information. */
+    fun reportIncorrectInfo(report: ProductCartItem) = launchForResult({ incorrectProducts.execute(report) }, {})
 
     /** Saves the note already set on the cart line of product. */
     fun changeLineItem(lineItem: LineItem, product: Product) = saveNote(

@@ -1,7 +1,11 @@
 package ru.cynetro.tons.ui.productdetail
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.core.IncorrectInfoDialogFragment
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
@@ -27,14 +32,34 @@ class ProductDetailsActivityTest {
         runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
     }
 
+    private fun open(productId: Int): ProductDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
+        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.isNotEmpty() })
+        return activity
+    }
+
     @Test
     fun theProductOfTheIntentIsShownWithItsIngredients() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
-            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 101)
-        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        val activity = open(101)
         val name = activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
-        assertTrue(AppHost.idleUntil { name.text.isNotEmpty() })
         assertEquals("Banana \u200E1 kg", name.text.toString())
         assertEquals("100% banana", activity.findViewById<TextView>(R.id.tvProductIngredients).text.toString())
+    }
+
+    @Test
+    fun aReportOfWrongInformationReachesTheServer() {
+        val activity = open(118)
+        activity.findViewById<View>(R.id.tvIncorrectInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IncorrectInfoDialogFragment>().single().requireView()
+        dialog.findViewById<View>(R.id.llIncorrectPriceReason).performClick()
+        dialog.findViewById<EditText>(R.id.etOtherReason).setText("Shelf price differs")
+        dialog.findViewById<View>(R.id.btnSubmitIncorrectInfo).performClick()
+        assertTrue(AppHost.idleUntil { AppHost.server.incorrectReports().any { it["product_id"].asInt == 118 } })
+        val report = AppHost.server.incorrectReports().last { it["product_id"].asInt == 118 }
+        assertEquals(listOf(false, false, true, true), listOf("image", "details", "price").map { report["incorrect_${it}_flag"].asBoolean } + report["anything_else_flag"].asBoolean)
+        assertEquals("Shelf price differs", report["comment"].asString)
     }
 }

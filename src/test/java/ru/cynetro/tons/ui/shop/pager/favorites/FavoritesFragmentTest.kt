@@ -1,0 +1,75 @@
+package ru.cynetro.tons.ui.shop.pager.favorites
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import app.core.FavoritesFragment
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FavoritesFragmentTest {
+
+    @Before
+    fun atAStore() {
+        AppHost.start()
+        AppHost.graph.storeInfoProvider.get().run { saveAreaId(1); saveAreaName("Salmiya") }
+        val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
+    }
+
+    private fun favouritesTab() = Robolectric.buildActivity(ShopActivity::class.java).setup().apply {
+        newIntent(Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_SHOW_FAVORITES", true))
+    }.get()
+
+    private fun favouriteIds(): List<Int?> = runBlocking {
+        AppHost.graph.storeProductServiceProvider.get().getFavoritesSelf("1", "1", "16").data!!.data.orEmpty().map { it.id?.toInt() }
+    }
+
+    @Test
+    fun theHeartOnAProductPutsItUnderFavouritesAndItsHeartThereTakesItOff() {
+        SignedIn.demo()
+        val app = RuntimeEnvironment.getApplication()
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 131)).setup().get()
+        assertTrue(AppHost.idleUntil { details.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.isNotEmpty() })
+        details.findViewById<View>(R.id.ivFavorite).performClick()
+        assertTrue(AppHost.idleUntil { 131 in favouriteIds() })
+
+        val shop = favouritesTab()
+        fun list() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 1 })
+        val item = list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Muffin Chocolate", item.findViewById<TextView>(R.id.textViewName).text.toString())
+        item.findViewById<View>(R.id.btnFavorite).performClick()
+        assertTrue(AppHost.idleUntil { 131 !in favouriteIds() })
+    }
+
+    @Test
+    fun aGuestIsOfferedTheSignInThere() {
+        val shop = favouritesTab()
+        shadowOf(Looper.getMainLooper()).idle()
+        val logIn = (shop.currentFragment() as FavoritesFragment).requireView().findViewById<View>(R.id.buttonLogin)
+        assertTrue(logIn.isShown)
+        logIn.performClick()
+        assertEquals(SignInGuestActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+    }
+}
