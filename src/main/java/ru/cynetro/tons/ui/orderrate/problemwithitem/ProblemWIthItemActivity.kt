@@ -14,6 +14,7 @@ import app.core.ActivityProblemWithItemBinding
 import app.core.BaseActivity
 import app.core.CompensationBottomSheet
 import app.core.OrderPagerAdapter
+import app.core.ProblemItemObserver
 import app.core.LoadCallback
 import app.core.TabConfigurator
 import app.core.ViewErrorBinding
@@ -255,6 +256,10 @@ class ProblemWIthItemActivity :
                 Observer { event ->
                     event.getContentIfNotHandled()?.let { issueList ->
                         issueItems = ArrayList(issueList)
+                        // With the compensations loaded, the pages show with their tabs and button.
+                        binding.viewFlipper.displayedChild = 1
+                        binding.tabLayout.show()
+                        binding.layoutButton.show()
                     }
                 }
             )
@@ -268,16 +273,13 @@ class ProblemWIthItemActivity :
                     }
                 }
             )
-            // Closing and a successful rating both end the screen the same way.
             closeScreen.observe(
                 this@ProblemWIthItemActivity,
                 Observer { finish() }
             )
 
-            ratingSent.observe(
-                this@ProblemWIthItemActivity,
-                Observer { finish() }
-            )
+            // A sent rating opens the completion screen and returns OK to the rating start.
+            ratingSent.observe(this@ProblemWIthItemActivity, ProblemItemObserver(this@ProblemWIthItemActivity))
         }
     }
 
