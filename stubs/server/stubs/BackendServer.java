@@ -738,7 +738,7 @@ public final class BackendServer {
         int id = i(p, "id", 0);
         JsonObject a = obj("name", s(p, "name"), "original_tons_price", price(p),
                 "discount_tons_price", p.has("discount_price") ? new BigDecimal(s(p, "discount_price")) : null,
-                "out_of_stock", b(p, "out_of_stock"), "commonly_out_of_stock", false, "unit_value", s(p, "unit_value"),
+                "out_of_stock", b(p, "out_of_stock"), "commonly_out_of_stock", b(p, "commonly_out_of_stock"), "unit_value", s(p, "unit_value"),
                 "thumbnail", s(p, "thumbnail"), "badge", s(p, "badge"), "price_affix", s(p, "price_affix"),
                 "incorrect_info", false, "quantity_attributes", quantityAttrs(p), "brand", s(p, "brand"),
                 "ingredients", s(p, "ingredients"), "directions", s(p, "directions"), "is_favorite", isFav(r, store, id),
@@ -1009,7 +1009,7 @@ public final class BackendServer {
         JsonObject subs = obj("object", "list", "data", arr(subJson), "has_more", false, "total_count", 1, "url", "", "search_id", 0);
         return obj("id", i(p, "id", 0), "name", s(p, "name"), "thumbnail", s(p, "thumbnail"), "out_of_stock", b(p, "out_of_stock"),
                 "incorrect_info", false, "original_tons_price", s(p, "price"), "discount_tons_price", s(p, "discount_price"),
-                "commonly_out_of_stock", false, "unit_value", s(p, "unit_value"), "details", s(p, "details"),
+                "commonly_out_of_stock", b(p, "commonly_out_of_stock"), "unit_value", s(p, "unit_value"), "details", s(p, "details"),
                 "loose_product", b(p, "loose"), "price_affix", s(p, "price_affix"), "quantity_attributes", quantityAttrs(p),
                 "categories", arr(obj("id", i(category, "id", 0), "object", "category", "name", s(category, "name"),
                         "thumbnail", s(category, "thumbnail"), "subcategories", subs)),

@@ -1,12 +1,14 @@
 package app.core
 
+import ru.cynetro.tons.data.model.OrderV2
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.checkout.CheckoutViewModel
 import kotlinx.coroutines.withContext
 
-suspend fun CheckoutViewModel.revokePromoCode(promoCode: String): Any? {
-    val repository = orderRepositories
+suspend fun CheckoutViewModel.revokePromoCode(promoCode: String): Result<OrderV2> {
+    val repository = checkoutRepositories2
     // Runs the repository call on the repository's own dispatcher, not the caller's.
     return withContext(repository.dispatcher) {
-        repository.revokePromoCode(promoCode)
+        repository.ordersRepository.revokePromoCode(repository.cartsRepository.currentOrderId(), promoCode)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import com.segment.analytics.Analytics
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +27,19 @@ object AppHost {
     val graph: AppComponent
         get() = (RuntimeEnvironment.getApplication() as TonsApplication).generatedComponent() as AppComponent
 
+    /** Whether Segment, which the application builds once per process, has set its integrations up. */
+    private var analyticsSetUp = false
+
     fun start() {
         server
         InstrumentationRegistry.getInstrumentation().uiAutomation
             .grantRuntimePermission("com.tons.consumer", Manifest.permission.INTERNET)
+        // Segment sets itself up by a message to the main looper, which Robolectric clears when a test ends;
+        // lost there, every later event fails in the library. So the first test to start the app runs it.
+        if (!analyticsSetUp) {
+            Analytics.with(RuntimeEnvironment.getApplication()).onIntegrationReady("Segment.io", Analytics.Callback<Any?> { analyticsSetUp = true })
+            idleUntil { analyticsSetUp }
+        }
     }
 
     /** Runs the main looper until [done] holds, while the app's background calls reach the server. */

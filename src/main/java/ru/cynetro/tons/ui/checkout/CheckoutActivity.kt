@@ -241,6 +241,8 @@ class CheckoutActivity : BaseActivity() {
             // When no promo code is set, the dialog gets an empty string instead of null.
             showPromoCodeDialog(promoCode ?: "")
         }
+        // With a code applied the card's action reads "Remove" and takes the code off the order.
+        binding.promoCode.viewBinding.edit.setOnClickListener { promoCode?.let { viewModel.removePromoCode(it) } }
         binding.viewError.root.setOnClickListener { viewModel.getCart() }
         // Every observer is bound to this activity's lifecycle, so none needs to be removed by
         // hand. They are all registered before the first load() below.

@@ -24,6 +24,7 @@ import app.core.autoSelectLoyaltyCard
 import app.core.cartDataSelf
 import app.core.checkoutPromoCode
 import app.core.postEvent
+import app.core.revokePromoCode
 import app.core.setPaymentOptionsCoroutine
 import app.core.toBigDecimalOrZero
 import java.math.BigDecimal
@@ -175,6 +176,11 @@ class CheckoutViewModel(
             handleError(throwable)
             promoCodeError.value = Event(true)
         })
+    }
+
+    /** Takes the applied code off the order; the order comes back without its promotion. */
+    fun removePromoCode(promoCode: String) {
+        launch({ revokePromoCode(promoCode) }, ::applyOrderV2, ::handleError)
     }
 
     fun requestUpdateOrder(checkoutParams: CheckoutParams) {

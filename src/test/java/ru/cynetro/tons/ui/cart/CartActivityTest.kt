@@ -53,10 +53,6 @@ class CartActivityTest {
 
     @Test
     fun theCartListsTheServersItemsAndItsAmountsChangeOnTheServer() {
-        // The first show tracks "Cart Viewed"; Segment takes events once its integrations are set up.
-        val segment = app.core.AnalyticsTracker.analytics!!
-        val integrations = segment.javaClass.getDeclaredField("integrations").apply { isAccessible = true }
-        AppHost.idleUntil { integrations.get(segment) != null }
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val lines = cart.customerLineItems!!.data!!.size

@@ -1,0 +1,64 @@
+package ru.cynetro.tons.ui.cartreview
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.FilledCart
+import ru.cynetro.tons.data.model.Order
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CartReviewActivityTest {
+
+    private lateinit var cart: Order
+
+    @Before
+    fun fillCart() {
+        // Carrot is the seed's product that is often out of stock.
+        cart = FilledCart.demo(productId = 111, quantity = 1.0)
+    }
+
+    private fun lineOf111() = runBlocking {
+        AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!!
+            .customerLineItems!!.data!!.first { it.product?.id?.toInt() == 111 }
+    }
+
+    @Test
+    fun theOftenMissingItemsAreListedAndDontReplaceIsSavedOnTheServer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CartReviewActivity::class.java)
+        val activity = Robolectric.buildActivity(CartReviewActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val root = activity.window.decorView
+        // The header row, then Carrot alone.
+        assertTrue(AppHost.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null
+        })
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Carrot", row.findViewById<TextView>(R.id.textViewName).text.toString())
+
+        row.findViewById<View>(R.id.viewReplacementOption).performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val options = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sheet.layout(0, 0, 1080, 1920)
+        // best_match, pick_replacement, dont_replace
+        options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(AppHost.idleUntil { lineOf111().doNotReplace == true })
+    }
+}

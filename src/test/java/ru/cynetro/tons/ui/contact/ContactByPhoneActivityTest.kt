@@ -1,0 +1,58 @@
+package ru.cynetro.tons.ui.contact
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.data.model.Phone
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ContactByPhoneActivityTest {
+
+    @Before
+    fun signIn() = SignedIn.demo()
+
+    private fun serverPhones() = runBlocking { AppHost.graph.phoneRepositoryProvider.get().getAllPhones().data!! }
+
+    @Test
+    fun thePhonesAreListedAndTheOnePickedBecomesTheDefaultOnTheServer() {
+        val phones = serverPhones()
+        val picked = phones.first { it.default != true && !it.label.isNullOrEmpty() }
+        // The intent the phone card's click sends (mode 1).
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
+        val root = activity.window.decorView
+        assertTrue(AppHost.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == phones.size && list.findViewHolderForAdapterPosition(phones.size - 1) != null
+        })
+        val rows = phones.indices.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val row = rows.first { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == picked.label }
+        row.findViewById<View>(R.id.llDraggedItem).performClick()
+        assertTrue(AppHost.idleUntil { activity.selectedPhone?.id == picked.id })
+        assertEquals(picked.id, serverPhones().single { it.default == true }.id)
+
+        activity.findViewById<View>(R.id.buttonSave).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(picked.id, shadowOf(activity).resultIntent.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")!!.id)
+    }
+}
