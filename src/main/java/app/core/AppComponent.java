@@ -91,6 +91,7 @@ import ru.cynetro.tons.ui.payment.PaymentViewModel;
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel;
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel;
 import ru.cynetro.tons.ui.account.AccountViewModel;
+import ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel;
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel;
 import ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel;
 import ru.cynetro.tons.ui.cartreview.CartReviewViewModel;
@@ -931,6 +932,7 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel",
         "ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel",
         "ru.cynetro.tons.ui.account.AccountViewModel",
+        "ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel",
         "ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel",
         "ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel",
         "ru.cynetro.tons.ui.cartreview.CartReviewViewModel",
@@ -1092,6 +1094,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.payment.PaymentViewModel", () -> new PaymentViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel", () -> new ChangePasswordViewModel(new RepositoryHolder(appComponent.profileApi2Provider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.account.AccountViewModel", () -> new AccountViewModel(appComponent.credentialsHelperProvider.get(), new RepositoryBundle8(appComponent.phoneRepositoryProvider.get(), null), new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), appComponent.credentialsHelperProvider.get()), new ProfileRepository(AppComponent.createApiService(appComponent))));
       screenViewModels.put("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel", () -> new PhoneNumberViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel", () -> new OrdersHistoryViewModel(new OrderUpdateDependencies(appComponent.ordersRemoteRepositoryProvider.get(), appComponent.orderCacheProvider.get(), io)));
