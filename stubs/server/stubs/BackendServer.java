@@ -1566,7 +1566,9 @@ public final class BackendServer {
         }
         if (!o.has("address")) throw fieldError("delivery_address", "can't be blank");
         String pay = s(r.body, "payment_type");
-        if (pay == null || !store.getAsJsonArray("payment_types").contains(new JsonPrimitive(pay))) throw fieldError("payment_type", "is not available");
+        // "new_payments" (what the app's checkout sends): the option follows through payment_transactions
+        boolean later = "new_payments".equals(pay);
+        if (!later && (pay == null || !store.getAsJsonArray("payment_types").contains(new JsonPrimitive(pay)))) throw fieldError("payment_type", "is not available");
         if (pay.equals("cash") && t.total.compareTo(new BigDecimal(s(store, "cash_delivery_limit"))) > 0) {
             throw unprocessable("Cash payment is limited to " + s(store, "cash_delivery_limit") + " KD");
         }
@@ -1579,7 +1581,7 @@ public final class BackendServer {
             spendCredits(me, t.credits, "R-" + i(o, "id", 0));
         }
         if (!o.has("slot_id")) o.addProperty("slot_id", firstFreeSlot());
-        o.addProperty("payment_type", pay);
+        if (!later) o.addProperty("payment_type", pay);
         o.addProperty("status", "grocer_awaiting");
         o.addProperty("order_date", now());
         return obj("message", "Order placed", "order_id", i(o, "id", 0));
@@ -1679,6 +1681,15 @@ public final class BackendServer {
         need(r);
         JsonObject o = order(r, r.pi(0), true);
         String option = s(r.body, "payment_option_id");
+        JsonObject store = stores.get(i(o, "store_id", 0));
+        if ("cash".equals(option) && store.getAsJsonArray("payment_types").contains(new JsonPrimitive(option))) {
+            // paid on delivery: the placed order takes the option, there is nothing to pay online
+            if (totals(o).total.compareTo(new BigDecimal(s(store, "cash_delivery_limit"))) > 0) {
+                throw unprocessable("Cash payment is limited to " + s(store, "cash_delivery_limit") + " KD");
+            }
+            o.addProperty("payment_type", option);
+            return doc(res("payment_request", "pay-" + (++nextId), new JsonObject()), null, null);
+        }
         if (!"card".equals(option)) throw new Halt(400, obj("errors", arr(obj("status", 400, "title", "Bad request", "detail", "This option is not paid online"))));
         String id = "pay-" + (++nextId);
         payments.put(id, obj("id", id, "order_id", i(o, "id", 0), "option", option, "paid", false, "created_at", now()));

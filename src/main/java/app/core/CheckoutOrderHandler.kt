@@ -9,21 +9,21 @@ import ru.cynetro.tons.ui.checkout.CheckoutViewModel
 class CheckoutOrderHandler(
     private val params: CheckoutParams,
     private val model: CheckoutViewModel
-) : Lambda(1), Function1<Order, Unit> {
+) : Lambda<Unit>(1), Function1<Order, Unit> {
     override fun invoke(order: Order) {
         val paymentType: PaymentOptions? = params.paymentType
-        if (paymentType != null && paymentType.isCreditsOrDelivery) {
+        if (paymentType != null && paymentType.isCreditsOrDelivery()) {
             // A missing order id is posted as 0.
-            model.creditOrderEvent.postEvent(order.id?.toInt() ?: 0)
+            model.creditOrderEvent.postValue(SingleUseValue(order.id?.toInt() ?: 0))
         } else {
             // Any other payment type needs an id for the payment event. Without a type or an id,
             // only an error signal is posted.
             val paymentType = params.paymentType
             val id = paymentType?.id
             if (paymentType != null && id != null) {
-                model.paymentOrderEvent.postEvent(id to (order.id?.toInt() ?: 0))
+                model.paymentNavigation.postValue(SingleUseValue(id to (order.id?.toInt() ?: 0)))
             } else {
-                model.errorEvent.postSignal()
+                model.checkoutState.postEvent()
             }
         }
     }

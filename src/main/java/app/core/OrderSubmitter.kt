@@ -1,6 +1,7 @@
 package app.core
 
 import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.UpdateOrderRequest
 
@@ -10,7 +11,7 @@ class OrderSubmitter(
     val ordersRepository: OrdersApi,
     val preferences: PreferenceHelper
 ) {
-    suspend fun submit(loyaltyCard: LoyaltyCard?, shopId: Int, orderDto: UpdateOrderRequest): Result<*> {
+    suspend fun submit(loyaltyCard: LoyaltyCard?, shopId: Int, orderDto: UpdateOrderRequest): Result<Order> {
         // With a card id, the card is applied first, and the order is updated only if that step
         // returned data. Otherwise its error, or a default one, is returned. With no card or id,
         // the order is updated directly.

@@ -56,6 +56,7 @@ import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActiv
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
 import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
 import ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListActivity
+import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 import ru.cynetro.tons.ui.views.checkout.DeliveryAddressCardView
 import ru.cynetro.tons.ui.views.checkout.DeliveryTimesCardView
@@ -196,14 +197,17 @@ class CheckoutActivity : BaseActivity() {
         // The notes are typed right in the card; a tap on it moves the cursor there.
         binding.instructions.setOnClickListener { binding.instructions.viewBinding.textInputEditText.requestFocus() }
         binding.deliveryTimes.setOnClickListener {
-            // Mode 1 is the pick mode, whose save button returns the chosen slot. requireNotNull
-            // throws IllegalArgumentException if this is tapped before store has been set.
+            // The times for the address's area open in the pick mode (0), whose save button returns
+            // the chosen slot. requireNotNull throws IllegalArgumentException if this is tapped
+            // before store has been set.
             startActivityForResult(
                 Intent(this, DeliveryTimeActivity::class.java)
-                    .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
-                    .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", deliveryAddress)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS_AREA_ID", deliveryAddress?.area?.id ?: 0)
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS_LABLE", deliveryAddress?.label)
                     .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_SLOTS", deliveryTimeslot)
-                    .putExtra("ru.cynetro.tons.extras.EXTRA_STORE", requireNotNull(store)),
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_STORE", requireNotNull(store))
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_TOTALS", viewModel.total.toString())
+                    .putExtra("ru.cynetro.tons.extras.EXTRA_CAN_CHANGE_ADDRESS", false),
                 REQUEST_CODE_DELIVERY_TIMES
             )
         }
@@ -266,6 +270,13 @@ class CheckoutActivity : BaseActivity() {
         viewModel.paymentUpdated.observe(this, app.core.CheckoutPaymentObserver(this))
         viewModel.paymentNavigation.observe(this, app.core.PaymentNavigationObserver(this))
         viewModel.checkoutState.observe(this, app.core.CheckoutStateObserver(this))
+        // An order paid on delivery or with credits is placed once checked out: its confirmation opens.
+        viewModel.creditOrderEvent.observe(this) { event ->
+            event.take()?.let { orderId ->
+                startActivity(Intent(this, PaymentSuccessActivity::class.java).putExtra(PaymentSuccessActivity.EXTRA_ORDER_ID, orderId))
+                finish()
+            }
+        }
         viewModel.loyaltyEnabled.observe(this, CheckoutFlagObserver(this))
         viewModel.totalPrice.observe(this, CheckoutAmountObserver(this))
         viewModel.productsCount.observe(this, CheckoutQtyObserver(this))

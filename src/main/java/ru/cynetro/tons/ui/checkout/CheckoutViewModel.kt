@@ -7,6 +7,7 @@ import app.core.AnalyticsTracker
 import app.core.BaseViewModel
 import app.core.CartOrderRepositories
 import app.core.CheckoutRepositories
+import app.core.CheckoutOrderHandler
 import app.core.CheckoutRepositories2
 import app.core.CreditSummaryHandler2
 import app.core.CreditsRepositoryBundle
@@ -15,6 +16,7 @@ import app.core.LoyaltyCardCheckContinuation
 import app.core.LoyaltyCardDataSources
 import app.core.OrderSubmitter
 import app.core.Pair2
+import app.core.PlaceOrderContinuation
 import app.core.RepositoryBundle3
 import app.core.SelectSingleCardByBrand
 import app.core.SingleUseValue
@@ -321,12 +323,16 @@ class CheckoutViewModel(
     /** Fires (payment type id, order id) once the order is placed, to open the payment screen. */
     val paymentNavigation = MutableLiveData<SingleUseValue<Pair<String, Int>>>()
 
+    /** Fires the order id once an order paid on delivery or with credits is placed. */
+    val creditOrderEvent = MutableLiveData<SingleUseValue<Int>>()
+
     /** Fires when placing the order is asked for while a choice is still missing. */
     val checkoutState = MutableLiveData<Event<Unit>>()
 
     /**
      * Saves the notes and every choice on the order, with the loyalty card when one is picked,
-     * then opens the payment for it. Address, phone, time and payment type must all be chosen.
+     * checks it out, then opens the payment or the placed order. Address, phone, time and
+     * payment type must all be chosen.
      */
     fun placeOrder(customerNotes: String) {
         val params = checkoutParams
@@ -336,12 +342,10 @@ class CheckoutViewModel(
             checkoutState.value = Event(Unit)
             return
         }
-        val orderId = checkoutRepositories2.cartsRepository.currentOrderId()
+        params.loyaltyCard = loyaltyCard.value
         launch({
-            withContext(checkoutRepositories2.dispatcher) {
-                orderSubmitter.submit(loyaltyCard.value, orderId, params.toUpdateOrderRequest())
-            }
-        }, { paymentNavigation.value = SingleUseValue(Pair(paymentType, orderId)) }, ::handleError)
+            withContext(checkoutRepositories2.dispatcher) { PlaceOrderContinuation(orderSubmitter, params)() }
+        }, CheckoutOrderHandler(params, this), ::handleError)
     }
 
     fun hasAddressAndPhone(params: CheckoutParams): Boolean {

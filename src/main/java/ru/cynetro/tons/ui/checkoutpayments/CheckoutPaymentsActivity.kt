@@ -26,6 +26,7 @@ import app.core.ToolbarNavigationListener
 import app.core.getColorUi
 import app.core.formatPrice
 import app.core.hide
+import app.core.OwnerObserver
 import app.core.toBigDecimalOrZero
 import com.tons.consumer.R
 import java.math.BigDecimal
@@ -126,6 +127,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
         )
 
         viewModel.viewState.observe(this) { showViewState(it) }
+        viewModel.paymentOptions.observe(this, OwnerObserver(this, 1))
         viewModel.creditSummary.observe(this, RefundStateObserver(this))
         viewModel.event.observe(this, CheckoutPaymentsListener(this))
 

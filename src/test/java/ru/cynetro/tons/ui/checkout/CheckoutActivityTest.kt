@@ -1,10 +1,16 @@
 package ru.cynetro.tons.ui.checkout
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,10 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.FilledCart
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
+import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
+import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
+import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
+import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,5 +54,66 @@ class CheckoutActivityTest {
         assertEquals(error, activity.binding.paymentOptions.viewBinding.title.currentTextColor)
         val status = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!!.status }
         assertEquals("customer_shopping", status)
+    }
+
+    @Test
+    fun aCashOrderIsCheckedOutAndItsConfirmationLeadsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        assertTrue(AppHost.idleUntil { checkout.store != null && checkout.phone != null })
+
+        checkout.binding.deliveryAddress.performClick()
+        answer(checkout, AddressCheckoutActivity::class.java) {
+            row(it.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.llEditItem).performClick()
+            it.findViewById<View>(R.id.buttonSelectAddress).performClick()
+        }
+        assertTrue(AppHost.idleUntil { checkout.deliveryAddress != null })
+        checkout.binding.deliveryTimes.performClick()
+        answer(checkout, DeliveryTimeActivity::class.java) {
+            // Row 0 of a day's page is its header.
+            assertTrue(AppHost.idleUntil { it.supportFragmentManager.findFragmentByTag("f0")?.view != null })
+            row(it.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById(R.id.recyclerView), 1).performClick()
+            it.findViewById<View>(R.id.buttonSave).performClick()
+        }
+        assertNotNull(checkout.viewModel.checkoutParams.deliveryTimeslot?.id)
+        checkout.binding.paymentOptions.performClick()
+        answer(checkout, CheckoutPaymentsActivity::class.java) { payments ->
+            val options = payments.findViewById<RadioGroup>(R.id.radioGroupPaymentOptions)
+            assertTrue(AppHost.idleUntil { options.childCount == 3 })
+            options.children.first { (it.tag as PaymentOptions).id == "cash" }.performClick()
+            payments.binding.btnConfirm.performClick()
+        }
+
+        checkout.binding.placeOrderButton.performClick()
+        assertTrue(AppHost.idleUntil { checkout.isFinishing })
+        val placed = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
+        assertEquals("grocer_awaiting" to "cash", placed.status to placed.paymentType)
+        val confirmation = shadowOf(checkout).nextStartedActivity
+        assertEquals(cart.id, confirmation.getIntExtra(PaymentSuccessActivity.EXTRA_ORDER_ID, -1))
+        val success = Robolectric.buildActivity(PaymentSuccessActivity::class.java, confirmation).setup().get()
+        success.findViewById<View>(R.id.btnBackToHome).performClick()
+        val home = shadowOf(success).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_SHOW_IN_APP_REVIEW_DIALOG", false))
+    }
+
+    /** Starts the screen [from] asked for a result, lets [act] use it and hands its result back. */
+    private fun <T : Activity> answer(from: Activity, screen: Class<T>, act: (T) -> Unit) {
+        val request = shadowOf(from).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(screen, request).setup().get()
+        act(activity)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        AppHost.idleUntil { true }
+    }
+
+    /** The list's row at [position] once it has loaded and been laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        assertTrue(AppHost.idleUntil {
+            list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.rootView.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) != null
+        })
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
