@@ -777,11 +777,11 @@ public final class BackendServer {
         if (p.has("nutrition")) {
             JsonObject n = p.getAsJsonObject("nutrition");
             inc.add(res("nutrition_fact", "" + id, obj(
-                    "base_info", obj("id", id, "serving_size", s(n, "serving_size")),
+                    "base_info", obj("id", s(p, "unit_value"), "serving_size", s(n, "serving_size")),
                     "amount_per_serving", obj("calories", s(n, "calories"), "calories_from_fat", s(n, "calories_from_fat")),
                     "fats_and_carbohydrates", obj("protein", s(n, "protein"), "protein_unit", "g", "sodium", s(n, "sodium"),
-                            "sodium_unit", "mg", "total_fat", obj("value", s(n, "total_fat"), "unit", "g"),
-                            "total_carbohydrates", obj("value", s(n, "total_carbohydrates"), "unit", "g")))));
+                            "sodium_unit", "mg", "total_fat", obj("total", s(n, "total_fat"), "total_unit", "g"),
+                            "total_carbohydrates", obj("total", s(n, "total_carbohydrates"), "total_unit", "g")))));
         }
         return inc;
     }

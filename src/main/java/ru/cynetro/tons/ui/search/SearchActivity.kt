@@ -22,6 +22,7 @@ import app.core.FocusAwaitListener
 import app.core.ProductToUpdate
 import app.core.SearchResponse
 import app.core.UiUtils
+import app.core.ViewClickListener
 import app.core.getMessage
 import app.core.hideGone
 import app.core.setCartCount
@@ -108,6 +109,7 @@ class SearchActivity : BaseProductsActivity() {
 
     fun clearSearch() {
         setSearchText("")
+        viewBinding.searchEmpty.viewEmptyState.hideGone()
         val model = searchViewModel
         model.suggestionsJob?.cancel()
         model.searchJob?.cancel()
@@ -179,7 +181,7 @@ class SearchActivity : BaseProductsActivity() {
         }
         viewBinding.cartIcon.root.setOnClickListener { gotoCartScreen() }
         viewBinding.searchToolbar.apply {
-            imageButtonClear.setOnClickListener { setSearchText("") }
+            imageButtonClear.setOnClickListener(ViewClickListener(this@SearchActivity, 18))
             imageButtonScan.setOnClickListener { gotoScannerScreen() }
             editTextSearch.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
@@ -249,6 +251,7 @@ class SearchActivity : BaseProductsActivity() {
             }
             results.observe(this@SearchActivity) {
                 showSearchResult(it)
+                viewBinding.searchEmpty.viewEmptyState.visibility = if (it.products.isEmpty()) View.VISIBLE else View.GONE
             }
             productGroupsErrors.observe(this@SearchActivity) {
             }

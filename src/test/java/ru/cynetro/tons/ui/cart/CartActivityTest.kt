@@ -67,4 +67,21 @@ class CartActivityTest {
         assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
         assertNull(quantityOf(serverCart(), 101))
     }
+
+    @Test
+    fun aProductRowOpensThatProductsDetails() {
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val items = (list.adapter as app.core.CartAdapter).items
+        val row = items.indexOfFirst { it is app.core.CartItem.ProductCartItem }
+        val product = (items[row] as app.core.CartItem.ProductCartItem).lineItem.product!!
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val details = Robolectric.buildActivity(ru.cynetro.tons.ui.productdetail.ProductDetailsActivity::class.java, intent).setup().get()
+        val name = details.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
+        assertTrue(AppHost.idleUntil { name.text.isNotEmpty() })
+        assertTrue(name.text.toString(), name.text.startsWith(product.name!!))
+    }
 }

@@ -49,6 +49,14 @@ class ProductDetailsActivityTest {
     }
 
     @Test
+    fun aProductWithNutritionFactsShowsThem() {
+        val activity = open(115)
+        assertEquals("Laban \u200E6 pcs", activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.toString())
+        assertEquals("6 pcs", activity.findViewById<TextView>(R.id.tvNutritionFacts).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llProductNutritionFacts).visibility)
+    }
+
+    @Test
     fun aReportOfWrongInformationReachesTheServer() {
         val activity = open(118)
         activity.findViewById<View>(R.id.tvIncorrectInfo).performClick()

@@ -52,4 +52,26 @@ class SearchActivityTest {
         assertEquals(milks, milks.filter { name -> shown.any { it.startsWith(name) } })
         assertTrue(shown.none { it.startsWith("Banana") })
     }
+
+    @Test
+    fun aSearchWithNoMatchShowsNothingFoundAndClearShowsTheRecentSearches() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        val empty = activity.findViewById<View>(R.id.viewEmptyState)
+        field.setText("juice")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        assertTrue(AppHost.idleUntil { results.measure(0, 0); results.layout(0, 0, 1080, 20000); "Orange Juice 1L" in texts(results) })
+        field.setText("quinoa")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppHost.idleUntil { empty.visibility == View.VISIBLE })
+        activity.findViewById<View>(R.id.imageButtonClear).performClick()
+        val recents = activity.findViewById<RecyclerView>(R.id.recyclerViewRecentSearches)
+        assertTrue(AppHost.idleUntil {
+            recents.measure(0, 0); recents.layout(0, 0, 1080, 5000)
+            texts(recents).containsAll(listOf("juice", "quinoa"))
+        })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.viewRecentSearches).visibility)
+        assertEquals(View.GONE, empty.visibility)
+    }
 }
