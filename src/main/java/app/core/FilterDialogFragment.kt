@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +58,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             btnApply.setOnClickListener {
                 val selectedFilterValue = selectedFilter
                 if (selectedFilterValue == null) {
+                    viewModel.applyFilters()
                     dismissAllowingStateLoss()
                 } else {
                     showSelectedFilter(null)
@@ -90,6 +92,10 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
      * a back icon and a plain apply label.
      */
     fun showSelectedFilter(filter: FilterOption2?) {
+        // Leaving a filter's page keeps the options checked there.
+        selectedFilter?.let { open ->
+            viewModel.pickOptions(open, viewModel.optionsOf(open).filterIndexed { i, _ -> adapter.checkedPositions.get(i) })
+        }
         selectedFilter = filter
         with(viewBinding) {
             if (filter == null) {
@@ -105,6 +111,11 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
                 tvTitle.setText(selectedFilter?.title)
                 ivBackBtn.setImageResource(R.drawable.ic_back)
                 btnApply.setText(R.string.apply)
+                // The page lists the filter's options as checkboxes, the chosen ones checked.
+                val options = viewModel.optionsOf(filter)
+                adapter.checkedPositions = SparseBooleanArray().apply { options.forEachIndexed { i, it -> put(i, it.checked) } }
+                adapter.filters = options.map { FilterOption2(it.id, it.title.orEmpty(), FilterType.Checkbox) }
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -128,9 +128,26 @@ class FilterViewModel : BaseViewModel() {
                     items.addAll(it)
                 }
             }
-        // Replaces the whole list; titles are not republished until updateFilters runs.
+        // Replaces the whole list and publishes it with the values still chosen.
         allItems = items
+        updateFilters(true)
     }
+
+    /** The options of one filter, each checked when it is chosen: the rows of the filter's own page. */
+    fun optionsOf(filter: FilterOption2): List<FilterItem> {
+        val option = allItems.find { it.type == 1 && it.id == filter.id }?.filteringOption
+        return allItems.filter { it.type == 2 && it.filteringOption == option }
+    }
+
+    /** The options checked on a filter's page become the values chosen under it. */
+    fun pickOptions(filter: FilterOption2, picked: List<FilterItem>) {
+        val option = allItems.find { it.type == 1 && it.id == filter.id }?.filteringOption
+        selectedItems = selectedItems.filter { it.filteringOption != option } + picked
+        updateFilters(true)
+    }
+
+    /** The sheet's Apply: the chosen values go to the list. */
+    fun applyFilters() = publishSelection()
 
     fun updateFilters(preserveSelected: Boolean) {
         if (preserveSelected) {

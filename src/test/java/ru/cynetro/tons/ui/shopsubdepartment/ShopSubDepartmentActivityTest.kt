@@ -70,4 +70,32 @@ class ShopSubDepartmentActivityTest {
         assertEquals(activity.getString(R.string.sort_by_price_highest_first), activity.binding.sortTitle.text.toString())
         assertTrue(activity.findViewById<View>(R.id.btnApply) == null)
     }
+
+    private fun sheet(activity: ShopSubDepartmentActivity): View {
+        android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idle() }
+        return activity.supportFragmentManager.fragments.filterIsInstance<app.core.FilterDialogFragment>().single().requireView()
+    }
+
+    /** The filter sheet's rows, laid out. */
+    private fun sheetRows(activity: ShopSubDepartmentActivity): List<View> {
+        val rows = sheet(activity).findViewById<RecyclerView>(R.id.rvContent).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+    }
+
+    @Test
+    fun pickedBrandsNarrowTheGridAndResetShowsAllAgain() {
+        val activity = openMilk()
+        assertTrue(AppHost.idleUntil { names(activity).size == 5 })
+        activity.binding.viewFiltersPanel.buttonFilters.performClick()
+        assertEquals(listOf("Brand", "Country"), sheetRows(activity).map { it.findViewById<TextView>(R.id.tvFilterTitle).text.toString() })
+        sheetRows(activity)[0].performClick()
+        sheetRows(activity).filter { it.findViewById<TextView>(R.id.tvFilterName).text in listOf("Almarai", "Nadec") }
+            .forEach { it.performClick() }
+        sheet(activity).findViewById<View>(R.id.btnApply).performClick()
+        assertEquals("Almarai, Nadec", sheetRows(activity)[0].findViewById<TextView>(R.id.tvPickedOptions).text.toString())
+        sheet(activity).findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(AppHost.idleUntil { names(activity) == listOf("Almond Milk", "Oat Milk") })
+        activity.binding.viewFiltersPanel.buttonReset.performClick()
+        assertTrue(AppHost.idleUntil { names(activity).size == 5 })
+    }
 }
