@@ -555,17 +555,37 @@ public final class BackendServer {
         return token;
     }
 
+    /**
+     * The customer's support-chat messenger token: a JWT (HS256, signed with this server's own key)
+     * naming the customer's email as the chat user's external id.
+     */
+    private String messengerJwt(JsonObject c) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String head = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        JsonObject claims = obj("external_id", s(c, "email"), "scope", "user");
+        String body = b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(jwtKey, "HmacSHA256"));
+            return head + "." + body + "." + b64.encodeToString(mac.doFinal((head + "." + body).getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final byte[] jwtKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+
     private JsonObject profileRes(JsonObject c) {
         return res("profile", "" + i(c, "id", 0), obj("email", s(c, "email"), "blocked", false,
                 "first_name", s(c, "first_name"), "last_name", s(c, "last_name"), "language", s(c, "language"),
-                "iban", s(c, "iban"), "android_hmac_hash", "", "zendesk_messenger_jwt", "", "phone", s(c, "phone"),
+                "iban", s(c, "iban"), "android_hmac_hash", "", "zendesk_messenger_jwt", messengerJwt(c), "phone", s(c, "phone"),
                 "user_id", "user-" + i(c, "id", 0), "customer_id", i(c, "id", 0)));
     }
 
     private JsonObject profileV1(JsonObject c) {
         return obj("id", i(c, "id", 0), "object", "customer", "email", s(c, "email"), "blocked", false,
                 "profile_id", i(c, "id", 0), "first_name", s(c, "first_name"), "last_name", s(c, "last_name"),
-                "language", s(c, "language"), "iban", s(c, "iban"), "android_hmac_hash", "", "zendesk_messenger_jwt", "",
+                "language", s(c, "language"), "iban", s(c, "iban"), "android_hmac_hash", "", "zendesk_messenger_jwt", messengerJwt(c),
                 "phone", s(c, "phone"), "user_id", "user-" + i(c, "id", 0));
     }
 

@@ -1,5 +1,7 @@
 package common
 
+import app.core.ErrorMessages as Errors
+import app.core.ZendeskActionRegistry as EventDispatcher
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Profile

@@ -1,6 +1,7 @@
-// Stand-in for the Zendesk Messaging SDK interface zendesk.android.SuccessCallback.
+// Stand-in for the support-chat SDK interface zendesk.android.SuccessCallback: receives the value of
+// a call that succeeded (the initialised SDK instance, for one).
 package zendesk.android
 
 fun interface SuccessCallback<T> {
-    fun onSuccess(value: T)
+    fun onResult(value: T)
 }

@@ -15,7 +15,7 @@ interface ChatRepository {
 
     suspend fun login(jwt: String): ChatResult<User>
 
-    suspend fun logout()
+    suspend fun logout(): ChatResult<Unit>
 
     suspend fun uploadAttachment(file: AttachmentFile, mimeType: String)
 
@@ -42,4 +42,30 @@ interface ChatRepository {
      * Not suspending, so it is callable outside a coroutine; the user may be null.
      */
     fun currentUser(): User?
+
+    // The calls NoOpZendeskConversations answers before the SDK is initialised.
+
+    val currentUser: User?
+
+    suspend fun getUser(userId: String): OperationResult<User>
+
+    suspend fun registerPushToken(token: PushNotificationToken?, userId: String)
+
+    suspend fun removeUser(userId: String)
+
+    suspend fun reset()
+
+    suspend fun initialize()
+
+    suspend fun getConversations(): OperationResult<Conversation>
+
+    fun removeConversationsListener(listener: ResultListener)
+
+    fun addConversationsListener(listener: ResultListener)
+
+    suspend fun getConversation(conversationId: String): OperationResult<Conversation>
+
+    suspend fun loadMessages(conversationId: String, timestamp: Double): OperationResult<List<Message>>
+
+    suspend fun getCurrentUser(): OperationResult<User>
 }

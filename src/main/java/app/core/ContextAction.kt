@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import zendesk.android.Zendesk
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ContextAction(val context: Context) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        Zendesk.instance.messaging.showMessaging(
+        Zendesk.instance().messaging.showMessaging(
             context
         )
     }

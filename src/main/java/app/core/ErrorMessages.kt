@@ -5,4 +5,5 @@ package app.core
  */
 object ErrorMessages {
     const val UNSUPPORTED_OPERATION = NO_DATA_MESSAGE
+    const val DEFAULT_MESSAGE = NO_DATA_MESSAGE
 }

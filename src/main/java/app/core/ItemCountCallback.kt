@@ -1,10 +1,8 @@
 package app.core
 
-import zendesk.android.Zendesk
-
 class ItemCountCallback(private val callback: (Int) -> Unit) : Function0<Unit> {
     override operator fun invoke() {
         // Reads the unread count on each invocation, not once at creation.
-        callback(Zendesk.instance.messaging.getUnreadMessageCount())
+        callback(Zendesk.instance().messaging.unreadMessageCount())
     }
 }

@@ -1,10 +1,8 @@
 package app.core
 
-import zendesk.android.Zendesk
-import zendesk.android.events.ZendeskEventListener
 
-class ListenerLaunchTask(private val listener: ZendeskEventListener) : Function0<Unit>{
+class ListenerLaunchTask(private val listener: ItemCallback) : Function0<Unit>{
     override fun invoke() {
-        Zendesk.instance.addEventListener(listener)
+        Zendesk.instance().eventDispatcher.listeners.add(listener)
     }
 }

@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import common.ProfileSource
+import common.ZendeskRegisterUser
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.base.Result
 
@@ -33,6 +35,8 @@ suspend fun AppDependencies.logInWithEmail(
         Intent().apply { action = "ru.cynetro.tons.actions.ACTION_LOGIN" }
     )
     AnalyticsTracker.identify(profile)
+    // Support chat logs the user in with the profile's messenger token and gets the push token.
+    ZendeskRegisterUser(ProfileSource(dispatcher, profileApi), storeInfo)()
 
     return Result.Success(SocialState.LoggedIn(profile))
 }

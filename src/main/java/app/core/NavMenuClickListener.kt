@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tons.consumer.R
+import o.ClickRouter
 import ru.cynetro.tons.ui.account.AccountActivity
 import ru.cynetro.tons.ui.credit.CreditActivity
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
@@ -28,7 +29,7 @@ class NavMenuClickListener(
                 orderHistory -> fragment.startActivity(OrderHistoryActivity.createIntent(context, false))
                 credit -> fragment.startActivity(CreditActivity.newIntent(context))
                 notification -> fragment.startActivity(NotificationsActivity.newIntent(context))
-                livechat -> ZendeskActionRegistry.registerAction("Profile", ContextAction(context))
+                livechat -> ClickRouter(fragment, 13).onClick(view)
                 signIn -> (fragment.activity as? AppUpdateBaseActivity)?.let { SignInGuestActivity.start(it) }
                 // Signing out asks first.
                 signOut -> MaterialAlertDialogBuilder(context)

@@ -38,9 +38,9 @@ object NoOpZendeskConversations : ChatRepository {
         Logger.logNoOp("Zendesk", noOpState.message)
     }
 
-    override suspend fun logout(): OperationResult<Unit> {
+    override suspend fun logout(): ChatResult<Unit> {
         Logger.logNoOp("Zendesk", noOpState.message)
-        return OperationResult.Error(noOpState)
+        return CallResult.Failure(noOpState)
     }
 
     override suspend fun getConversations(): OperationResult<Conversation> {
@@ -72,13 +72,54 @@ object NoOpZendeskConversations : ChatRepository {
         return OperationResult.Error(noOpState)
     }
 
-    override suspend fun sendMessage(message: Message, conversationId: String): OperationResult<Message> {
+    override suspend fun sendMessage(message: Message, conversationId: String): ChatResult<Message?> {
         Logger.logNoOp("Zendesk", noOpState.message)
-        return OperationResult.Error(noOpState)
+        return CallResult.Failure(noOpState)
     }
 
     override suspend fun getCurrentUser(): OperationResult<User> {
         Logger.logNoOp("Zendesk", noOpState.message)
         return OperationResult.Error(noOpState)
+    }
+
+    // The conversation kit's own calls answer the same way.
+
+    override suspend fun getUser(): ChatResult<User> = noOp()
+
+    override suspend fun setPushToken(pushToken: String) {
+        Logger.logNoOp("Zendesk", noOpState.message)
+    }
+
+    override suspend fun login(jwt: String): ChatResult<User> = noOp()
+
+    override suspend fun uploadAttachment(file: AttachmentFile, mimeType: String) {
+        Logger.logNoOp("Zendesk", noOpState.message)
+    }
+
+    override suspend fun connect(): ChatResult<Unit> = noOp()
+
+    override suspend fun clear() {
+        Logger.logNoOp("Zendesk", noOpState.message)
+    }
+
+    override suspend fun getConversation(): ChatResult<Conversation?> = noOp()
+
+    override suspend fun fetchConversation(conversationId: String): ChatResult<Conversation?> = noOp()
+
+    override suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>> = noOp()
+
+    override fun addEventListener(eventListener: ChatEventListener) {
+        Logger.logNoOp("Zendesk", noOpState.message)
+    }
+
+    override fun removeEventListener(eventListener: ChatEventListener) {
+        Logger.logNoOp("Zendesk", noOpState.message)
+    }
+
+    override fun currentUser(): User? = null
+
+    private fun <T> noOp(): ChatResult<T> {
+        Logger.logNoOp("Zendesk", noOpState.message)
+        return CallResult.Failure(noOpState)
     }
 }

@@ -15,10 +15,8 @@ import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.extensions.FragmentViewBindingDelegate
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
-import zendesk.android.events.ZendeskEvent
-import zendesk.android.events.ZendeskEventListener
 
-class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ZendeskEventListener {
+class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
 
     override fun onRefresh() {
         viewModel.refresh()
@@ -51,8 +49,8 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ZendeskEventLi
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onEvent(event: ZendeskEvent) {
-        if (event is ZendeskEvent.UnreadMessageCountChanged) {
+    override fun onEvent(event: SupportEvent) {
+        if (event is SupportEvent.UnreadMessageCountChanged) {
             val count = event.currentUnreadCount
             // The binding exists only between onViewCreated and onDestroyView. A support event
             // that arrives with no view is dropped, so the badge is not updated.

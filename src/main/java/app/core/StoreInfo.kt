@@ -137,6 +137,11 @@ class StoreInfo(
         return orderId ?: -1
     }
 
+    /** Whether the device's push token still has to be sent on (support chat and the backend). */
+    fun setPushTokenUpdateRequired(required: Boolean) {
+        prefs.edit().putBoolean("is_need_send_push_token", required).apply()
+    }
+
     fun clearOrderIds() {
         // Resetting the cache makes the next load read the files again.
         orderId = null

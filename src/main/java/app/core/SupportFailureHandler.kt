@@ -1,10 +1,12 @@
 package app.core
 
 import android.util.Log
-import zendesk.android.FailureCallback
 
-object SupportFailureHandler : FailureCallback<Throwable> {
-    override fun onFailure(error: Throwable) {
-        Log.e("Zendesk", "Support messaging initialization failed", error)
+/** Support messaging could not start: the registry stops queueing and drops what it queued. */
+object SupportFailureHandler : ExceptionConsumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        Log.e("Zendesk", "Support messaging initialization failed", throwable)
+        ZendeskActionRegistry.pending.set(false)
+        ZendeskActionRegistry.actions.clear()
     }
 }

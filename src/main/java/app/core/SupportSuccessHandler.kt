@@ -2,10 +2,18 @@ package app.core
 
 import android.util.Log
 import zendesk.android.SuccessCallback
-import zendesk.android.Zendesk
 
+/**
+ * Support messaging is up: the registry runs what it is given from now on, and the actions it
+ * queued while initialisation ran, in order.
+ */
 class SupportSuccessHandler : SuccessCallback<Zendesk> {
-    override fun onSuccess(value: Zendesk) {
+    override fun onResult(value: Zendesk) {
         Log.i("Zendesk", "Support messaging initialized")
+        ZendeskActionRegistry.enabled = true
+        ZendeskActionRegistry.pending.set(false)
+        val queued = ZendeskActionRegistry.actions.toList()
+        ZendeskActionRegistry.actions.clear()
+        queued.forEach { it.invokeFun() }
     }
 }

@@ -6,11 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import zendesk.android.messaging.Messaging
 import zendesk.conversationkit.android.model.User
 
 public class Zendesk(
-        private val messaging: Messaging,
-        private val scope: CoroutineScope,
+        val messaging: Messaging,
+        val scope: CoroutineScope,
         private val Numbat: EventDispatcher,
         private val conversationKit: ChatRepository,
         private val SaarloosWolfdog: ConversationStore
@@ -31,13 +32,30 @@ public class Zendesk(
                 val user = result.value
                 OperationResult.Success(
                         UserIdentity(
-                                user.WestHighlandTerrier,
-                                user.Affenpinscher
+                                user.id,
+                                user.externalId
                         )
                 )
             }
         }
     }
+
+    /** The dispatcher that hands the SDK's events (unread count, ...) to the app's listeners. */
+    val eventDispatcher: EventDispatcher get() = Numbat
+
+    /** logoutUser under the name ZendeskLogoutContinuation calls it by. */
+    suspend fun logout(): OperationResult<Unit> = logoutUser()
+
+    /**
+     * Sends a page-view event to the chat service, which is not reachable from this build: the
+     * event is only logged.
+     */
+    suspend fun send(request: ZendeskRequest) {
+        Logger.d("Zendesk", "Page view " + request.pageTitle + " at " + request.url)
+    }
+
+    /** The chat user the conversation kit has logged in, if any. */
+    fun currentUser(): User? = conversationKit.currentUser()
 
     public companion object {
 
@@ -87,9 +105,12 @@ public class Zendesk(
          * Without a prior successful initialize, each call builds a new fallback instance that is
          * never stored.
          */
+        /** The instance, under the name the app's callers use. */
+        public fun instance(): Zendesk = WestHighlandTerrier()
+
         public fun WestHighlandTerrier(): Zendesk {
             return Anteater ?: Zendesk(
-                    messaging = ZendeskLogger,
+                    messaging = ZendeskLogger.instance,
                     scope = SpermWhale,
                     Numbat = EventDispatcher(),
                     conversationKit = NoOpZendeskConversations,

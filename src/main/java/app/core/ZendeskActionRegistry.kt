@@ -1,9 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicBoolean
-import zendesk.android.Zendesk
-import zendesk.android.events.ZendeskEventListener
-import zendesk.android.pageviewevents.PageView
+import kotlinx.coroutines.launch
 import ru.cynetro.tons.data.model.ZendeskAction
 
 object ZendeskActionRegistry {
@@ -15,22 +13,41 @@ object ZendeskActionRegistry {
         actions.removeAll { it.key == key }
     }
 
-    fun sendAction(action: PageView, key: String) {
+    fun sendAction(action: ZendeskRequest, key: String) {
         // A queued action under this key is removed even when sending is disabled.
         removeAction(key)
         if (enabled) {
-            Zendesk.instance.sendPageViewEvent(action, {}, {})
+            val zendesk = Zendesk.instance()
+            zendesk.scope.launch {
+                zendesk.send(action)
+            }
         }
     }
 
     /**
      * Takes [listener] off the support events the same way ListenerLaunchTask puts it on.
      */
-    fun removeListener(listener: ZendeskEventListener, key: String) {
+    fun removeListener(listener: ItemCallback, key: String) {
         registerAction(key) {
-            Zendesk.instance.removeEventListener(listener)
+            Zendesk.instance().eventDispatcher.listeners.remove(listener)
         }
     }
+
+    // The names other callers give registerAction, removeAction and removeListener.
+
+    fun dispatch(key: String, action: () -> Unit) = registerAction(key, action)
+
+    fun register(key: String, action: () -> Unit) = registerAction(key, action)
+
+    fun track(key: String, action: () -> Unit) = registerAction(key, action)
+
+    fun perform(key: String, action: () -> Unit) = registerAction(key, action)
+
+    val registry: ZendeskActionRegistry get() = this
+
+    fun remove(key: String) = removeAction(key)
+
+    fun unregister(listener: ItemCallback, key: String) = removeListener(listener, key)
 
     /**
      * Runs at once when enabled, queues while pending is set, and is otherwise dropped.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import zendesk.android.SuccessCallback
 import zendesk.android.Zendesk
 import zendesk.android.messaging.MessagingFactory
 
@@ -9,7 +10,7 @@ class ZendeskInitializeCoroutine(
     private val appId: String,
     private val config: MessagingFactory,
     private val onError: ExceptionConsumer<Throwable>,
-    private val onSuccess: ResultListener3<Zendesk>,
+    private val onSuccess: SuccessCallback<Zendesk>,
 ) {
     suspend fun run() {
         // Exactly one callback runs: onSuccess with the created instance or onError with the

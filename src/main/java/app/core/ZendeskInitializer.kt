@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import zendesk.conversationkit.android.ConversationKit
 
 /** Zendesk hooks that only log an error. */
 object ZendeskInitializer : ZendeskSdkHook {
@@ -15,6 +17,28 @@ object ZendeskInitializer : ZendeskSdkHook {
     val error = ZendeskErrorInfo.unknown
     Logger.log(Logger.Priority.ERROR, TAG, error.message, error)
     return 0
+  }
+
+  /** What Zendesk.initialize runs for a channel: see [Setup.initialize]. */
+  fun create(context: Context, config: ChannelConfig, scope: CoroutineScope, sdkConfiguration: SdkConfiguration) =
+    Setup(context, config, scope, sdkConfiguration)
+
+  class Setup(
+    private val context: Context,
+    private val config: ChannelConfig,
+    private val scope: CoroutineScope,
+    private val sdkConfiguration: SdkConfiguration
+  ) {
+    /**
+     * Builds the SDK for the channel: its conversation kit, the Messaging the configuration makes
+     * over it, an event dispatcher and the store. An empty channel key fails.
+     */
+    suspend fun initialize(): OperationResult<Zendesk> {
+      val conversationKit = ConversationKit.forChannel(config.channelKey)
+        ?: return OperationResult.Failure(IllegalArgumentException("Invalid channel key " + config.channelKey))
+      val messaging = sdkConfiguration.create(context, conversationKit)
+      return OperationResult.Success(Zendesk(messaging, scope, EventDispatcher(), conversationKit, DefaultHolder))
+    }
   }
 
   private const val TAG = "Zendesk"

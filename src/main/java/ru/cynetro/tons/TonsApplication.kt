@@ -20,8 +20,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tons.consumer.R
 import java.io.File
 import java.util.Locale
-import zendesk.android.Zendesk
-import zendesk.logger.Logger
+import app.core.Logger
+import app.core.ZendeskActionRegistry
+import app.core.ZendeskInitializeCoroutine
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import zendesk.messaging.android.DefaultMessagingFactory
 
 /**
@@ -120,12 +123,16 @@ class TonsApplication: BaseApplication() {
 
         // Initializes the support messaging SDK only once
         // SDK logging follows the debuggable flag.
-        Logger.setLoggable(CompletionState.isDebuggable())
-        Zendesk.initialize(
-            this,
-            "eyJzZXR0aW5nc191cmwiOiJodHRwczovL3RvbnMuemVuZGVzay5jb20vbW9iaWxlX3Nka19hcGkvc2V0dGluZ3MvMDFGVjcxNVYyWlNBS002WlFIMU5aVzJBQ0QuanNvbiJ9",
-            SupportSuccessHandler(), SupportFailureHandler, DefaultMessagingFactory()
-        )
+        Logger.loggable = CompletionState.isDebuggable()
+        // Chat actions asked for while it starts wait for the outcome.
+        ZendeskActionRegistry.pending.set(true)
+        MainScope().launch {
+            ZendeskInitializeCoroutine(
+                this@TonsApplication,
+                "eyJzZXR0aW5nc191cmwiOiJodHRwczovL3RvbnMuemVuZGVzay5jb20vbW9iaWxlX3Nka19hcGkvc2V0dGluZ3MvMDFGVjcxNVYyWlNBS002WlFIMU5aVzJBQ0QuanNvbiJ9",
+                DefaultMessagingFactory(), SupportFailureHandler, SupportSuccessHandler()
+            ).run()
+        }
     }
     companion object {
         @JvmField

@@ -18,6 +18,8 @@ import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.PushTokenRepository
 import app.core.UserContentData
+import app.core.ZendeskActionRegistry
+import app.core.ZendeskActionType
 import kotlinx.coroutines.Job
 
 class ProfileViewModel(
@@ -91,6 +93,8 @@ class ProfileViewModel(
             },
             {
                 logoutHelper.logout()
+                // Support chat logs the user out too.
+                ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
                 refresh()
             },
             ::handleError

@@ -1,0 +1,4 @@
+package app.core
+
+/** A ConversationStore that holds nothing of its own. */
+interface Holder : ConversationStore

@@ -1,0 +1,43 @@
+package app.core
+
+import android.util.Log
+
+/**
+ * The support-chat SDK's logger: writes to the device log under the caller's tag. Debug, info and
+ * warning lines are written only while [loggable] is on; errors always are.
+ */
+object Logger {
+
+    /** Debuggable builds turn it on at start. */
+    @JvmStatic
+    var loggable = false
+
+    enum class Priority(val level: Int) {
+        VERBOSE(Log.VERBOSE), DEBUG(Log.DEBUG), INFO(Log.INFO), WARN(Log.WARN), ERROR(Log.ERROR)
+    }
+
+    @JvmStatic
+    fun log(priority: Priority, tag: String, message: String?, throwable: Throwable? = null) {
+        if (priority != Priority.ERROR && !loggable) return
+        Log.println(priority.level, tag, message.orEmpty() + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+    }
+
+    @JvmStatic
+    fun d(tag: String, message: String) = log(Priority.DEBUG, tag, message)
+
+    @JvmStatic
+    fun debug(tag: String, message: String) = log(Priority.DEBUG, tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String) = log(Priority.ERROR, tag, message)
+
+    @JvmStatic
+    fun logError(tag: String, message: String) = log(Priority.ERROR, tag, message)
+
+    @JvmStatic
+    fun warn(tag: String, message: String) = log(Priority.WARN, tag, message)
+
+    /** A call on the SDK before it was initialised: nothing runs, the error says why. */
+    @JvmStatic
+    fun logNoOp(tag: String, message: String?) = log(Priority.ERROR, tag, message)
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** What NoOpZendeskConversations answers with: the SDK is not initialised. */
+typealias ZendeskNoOpState = SdkError.NotInitialized
