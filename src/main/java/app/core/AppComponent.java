@@ -37,6 +37,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.github.jasminb.jsonapi.SerializationFeature;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
@@ -1266,6 +1267,16 @@ public final class AppComponent extends DaggerBaseComponent
     Context applicationContext = context.getApplicationContext();
     // Falls back to the given context when getApplicationContext returns null.
     Context ctx = applicationContext != null ? applicationContext : context;
+    // No app store runs on this machine: the setting tons.update.fake picks Play's own fake store
+    // manager, and its value, when a number, is the version code the fake store offers.
+    String fake = System.getProperty("tons.update.fake");
+    if (fake != null) {
+      FakeAppUpdateManager store = new FakeAppUpdateManager(ctx);
+      if (fake.matches("\\d+")) {
+        store.setUpdateAvailable(Integer.parseInt(fake));
+      }
+      return store;
+    }
     return AppUpdateManagerFactory.create(ctx);
   }
 
