@@ -2,12 +2,12 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 
-class CancelOrderSuspendLambda(val useCase: OrdersDependencies2, val orderId: Int) : suspend (CoroutineScope) -> Any? {
+class CancelOrderSuspendLambda(val useCase: OrdersDependencies, val orderId: Int) : suspend (CoroutineScope) -> Any? {
 
     /**
      * The scope argument is ignored; the result is whatever cancelOrder returns.
      */
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        return useCase.ordersApi.cancelOrder(orderId)
+        return useCase.ordersRepository.cancelOrder(orderId)
     }
 }

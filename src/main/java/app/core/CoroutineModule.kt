@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Delay
+
 /**
  * Constants for coroutines
  */

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.CreditsRepositoryBundle as GetAllCredits
 
 internal class GetAllCreditsBlock(
     private val useCase: GetAllCredits
@@ -8,5 +9,5 @@ internal class GetAllCreditsBlock(
     /**
      * The scope is unused; the call goes straight to the repository.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = useCase.repository.getAllCredits()
+    override suspend fun invoke(scope: CoroutineScope): Any? = useCase.creditsRepository.getAllCredits()
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.RepositoryBundle8 as GetAllPhonesUseCase
 
 class GetAllPhonesContinuation(
     val useCase: GetAllPhonesUseCase

@@ -4,5 +4,5 @@ class IssueCompensationsContinuation(val field: RatingDependencies) {
     /**
      * Suspends on the issues rating API and returns its compensations result unchanged.
      */
-    suspend fun invokeSuspend() = field.issuesRatingApi.getIssueCompensations()
+    suspend fun invokeSuspend() = field.ratingRepository.getIssueCompensations()
 }

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+import o.KeyedContextElement as ContextElementBase
+
 /**
  * Stateless context element identified by its companion key.
  */

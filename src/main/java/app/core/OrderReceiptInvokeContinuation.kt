@@ -1,5 +1,8 @@
 package app.core
 
+import ru.cynetro.tons.data.model.OrderReceipt
+import ru.cynetro.tons.data.model.base.Result
+
 internal class OrderReceiptInvokeContinuation(
     private val useCase: OrderReceiptHolder,
     private val orderId: Int,
@@ -7,7 +10,7 @@ internal class OrderReceiptInvokeContinuation(
     /**
      * Fetches the receipt for the stored orderId through the holder's receiptRepository.
      */
-    suspend fun invoke(): OrderReceipt {
-        return useCase.receiptRepository.fetch(orderId)
+    suspend fun invoke(): Result<OrderReceipt> {
+        return useCase.getOrderReceipt(orderId)
     }
 }
