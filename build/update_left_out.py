@@ -8,8 +8,10 @@ target, src = os.path.join(base, "target"), os.path.join(base, "src/main/java")
 listing = os.path.join(base, "build/left-out.txt")
 lines = open(listing, encoding="utf-8").read().splitlines(True)
 header = [l for l in lines if l.startswith("#")]
-# Entries whose reason starts with "not built:" stay as they are: a second copy of a class, for one.
-pinned = dict(l.rstrip("\n").split(": ", 1) for l in lines if not l.startswith("#") and ": not built:" in l)
+# Entries whose reason starts with "not built:" (a second copy of a class, for one) or "can't compile:" (needs what
+# its library keeps internal) stay as they are.
+pinned = dict(l.rstrip("\n").split(": ", 1) for l in lines
+              if not l.startswith("#") and (": not built:" in l or ": can't compile:" in l))
 error = re.compile(r"^\[ERROR\] (?:file://)?" + re.escape(os.path.join(target, "src-main")) +
                    r"/(\S+?\.(?:kt|java))(?::\[(\d+),\d+\]|: \((\d+), \d+\))? ?(.*)$")
 library = set(open(os.path.join(target, "lib-classes.txt")).read().split("\n"))

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.ItemCallback as EventListener
 
 class AddEventListenerContinuation(
     @JvmField val dispatcher: EventDispatcher,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job
 /**
  * A disposable link to a parent Job that can be told a child was cancelled.
  */
-internal interface ChildCancellable : DisposableHandle {
+interface ChildCancellable : DisposableHandle {
     public fun childCancelled(cause: Throwable): Boolean
 
-    public val parent: Job
+    public val parent: Job?
 }

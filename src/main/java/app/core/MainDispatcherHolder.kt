@@ -6,6 +6,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import java.util.ServiceLoader
+import java.lang.System.getProperty as systemProp
 
 /**
  * The dispatcher is resolved once, when the object is first accessed.

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.DisposableHandle as Completable
+import kotlinx.coroutines.Job
+
 /**
  * An empty [Completable] instance that neither can be disposed nor it has parent.
  */

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.EventDispatcher as EventDispatcherImpl
+import app.core.ItemCallback as MessagingEventListener
+
 /**
  * From ZendeskEventDispatcher.removeEventListener
  */
