@@ -1,5 +1,7 @@
 package core;
 
+import app.core.FieldSpec;
+
 public class AnnotationNames {
     public static final FieldSpec.Options PRIMARY_NAMES;
     public static final FieldSpec.Options SECONDARY_NAMES;

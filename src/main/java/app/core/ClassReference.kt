@@ -1,6 +1,8 @@
 package app.core
 
 class ClassReference(override val jClass: Class<*>, moduleName: String) : ClassProvider {
+    override val type: Class<out Any>
+        get() = jClass
 
     /**
      * Equality and hash depend only on jClass, and moduleName plays no part.

@@ -7,4 +7,7 @@ interface Completable {
      * No return value or state is declared; implementers define what completing does.
      */
     fun complete()
+
+    /** Disposing of the handle completes it ([DisposeOnCancel] calls it so). */
+    fun dispose() = complete()
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import retrofit2.Retrofit as RestClient
+
 import android.content.Context
 
 /**

@@ -6,7 +6,7 @@ import java.util.AbstractSet
  * Live entry view backed by the map: clearing or removing here changes the map, and adding throws
  * UnsupportedOperationException.
  */
-private class EntrySet<K : Any, V : Any>(private val map: CompactHashMap<K, V>) : AbstractSet<MutableMap.MutableEntry<K, V>>() {
+internal class EntrySet<K : Any, V : Any>(private val map: CompactHashMap<K, V>) : AbstractSet<MutableMap.MutableEntry<K, V>>() {
 
     override val size: Int get() = map.size
 

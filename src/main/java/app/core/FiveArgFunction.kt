@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as TypedFunction
+
 /**
  * Declares no method of its own. The parameters are contravariant and the result is covariant,
  * like Kotlin's function types.

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.functions.Function0 as ValueSupplier2
+
 /**
  * Data describing how [FormButton] should render itself.
  */

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
-import app.core.Timeout
+import okio.Timeout
 
 /**
  * Forwards calls to another [Timeout].

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as TypedFunction
+
 /**
  * Ten contravariant parameter types and a covariant result type R.
  */

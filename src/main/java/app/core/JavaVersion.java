@@ -41,4 +41,7 @@ public final class JavaVersion {
     }
     VERSION = major;
   }
+
+  /** The same major version, under the name {@link AccessibilityOverride} reads. */
+  public static final int majorJavaVersion = VERSION;
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as ResultHolder
+
 /**
  * Parameters are contravariant and the result covariant, matching Kotlin function types.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as TypedFunction
+
 /**
  * A TypedFunction that takes no arguments and is called as fn().
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as BaseFunction
+
 /**
  * Four-argument function type: p0 to p3 take P1 to P4, in that order.
  */

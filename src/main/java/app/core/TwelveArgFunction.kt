@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as Invocable
+
 /**
  * A function <i>f</i>(<i>x</i><sub>1</sub>, <i>x</i><sub>2</sub>, <i>x</i><sub>3</sub>, <i>x</i><sub>4</sub>, <i>x</i><sub>5</sub>, <i>x</i><sub>6</sub>,
  * <i>x</i><sub>7</sub>, <i>x</i><sub>8</sub>, <i>x</i><sub>9</sub>, <i>x</i><sub>10</sub>, <i>x</i><sub>11</sub>,

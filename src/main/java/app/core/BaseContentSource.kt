@@ -1,0 +1,4 @@
+package app.core
+
+/** Marker base of [ContentSource]. */
+interface BaseContentSource

@@ -1,0 +1,6 @@
+package app.core
+
+/** A container of declarations backed by a Java class. */
+interface DeclarationContainer {
+    val jClass: Class<*>
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element an {@link ElementVisitor} visits. */
+public interface Element {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the predicates a candidate is tested with ([CandidatePredicate]). */
+interface PredicateBase

@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the subscribers that wait in a channel's queue ([AbstractSubscriber]). */
+abstract class SubscriptionBase

@@ -1,0 +1,4 @@
+package app.core
+
+/** The list of handlers a [Stateful] state holds, if any. */
+open class UnitResult
