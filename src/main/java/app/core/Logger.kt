@@ -41,3 +41,6 @@ object Logger {
     @JvmStatic
     fun logNoOp(tag: String, message: String?) = log(Priority.ERROR, tag, message)
 }
+
+/** Logs a warning of the conversation UI ([Logger.warn]). */
+fun warn(tag: String, message: String) = Logger.warn(tag, message)
