@@ -202,6 +202,13 @@ internal object AnalyticsTracker {
         return analyticsEvent
     }
 
+    /** A product's properties, as productItem gives them. */
+    fun productProperties(product: Product, quantity: String? = null) = productItem(product, quantity)
+
+    /** The area's and the store's properties (the current store for a null or -1 id). */
+    fun addCommonProperties(analyticsEvent: AnalyticsEvent, storeId: Int? = null) =
+        addStoreProperties(addAreaProperties(analyticsEvent), storeId)
+
     fun addAreaProperties(analyticsEvent: AnalyticsEvent): AnalyticsEvent {
         val areaId = storeInfo?.loadAreaId()
         val areaName = storeInfo?.loadAreaName()

@@ -10,9 +10,10 @@ class CategoryListObserver<T>(val departmentsFragment: DepartmentsFragment): Obs
     departmentsFragment.showState(2)
     val departmentsAdapter = departmentsFragment.adapter
     departmentsAdapter.items.clear()
-    // The list is rebuilt from scratch: one type-0 item, then one type-2 item per category in
-    // order.
+    // The list is rebuilt from scratch: one type-0 item, the type-1 "Buy it again" row for a
+    // customer who bought in this store, then one type-2 item per category in order.
     departmentsAdapter.items.add(DepartmentsAdapter.Item(0))
+    if (departmentsFragment.viewModel.buyAgain.value == true) departmentsAdapter.items.add(DepartmentsAdapter.Item(1))
     list.forEach { category ->
       departmentsAdapter.items.add(
           DepartmentsAdapter.Item(

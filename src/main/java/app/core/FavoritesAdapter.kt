@@ -57,6 +57,9 @@ class FavoritesAdapter(
     }
   }
 
+  /** The products listed, without header and footers. */
+  fun listedProducts(): List<Product> = products.filter { it.javaClass == Product::class.java }
+
   fun setProducts(newProducts: List<Product>) {
     products.clear()
     products.addAll(newProducts)

@@ -16,6 +16,7 @@ import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel
+import ru.cynetro.tons.ui.shop.pager.favorites.adapter.FavoritesAddAllHeader
 
 class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListener {
 
@@ -45,7 +46,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
         this::onProductClick,
         this::onFavoriteClick,
         this::changeCartAmountClick,
-        null
+        this::onAddAllClick
     ).also {
         favoritesAdapter = it
     }
@@ -150,6 +151,8 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
 
             // Each page goes after the ones shown; a page with more behind it arms the next load.
             listUpdates.observe(viewLifecycleOwner){
+                // The "Add all" header heads a list that has favourites.
+                if (adapter().listedProducts().isEmpty() && it.list.isNotEmpty()) adapter().addPage(listOf(FavoritesAddAllHeader))
                 adapter().addPage(it.list)
                 if (it.hasMore) loadMoreListener?.reset()
             }
@@ -202,6 +205,8 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
 
         }
     }
+
+    private fun onAddAllClick() = viewModel.addAllToCart(adapter().listedProducts())
 
     private fun onFavoriteClick(product: Product) {
         viewModel.toggleFavorite(product)

@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Intent
 import java.io.Serializable
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityBuyItAgainBinding
 import app.core.BaseActivity
 import app.core.BuyItAgainEmptyObserver
-import core.BuyItAgainItemListener
 import app.core.BuyItAgainObserver
 import app.core.BuyItAgainObserver2
 import app.core.BuyItAgainObserver3
 import app.core.LoadMoreScrollListener
+import app.core.ProductScreenReference
 import app.core.ProductListAdapter2
 import app.core.emit
 import app.core.hide
@@ -72,7 +72,8 @@ class BuyItAgainActivity : BaseActivity() {
 
         }
 
-        adapter.onProductClick = BuyItAgainItemListener(this)
+        adapter.onProductClick = ProductScreenReference(this)
+        binding.recyclerViewContent.adapter = adapter
         attach()
 
         with(binding.viewFilters) {

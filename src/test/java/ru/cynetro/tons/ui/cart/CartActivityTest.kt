@@ -80,8 +80,8 @@ class CartActivityTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         val details = Robolectric.buildActivity(ru.cynetro.tons.ui.productdetail.ProductDetailsActivity::class.java, intent).setup().get()
-        val name = details.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
-        assertTrue(AppHost.idleUntil { name.text.isNotEmpty() })
-        assertTrue(name.text.toString(), name.text.startsWith(product.name!!))
+        fun name() = details.findViewById<TextView?>(R.id.tvProductNameAndUnitValue)?.text?.toString().orEmpty()
+        assertTrue(AppHost.idleUntil { name().isNotEmpty() })
+        assertTrue(name(), name().startsWith(product.name!!))
     }
 }

@@ -36,7 +36,8 @@ class ProductDetailsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
             .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
         val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
-        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.isNotEmpty() })
+        // The header's views are inflated when the product arrives.
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView?>(R.id.tvProductNameAndUnitValue)?.text?.isNotEmpty() == true })
         return activity
     }
 

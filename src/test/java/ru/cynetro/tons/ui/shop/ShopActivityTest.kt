@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 import ru.cynetro.tons.ui.start.StartFlow
 
@@ -86,5 +88,23 @@ class ShopActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ShopDepartmentNewActivity::class.java.name, intent.component!!.className)
         assertEquals(3, intent.getIntExtra(ShopDepartmentNewActivity.EXTRA_STORE_FRONT_CATEGORY_ID, 0))
+    }
+
+    @Test
+    fun theBrowseTabOffersBuyItAgainWhichListsTheBoughtProductsAndOpensOne() {
+        val (activity, list) = onTab(R.id.action_browse)
+        assertTrue(AppHost.idleUntil { "Buy it again" in StartFlow.texts(list()) })
+        list().rowWith("Buy it again").performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(BuyItAgainActivity::class.java.name, intent.component!!.className)
+        val buyAgain = Robolectric.buildActivity(BuyItAgainActivity::class.java, intent).setup().get()
+        val grid = buyAgain.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        // The demo customer's delivered order in this store held these.
+        val delivered = listOf("Banana", "Lettuce", "White Eggs 30")
+        assertTrue(AppHost.idleUntil { grid.measure(0, 0); grid.layout(0, 0, 1080, 20000); StartFlow.texts(grid).containsAll(delivered) })
+        grid.rowWith("Lettuce").findViewById<View>(R.id.card).performClick()
+        val details = shadowOf(buyAgain).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(112, details.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 0))
     }
 }

@@ -14,6 +14,8 @@ import app.core.ObjectHolder
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProductDependencies
+import app.core.loadProductsContinuation
 import app.core.StoresCategoriesHolder
 import app.core.emit
 import kotlinx.coroutines.Job
@@ -32,7 +34,8 @@ class DepartmentsViewModel(
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrdersApi
+    orderDependencies: OrdersApi,
+    private val boughtProducts: ProductDependencies
 ) : OrderViewModelBase(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -56,6 +59,12 @@ class DepartmentsViewModel(
     val categories: LiveData<List<CategoryV3>>
         get() = mutableCategories
 
+    private val mutableBuyAgain = MutableLiveData<Boolean>()
+
+    /** Whether the customer bought anything in this store before: the "Buy it again" row shows. */
+    val buyAgain: LiveData<Boolean>
+        get() = mutableBuyAgain
+
     /**
      * Categories and banners load together, but only the categories request is held in loadJob. A
      * call made while categories are still loading returns before either request starts.
@@ -72,6 +81,8 @@ class DepartmentsViewModel(
         loadJob = launchForResult(
             {
                 withContext(storeRepositories.dispatcher) {
+                    // The first bought product, if any, decides the row before the categories show.
+                    mutableBuyAgain.postValue(loadProductsContinuation(Pair(1, 1), boughtProducts).data?.data?.isNotEmpty() == true)
                     storeRepositories.categoriesRepository.fetchCategories(storeRepositories.storesRepository.getStoreId(), null)
                 }
             },

@@ -17,12 +17,14 @@ import app.core.NO_DATA_MESSAGE
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.UiState
+import app.core.addAllClick
 import app.core.emit
 import com.github.jasminb.jsonapi.Link
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.base.Result
@@ -184,6 +186,16 @@ class FavoritesViewModel(
     fun onLoadError(throwable: Throwable?) {
         favoriteProducts.postValue(ListUIModel(false, emptyList()))
         handleError(throwable)
+    }
+
+    /** The cart and store sources the "Add all" header uses. */
+    val storeDependencies: CartStoreDependencies
+        get() = cartStoreDependencies
+
+    /** "Add all": one of each listed favourite goes into the cart, which is then shown. */
+    fun addAllToCart(products: List<Product>) {
+        @Suppress("UNCHECKED_CAST")
+        launchForResult({ addAllClick(products) as Result<Order> }, ::handleCartUpdated)
     }
 
     fun onProductSelected(product: StoreProduct) {

@@ -50,14 +50,15 @@ class FavoritesFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 131)).setup().get()
-        assertTrue(AppHost.idleUntil { details.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.isNotEmpty() })
+        assertTrue(AppHost.idleUntil { details.findViewById<TextView?>(R.id.tvProductNameAndUnitValue)?.text?.isNotEmpty() == true })
         details.findViewById<View>(R.id.ivFavorite).performClick()
         assertTrue(AppHost.idleUntil { 131 in favouriteIds() })
 
         val shop = favouritesTab()
         fun list() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent)
-        assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 1 })
-        val item = list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
+        // The "Add all" header, then the product.
+        assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 2 })
+        val item = list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Muffin Chocolate", item.findViewById<TextView>(R.id.textViewName).text.toString())
         item.findViewById<View>(R.id.btnFavorite).performClick()
         assertTrue(AppHost.idleUntil { 131 !in favouriteIds() })
@@ -71,5 +72,24 @@ class FavoritesFragmentTest {
         assertTrue(logIn.isShown)
         logIn.performClick()
         assertEquals(SignInGuestActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun addAllPutsEveryListedFavouriteIntoTheCart() {
+        SignedIn.demo()
+        val favourites = AppHost.graph.storeProductServiceProvider.get()
+        runBlocking { listOf("118", "128").forEach { favourites.toggleFavorite("1", it) } }
+        try {
+            val shop = favouritesTab()
+            fun list() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent)
+            assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 3 })
+            list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<View>(R.id.tvAddAll).performClick()
+            fun inCart() = runBlocking { AppHost.graph.cartsRemoteRepositoryProvider.get().loadCart() }
+                .data?.customerLineItems?.data.orEmpty().mapNotNull { it.product?.id }
+            assertTrue(AppHost.idleUntil { inCart().containsAll(listOf(118, 128)) })
+        } finally {
+            runBlocking { listOf("118", "128").forEach { favourites.toggleFavorite("1", it) } }
+        }
     }
 }
