@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonPoolThreadFactory implements ThreadFactory {
     public final AtomicInteger counter;

@@ -6,7 +6,7 @@ package app.core
 class FailureContinuation(
     @JvmField val throwable : Throwable
 ) : SuspendConsumer<Any?> {
-    override suspend fun consume(value: Any?) {
+    override suspend fun accept(value: Any?) {
         throw throwable
     }
 }

@@ -1,11 +1,11 @@
 package app.core
 
-class GetProductContinuation(val productLoader: ProductLoader) {
+class GetProductContinuation(val productLoader: ProductLoader, val ids: Pair2<Int, Int>) {
 
     /**
-     * Calls getProduct with a null argument and returns its result untyped.
+     * Calls getProduct with the product and store ids and returns its result untyped.
      */
     suspend fun invokeSuspend(): Any? {
-        return productLoader.getProduct(null)
+        return productLoader.getProduct(ids)
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as IDispatcher
+
 /**
  * Store and cart repositories bundled with the one dispatcher they share.
  */

@@ -1,8 +1,8 @@
 package app.core
 
-class RetrieveAlsoBoughtContinuation(private val loader: ProductLoader) {
+class RetrieveAlsoBoughtContinuation(private val loader: ProductLoader, private val ids: Pair2<Int, Int>) {
     suspend fun retrieve(): Any {
-        // Passes null as the only argument; the result is returned untyped as Any.
-        return loader.retrieveAlsoBoughtWithIfAvailable(null)
+        // Passes the product and store ids; the result is returned untyped as Any.
+        return loader.retrieveAlsoBought(ids)
     }
 }
