@@ -1,7 +1,7 @@
 package app.core
 
 import com.google.android.gms.tasks.OnCompleteListener
-import app.core.Task
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.Result
 

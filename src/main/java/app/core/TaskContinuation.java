@@ -4,5 +4,5 @@ public interface TaskContinuation<TResult, TContinuationResult> {
     /**
      * Receives the finished result and returns the asynchronous result of the next step.
      */
-    AsyncResult<TContinuationResult> then(TResult result);
+    com.google.android.gms.tasks.Task<TContinuationResult> then(TResult result);
 }
