@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.RepositoryDependencies as RepositoryBundle2
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
+
 /**
  * Pairs a repository bundle with a dispatcher so both are passed together.
  */
