@@ -1330,7 +1330,7 @@ public final class BackendServer {
                 "savings", money(t.original.subtract(t.subtotal).add(t.promo)), "delivery_fee_price", money(t.fee),
                 "service_charge", money(t.service), "order_service_charge_tooltip", "A small fee that covers picking and packing",
                 "credits_amount", money(t.credits), "internal_wallet_balance", owner == null ? "0.000" : money(creditTotal(owner)),
-                "external_wallet_balance", "0.000", "customer_notes", s(o, "customer_notes"),
+                "external_wallet_balance", owner == null ? "0.000" : money(creditTotal(owner)), "customer_notes", s(o, "customer_notes"),
                 "customer_loyalty_card", card == null ? null : s(card, "number"),
                 "customer_available_for_contact", o.has("available_for_contact") ? b(o, "available_for_contact") : true,
                 "delivery_address", o.has("address") ? o.get("address") : null,
@@ -1431,7 +1431,7 @@ public final class BackendServer {
                         "cancelled_at", o.has("cancelled_at") ? o.get("cancelled_at").getAsLong() : null),
                 "payment_type", paymentInfo(o),
                 "order_totals", obj("subtotal", money(t.subtotal), "delivery_fee", money(t.fee),
-                        "savings", money(t.original.subtract(t.subtotal).add(t.promo)), "total", money(t.total), "credits_amount", money(t.credits)),
+                        "savings", money(t.original.subtract(t.subtotal).add(t.promo)), "total", money(t.total.subtract(t.service)), "credits_amount", money(t.credits)),
                 "charges", obj("original_charge", money(t.total), "refunded", cancelled ? money(t.total) : "0.000",
                         "total_charged", cancelled ? "0.000" : money(t.total), "service_charge", money(t.service)),
                 "delivery_address", o.has("address") ? o.get("address") : null);
@@ -2069,7 +2069,7 @@ public final class BackendServer {
             JsonObject h = e.getAsJsonObject();
             long at = h.has("granted_at") ? h.get("granted_at").getAsLong() : now() - 86400L * i(h, "days_ago", 0);
             rows.add(0, obj("type", s(h, "type"), "amount", s(h, "amount"), "order_readable_id", s(h, "order_readable_id"),
-                    "granted_at", "" + at));
+                    "granted_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z").format(java.time.Instant.ofEpochSecond(at).atZone(ZONE))));
         }
         return obj("regular_credits_amount", s(cr, "regular"), "admin_credits_amount", s(cr, "admin"),
                 "total_credits_amount", money(creditTotal(me)), "credit", listResponse("credit", rows));

@@ -28,6 +28,7 @@ class CartStateObserver(private val activity: CartActivity) : Observer<TotalsMod
             // pickup flag.
             activity.address = address
             activity.isPickup = isPickup
+            activity.minimumAmount = model.minimumAmount
 
             val storeStatus = model.storeStatus
             // Only CLOSED and BUSY set text; any other status leaves the previous text in place.

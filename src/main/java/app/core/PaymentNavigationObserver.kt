@@ -15,6 +15,8 @@ internal class PaymentNavigationObserver<T>(private val activity: CheckoutActivi
             val intent = Intent(activity, PaymentActivity::class.java)
                 .putExtra("ru.cynetro.tons.extras.EXTRA_PAYMENT_TYPE", paymentMethod)
                 .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", orderId)
+                // What is left to pay once credits are taken off; the failure view names it.
+                .putExtra("ru.cynetro.tons.extras.EXTRA_CUSTOMER_TOTAL_PRICE", activity.viewModel.totalText.value)
             activity.startActivity(intent)
         }
     }

@@ -279,6 +279,8 @@ class CheckoutActivity : BaseActivity() {
                 finish()
             }
         }
+        // Whether the store takes credits: the payments screen offers them only then.
+        viewModel.creditsEnabled.observe(this) { paymentsModel.isCreditsCanBeUsed = it }
         viewModel.loyaltyEnabled.observe(this, CheckoutFlagObserver(this))
         viewModel.totalPrice.observe(this, CheckoutAmountObserver(this))
         viewModel.productsCount.observe(this, CheckoutQtyObserver(this))

@@ -25,6 +25,7 @@ import app.core.StoreBrandsHolder
 import app.core.autoSelectLoyaltyCard
 import app.core.cartDataSelf
 import app.core.checkoutPromoCode
+import app.core.getMessage
 import app.core.postEvent
 import app.core.revokePromoCode
 import app.core.setPaymentOptionsCoroutine
@@ -175,8 +176,11 @@ class CheckoutViewModel(
             applyOrderV2(orderV2)
             promoCodeState.value = Event(orderV2.promotions ?: emptyList())
         }, { throwable ->
-            handleError(throwable)
-            promoCodeError.value = Event(true)
+            // The refusal is shown on the checkout screen (CheckoutMessageObserver).
+            throwable?.getMessage()?.let { message.value = SingleUseValue(it) }
+            // Apply closes the dialog, so the cart is loaded again here unless a dialog is open to
+            // do it; an event left unhandled would close the next dialog at once.
+            if (promoCodeError.hasActiveObservers()) promoCodeError.value = Event(true) else getCart()
         })
     }
 

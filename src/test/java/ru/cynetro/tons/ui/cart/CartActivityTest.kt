@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.FilledCart
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.request.UpdateCartRequest
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,5 +67,25 @@ class CartActivityTest {
         setAmount(list, 0)
         assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
         assertNull(quantityOf(serverCart(), 101))
+    }
+
+    @Test
+    fun aCartBelowTheStoresMinimumNamesItAndALooseProductShowsItsWeight() {
+        // 1.5 kg of bananas (1.875 a kg) come to 2.813, under the store's 3.000.
+        cart = FilledCart.demo(quantity = 1.5)
+        // Only the bananas: lines other tests left go.
+        runBlocking {
+            cart.customerLineItems!!.data!!.mapNotNull { it.product?.id?.toInt() }.filter { it != 101 }.forEach {
+                AppHost.graph.cartsRemoteRepositoryProvider.get().updateCart(UpdateCartRequest(null, 0.0, it, null, FilledCart.STORE_ID))
+            }
+        }
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val message = activity.findViewById<TextView>(R.id.textViewMinimumAmount)
+        assertTrue(AppHost.idleUntil { message.isShown })
+        assertEquals(activity.getString(R.string.cart_amount_too_low_message, "3.000"), message.text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("1.5", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewAmount).text.toString())
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import com.tons.consumer.R
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +28,7 @@ import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
+import ru.cynetro.tons.ui.payment.PaymentActivity
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
@@ -60,6 +62,45 @@ class CheckoutActivityTest {
     fun aCashOrderIsCheckedOutAndItsConfirmationLeadsHome() {
         val app = RuntimeEnvironment.getApplication()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        choose(checkout, "cash")
+
+        checkout.binding.placeOrderButton.performClick()
+        assertTrue(AppHost.idleUntil { checkout.isFinishing })
+        val placed = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
+        assertEquals("grocer_awaiting" to "cash", placed.status to placed.paymentType)
+        val confirmation = shadowOf(checkout).nextStartedActivity
+        assertEquals(cart.id, confirmation.getIntExtra(PaymentSuccessActivity.EXTRA_ORDER_ID, -1))
+        val success = Robolectric.buildActivity(PaymentSuccessActivity::class.java, confirmation).setup().get()
+        success.findViewById<View>(R.id.btnBackToHome).performClick()
+        val home = shadowOf(success).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_SHOW_IN_APP_REVIEW_DIALOG", false))
+    }
+
+    @Test
+    fun partOfACashOrderIsPaidWithStoreCreditWithinTheCustomersBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        choose(checkout, "cash") { payments ->
+            // The store takes credits and the customer holds some: the credits row is offered.
+            assertTrue(payments.binding.llUseCredits.isShown)
+            // Tapping into the amount field ticks the credits box.
+            payments.binding.etCreditAmount.requestFocus()
+            assertTrue(payments.binding.cbUseTonsCredits.isChecked)
+            // More than the customer holds is refused, an amount within it is taken.
+            payments.binding.etCreditAmount.setText("500")
+            assertTrue(AppHost.idleUntil { !payments.binding.btnConfirm.isEnabled })
+            payments.binding.etCreditAmount.setText("1.000")
+            assertTrue(AppHost.idleUntil { payments.binding.btnConfirm.isEnabled })
+        }
+        checkout.binding.placeOrderButton.performClick()
+        assertTrue(AppHost.idleUntil { checkout.isFinishing })
+        val placed = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
+        assertEquals(listOf("grocer_awaiting", "cash", "1.000"), listOf(placed.status, placed.paymentType, placed.creditsAmount))
+    }
+
+    /** Picks the first address, a delivery slot and the payment [option] on the checkout's pickers. */
+    private fun choose(checkout: CheckoutActivity, option: String, onPayments: (CheckoutPaymentsActivity) -> Unit = ::noCredits) {
         assertTrue(AppHost.idleUntil { checkout.store != null && checkout.phone != null })
 
         checkout.binding.deliveryAddress.performClick()
@@ -80,21 +121,39 @@ class CheckoutActivityTest {
         answer(checkout, CheckoutPaymentsActivity::class.java) { payments ->
             val options = payments.findViewById<RadioGroup>(R.id.radioGroupPaymentOptions)
             assertTrue(AppHost.idleUntil { options.childCount == 3 })
-            options.children.first { (it.tag as PaymentOptions).id == "cash" }.performClick()
+            options.children.first { (it.tag as PaymentOptions).id == option }.performClick()
+            onPayments(payments)
+            assertTrue(payments.binding.btnConfirm.isEnabled)
             payments.binding.btnConfirm.performClick()
         }
+    }
 
+    @Test
+    fun aFailedCardPaymentNamesTheAmountToPay() {
+        val app = RuntimeEnvironment.getApplication()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        choose(checkout, "card")
         checkout.binding.placeOrderButton.performClick()
-        assertTrue(AppHost.idleUntil { checkout.isFinishing })
-        val placed = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
-        assertEquals("grocer_awaiting" to "cash", placed.status to placed.paymentType)
-        val confirmation = shadowOf(checkout).nextStartedActivity
-        assertEquals(cart.id, confirmation.getIntExtra(PaymentSuccessActivity.EXTRA_ORDER_ID, -1))
-        val success = Robolectric.buildActivity(PaymentSuccessActivity::class.java, confirmation).setup().get()
-        success.findViewById<View>(R.id.btnBackToHome).performClick()
-        val home = shadowOf(success).nextStartedActivity
-        assertEquals(ShopActivity::class.java.name, home.component?.className)
-        assertTrue(home.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_SHOW_IN_APP_REVIEW_DIALOG", false))
+        // The payment screen, after the pickers the checkout opened.
+        var started: Intent? = null
+        assertTrue(AppHost.idleUntil {
+            started = generateSequence { shadowOf(checkout).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }
+            started != null
+        })
+        val total = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }.customerTotalPrice
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        val web = shadowOf(payment.binding.webView)
+        assertTrue(AppHost.idleUntil { web.lastLoadedUrl?.contains("/payment/") == true })
+        // The gateway page's own link, followed as the web view follows a tap on it.
+        val link = Regex("href=\"([^\"]+)\"").find(URL(web.lastLoadedUrl).readText())!!.groupValues[1]
+        web.webViewClient.shouldOverrideUrlLoading(payment.binding.webView, link)
+        assertTrue(AppHost.idleUntil { payment.binding.viewPaymentFailed.root.visibility == View.VISIBLE })
+        assertEquals(payment.getString(R.string.payment_failure_message, total), payment.binding.viewPaymentFailed.tvFailureMessage.text.toString())
+    }
+
+    /** Pays without credits: the credits box is left clear (a focused amount field ticks it). */
+    private fun noCredits(payments: CheckoutPaymentsActivity) {
+        if (payments.binding.cbUseTonsCredits.isChecked) payments.binding.cbUseTonsCredits.performClick()
     }
 
     /** Starts the screen [from] asked for a result, lets [act] use it and hands its result back. */

@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.checkout
 
 import android.content.Intent
+import android.widget.TextView
 import app.core.PromoCodeDialogFragment
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
@@ -72,5 +73,23 @@ class PromoCodeDialogTest {
         assertTrue(apply.isEnabled)
         dialog.binding.etEnterPromoCode.setText("")
         assertFalse(apply.isEnabled)
+    }
+
+    @Test
+    fun anUnknownCodeIsRefusedWithTheServersMessageAndAKnownOneAppliesAfterIt() {
+        val activity = checkout()
+        val dialog = openDialog(activity)
+        dialog.binding.etEnterPromoCode.setText("SPRING25")
+        dialog.binding.btnAddPromoCode.performClick()
+        assertTrue(AppHost.idleUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "The promotion code is not valid"
+        })
+
+        val again = openDialog(activity)
+        again.binding.etEnterPromoCode.setText("WELCOME")
+        again.binding.btnAddPromoCode.performClick()
+        assertTrue(AppHost.idleUntil { promoTitle(activity) == "Welcome 1 KD off" })
+        activity.binding.promoCode.viewBinding.edit.performClick()
+        assertTrue(AppHost.idleUntil { promoTitle(activity) == activity.getString(R.string.checkout_have_a_promo_code) })
     }
 }

@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.deliverytime
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tons.consumer.R
@@ -44,6 +45,9 @@ class DeliveryTimeActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         // The stand-in serves 4 days; only today may have no free slot left.
         assertTrue(AppHost.idleUntil { tabs.tabCount >= 3 })
+        // Each day's tab is titled: tomorrow by name, the later days by date.
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvDate).text.toString() }
+        assertTrue(titles.toString(), titles.contains(activity.getString(R.string.day_tomorrow)) && titles.none { it.isBlank() })
         val save = activity.findViewById<View>(R.id.buttonSave)
         assertEquals(View.VISIBLE, save.visibility)
         assertFalse(save.isEnabled)

@@ -44,7 +44,7 @@ class ProductDetailsActivityTest {
     fun theProductOfTheIntentIsShownWithItsIngredients() {
         val activity = open(101)
         val name = activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
-        assertEquals("Banana \u200E1 kg", name.text.toString())
+        assertEquals("Banana \u200E1000 g", name.text.toString())
         assertEquals("100% banana", activity.findViewById<TextView>(R.id.tvProductIngredients).text.toString())
     }
 

@@ -4,10 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.tons.consumer.R
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class OrderReceiptActivityTest {
             .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", 1001)
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
         assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
-        assertFalse(activity.findViewById<TextView>(R.id.textViewTotal).text.isNullOrEmpty())
+        // The order's total, service charge included once.
+        val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
+        assertEquals(order.customerTotalPrice, activity.findViewById<TextView>(R.id.textViewTotal).text.toString())
     }
 }
