@@ -83,6 +83,9 @@ abstract class BaseCartOperationsViewModel(
     override val loading: LiveData<Boolean>
         get() = _loading
 
+    /** The position the user picked in a list of the screen ([IndexedAction] sets it). */
+    val selectedIndex = MutableLiveData<Int>()
+
     open fun onRetrieveCart(refresh: Boolean = false) {
         // A new call cancels the previous one, so only the latest request posts to cart.
         retrieveCartJob?.cancel()

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.jvm.functions.Function0 as ValueSupplier2
+import kotlin.Function0 as ValueSupplier2
 
 /**
  * Data describing how [FormButton] should render itself.

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.collections.IntIterator as IntIteratorBase
+
 class IntProgressionIterator (
     first: Int,
     last: Int,

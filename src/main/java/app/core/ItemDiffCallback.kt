@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Both checks use equals(), so an item whose contents change counts as a different item rather
  * than an update of the old one.
  */
-class ItemDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+class ItemDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem == newItem

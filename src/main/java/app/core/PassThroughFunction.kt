@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Parameters.Entry
+
 /**
  * Identity mapping that returns the same Entry instance unchanged.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData as ObservableData
+
 internal class PostValueFunction2(private val liveData: ObservableData<List<@JvmWildcard Any?>>) : (List<@JvmWildcard Any?>) -> Unit {
 
     /**

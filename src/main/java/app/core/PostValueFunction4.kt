@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
+
 internal class PostValueFunction4(private val liveData: MutableLiveValue<HomeLocationsModel?>) :
     Function1<HomeLocationsModel?, Unit> {
     override fun invoke(result: HomeLocationsModel?) {

@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import android.view.ViewTreeObserver
 
-class PreDrawCallback(
+internal class PreDrawCallback(
   private val resolver: ViewSizeResolver<View>,
   private val observer: ViewTreeObserver,
   private val listener: PreDrawSizeListener,

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.reflect.KProperty1 as PropertyReader
+
 /**
  * Combines read access with the mutable marker; adds no members itself.
  */

@@ -8,4 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RatingUseCase(private val ratingRepository: IssuesRatingApi, val dispatcher: CoroutineDispatcher) {
     /** The reasons a customer can give for a problem with an item. */
     suspend fun getIssueReasons() = ratingRepository.getIssueReasons()
+
+    /** The issue-reasons call on its own, over the rating API ([GetIssueReasonsInvoke]). */
+    class GetIssueReasons(val ratingRepository: IssuesRatingApi)
 }

@@ -43,4 +43,7 @@ class RunnableQueue {
             throw IllegalStateException("cannot enqueue any more runnables".toString())
         }
     }
+
+    /** Queues [run] and drains, as [enqueue] does ([RunnableWrapper] posts it so). */
+    fun execute(run: Runnable) = enqueue(run)
 }

@@ -8,4 +8,9 @@ public final class ScaleUtils {
   public static int scale(int value, int multiplier, int divisor, int offset) {
     return value * multiplier / divisor + offset;
   }
+
+  /** The capacity a list grows to, under the name {@link LongArrayList} calls. */
+  public static int growCapacity(int value, int multiplier, int divisor, int offset) {
+    return scale(value, multiplier, divisor, offset);
+  }
 }

@@ -3,6 +3,6 @@ package app.core
 /**
  * Consumer whose accept may suspend and returns nothing.
  */
-interface SuspendConsumer<T> {
+interface SuspendConsumer<in T> {
     suspend fun accept(value: T)
 }

@@ -37,4 +37,11 @@ class TouchSimulator {
         events.add(event)
         return view.dispatchTouchEvent(event)
     }
+
+    companion object {
+        /** Moves the touch to [x] (raw position [rawX]) at height [y]: one frame of a swipe ([ProgressUpdater]). */
+        @JvmStatic
+        fun updateFrame(simulator: TouchSimulator, view: View, rawX: Float, x: Float, y: Float): Boolean =
+            simulator.dispatchMove(view, rawX, x, y)
+    }
 }

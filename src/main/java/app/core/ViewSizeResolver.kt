@@ -39,7 +39,7 @@ interface ViewSizeResolver<T : View> : ImageSizeResolver {
         return PixelSize(width, height)
     }
 
-    private fun removePreDrawListener(
+    fun removePreDrawListener(
         viewTreeObserver: ViewTreeObserver,
         preDrawListener: ViewTreeObserver.OnPreDrawListener
     ) {

@@ -1,0 +1,4 @@
+package app.core
+
+/** A request a [ResultLoader] loads. */
+interface LoadRequest

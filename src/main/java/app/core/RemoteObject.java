@@ -1,0 +1,5 @@
+package app.core;
+
+/** An object handed across a binder by a remote service ({@link RemoteServiceInterface#getSession}). */
+public interface RemoteObject {
+}
