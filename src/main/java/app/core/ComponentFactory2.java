@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class ComponentFactory2 implements ComponentFactory {
     /**

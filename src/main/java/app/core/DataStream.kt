@@ -3,4 +3,4 @@ package app.core
 /**
  * Adds no members; it only gives ValueHolder2 a second name.
  */
-interface DataStream<T> : ValueHolder2<T>
+interface DataStream<T : Any> : ValueHolder2<T>

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.gms.common.api.Status
+
 /**
  * Callback for Status updates, with an isEnabled check that the listener exposes.
  */

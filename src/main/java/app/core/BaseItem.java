@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the list items ({@link TextItem}). */
+public abstract class BaseItem {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the auth models ([TokenSet]). */
+abstract class BaseModel

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A model type a {@link ModelMarker} is tied to. */
+public interface Model {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The animation state kept for a view ({@link ViewCompat#sViewPropertyAnimatorMap}). */
+public final class ViewCompatState {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An event a {@link StateCallback} receives. */
+public interface StateEvent {
+}
