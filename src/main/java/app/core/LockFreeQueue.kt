@@ -22,7 +22,7 @@ open class LockFreeQueue<E: Any>(singleConsumer: Boolean) {
         while (true) { // lock-free loop on cur
             val cur = _cur as LockFreeRingBuffer<E>
             val result = cur.removeFirstOrNull()
-            if (result !== LockFreeRingBuffer.RETRY) return result as E?
+            if (result !== LockFreeRingBuffer.REMOVE_FROZEN) return result as E?
             // move on to the next buffer
             val next = cur.next()
             // Spins until _cur is no longer cur. A failed CAS with _cur already changed means
@@ -68,7 +68,7 @@ open class LockFreeQueue<E: Any>(singleConsumer: Boolean) {
     /**
      * Reports only the current buffer's size(), as a momentary snapshot.
      */
-    val size: Int get() = (_cur as LockFreeRingBuffer<E>).size()
+    val size: Int get() = (_cur as LockFreeRingBuffer<E>).size
 
     companion object {
         @JvmField

@@ -1,6 +1,5 @@
 package app.core
 
-import kotlinx.coroutines.internal.Symbol
 
 object ResultState {
     /**
