@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.managers.ComponentSupplier
@@ -26,6 +27,9 @@ abstract class BaseApplication : Application(), GeneratedComponentManagerHolder 
         // Firebase's init provider starts it first on a device; a host that runs no content
         // providers gets it here.
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)
+        // So does Facebook's, for its login.
+        @Suppress("DEPRECATION")
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(this)
         (generatedComponent() as AppComponent).injectApplication(this as TonsApplication)
         super.onCreate()
     }

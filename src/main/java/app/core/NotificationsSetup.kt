@@ -9,4 +9,8 @@ class NotificationsSetup(
         val notificationsRepository: NotificationRepository,
         val credentialsHelper: CredentialsHelper,
         val dispatcher: CoroutineDispatcher?
-)
+) {
+    /** Tells whether a customer is signed in. */
+    val sessionManager: CredentialsHelper
+        get() = credentialsHelper
+}

@@ -6,7 +6,8 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
 
 /**
- * The profile page's load: the unread notification count. A guest gets 0 without a request.
+ * The profile page's load: the unread notification count (UnreadCountSuspendFunction); a guest
+ * gets 0 without a request.
  * The continuation is not used.
  */
 class ProfileLoadRequest(
@@ -14,5 +15,5 @@ class ProfileLoadRequest(
     continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Result<Int> {
     override suspend fun invoke(scope: CoroutineScope): Result<Int> =
-        if (model.credentialsHelper.isLoggedIn()) model.notificationsSetup.getUnreadCount() else Result.Success(0)
+        UnreadCountSuspendFunction(NotificationsSetup(model.notificationsSetup, model.credentialsHelper, null))
 }
