@@ -7,6 +7,7 @@ import com.tons.consumer.R
 import app.core.ActivityPaymentSuccessBinding
 import app.core.BaseActivity
 import app.core.SplashAnimationListener
+import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 class PaymentSuccessActivity : BaseActivity() {
@@ -61,7 +62,9 @@ class PaymentSuccessActivity : BaseActivity() {
                 returnToShop()
             }
             btnCheckOrderHistory.setOnClickListener {
-                onBackPressed()
+                // The history knows it came from payment; finishing keeps Back from returning here.
+                startActivity(OrderHistoryActivity.createIntent(this@PaymentSuccessActivity, true))
+                finish()
             }
         }
 
