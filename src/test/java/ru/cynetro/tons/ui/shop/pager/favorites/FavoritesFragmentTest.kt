@@ -56,7 +56,8 @@ class FavoritesFragmentTest {
 
         val shop = favouritesTab()
         fun list() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent)
-        assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 1 })
+        // The loading footer alone also counts one row: wait for the product's row.
+        assertTrue(AppHost.idleUntil { list()?.adapter?.let { it.itemCount == 1 && it.getItemViewType(0) == R.layout.item_product_new } == true })
         val item = list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Muffin Chocolate", item.findViewById<TextView>(R.id.textViewName).text.toString())
         item.findViewById<View>(R.id.btnFavorite).performClick()
