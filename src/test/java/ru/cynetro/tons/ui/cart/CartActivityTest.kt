@@ -70,6 +70,23 @@ class CartActivityTest {
     }
 
     @Test
+    fun aProductRowOpensThatProductsDetails() {
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val items = (list.adapter as app.core.CartAdapter).items
+        val row = items.indexOfFirst { it is app.core.CartItem.ProductCartItem }
+        val product = (items[row] as app.core.CartItem.ProductCartItem).lineItem.product!!
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val details = Robolectric.buildActivity(ru.cynetro.tons.ui.productdetail.ProductDetailsActivity::class.java, intent).setup().get()
+        fun name() = details.findViewById<TextView?>(R.id.tvProductNameAndUnitValue)?.text?.toString().orEmpty()
+        assertTrue(AppHost.idleUntil { name().isNotEmpty() })
+        assertTrue(name(), name().startsWith(product.name!!))
+    }
+
+    @Test
     fun aCartBelowTheStoresMinimumNamesItAndALooseProductShowsItsWeight() {
         // 1.5 kg of bananas (1.875 a kg) come to 2.813, under the store's 3.000.
         cart = FilledCart.demo(quantity = 1.5)
