@@ -31,4 +31,14 @@ object ErrorTracker {
             CrashReport(error, CrashReport.Kind.CrashShield, null).report()
         }
     }
+
+    /** True when the object (or class) failed before, so its guarded code is skipped; the forms the guarded runnables call. */
+    fun isDisabled(obj: Any?): Boolean = isTracked(obj)
+
+    fun isIgnored(obj: Any?): Boolean = isTracked(obj)
+
+    fun isStopped(obj: Any?): Boolean = isTracked(obj)
+
+    /** Records a failure of the object's guarded code. */
+    fun report(error: Throwable?, origin: Any?) = track(error, origin)
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.security.MessageDigest;
 
 /**

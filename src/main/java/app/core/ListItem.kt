@@ -1,0 +1,4 @@
+package app.core
+
+/** An item of a list ([RemovedItem] marks one as taken out). */
+interface ListItem
