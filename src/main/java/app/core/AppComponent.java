@@ -99,6 +99,7 @@ import ru.cynetro.tons.ui.cartreview.CartReviewViewModel;
 import ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel;
 import ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel;
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel;
+import ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel;
 import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel;
 import ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel;
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase;
@@ -984,7 +985,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.checkout.CheckoutViewModel",
         "ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel",
         "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel",
-        "ru.cynetro.tons.ui.addnote.AddNoteViewModel"));
+        "ru.cynetro.tons.ui.addnote.AddNoteViewModel",
+        "ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel"));
 
     public final AppComponent appComponent;
 
@@ -1106,6 +1108,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel", () -> new ShopSubDepartmentViewModel(new StoreProductsUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CollectionUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.contact.ContactByPhoneViewModel", () -> new ContactByPhoneViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io), new RepositoryContext(appComponent.phoneRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel", () -> new ScanBarcodeResultViewModel(new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), appComponent.storeInfoProvider.get(), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartRepository(carts(), io), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel", () -> new ShopInfoViewModel(new StoreAreaDependencies(appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), new CartDataSourceProvider(), new PermissionStatusProvider(context)));
     }
 
     public CartRepository2 carts() {

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import android.widget.Button;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class LayoutErrorBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final Button buttonRetry;
 
-    public LayoutErrorBinding(FrameLayout rootView) {
+    public LayoutErrorBinding(FrameLayout rootView, Button buttonRetry) {
         this.rootView = rootView;
+        this.buttonRetry = buttonRetry;
     }
 
     @Override
@@ -28,6 +32,10 @@ public final class LayoutErrorBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutErrorBinding((FrameLayout) rootView);
+        Button buttonRetry = ViewBindings.findChildViewById(rootView, R.id.buttonRetry);
+        if (buttonRetry == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.buttonRetry)));
+        }
+        return new LayoutErrorBinding((FrameLayout) rootView, buttonRetry);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class LayoutToolbarBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialToolbar toolbar;
 
-    public LayoutToolbarBinding(FrameLayout rootView) {
+    public LayoutToolbarBinding(FrameLayout rootView, MaterialToolbar toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -28,6 +32,10 @@ public final class LayoutToolbarBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutToolbarBinding((FrameLayout) rootView);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbar)));
+        }
+        return new LayoutToolbarBinding((FrameLayout) rootView, toolbar);
     }
 }

@@ -22,3 +22,8 @@ fun postEvent(liveData: MutableLiveData<SingleUseValue<Unit>>) {
 fun <T> MutableLiveData<Event<T>>.publish(value: T) {
     this.value = Event(value)
 }
+
+/** Sends a new Unit event: the observers are told that it happened. */
+fun MutableLiveData<Event<Unit>>.notify() {
+    value = Event(Unit)
+}

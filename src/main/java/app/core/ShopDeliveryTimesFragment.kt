@@ -1,5 +1,7 @@
 package app.core
 
+import ru.cynetro.tons.ui.shopinfo.ShopInfoActivity
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,5 +26,6 @@ class ShopDeliveryTimesFragment : Fragment(R.layout.fragment_shop_delivery_times
             // The same adapter instance is reattached whenever the view is recreated.
             adapter = timeslotsAdapter
         }
+        (activity as? ShopInfoActivity)?.onDeliveryTimesPageShown()
     }
 }

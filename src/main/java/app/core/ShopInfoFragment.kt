@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.tons.consumer.R
 import app.core.FragmentShopInfoBinding
+import ru.cynetro.tons.ui.shopinfo.ShopInfoActivity
 
 class ShopInfoFragment : Fragment(R.layout.fragment_shop_info) {
 
@@ -17,6 +18,11 @@ class ShopInfoFragment : Fragment(R.layout.fragment_shop_info) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.layoutDaysHours.setOnClickListener(IndexedClickListener(this, 11))
+        viewBinding.layoutDaysHours.setOnClickListener { (activity as? ShopInfoActivity)?.showDeliveryTimes() }
+        (activity as? ShopInfoActivity)?.onInfoPageShown()
     }
+
+    /** The page's views while it has them. */
+    val binding: FragmentShopInfoBinding?
+        get() = if (view != null) viewBinding else null
 }

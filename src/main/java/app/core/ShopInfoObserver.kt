@@ -10,15 +10,15 @@ class ShopInfoObserver<T>(val activity: ShopInfoActivity) : Observer<T> {
         // Flat list: each day's header followed by its slots. A day with null slots adds only its
         // header.
         val items = ArrayList<DayInfo>()
-        (timeslots as List<ShopInfoViewModel.Day>).map {
-            val title = when (val title = it.title) {
-                is ShopInfoViewModel.DayTitle.Today -> activity.getString(R.string.day_today)
-                is ShopInfoViewModel.DayTitle.Tomorrow -> activity.getString(R.string.day_tomorrow)
-                is ShopInfoViewModel.DayTitle.Custom -> title.formattedDate
+        (timeslots as List<ShopInfoViewModel.SlotsModel>).map {
+            val title = when (val title = it.dayName) {
+                is ShopInfoViewModel.DayName.Unknown -> activity.getString(R.string.day_today)
+                is ShopInfoViewModel.DayName.Empty -> activity.getString(R.string.day_tomorrow)
+                is ShopInfoViewModel.DayName.Value -> title.formattedDate
             }
-            items.add(DayInfo.Header(title))
-            it.slots?.forEach {
-                items.add(DayInfo.Slot(it.start, it.end))
+            items.add(DayInfo.NameOfDay(title))
+            it.daySlots?.forEach {
+                items.add(DayInfo.SlotOfDay(it.timeSlot, it.slotPrice))
             }
         }
         (activity.supportFragmentManager.findFragmentByTag("f1") as? ShopDeliveryTimesFragment)?.timeslotsAdapter?.submitList(

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.Store
 
 /**
  * Groups the store and area repositories with the dispatcher they run on (the preferences
@@ -10,4 +12,12 @@ class StoreAreaDependencies(
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
     val preferences: CoroutineDispatcher
-)
+) {
+    /** The dispatcher the store and area calls run on. */
+    val dispatcher: CoroutineDispatcher
+        get() = preferences
+
+    /** The chosen store, as it serves the chosen area. */
+    suspend fun loadCurrentStore(): Result<Store> =
+        storesRepository.retrieveSingleStore(storesRepository.getStoreId(), areasRepository.getAreaId())
+}

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
@@ -16,7 +17,6 @@ import app.core.LayoutToolbarBinding
 import app.core.ShopInfoBinding
 import app.core.ShopInfoDataStateObserver
 import app.core.ShopInfoObserver
-import app.core.ShopInfoSlotsObserver
 import app.core.ShopInfoStoreObserver
 import app.core.ShopInfoTabStrategy
 import app.core.ShopInfoViewStateObserver
@@ -115,9 +115,8 @@ class ShopInfoActivity : ComponentActivityBase() {
             // Observers are bound to this activity's lifecycle and dropped when it is destroyed.
             viewModel.viewState.observe(this@ShopInfoActivity, ShopInfoViewStateObserver(this@ShopInfoActivity))
             viewModel.dataState.observe(this@ShopInfoActivity, ShopInfoDataStateObserver(this@ShopInfoActivity))
-            viewModel.loadingEvent.observe(this@ShopInfoActivity, ShopInfoObserver(this@ShopInfoActivity))
             viewModel.store.observe(this@ShopInfoActivity, ShopInfoStoreObserver(this@ShopInfoActivity))
-            viewModel.slots.observe(this@ShopInfoActivity, ShopInfoSlotsObserver(this@ShopInfoActivity))
+            viewModel.slots.observe(this@ShopInfoActivity, ShopInfoObserver(this@ShopInfoActivity))
         }
         // Runs on every onCreate, including recreation, so a retained view model loads again.
         viewModel.loadStoreInfo()
@@ -129,6 +128,30 @@ class ShopInfoActivity : ComponentActivityBase() {
         viewProgress.root.isVisible = state == 1
         viewData.isVisible = state == 2
         viewError.root.isVisible = state == 3
+    }
+
+    /** The observers' names for showState. */
+    fun setState(state: Int) = showState(state)
+
+    fun setViewState(state: Int) = showState(state)
+
+    /** The views the store is shown in. */
+    fun views(): ShopInfoBinding = binding
+
+    fun contextColor(colorRes: Int) = ContextCompat.getColor(this, colorRes)
+
+    /** A page whose views come after the store or its slots arrived shows them then. */
+    fun onInfoPageShown() {
+        viewModel.store.value?.let { ShopInfoStoreObserver(this).onChanged(it) }
+    }
+
+    fun onDeliveryTimesPageShown() {
+        viewModel.slots.value?.let { ShopInfoObserver<List<ShopInfoViewModel.SlotsModel>>(this).onChanged(it) }
+    }
+
+    /** The second tab: the delivery days and their slots. */
+    fun showDeliveryTimes() {
+        binding.shopInfoTabLayout.getTabAt(1)?.let { binding.shopInfoTabLayout.selectTab(it, true) }
     }
 
     companion object {

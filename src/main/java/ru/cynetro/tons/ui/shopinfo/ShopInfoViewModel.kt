@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 import ru.cynetro.tons.data.model.TimeslotsPerDay
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Store
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
@@ -42,6 +43,14 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
 
     private val slotsLive = MutableLiveData<List<SlotsModel>>()
     val slots: LiveData<List<SlotsModel>> get() = slotsLive
+
+    private val viewStateLive = MutableLiveData<Int>()
+    /** The screen's state as ShopInfoActivity.showState takes it: 1 while the store loads. */
+    val viewState: LiveData<Int> get() = viewStateLive
+
+    private val errorEventLive = MutableLiveData<Event<Unit>>()
+    /** Fires when the store, its delivery times or its slots could not be loaded. */
+    val dataState: LiveData<Event<Unit>> get() = errorEventLive
 
     fun loadStoreInfo() {
         // Shared by block and onComplete; it stays null unless the store loaded, which also gates
@@ -127,6 +136,21 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
             }
         )
     }
+
+    /**
+     * Runs block in the view model's scope with the progress shown: its result goes to onSuccess or
+     * onError, then onFinally and onComplete run.
+     */
+    private fun <T> request(
+        block: suspend CoroutineScope.() -> Result<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable?) -> Unit,
+        onFinally: () -> Unit,
+        onComplete: () -> Unit
+    ) = launchForResult(block, onSuccess, onError, { viewStateLive.value = 1 }, { onFinally(); onComplete() })
+
+    private fun <T> launchRequest(block: suspend CoroutineScope.() -> Result<T>, onSuccess: (T) -> Unit, onError: (Throwable?) -> Unit) =
+        launchForResult(block, onSuccess, onError)
 
     private companion object {
         /**
