@@ -1,4 +1,8 @@
 package core;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.deser.ValueInstantiator;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,4 +1,6 @@
 package o;
+import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 
 import java.io.Serializable;
 import java.lang.annotation.Annotation;

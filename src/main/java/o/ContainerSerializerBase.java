@@ -1,4 +1,10 @@
 package o;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.core.type.WritableTypeId;
 
 public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> implements RequestFactory {
     public final BeanProperty2 property;

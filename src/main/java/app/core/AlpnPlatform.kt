@@ -1,4 +1,6 @@
 package app.core
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
@@ -15,7 +17,7 @@ internal open class AlpnPlatform : Platform() {
         // because editing the returned copy alone does not change the socket.
         sslParameters.applicationProtocols = protocols
                 .filter { it != Protocol.HTTP_1_0 }
-                .map { it.protocolName }
+                .map { it.toString() }
                 .toTypedArray()
         socket.sslParameters = sslParameters
     }

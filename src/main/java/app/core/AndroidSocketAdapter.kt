@@ -1,4 +1,5 @@
 package app.core
+import okhttp3.internal.platform.android.AndroidSocketAdapter as BaseSocketAdapter
 
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory

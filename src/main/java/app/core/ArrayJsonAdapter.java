@@ -1,4 +1,5 @@
 package app.core;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;

@@ -1,4 +1,8 @@
 package app.core;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeSerializerBase;
 
 /**
  * Type ids are written as a wrapper array around the value.

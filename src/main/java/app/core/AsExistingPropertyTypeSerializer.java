@@ -1,4 +1,8 @@
 package app.core;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.AsPropertyTypeSerializer;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 /**
  * Type serializer whose type information is an existing property of the value.
@@ -6,7 +10,7 @@ package app.core;
 public class AsExistingPropertyTypeSerializer
     extends AsPropertyTypeSerializer
 {
-    public AsExistingPropertyTypeSerializer(TypeFactory idRes, BeanProperty property, String propName) {
+    public AsExistingPropertyTypeSerializer(TypeIdResolver idRes, BeanProperty property, String propName) {
         super(idRes, property, propName);
     }
 
@@ -15,7 +19,7 @@ public class AsExistingPropertyTypeSerializer
     {
         // The return type is narrowed. The same property reuses this instance, and a new one keeps
         // _propertyName.
-        return (_property == prop) ? this : new AsExistingPropertyTypeSerializer(_typeFactory, prop, _propertyName);
+        return (_property == prop) ? this : new AsExistingPropertyTypeSerializer(_idResolver, prop, _typePropertyName);
     }
 
     @Override

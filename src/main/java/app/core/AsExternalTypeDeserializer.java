@@ -1,4 +1,7 @@
 package app.core;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeDeserializerBase;
 
 /**
  * Type deserializer used when the type identifier is included as an external property.

@@ -1,4 +1,9 @@
 package app.core;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.type.ReferenceType;
+import com.fasterxml.jackson.databind.ser.std.ReferenceTypeSerializer;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 import java.util.concurrent.atomic.AtomicReference;
 

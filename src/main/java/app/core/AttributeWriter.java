@@ -1,4 +1,7 @@
 package app.core;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Writes a virtual property whose value is the serializer attribute named by literal, not a field

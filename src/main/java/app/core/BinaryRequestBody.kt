@@ -1,4 +1,7 @@
 package app.core
+import okhttp3.MediaType
+import okhttp3.internal.checkOffsetAndCount
+import app.core.ByteSink as DataSink
 
 abstract class BinaryRequestBody {
     abstract fun contentType(): MediaType?

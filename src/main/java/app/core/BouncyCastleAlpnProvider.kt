@@ -1,11 +1,14 @@
 package app.core
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform as BcJsseSupport
+import okhttp3.internal.platform.Platform
 
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastleAlpnProvider : SocketAdapter {
 
-  override fun isSupported(): Boolean {
+  override val isSupported: Boolean get() {
     return BcJsseSupport.isSupported
   }
 
@@ -20,7 +23,7 @@ class BouncyCastleAlpnProvider : SocketAdapter {
     if (matchesSocket(socket)) {
       val bcSocket = socket as BCSSLSocket
       val params = bcSocket.parameters
-      val names = AlpnProtocolNames.convert(protocols)
+      val names = Platform.alpnProtocolNames(protocols)
       params.applicationProtocols = names.toTypedArray()
       // The edited parameters are assigned back so the new protocol list takes effect on the
       // socket.
@@ -31,7 +34,7 @@ class BouncyCastleAlpnProvider : SocketAdapter {
   /**
    * An empty or null negotiated protocol is reported as null.
    */
-  override fun selectedProtocol(socket: SSLSocket): String? = (socket as BCSSLSocket).applicationProtocol
+  override fun getSelectedProtocol(socket: SSLSocket): String? = (socket as BCSSLSocket).applicationProtocol
     .let { s -> if (s.isNullOrEmpty()) null else s }
 
   companion object {
@@ -41,7 +44,7 @@ class BouncyCastleAlpnProvider : SocketAdapter {
         return BcJsseSupport.isSupported && sslSocket is BCSSLSocket
       }
 
-      override fun createSocketAdapter(sslSocket: SSLSocket): SocketAdapter {
+      override fun create(sslSocket: SSLSocket): SocketAdapter {
         return BouncyCastleAlpnProvider()
       }
     }

@@ -1,4 +1,6 @@
 package app.core
+import okhttp3.MediaType
+import okio.ByteString as Buffer2
 
 class BufferRequestBody(@JvmField val bufferedBody: Buffer2, @JvmField val contentType: MediaType) : BinaryRequestBody() {
 
@@ -11,5 +13,5 @@ class BufferRequestBody(@JvmField val bufferedBody: Buffer2, @JvmField val conte
     /**
      * Reports the buffer's size, which must match what writeTo writes.
      */
-    override fun contentLength() = bufferedBody.size()
+    override fun contentLength() = bufferedBody.size.toLong()
   }

@@ -1,4 +1,7 @@
 package app.core
+import okio.Buffer
+import okio.ByteString as Buffer2
+import okio.Options
 
 import java.io.EOFException
 import java.io.InputStream

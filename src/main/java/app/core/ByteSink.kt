@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.ByteString as Buffer2
 
 import app.core.Sink
 import java.nio.channels.WritableByteChannel
@@ -8,7 +10,7 @@ import java.nio.channels.WritableByteChannel
  */
 interface ByteSink : Sink, WritableByteChannel {
     /** Buffer with data to send when [flush] is called. */
-    val buffer: Buffer3
+    fun buffer(): Buffer3
 
     /**
      * Writes all buffered data to this sink.

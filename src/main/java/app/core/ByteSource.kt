@@ -1,4 +1,5 @@
 package app.core
+import okio.Buffer as Buffer3
 
 import java.io.Closeable
 import okio.Timeout

@@ -1,4 +1,5 @@
 package app.core
+import okhttp3.Headers as Headers2
 
 import java.util.concurrent.TimeUnit
 

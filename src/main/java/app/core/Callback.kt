@@ -16,7 +16,7 @@ abstract class Callback {
     open fun onFailure(call: Call, e: IOException?) {}
     open fun onError(call: Call, e: IOException?) {}
 
-    open fun onResponse(call: Call, response: CallResult?) {}
+    open fun onResponse(call: Call, response: CallResult<*>?) {}
 
     companion object {
         /** A callback which does no work.  */

@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.Request;
 
 public final class CallbackTask implements TaskExecutor.Task {
 

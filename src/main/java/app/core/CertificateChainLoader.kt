@@ -1,4 +1,5 @@
 package app.core
+import okhttp3.internal.connection.RealConnection
 
 import java.security.cert.X509Certificate
 
@@ -6,5 +7,5 @@ class CertificateChainLoader(private val connection: RealConnection) : () -> Lis
     /**
      * Throws if the connection has no handshake or any peer certificate is not X509.
      */
-    override fun invoke() = connection.handshake!!.peerCertificates.map { it as X509Certificate }
+    override fun invoke() = connection.handshake()!!.peerCertificates.map { it as X509Certificate }
 }

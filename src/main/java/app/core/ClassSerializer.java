@@ -1,4 +1,6 @@
 package app.core;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Serializes a {@link Class} as its name.

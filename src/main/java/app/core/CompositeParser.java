@@ -1,4 +1,6 @@
 package app.core;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonToken;
 
 import java.util.ArrayList;
 import java.util.List;

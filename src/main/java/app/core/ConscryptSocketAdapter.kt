@@ -1,4 +1,7 @@
 package app.core
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 import javax.net.ssl.SSLSocket
 
@@ -14,7 +17,7 @@ class ConscryptSocketAdapter : SocketAdapter {
 
     override fun configureTls(
         sslSocket: SSLSocket,
-        hostname: String,
+        hostname: String?,
         protocols: List<Protocol>
     ) {
         // Sockets that are not Conscrypt sockets are left unconfigured rather than rejected.

@@ -1,4 +1,6 @@
 package app.core;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -11,7 +11,7 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: DelegatingSocket
     /**
      * Always true. Whether a particular socket is handled is decided by matchesSocket.
      */
-    override fun isSupported(): Boolean = true
+    override val isSupported: Boolean = true
 
     /**
      * Synchronized so that only one delegate is created. If create returns null, the next call
@@ -31,8 +31,8 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: DelegatingSocket
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
             getDelegate(sslSocket)?.getSelectedProtocol(sslSocket)
 
-    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        getDelegate(sslSocket)?.configureTlsExtensions(sslSocket,hostname,protocols)
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        getDelegate(sslSocket)?.configureTls(sslSocket,hostname,protocols)
     }
 
     interface Factory {

@@ -4,7 +4,7 @@ import java.io.IOException
 import okio.Buffer
 import okio.ByteString.Companion.decodeHex
 import app.core.ForwardingSource
-import okio.Source
+import app.core.ByteSource as Source
 
 /**
  * Rewrites the frame delay of each GIF Graphics Control Extension
@@ -66,8 +66,8 @@ internal class ExtensionStrippingSource(source: Source) : ForwardingSource(sourc
 
                 // After the prefix is consumed, delay bytes 01 00 become 0A 00. The packed byte is
                 // copied unchanged.
-                if ((request(5) && buffer.getByte(4) == 0.toByte() && buffer.getByte(1) < 2)) {
-                    sink.writeByte(buffer.getByte(0).toInt())
+                if ((request(5) && buffer[4] == 0.toByte() && buffer[1] < 2)) {
+                    sink.writeByte(buffer[0].toInt())
                     sink.writeByte(10)
                     sink.writeByte(0)
                     // Drops the packed byte and the two original delay bytes already written to

@@ -1,4 +1,10 @@
 package app.core
+import coil.bitmap.BitmapPool as ImagePool
+import coil.decode.DataSource as ImageDataSource
+import coil.decode.Options as FetchOptions
+import coil.fetch.FetchResult as FetchData
+import coil.fetch.Fetcher as DataFetcher
+import coil.fetch.SourceResult as SourceFetchData
 
 import android.webkit.MimeTypeMap
 import coil.size.Size

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.Serializable;
 import java.util.ArrayList;

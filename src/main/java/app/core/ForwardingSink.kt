@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.Timeout
 
 /**
  * Every call goes straight to delegate; subclasses override only what they intercept.

@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.Timeout as IoTimeout
 
 /**
  * Forwards read, timeout and close unchanged to delegate, so closing this closes it.

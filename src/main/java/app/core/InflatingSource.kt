@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.InflaterSource as InflaterReader
 
 import java.io.Closeable
 import java.util.zip.Inflater

@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.Request;
 
 /**
  * Describes a stored item by its id, request and response.

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.MessageInfo;
 
 import java.util.List;
 

@@ -1,4 +1,10 @@
 package app.core;
+import com.fasterxml.jackson.core.util.BufferRecycler;
+import com.fasterxml.jackson.core.io.IOContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.io.UTF8Writer;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;

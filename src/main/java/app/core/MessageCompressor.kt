@@ -4,7 +4,7 @@ import java.io.Closeable
 import java.util.zip.Deflater
 
 import okio.Buffer
-import app.core.DeflaterSink
+import okio.DeflaterSink
 
 class MessageCompressor(val compressed: Boolean) : Closeable {
     val buffer = Buffer()

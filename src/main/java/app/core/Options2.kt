@@ -1,4 +1,6 @@
 package app.core
+import coil.request.CachePolicy
+import okhttp3.Headers
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,4 +1,5 @@
 package app.core
+import okhttp3.HttpUrl as RequestParams
 
 import java.net.Proxy
 

@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.ByteString as Buffer2
 
 import java.nio.ByteBuffer
 

@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.Request;
 
 public interface RequestProcessor {
     /**

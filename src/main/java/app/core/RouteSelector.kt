@@ -1,4 +1,8 @@
 package app.core
+import okhttp3.Address
+import okhttp3.HttpUrl as RequestParams
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase as ObserverRegistry
 
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -41,7 +45,7 @@ class RouteSelector(
 
 
     private fun resetNextProxy(url: RequestParams, proxy: Proxy?) {
-        proxies = ProxyListSupplier(this, proxy, url).fetch()
+        proxies = ProxyListSupplier(this, proxy, url)()
         // Restart at the head of the new list; hasNextProxy compares this index against
         // proxies.size.
         nextProxyIndex = 0

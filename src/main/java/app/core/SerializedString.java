@@ -1,4 +1,6 @@
 package app.core;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+import com.fasterxml.jackson.core.SerializableString;
 
 import java.io.IOException;
 import java.io.ObjectOutputStream;

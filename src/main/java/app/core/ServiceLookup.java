@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.Request;
 
 /**
  * Wraps one store lookup so it can run as a LockGuard critical section.

@@ -1,4 +1,6 @@
 package app.core
+import okio.Buffer as Buffer3
+import okio.Timeout as IoTimeout
 
 import java.io.Closeable
 import java.io.Flushable

@@ -2,7 +2,7 @@ package app.core
 
 import okio.Buffer
 import app.core.Sink
-import app.core.Timeout
+import okio.Timeout
 
 // Sink that discards everything written to it.
 internal class SkippingSink : Sink {

@@ -8,4 +8,12 @@ public final class StringUtils {
     public static String concat(int baseSize, String firstString, int secondValue) {
         return new StringBuilder(baseSize).append(firstString).append(secondValue).toString();
     }
+    /** True when both are null or they are equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }
