@@ -36,7 +36,8 @@ class ProductDetailsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
             .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", productId)
         val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
-        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.isNotEmpty() })
+        // The header's views are inflated when the product arrives.
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView?>(R.id.tvProductNameAndUnitValue)?.text?.isNotEmpty() == true })
         return activity
     }
 
@@ -46,6 +47,14 @@ class ProductDetailsActivityTest {
         val name = activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
         assertEquals("Banana \u200E1000 g", name.text.toString())
         assertEquals("100% banana", activity.findViewById<TextView>(R.id.tvProductIngredients).text.toString())
+    }
+
+    @Test
+    fun aProductWithNutritionFactsShowsThem() {
+        val activity = open(115)
+        assertEquals("Laban \u200E6 pcs", activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue).text.toString())
+        assertEquals("6 pcs", activity.findViewById<TextView>(R.id.tvNutritionFacts).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llProductNutritionFacts).visibility)
     }
 
     @Test
