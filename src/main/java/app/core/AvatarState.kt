@@ -6,4 +6,10 @@ package app.core
 sealed class AvatarState {
     object Empty : AvatarState()
     data class User(val avatarUrl: String) : AvatarState()
+
+    companion object {
+        /** Nobody is shown: Empty under the name the conversation screen's state gives it. */
+        @JvmField
+        val None: AvatarState = Empty
+    }
 }

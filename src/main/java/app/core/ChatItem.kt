@@ -2,6 +2,8 @@ package app.core
 
 import java.util.UUID
 import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.Message as KitMessage
+import zendesk.conversationkit.android.model.MessageContent
 import zendesk.conversationkit.android.model.MessageAction
 
 /**
@@ -10,7 +12,7 @@ import zendesk.conversationkit.android.model.MessageAction
  */
 sealed class ChatItem(open val id: String) {
 
-    data class MessageContainer(
+    data class Message(
         override val id: String,
         val label: String?,
         val avatarUrl: String?,
@@ -19,9 +21,9 @@ sealed class ChatItem(open val id: String) {
         val shape: Int,
         val size: Int,
         val status: DeliveryStatus,
-        val message: Message,
+        val message: KitMessage,
         val receipt: MessageReceipt?
-    ) : ChatItem(id)
+    ) : ChatItem(id), MessageItem, Position, Details, Author, ReplyMessage, Options, FailedMessage, Form, FieldType
 
     data class TypingIndicator(
         override val id: String = UUID.randomUUID().toString(),
@@ -42,4 +44,50 @@ sealed class ChatItem(open val id: String) {
         val failedRetryText: String? = null,
         val status: Int
     ) : ChatItem(id)
+
+    // The names the message cells give a message row, each with what its cell reads of it.
+
+    interface MessageItem
+
+    interface Position
+
+    interface Details
+
+    interface Author
+
+    interface ReplyMessage
+
+    interface Options
+
+    /** A message that could not be sent and can be sent again. */
+    interface FailedMessage
+
+    /** A form message. */
+    interface Form
+
+    interface FieldType
+
+    /** A choice offered in a message. */
+    interface Option
 }
+
+private val ChatItem.row: ChatItem.Message get() = this as ChatItem.Message
+
+/** Who the cell shows a message from: the user's own messages are outbound (direction 2). */
+val ChatItem.Message.sender: Sender get() = if (direction == 1) Sender.USER else Sender.BUSINESS
+
+/** The replies a message from support offers. */
+val ChatItem.Message.replies: List<MessageAction.Reply>
+    get() = (message.content as? MessageContent.Text)?.actions.orEmpty().filterIsInstance<MessageAction.Reply>()
+
+val ChatItem.MessageItem.direction: Int get() = (this as ChatItem).row.direction
+val ChatItem.MessageItem.status: DeliveryStatus get() = (this as ChatItem).row.status
+val ChatItem.Position.direction: Int get() = (this as ChatItem).row.direction
+val ChatItem.Position.status: DeliveryStatus get() = (this as ChatItem).row.status
+val ChatItem.Position.shape: Int get() = (this as ChatItem).row.shape
+val ChatItem.Details.type: Int get() = (this as ChatItem).row.direction
+val ChatItem.Details.status: DeliveryStatus get() = (this as ChatItem).row.status
+val ChatItem.Author.avatarUrl: String? get() = (this as ChatItem).row.avatarUrl
+val ChatItem.Author.type: Int get() = (this as ChatItem).row.direction
+val ChatItem.ReplyMessage.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies
+val ChatItem.Options.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies

@@ -9,7 +9,7 @@ internal class ComposerOptionSelectedHandler(
     private val dialog: BottomSheetDialog
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        view.Akita.Affenpinscher_3.invoke(index)
+        view.rendering.onAttachButtonClicked.invoke(index)
         // Dismissed only after the index is forwarded, so the callback always runs first.
         dialog.dismiss()
     }

@@ -12,7 +12,7 @@ class ComposerTextWatcher(private val view: MessageComposerView) : TextWatcher {
         if (s.isNullOrBlank()) {
             return
         } else {
-            view.Akita.sendButton.updateState()
+            view.rendering.sendButton.updateState()
         }
     }
 

@@ -59,4 +59,35 @@ sealed class ConversationAction {
         val conversationId: String,
         val beforeTimestamp: Double
     ) : ConversationAction()
+
+    // The actions the conversation screen's parts hand its model.
+
+    /** Load the screen's conversation. */
+    object Load : ConversationAction()
+
+    data class Typing(val activity: ActivityEvent, val conversationId: String) : ConversationAction()
+
+    data class SendEvent(val event: ConversationEvent, val messageId: String) : ConversationAction()
+
+    data class LatestMessage(val conversationId: String, val messageId: String) : ConversationAction()
+
+    /** A number entered in the message field [text] belongs to. */
+    data class Numeric(val text: String, val value: Double) : ConversationAction()
+
+    data class Resend(val failedMessage: ChatItem.FailedMessage, val conversationId: String) : ConversationAction()
+
+    data class Reply(
+        val text: String,
+        val payload: String,
+        val metadata: Map<String, Any>?,
+        val conversationId: String
+    ) : ConversationAction()
+
+    data class Submit(
+        val fields: List<Any?>,
+        val formMessageContainer: MessageContainer.FormMessageContainer,
+        val conversationId: String
+    ) : ConversationAction()
+
+    data class ComposerTextUpdate(val conversationId: String, val composerText: String) : ConversationAction()
 }

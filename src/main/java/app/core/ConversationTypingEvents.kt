@@ -40,4 +40,7 @@ class ConversationTypingEvents {
      * False when no job was assigned, and after it completes or is cancelled.
      */
     fun isTypingJobActive(): Boolean = job != null && (job?.isActive ?: false)
+
+    /** The user stopped typing: the service is told. */
+    fun onTypingStopped() = sendTypingStopEvent()
 }

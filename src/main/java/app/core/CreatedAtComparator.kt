@@ -6,5 +6,5 @@ internal class CreatedAtComparator : Comparator<Message> {
     /**
      * Messages with a null SaarloosWolfdog sort before all others.
      */
-    override fun compare(o1: Message, o2: Message) = compareValues(o1.SaarloosWolfdog, o2.SaarloosWolfdog)
+    override fun compare(o1: Message, o2: Message) = compareValues(o1.received, o2.received)
 }

@@ -18,7 +18,7 @@ class FileUploadRetryHandler(
         if (status == DeliveryStatus.FAILED) {
             onResendMessageClick.invoke(message)
         } else if (status == DeliveryStatus.SENT) {
-            listener.onAttachmentSent(fileUpload.Affenpinscher, AttachmentType.IMAGE)
+            listener.onAttachmentSent(fileUpload.uri, AttachmentType.IMAGE)
         }
     }
 }

@@ -7,6 +7,6 @@ class FileUrlCallback(val callback: (String) -> Unit, val file: MessageContent.F
      * The file field is read when invoked, not when constructed.
      */
     override fun invoke() {
-        callback(file.DogoArgentino)
+        callback(file.mediaUrl)
     }
 }

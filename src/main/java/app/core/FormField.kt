@@ -39,4 +39,7 @@ sealed class FormField(
         override val label: String? = null,
         override val borderColor: Int? = null
     ) : FormField(placeholder, label, borderColor)
+
+    /** What the user has given a field so far: its text, and for a select field the chosen options. */
+    data class State(val value: String? = null, val selectedOptions: List<SelectOption> = emptyList())
 }

@@ -7,6 +7,6 @@ import zendesk.conversationkit.android.model.MessageContent
  */
 class ImageTapAction(private val callback: (String) -> Unit, private val image: MessageContent.Image) : Function0<Unit> {
     override fun invoke() {
-        callback(image.Numbat)
+        callback(image.mediaUrl)
     }
 }

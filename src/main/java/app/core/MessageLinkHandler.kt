@@ -12,6 +12,6 @@ class MessageLinkHandler(
      * Ignores the clicked action and opens the link captured at construction, tagged as carousel.
      */
     override fun invoke(it: CarouselCellAction) {
-        listener.openLink(link.DogoArgentino, AttachmentType.CAROUSEL)
+        listener.openLink(link.uri, AttachmentType.CAROUSEL)
     }
 }

@@ -9,5 +9,5 @@ import zendesk.conversationkit.android.model.Message
  */
 internal class MessageReplacer(private val event: MessageEvent.Entry, private val message: Message) : Lambda<Message>(1), (Message) -> Message {
     // Returns the replacement for the message with the matching id, any other message unchanged
-    override fun invoke(message: Message) = if (message.WestHighlandTerrier == event.target.WestHighlandTerrier) this.message else message
+    override fun invoke(message: Message) = if (message.id == event.target.id) this.message else message
 }

@@ -9,7 +9,7 @@ class ReplyActionsMapper(private val chatItem: ChatItem.ReplyMessage, private va
      * options.count.
      */
     override fun invoke(p1: QuickReplyState): QuickReplyState {
-        val actions = chatItem.replies.map { reply: MessageAction.Reply -> ChatEvent(reply.WestHighlandTerrier, reply.Numbat) }
+        val actions = chatItem.replies.map { reply: MessageAction.Reply -> ChatEvent(reply.id, reply.text) }
         val count = options.count
         return QuickReplyState(actions, count)
     }

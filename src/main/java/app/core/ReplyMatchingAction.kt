@@ -9,7 +9,7 @@ class ReplyMatchingAction(
 
     override fun invoke(clickedOption: ChatEvent) {
         // first throws NoSuchElementException if no reply matches the clicked payload.
-        val reply = item.replies.first { reply -> reply.WestHighlandTerrier == clickedOption.payload }
+        val reply = item.replies.first { reply -> reply.id == clickedOption.payload }
         onReply(reply)
     }
 }

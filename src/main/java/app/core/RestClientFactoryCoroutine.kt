@@ -6,5 +6,5 @@ class RestClientFactoryCoroutine(private val environment: MainEnvironment) {
     /**
      * Reads the value from the environment each time this is invoked.
      */
-    suspend operator fun invoke() = environment.SaarloosWolfdog.Numbat
+    suspend operator fun invoke() = environment.network.restClientFactory
 }

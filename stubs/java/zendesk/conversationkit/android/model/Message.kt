@@ -1,5 +1,18 @@
 // Stand-in for the support-chat SDK model zendesk.conversationkit.android.model.Message: one message
-// of a conversation.
+// of a conversation, with the members the app's copies of the SDK read.
 package zendesk.conversationkit.android.model
 
-class Message(val id: String)
+import app.core.DeliveryStatus
+import java.util.Date
+
+data class Message(
+    val id: String,
+    val author: Author,
+    val status: DeliveryStatus,
+    val created: Date?,
+    val received: Date,
+    val content: MessageContent,
+    val metadata: Map<String, Any>? = null,
+    val sourceId: String? = null,
+    val localId: String = id
+)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The SDK's EventDispatcher under the name ServiceHolder gives it. */
+typealias ChatEventSource = EventDispatcher

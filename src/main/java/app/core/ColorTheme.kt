@@ -1,0 +1,11 @@
+package app.core
+
+/** The colours the chat's settings give the conversation screen, as hex strings. */
+data class ColorTheme(
+    val primaryColor: String,
+    val onPrimaryColor: String,
+    val messageColor: String,
+    val onMessageColor: String,
+    val actionColor: String,
+    val onActionColor: String
+)

@@ -1,0 +1,6 @@
+package app.core
+
+/** Receives a value. */
+fun interface Consumer<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/** What the conversation kit keeps between starts: the device's push token. */
+class ConversationKitStorage {
+    var pushToken: String? = null
+}

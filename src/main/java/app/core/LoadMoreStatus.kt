@@ -1,0 +1,4 @@
+package app.core
+
+/** The "load more messages" row: idle, loading, or failed with a retry. */
+enum class LoadMoreStatus { IDLE, LOADING, FAILED }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The message cells' name for DeliveryStatus. */
+typealias MessageStatus = DeliveryStatus

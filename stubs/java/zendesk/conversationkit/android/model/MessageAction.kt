@@ -1,0 +1,37 @@
+// Stand-in for the support-chat SDK model zendesk.conversationkit.android.model.MessageAction: the
+// buttons and replies a message offers.
+package zendesk.conversationkit.android.model
+
+sealed class MessageAction(val id: String) {
+
+    data class Buy(
+        val actionId: String, val metadata: Map<String, Any>?, val text: String, val uri: String,
+        val amount: Long, val currency: String, val state: PaymentStatus
+    ) : MessageAction(actionId)
+
+    data class Link(
+        val actionId: String, val metadata: Map<String, Any>?, val text: String, val uri: String,
+        val isDefault: Boolean
+    ) : MessageAction(actionId)
+
+    data class LocationRequest(val actionId: String, val metadata: Map<String, Any>?, val text: String) :
+        MessageAction(actionId)
+
+    data class Postback(
+        val actionId: String, val metadata: Map<String, Any>?, val text: String, val payload: String
+    ) : MessageAction(actionId)
+
+    data class Reply(
+        val actionId: String, val metadata: Map<String, Any>?, val text: String, val iconUrl: String?,
+        val payload: String
+    ) : MessageAction(actionId)
+
+    data class Share(val actionId: String, val metadata: Map<String, Any>?) : MessageAction(actionId)
+
+    data class WebView(
+        val actionId: String, val metadata: Map<String, Any>?, val text: String, val uri: String,
+        val size: String, val isDefault: Boolean
+    ) : MessageAction(actionId)
+}
+
+enum class PaymentStatus { OFFERED, PAID }

@@ -1,0 +1,44 @@
+// Stand-in for the support-chat SDK model zendesk.conversationkit.android.model.MessageContent: what
+// a message holds, one subclass a kind.
+package zendesk.conversationkit.android.model
+
+sealed class MessageContent(val type: String) {
+
+    data class Text(val text: String, val actions: List<MessageAction>? = null) : MessageContent("text")
+
+    data class Image(
+        val text: String,
+        val mediaUrl: String,
+        val localUri: String?,
+        val mediaType: String,
+        val mediaSize: Long
+    ) : MessageContent("image")
+
+    data class File(
+        val text: String,
+        val altText: String?,
+        val mediaUrl: String,
+        val mediaType: String,
+        val mediaSize: Long
+    ) : MessageContent("file")
+
+    data class FileUpload(val uri: String, val name: String, val size: Long, val mimeType: String) :
+        MessageContent("fileUpload")
+
+    data class Form(val fields: List<Field>, val blockChatInput: Boolean) : MessageContent("form")
+
+    data class FormResponse(val quotedMessageId: String, val fields: List<Field>) : MessageContent("formResponse")
+
+    data class Carousel(val items: List<MessageItem>) : MessageContent("carousel")
+
+    data class Unsupported(val id: String) : MessageContent("unsupported")
+}
+
+/** One card of a carousel. */
+data class MessageItem(
+    val id: String,
+    val title: String,
+    val description: String?,
+    val image: String?,
+    val actions: List<MessageAction>
+)
