@@ -1,17 +1,10 @@
 package core
 
-import android.view.View
 import android.widget.TextView
+import app.core.setCount
 
 /**
- * Shows a positive count as the badge text; zero or less hides the badge with hiddenVisibility
- * (View.GONE or View.INVISIBLE).
+ * The badge count: the app's own count rule, TextView.setCount (zero hides the badge with
+ * hiddenVisibility, View.GONE or View.INVISIBLE).
  */
-fun TextView.applyBadge(count: Int, hiddenVisibility: Int) {
-    if (count > 0) {
-        text = count.toString()
-        visibility = View.VISIBLE
-    } else {
-        visibility = hiddenVisibility
-    }
-}
+fun TextView.applyBadge(count: Int, hiddenVisibility: Int) = setCount(count, hiddenVisibility)

@@ -21,7 +21,7 @@ import app.core.BaseFragment3;
 import app.core.ChargesCancelledView;
 import app.core.FavoritesFragment;
 import app.core.FilterTagsViewHolder;
-import app.core.MainScreenListener;
+import app.core.LifecycleListener;
 import app.core.ProblemWithServicesFragment;
 import app.core.ProductListAdapter;
 import app.core.ProfileFragment;
@@ -135,7 +135,7 @@ public final class ClickRouter implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 // Unlike kind 1, nothing is asked of the fragment first. Only the presence of a
                 // main-screen listener decides between going back and closing.
-                MainScreenListener navigator = fragment.getListener();
+                LifecycleListener navigator = fragment.getListener();
                 if (navigator != null) {
                     navigator.onBack();
                 } else {

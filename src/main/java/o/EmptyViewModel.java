@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * A ViewModel without state or behaviour of its own.
  */

@@ -10,7 +10,7 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
      * A missing argument or missing bundle counts as not from main.
      */
     private val fromMain by lazy { arguments?.getBoolean("KEY_IS_FROM_MAIN", false) == true }
-    var listener: MainScreenListener? = null
+    var listener: LifecycleListener? = null
         private set
 
     open fun onBackPressedAction() { }
@@ -25,8 +25,8 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Null when the host context does not implement MainScreenListener.
-        listener = context as? MainScreenListener
+        // Null when the host context does not implement LifecycleListener.
+        listener = context as? LifecycleListener
 
         // Only screens whose subclass returns a non-empty name are reported, and only while a
         // tracker is set.

@@ -1,11 +1,14 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ComponentActivityBase extends AppUpdateBaseActivity implements ComponentProvider {
+public abstract class ComponentActivityBase extends AppUpdateBaseActivity implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
-    public volatile ComponentHolder component;
+    public volatile ActivityComponentManager component;
     public boolean injected = false;
 
     public ComponentActivityBase() {
@@ -14,21 +17,21 @@ public abstract class ComponentActivityBase extends AppUpdateBaseActivity implem
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field guarantees that other threads see a
         // fully built holder.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentHolder(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.getComponent();
+        return component.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -59,4 +59,10 @@ public final class GuidelineCardBinding implements ViewBinding {
     this.textView6 = textView6;
     this.textView7 = textView7;
   }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

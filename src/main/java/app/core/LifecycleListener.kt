@@ -2,10 +2,13 @@ package app.core
 
 /**
  * Callbacks for when the listened-to lifecycle starts and stops.
+ * As the host of the screens opened from the main screen it also takes them back there (onBack).
  */
 interface LifecycleListener {
 
     fun onStart()
 
     fun onStop()
+
+    fun onBack()
 }

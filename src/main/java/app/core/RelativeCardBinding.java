@@ -31,4 +31,10 @@ public final class RelativeCardBinding implements ViewBinding {
     this.textView2 = textView2;
     this.textView3 = textView3;
   }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }
