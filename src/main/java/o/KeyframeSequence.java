@@ -1,5 +1,7 @@
 package o;
 
+import app.core.AdapterStrategy;
+import app.core.Keyframe;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -130,6 +130,11 @@ public class Keyframe<T> {
         return this.endProgress;
     }
 
+    /** True for a keyframe whose value doesn't change over it (no interpolator). */
+    public boolean isTerminal() {
+        return hasNoInterpolators();
+    }
+
     public boolean hasNoInterpolators() {
         return this.interpolator == null && this.xInterpolator == null && this.yInterpolator == null;
     }

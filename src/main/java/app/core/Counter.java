@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * A flag made by a {@link FlagFactory}: its name and default value. The value read for it is turned
+ * into the flag's type by {@link #parseValue} (or {@link #convert}, the other name its subclasses use).
+ */
+public abstract class Counter<T> {
+    public final FlagFactory factory;
+    public final String name;
+    public final T defaultValue;
+
+    public Counter(FlagFactory factory, String name, T defaultValue) {
+        this.factory = factory;
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public String flagName() {
+        return name;
+    }
+
+    /** The flag's value from the text read for it; unchanged unless a subclass parses it. */
+    public Object parseValue(Object value) {
+        return convert(value);
+    }
+
+    public Object convert(Object value) {
+        return value;
+    }
+}

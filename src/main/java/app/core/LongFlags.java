@@ -1,0 +1,8 @@
+package app.core;
+
+/** The long flags {@link LongValueProvider} reads. */
+public final class LongFlags {
+    private LongFlags() {}
+
+    public static final FlagStore SUPPLIER = new FlagStore(Constants2.LONG_VALUE_KEY);
+}

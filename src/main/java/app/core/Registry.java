@@ -1,0 +1,18 @@
+package app.core;
+
+/** The registry of flags: the feature flag, the long flag and the SDK level flag (one instance, two names). */
+public final class Registry {
+    public static final Registry INSTANCE = new Registry();
+    public static final Registry instance = INSTANCE;
+
+    private final FlagReading flag = new FlagReading(Constants2.FLAG_KEY);
+    private final FlagReading value = new FlagReading(Constants2.KEY);
+
+    public FlagReading getFlagProvider() {
+        return flag;
+    }
+
+    public FlagReading get() {
+        return value;
+    }
+}
