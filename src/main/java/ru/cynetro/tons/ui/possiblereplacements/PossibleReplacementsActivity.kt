@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.core.StoreInfo
 import app.core.ActivityPossibleReplacementsBinding
 import app.core.AppBarBinding
 import app.core.BaseActivity
@@ -156,7 +157,7 @@ class PossibleReplacementsActivity : BaseActivity() {
         val price = PriceFormatter.parsePrice(intent.getStringExtra("ru.cynetro.tons.extras.EXTRA_PRICE"))
         val params = ProductListParams(
             productId = productId,
-            storeId = storeId,
+            storeId = if (storeId != -1) storeId else StoreInfo(this).loadStoreId(),
             categoryId = if (categoryId == 0) null else categoryId,
             price = price,
             pageNumber = 1,
