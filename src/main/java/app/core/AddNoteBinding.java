@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -29,6 +30,10 @@ public final class AddNoteBinding implements ViewBinding {
     public final Button buttonSave;
     public final ViewProgressBinding viewProgress;
     public final ErrorViewBinding viewError;
+    /** The replacement option view, under the name the note screen's order observer uses. */
+    public final ViewReplacementOptionSmall replacementView;
+    /** The "often out of stock" note over the replacement option. */
+    public final TextView textViewOutOfStock;
 
     public AddNoteBinding(FrameLayout rootView, ToolbarLayoutBinding layoutToolbar, LinearLayout viewData, AddNoteProductBinding viewProduct, View divider, ViewReplacementOptionSmall viewReplacementOption, EditText editTextNote, Button buttonSave, ViewProgressBinding viewProgress, ErrorViewBinding viewError) {
         this.rootView = rootView;
@@ -41,6 +46,8 @@ public final class AddNoteBinding implements ViewBinding {
         this.buttonSave = buttonSave;
         this.viewProgress = viewProgress;
         this.viewError = viewError;
+        this.replacementView = viewReplacementOption;
+        this.textViewOutOfStock = rootView.findViewById(R.id.textViewOutOfStock);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.core.AddNoteBinding
 import app.core.AddNoteReplacementListener
-import app.core.BaseCartOperationsViewModel
 import app.core.ComponentHolderActivity
 import app.core.PriceFormatter
 import app.core.effectivePrice
@@ -26,7 +25,7 @@ import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
 class AddNoteActivity : ComponentHolderActivity() {
 
     val viewModel: AddNoteViewModel by viewModels()
-    override fun viewModel(): BaseCartOperationsViewModel = viewModel
+    public override fun viewModel(): AddNoteViewModel = viewModel
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddNoteBinding.inflate(layoutInflater) }
 
@@ -81,6 +80,14 @@ class AddNoteActivity : ComponentHolderActivity() {
         // Goes through onBackPressed, which only calls finish().
         viewModel.saveResult.observe(this, Observer { onBackPressed() })
         viewModel.closeEvent.observe(this, Observer { finish() })
+        // The cart's (or an order's) line of this product: its note, replacement choice and stock warning.
+        viewModel.cart.observe(this, app.core.AddNoteOrderObserver(this))
+        viewModel.orderV2.observe(this, common.AddNoteOrderObserver(this))
+        viewModel.replacementChoice.observe(this, Observer { (product, quantity, bestMatch, dontReplace) ->
+            binding.viewReplacementOption.bind(product, quantity, bestMatch, dontReplace)
+        })
+        // With the line loaded again, its replacement options are offered.
+        viewModel.replacementOptions.observe(this, Observer { it.getContentIfNotHandled()?.let { replacementSheet.show() } })
         with(binding) {
             layoutToolbar.toolbar.apply {
                 setTitle(R.string.add_note_title)
@@ -189,6 +196,42 @@ class AddNoteActivity : ComponentHolderActivity() {
             }
         }
     }
+
+    // The names the order observers (app.core.AddNoteOrderObserver, common.AddNoteOrderObserver) use.
+    fun binding(): AddNoteBinding = binding
+
+    var selectedLineItem: LineItem?
+        get() = lineItem
+        set(value) {
+            lineItem = value
+        }
+
+    fun setViewState(state: Int) = showState(state)
+
+    /** The note as typed. */
+    fun note(): String = amountText
+
+    fun noteText(): String = amountText
+
+    fun showNote(product: Product, note: String?) = showProduct(product, note)
+
+    /** An order line may come without its product: then nothing is shown. */
+    @JvmName("showLineProduct")
+    fun showProduct(product: Product?, note: String?) {
+        product?.let { showProduct(it, note) }
+    }
+
+    fun showOutOfStock() {
+        binding.textViewOutOfStock.show()
+    }
+
+    fun showInStock() {
+        binding.textViewOutOfStock.hide()
+    }
+
+    fun showOutOfStockWarning() = showOutOfStock()
+
+    fun hideOutOfStockWarning() = showInStock()
 
     private companion object {
         private const val LOADING = 1

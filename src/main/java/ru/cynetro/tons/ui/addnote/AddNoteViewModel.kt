@@ -126,6 +126,25 @@ class AddNoteViewModel(
         )
     }
 
+    /** Fires once the line is loaded again for the replacement sheet: the sheet is shown. */
+    private val mutableReplacementOptions = MutableLiveData<Event<Unit>>()
+    val replacementOptions: LiveData<Event<Unit>> = mutableReplacementOptions
+
+    /** The line's replacement choice as the option view shows it. */
+    data class ReplacementChoice(val product: Product?, val quantity: String?, val findBestMatch: Boolean?, val doNotReplace: Boolean?)
+
+    private val mutableReplacementChoice = MutableLiveData<ReplacementChoice>()
+    val replacementChoice: LiveData<ReplacementChoice> = mutableReplacementChoice
+
+    /** Takes a line's replacement choice to the option view (app.core.AddNoteOrderObserver). */
+    val replacementUpdater = ReplacementUpdater()
+
+    inner class ReplacementUpdater {
+        fun update(product: Product?, quantity: String?, findBestMatch: Boolean?, doNotReplace: Boolean?) {
+            mutableReplacementChoice.value = ReplacementChoice(product, quantity, findBestMatch, doNotReplace)
+        }
+    }
+
     /** Reloads the cart line of productId and shows its replacement block again. */
     fun openReplacements(productId: Int) {
         launchForResult(
@@ -139,6 +158,7 @@ class AddNoteViewModel(
                 } else {
                     mutableReplacementData.postValue(listOfNotNull(line.replacement?.product))
                     mutableReplacementChanged.postValue(Event(Unit))
+                    mutableReplacementOptions.postValue(Event(Unit))
                 }
             },
             { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },

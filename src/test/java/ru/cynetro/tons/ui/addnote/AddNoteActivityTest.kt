@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.addnote
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.FilledCart
 import ru.cynetro.tons.data.model.Order
@@ -44,5 +46,27 @@ class AddNoteActivityTest {
 
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
         assertEquals("Red ones only", order.customerLineItems!!.data!!.first { it.product?.id?.toInt() == 102 }.customerNotes)
+    }
+
+    @Test
+    fun theReplacementPreferenceIsChosenOnTheNoteScreenAndSavedOnTheServer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddNoteActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 102)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT", "1.0")
+        val activity = Robolectric.buildActivity(AddNoteActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
+
+        activity.findViewById<View>(R.id.viewReplacementOption).performClick()
+        assertTrue(AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sheet.layout(0, 0, 1080, 1920)
+        // best_match, pick_replacement, dont_replace
+        sheet.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val line = {
+            runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
+                .customerLineItems!!.data!!.first { it.product?.id?.toInt() == 102 }
+        }
+        assertTrue(AppHost.idleUntil { line().findBestMatch == true })
     }
 }
