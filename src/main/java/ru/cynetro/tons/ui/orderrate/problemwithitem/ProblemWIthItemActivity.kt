@@ -188,14 +188,27 @@ class ProblemWIthItemActivity :
                         // request runs. With no loaded issues, null is sent as the issue. Stars
                         // default to 0 without a grade extra and the order id to -1 if the adapter
                         // is null.
+                        val send = { issue: IssueItem? ->
                         viewModel.rateOrder(
-                            issueItems.firstOrNull(),
+                            issue,
                             problems,
                             services,
                             comment,
                             intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_GRADE", 0),
                             orderPagerAdapter?.orderId ?: -1
                         )
+                        }
+                        // With compensations loaded the customer picks one in their sheet first;
+                        // closing the sheet brings the button back.
+                        if (issueItems.isEmpty()) send(null) else {
+                            compensationBottomSheet = CompensationBottomSheet(this, { issue ->
+                                compensationBottomSheet?.dismiss()
+                                send(issue)
+                            }, issueItems).apply {
+                                setOnCancelListener { binding.layoutButton.show() }
+                                show()
+                            }
+                        }
                     }
                 }
             }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.children
 import android.widget.RatingBar
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
@@ -63,19 +67,31 @@ class RatingStartActivityTest {
 
         val products = { pages().filterIsInstance<ProblemWithItemProductsFragment>().firstOrNull() }
         assertTrue(AppHost.idleUntil { products()?.let { rows(it, ViewProblemsPicker::class.java).any { p -> p.reasonViews.isNotEmpty() } } == true })
-        rows(products()!!, ViewProblemsPicker::class.java).first().reasonViews[4]!!.performClick()
+        // Mango: "Missing" (reason 2) asks how many: 1.
+        rows(products()!!, ViewProblemsPicker::class.java).first().reasonViews[2]!!.performClick()
+        val dialpad = ShadowDialog.getLatestDialog().window!!.decorView
+        dialpad.findViewById<View>(R.id.textViewDial1).performClick()
+        dialpad.findViewById<View>(R.id.buttonSubmit).performClick()
         activity.findViewById<Button>(R.id.buttonNext).performClick()
 
+        // Services: late delivery, rude driver, bad packaging.
         val services = { pages().filterIsInstance<ProblemWithServicesFragment>().firstOrNull() }
-        assertTrue(AppHost.idleUntil { services()?.let { rows(it, CheckBox::class.java).isNotEmpty() } == true })
-        rows(services()!!, CheckBox::class.java).first().performClick()
+        assertTrue(AppHost.idleUntil { services()?.let { rows(it, CheckBox::class.java).size == 3 } == true })
+        rows(services()!!, CheckBox::class.java)[2].performClick()
         activity.findViewById<Button>(R.id.buttonNext).performClick()
+
+        // The compensation is the customer's choice: refund to card.
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val choices = sheet.findViewById<RadioGroup>(R.id.radioGroup)
+        assertEquals(listOf("Refund as credits", "Refund to card", "No compensation"), choices.children.map { (it as RadioButton).text.toString() }.toList())
+        choices.getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
 
         assertTrue(AppHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(RatingCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val rating = runBlocking { AppHost.graph.issuesRatingApiProvider.get().retrieveRating(1006) }.data!!
-        assertEquals(listOf(2, 1, 1), listOf(rating.grade, rating.ratingIssueCompensationId, rating.serviceIssueIds!!.single()))
+        assertEquals(listOf(2, 2, 3), listOf(rating.grade, rating.ratingIssueCompensationId, rating.serviceIssueIds!!.single()))
         assertEquals(1, rating.ratingLineItemIssues!!.size)
     }
 }
