@@ -84,6 +84,8 @@ class PromoCodeDialogTest {
         assertTrue(AppHost.idleUntil {
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "The promotion code is not valid"
         })
+        // The order is read again after the refusal.
+        assertTrue(AppHost.idleUntil { activity.viewModel.viewState.value == 2 })
 
         val again = openDialog(activity)
         again.binding.etEnterPromoCode.setText("WELCOME")
