@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.addnote
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import app.core.ReplacementBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class AddNoteActivityTest {
         assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
 
         activity.findViewById<View>(R.id.viewReplacementOption).performClick()
-        assertTrue(AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(AppHost.idleUntil { (ShadowDialog.getLatestDialog() as? ReplacementBottomSheet)?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         sheet.layout(0, 0, 1080, 1920)
