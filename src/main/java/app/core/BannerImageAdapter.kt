@@ -26,6 +26,10 @@ class BannerImageAdapter(private val onItemClick: ((BannerImage) -> Unit)? = nul
         }
     }
 
+    /** Where banner views are reported, and the store they were seen in. */
+    private val analytics get() = AnalyticsTracker.analytics
+    private val preferenceHelper get() = AnalyticsTracker.storeInfo
+
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         val item = getItem(position)
 

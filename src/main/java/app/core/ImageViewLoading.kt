@@ -2,6 +2,7 @@ package app.core
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 
 /** Loads the image at url into the view, transformed as options say; a null url shows nothing. */
@@ -21,3 +22,9 @@ fun ImageView.load(url: String?, options: ImageRequestOptions? = null) {
 fun ImageView.clear() {
     Glide.with(this).clear(this)
 }
+
+/** Loads the image at url decoded in the given format (e.g. RGB_565, half the memory, no alpha). */
+fun ImageView.loadImage(url: String?, decodeFormat: DecodeFormat) = loadImage(url, quality = decodeFormat)
+
+/** Drops the view's image and any load still running for it. */
+fun ImageView.clearImage() = clear()

@@ -23,6 +23,7 @@ import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesA
 import ru.cynetro.tons.ui.shop.ShopActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
+import ru.cynetro.tons.ui.views.banner.BannerCarouselViewHolder
 
 class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
@@ -219,6 +220,9 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
         super.setupViews()
 
+        bannerCarousel = BannerCarouselViewHolder(BannerCarouselBinding.bind(view.findViewById(R.id.bannerCarousel))) {
+            onPromoBannerClicked(it.id, it.action?.url)
+        }
         with(viewModel) {
             products.observe(viewLifecycleOwner, { adapter.submitList(it) })
             addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })
@@ -227,7 +231,32 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
             shopStates.observe(viewLifecycleOwner, { state -> screenState(state) })
             storeState.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
             errors.observe(viewLifecycleOwner, { th -> onError(th) })
+            storeState.observe(viewLifecycleOwner) { status -> showStoreStatus(status) }
+            timeSlot.observe(viewLifecycleOwner) { slot -> showNextDelivery(slot) }
+            bannerImagesLiveData.observe(viewLifecycleOwner) { images -> bannerCarousel?.adapter?.submitList(images) }
         }
+    }
+
+    /** The top banners of the current view, sideways; a tap opens the banner's link. */
+    private var bannerCarousel: BannerCarouselViewHolder? = null
+
+    /** A store that is not open says so under the address. */
+    private fun showStoreStatus(state: StoreFrontViewModel.StoreFrontState) {
+        if (state is StoreFrontViewModel.StoreFrontState.Status) {
+            viewBinding.toolbarShop.textViewStoreStatus.text = getString(
+                if (state.status == StoreStatus.BUSY) R.string.store_busy else R.string.store_closed
+            )
+        }
+    }
+
+    /** An open store's next delivery: today, tomorrow or its date. */
+    private fun showNextDelivery(slot: StoreFrontViewModel.ShopTimeSlot) {
+        val day = when (slot) {
+            StoreFrontViewModel.ShopTimeSlot.Now -> getString(R.string.day_today)
+            StoreFrontViewModel.ShopTimeSlot.Later -> getString(R.string.day_tomorrow)
+            is StoreFrontViewModel.ShopTimeSlot.Date -> slot.date
+        }
+        viewBinding.toolbarShop.textViewStoreStatus.text = getString(R.string.store_front_next_delivery, day)
     }
 
     override fun screenName(): String = "Store Front"

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -17,12 +18,15 @@ public final class ToolbarShopBinding implements ViewBinding {
     public final CartCounterBinding cartIcon;
     public final ImageButton imageButtonScan;
     public final LinearLayout llSelectAddress;
+    /** The store's status or its next delivery, under the address. */
+    public final TextView textViewStoreStatus;
 
     public ToolbarShopBinding(LinearLayout rootView, CartCounterBinding cartIcon, ImageButton imageButtonScan, LinearLayout llSelectAddress) {
         this.rootView = rootView;
         this.cartIcon = cartIcon;
         this.imageButtonScan = imageButtonScan;
         this.llSelectAddress = llSelectAddress;
+        this.textViewStoreStatus = llSelectAddress.findViewById(R.id.textViewStoreStatus);
     }
 
     @Override

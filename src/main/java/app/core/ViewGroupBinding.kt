@@ -24,3 +24,7 @@ fun <T : ViewBinding> ViewGroup.viewBinding(
  */
 fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(this, viewBindingFactory)
+
+/** The binding of a layout inflated into this parent on first read, not attached. */
+fun <T : ViewBinding> ViewGroup.inflateBinding(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T) =
+    viewBinding(viewBindingFactory)

@@ -46,6 +46,18 @@ class ShopActivityTest {
         assertEquals(5, list.adapter!!.itemCount)
     }
 
+    @Test
+    fun theExploreTabShowsTheOpenStoresNextDeliveryAndItsTopBanners() {
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val status = activity.findViewById<TextView>(R.id.textViewStoreStatus)
+        assertTrue(AppHost.idleUntil { status.text.startsWith("Next delivery: ") })
+        val banners = activity.findViewById<RecyclerView>(R.id.sliderRecyclerView)
+        // The seed's top banner of this store's front holds two images.
+        assertTrue(AppHost.idleUntil { banners.adapter?.itemCount == 2 })
+        banners.measure(0, 0); banners.layout(0, 0, 1080, 600)
+        assertTrue(banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView) != null)
+    }
+
     /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
     private fun onTab(tab: Int): Pair<ShopActivity, () -> RecyclerView> {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()

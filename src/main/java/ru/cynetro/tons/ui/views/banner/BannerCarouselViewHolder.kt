@@ -28,4 +28,9 @@ class BannerCarouselViewHolder(
         }
     }
 
+    init {
+        // The carousel scrolls its banners sideways.
+        sliderRecyclerView.layoutManager = sliderLayoutManager
+        sliderRecyclerView.adapter = adapter
+    }
 }
