@@ -3,7 +3,9 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,6 +25,15 @@ public final class ActivityReplacementCountBinding implements ViewBinding {
     public final ViewAddToCart viewAddToCart;
     public final ErrorViewBinding viewError;
     public final ProgressViewBinding viewProgress;
+    /** The line's own product, above its replacement. */
+    public final ImageView imageViewIconProduct;
+    public final TextView textViewProductName;
+    public final TextView textViewPricePerOne;
+    public final TextView textViewAmountProduct;
+    public final TextView textViewTotalPrice;
+    /** The add-to-cart view and the replacement's summary under the names its handlers use. */
+    public final ViewAddToCart addToCart;
+    public final ViewReplaceSummaryBinding priceLayout;
 
     public ActivityReplacementCountBinding(LinearLayout rootView, AppBarBinding layoutToolbar, LinearLayout viewData, ViewReplaceProductBinding viewReplaceProduct, ViewAddToCart viewAddToCart, ErrorViewBinding viewError, ProgressViewBinding viewProgress) {
         this.rootView = rootView;
@@ -32,6 +43,13 @@ public final class ActivityReplacementCountBinding implements ViewBinding {
         this.viewAddToCart = viewAddToCart;
         this.viewError = viewError;
         this.viewProgress = viewProgress;
+        this.imageViewIconProduct = rootView.findViewById(R.id.imageViewIconProduct);
+        this.textViewProductName = rootView.findViewById(R.id.textViewProductName);
+        this.textViewPricePerOne = rootView.findViewById(R.id.textViewPricePerOne);
+        this.textViewAmountProduct = rootView.findViewById(R.id.textViewAmountProduct);
+        this.textViewTotalPrice = rootView.findViewById(R.id.textViewTotalPrice);
+        this.addToCart = viewAddToCart;
+        this.priceLayout = viewReplaceProduct.layoutCartSummary;
     }
 
     @Override

@@ -31,6 +31,9 @@ object ApiErrorParser {
         else -> LoginPermissions.errorMessage
     }
 
+    /** The message to show for a failure ([errorMessage]). */
+    fun parse(e: Throwable): String = errorMessage(e)
+
     fun isNetworkError(e: Throwable): Boolean = e is SocketException  || e is SocketTimeoutException || e is UnknownHostException
 
     fun parseError(errorBody: String?, code: Int): ApiException? {

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.cartDataSelf(repositories: CheckoutRepositories, sile
     }
     val pickUpResponse = async {
         withContext(repositories.paymentDependencies.dispatcher) {
-            PaymentOptionsCoroutine(repositories.paymentDependencies)
+            PaymentOptionsCoroutine(repositories.paymentDependencies, order.first.order)
         }
     }
     val curAddressResponse = async {

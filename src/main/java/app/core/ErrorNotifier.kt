@@ -11,4 +11,33 @@ object ErrorNotifier {
     fun call(liveData: MutableLiveData<Event<Unit>>) {
         liveData.value = Event(Unit)
     }
+
+    /** Sets [value] on [liveData]; call on the main thread. */
+    @JvmStatic
+    fun <T> post(liveData: MutableLiveData<T>, value: T) {
+        liveData.value = value
+    }
+
+    /** Sets [value] as a new event on [liveData]; call on the main thread. */
+    @JvmStatic
+    @JvmName("postEvent")
+    fun <T> post(liveData: MutableLiveData<Event<T>>, value: T) {
+        liveData.value = Event(value)
+    }
+
+    /** Empties [liveData]: nothing is left over from the last value. */
+    @JvmStatic
+    fun clear(liveData: MutableLiveData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (liveData as MutableLiveData<Any?>).value = null
+    }
 }
+
+/** The same as [ErrorNotifier.post], called on the live data. */
+fun <T> MutableLiveData<T>.notifyValue(value: T) = ErrorNotifier.post(this, value)
+
+@JvmName("notifyEvent")
+fun <T> MutableLiveData<Event<T>>.notifyValue(value: T) = ErrorNotifier.post(this, value)
+
+/** The same as [ErrorNotifier.clear]. */
+fun MutableLiveData<*>.clear() = ErrorNotifier.clear(this)

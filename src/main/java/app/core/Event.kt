@@ -3,7 +3,7 @@ package app.core
 /**
  * A value delivered once: the first getContentIfNotHandled returns it, later calls return null.
  */
-open class Event<out T>(private val content: T) {
+open class Event<out T>(@get:JvmName("contentValue") val content: T) {
 
     var hasBeenHandled = false
         private set

@@ -376,4 +376,19 @@ object PriceFormatter {
     fun applyColor(text: SpannableStringBuilder, color: Int) {
         text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
+
+    /** [formatQuantity]: loose products in their larger unit. */
+    fun formatQuantity(quantity: String, unitValue: String?, looseProduct: Boolean): String = app.core.formatQuantity(quantity, unitValue, looseProduct)
+
+    /** An amount as price text, without the currency (as [format]). */
+    fun formatAmount(value: BigDecimal): String = formatPrice(value)
+
+    /** Unparseable or null text gives 0. */
+    fun toBigDecimalOrZero(value: String?): BigDecimal = value.toBigDecimalOrZero()
 }
+
+/** A price text with the currency: "1.5" gives "1.5 KD". */
+fun String.withCurrency(context: Context): String = formatKdPrice(context)
+
+/** An amount as price text with the currency. */
+fun BigDecimal.formatWithContext(context: Context): String = PriceFormatter.format(toPlainString(), context)

@@ -196,3 +196,9 @@ fun View.postDeferred() {
     // The layout pass is requested on a later message-loop turn rather than immediately.
     post { requestLayout() }
 }
+
+/** The same as [show], under the name some observers use. */
+fun View.makeVisible() = show()
+
+/** The same as [loadImage] with its defaults. */
+fun ImageView.load(url: String?) = loadImage(url)

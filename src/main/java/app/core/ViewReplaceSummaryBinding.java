@@ -16,11 +16,14 @@ public final class ViewReplaceSummaryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView textViewAmount;
     public final TextView textViewTotal;
+    /** The total, under the name the amount handler uses. */
+    public final TextView priceView;
 
     public ViewReplaceSummaryBinding(LinearLayout rootView, TextView textViewAmount, TextView textViewTotal) {
         this.rootView = rootView;
         this.textViewAmount = textViewAmount;
         this.textViewTotal = textViewTotal;
+        this.priceView = textViewTotal;
     }
 
     @Override

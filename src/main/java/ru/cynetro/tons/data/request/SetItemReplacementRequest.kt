@@ -13,7 +13,21 @@ data class SetItemReplacementRequest(
     @SerializedName("customer_notes") val customerNotes: String? = null
 ) {
 
+    /**
+     * A replacement picked on the count screen (ReplacementCountSubmitHandler): [position] is the
+     * option it was picked under; the line item's id is set when it is sent.
+     */
+    constructor(position: Int, productId: Int, count: Double, type: String) : this(customerLineItemId = NO_LINE_ITEM, productId = productId, quantity = count, status = type) {
+        this.position = position
+    }
+
+    @Transient
+    var position: Int = 0
+
     companion object {
         const val REPLACE_STATUS = "replace"
+
+        /** No line item chosen yet. */
+        const val NO_LINE_ITEM = -1
     }
 }

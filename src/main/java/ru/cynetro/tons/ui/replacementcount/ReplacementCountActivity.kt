@@ -3,12 +3,22 @@ package ru.cynetro.tons.ui.replacementcount
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.core.ActivityReplacementCountBinding
 import app.core.BaseActivity
 import app.core.BaseCartOperationsViewModel
 import app.core.PriceFormatter
+import app.core.RealAmountChangeHandler
+import app.core.ReplacementCountObserver
+import app.core.ReplacementCountObserver2
+import app.core.ReplacementCountObserver3
+import app.core.ReplacementCountObserver5
+import app.core.ReplacementCountObserver7
+import app.core.ReplacementCountSubmitHandler
+import app.core.ReplacementObserver
+import app.core.ReplacementProductObserver
 import app.core.UiState
 import app.core.UiUtils
 import app.core.format
@@ -23,17 +33,20 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 class ReplacementCountActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The key of this screen's replace requests. */
+        const val REQUEST_CODE = 159
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReplacementCountBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReplacementCountBinding.inflate(layoutInflater) }
 
-    private val viewModel: ReplacementCountViewModel by viewModels()
+    val viewModel: ReplacementCountViewModel by viewModels()
     val cartViewModel: BaseCartOperationsViewModel
         get() = viewModel
 
-    private var selectedIndex: Int = DEFAULT_INDEX
+    var selectedIndex: Int = DEFAULT_INDEX
     private var replacementProduct: Product? = null
-    private var productId: Int = 0
+    var productId: Int = 0
     private var replacementCount: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,13 +71,10 @@ class ReplacementCountActivity : BaseActivity() {
         }
 
         with(binding.viewAddToCart) {
-            onAddToCartClickListener = { _, realAmount ->
-                viewModel.updateCart(listOf(AddToCartParam(replacementProduct?.id.toString(), realAmount)))
-            }
+            // The chosen count goes to the cart's replace call; the amount and its price show as it changes.
+            onAddToCartClickListener = ReplacementCountSubmitHandler(this@ReplacementCountActivity)
 
-            onRealAmountChangeListener = {
-                viewModel.changeAmount(replacementProduct, it)
-            }
+            onRealAmountChangeListener = RealAmountChangeHandler(this@ReplacementCountActivity)
             // Starts the amount at zero before any product info is applied.
             setAmount(0.0)
         }
@@ -161,6 +171,16 @@ class ReplacementCountActivity : BaseActivity() {
             }
         }
 
+        // The screen's own observers: the line (its id, product and the count it holds) from the
+        // cart or an order, the option, a failed replace and the close once it is saved.
+        viewModel.cart.observe(this, ReplacementObserver(this))
+        viewModel.orderV2.observe(this, ReplacementCountObserver<Unit>(this))
+        viewModel.lineItemProduct.observe(this, ReplacementProductObserver(this))
+        viewModel.linematchederrnumb.observe(this, ReplacementCountObserver2<Unit>(this))
+        viewModel.selectedState.observe(this, ReplacementCountObserver7(this))
+        viewModel.replaceFailure.observe(this, ReplacementCountObserver3<Unit>(this))
+        viewModel.closed.observe(this, ReplacementCountObserver5(this))
+
         viewModel.completed.observe(this) {
             // Any non-null completion closes the screen with RESULT_OK.
             it.getContentIfNotHandled()?.let {
@@ -183,6 +203,56 @@ class ReplacementCountActivity : BaseActivity() {
             }
             binding.viewAddToCart.setProductInfo(this)
         }
+    }
+
+    // The names the screen's observers and handlers use.
+    fun viewModel(): ReplacementCountViewModel = viewModel
+
+    fun binding(): ActivityReplacementCountBinding = binding
+
+    /** The replacement picked for the line. */
+    val product: Product?
+        get() = replacementProduct
+
+    /** The product whose cart line gets the replacement. */
+    val targetId: Int
+        get() = productId
+
+    /** The line's amount as its caller passed it. */
+    val amount: String?
+        get() = replacementCount
+
+    /** The key of this screen's replace requests, as its observers read it. */
+    val REQUEST_CODE: Int
+        get() = ReplacementCountActivity.REQUEST_CODE
+
+    /** The key a replace request goes under: this screen's. */
+    val position: Int
+        get() = REQUEST_CODE
+
+    /** The option a count belongs to. */
+    val currentReplacement: Int
+        get() = ReplaceState.Count.ordinal
+
+    /** The count the line already holds of this replacement starts the stepper. */
+    fun updateReplacementCount(replacement: Int, count: Int, show: Boolean) {
+        if (replacement == currentReplacement && count > 0) binding.viewAddToCart.setAmount(count.toDouble())
+        updateAddToCart(replacement, selectedIndex, show || count > 0)
+    }
+
+    fun showError(message: String?) {
+        showState(UiState.ERROR)
+        message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** The screen has one page of options: the index picks the option. */
+    fun selectTab(index: Int) = viewModel.selectReplaceState(index)
+
+    fun setCount(count: Int) = binding.viewAddToCart.setAmount(count.toDouble())
+
+    fun closeWithResult(resultCode: Int) {
+        setResult(resultCode)
+        finish()
     }
 
     // Only the currently selected replacement option may toggle the add-to-cart view.

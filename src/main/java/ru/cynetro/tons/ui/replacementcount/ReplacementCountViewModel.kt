@@ -8,13 +8,12 @@ import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.Event
 import app.core.OrderRequestUseCase
-import java.math.BigDecimal
-import kotlinx.coroutines.withContext
+import app.core.Pair2
+import app.core.SingleUseValue
 import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.base.Result
-import ru.cynetro.tons.data.request.SetItemReplacementRequest
 
 /**
  * The activity exposes this instance as its cartViewModel. The extra streams below carry the
@@ -64,16 +63,44 @@ class ReplacementCountViewModel(
     private val mutableMinCountState = MutableLiveData<Event<Double>>()
     val minCountState: LiveData<Event<Double>> = mutableMinCountState
 
+    // The streams the screen's cart observers fill (app.core.ReplacementObserver on the cart,
+    // ReplacementCountObserver on an order) and the count screen's observers read.
+    /** The count the line already holds of the picked replacement. */
+    val linematchederrnumb = MutableLiveData<Double>()
+    val replacementQuantity: MutableLiveData<Double> get() = linematchederrnumb
+
+    /** Emptied on every read of the line. */
+    val clearErrorlinematchedmessage = MutableLiveData<String?>()
+    val orderLoaded: MutableLiveData<String?> get() = clearErrorlinematchedmessage
+
+    /** The id of the line item whose replacement is set. */
+    val channelseconds = MutableLiveData<Event<Int>>()
+    val customerItemId: MutableLiveData<Event<Int>> get() = channelseconds
+
+    /** The product on the line, the one being replaced. */
+    val lineItemProduct = MutableLiveData<Event<Product>>()
+    val originalProduct: MutableLiveData<Event<Product>> get() = lineItemProduct
+
+    /** The option index as an event (ReplacementCountObserver7). */
+    val selectedState = MutableLiveData<Event<Int>>()
+
+    /** A failed replace call with the key it was sent under (ReplacementCountObserver3). */
+    val replaceFailure = MutableLiveData<Pair2<Throwable, Number>>()
+
+    /** Fires once the replacement is saved: the screen closes (ReplacementCountObserver5). */
+    val closed = MutableLiveData<SingleUseValue<Unit>>()
+
     /** Id of the cart line item whose replacement is set; null until the cart is loaded. */
-    private var lineItemId: Int? = null
+    val lineItemId: Int? get() = channelseconds.value?.peekContent()
 
     /** Finds in the cart the line item of productId and posts its product. */
     fun getProduct(productId: Int) {
         mutableErrorState.value = false
         launchForResult({ cartRepository.getCartFromCache() }, { cart ->
+            // The line's id and product reach the screen through its cart observer.
+            handleCartUpdated(cart)
             val item = findItem(cart) { it.product?.id == productId }
             val product = item?.product
-            lineItemId = item?.id
             if (product == null) {
                 mutableProductState.postValue(Result.Error(throwable = NoSuchElementException("product $productId is not in the cart")))
             } else {
@@ -81,6 +108,7 @@ class ReplacementCountViewModel(
                 mutableMinCountState.postValue(Event(product.quantityAttrs?.min ?: 1.0))
                 val state = if (item?.replacement?.quantity.isNullOrEmpty()) ReplaceState.Product else ReplaceState.Count
                 mutableReplacementState.postValue(state.ordinal)
+                selectedState.postValue(Event(state.ordinal))
             }
         }, {
             mutableProductState.postValue(Result.Error(throwable = it ?: IllegalStateException()))
@@ -91,31 +119,21 @@ class ReplacementCountViewModel(
         mutableCountState.value = index
     }
 
-    /** Shows the amount of the replacement and its price for that amount. */
-    fun changeAmount(product: Product?, amount: BigDecimal) {
-        mutableAmount.value = Event(amount.toDouble())
-        mutableTotalPrice.value = Event((product?.calculatedPrice ?: BigDecimal.ZERO).multiply(amount).toDouble())
-    }
-
-    /** Sets each product and amount as the replacement of the line item; the cart then opens. */
-    fun updateCart(params: List<AddToCartParam>) {
-        val itemId = lineItemId ?: return
-        val repository = cartDependencies.cartsRepository
-        for (param in params) {
-            val request = SetItemReplacementRequest(itemId, param.productId.toIntOrNull(), param.amount,
-                    SetItemReplacementRequest.REPLACE_STATUS)
-            launchForResult({
-                withContext(cartDependencies.preferences ?: cartRepository.dispatcher) { repository.setItemReplacement(request) }
-            }, { cart ->
-                handleCartUpdated(cart)
-                findItem(cart) { it.id == itemId }?.replacement?.product?.let { mutableReplacementProduct.postValue(Event(it)) }
-                mutableSubmitState.postValue(Event(true))
-                mutableCompleted.postValue(Event(Unit))
-            }, {
-                handleError(it)
-                mutableErrorState.postValue(true)
-            }, { _loading.postValue(true) }, { _loading.postValue(false) })
-        }
+    /**
+     * Sends a replacement ([block], a ReplacementSubmitCoroutine); [key] goes with a failure so
+     * the screen shows only its own.
+     */
+    fun submitReplacement(key: Int, block: suspend () -> Result<Order>) {
+        launchForResult({ block() }, { cart ->
+            handleCartUpdated(cart)
+            val itemId = lineItemId
+            findItem(cart) { it.id == itemId }?.replacement?.product?.let { mutableReplacementProduct.postValue(Event(it)) }
+            mutableSubmitState.postValue(Event(true))
+            closed.postValue(SingleUseValue(Unit))
+        }, {
+            it?.let { error -> replaceFailure.postValue(Pair2(error, key)) }
+            mutableErrorState.postValue(true)
+        }, { _loading.postValue(true) }, { _loading.postValue(false) })
     }
 
     private fun findItem(cart: Order, match: (LineItem) -> Boolean): LineItem? =

@@ -125,6 +125,16 @@ class ViewAddToCart(
         viewBinding.imageButtonDec.setImageDrawable(context.getDrawableOrThrow(R.drawable.ic_subtract))
     }
 
+    /** The amount as the field shows it; setting it does not feed back into the amount. */
+    var amountText: String
+        @JvmName("amountTextValue") get() = viewBinding.textViewAmount.text.toString()
+        @JvmName("amountTextValue") set(value) {
+            val ready = isReady
+            isReady = false
+            viewBinding.textViewAmount.setText(value)
+            isReady = ready
+        }
+
     fun setAmountText(text: String) {
         viewBinding.run {
             textViewAmount.show()

@@ -92,6 +92,8 @@ class CartReviewActivityTest {
         assertEquals(ReplacementCountActivity::class.java.name, countIntent.component?.className)
         val count = Robolectric.buildActivity(ReplacementCountActivity::class.java, countIntent).setup().get()
         assertTrue(AppHost.idleUntil { count.findViewById<View>(R.id.viewData).isShown })
+        // The line's own product above its replacement.
+        assertTrue(AppHost.idleUntil { count.findViewById<TextView>(R.id.textViewProductName).text.toString() == "Carrot" })
         count.findViewById<View>(R.id.imageButtonInc).performClick()
         count.findViewById<View>(R.id.buttonAddToCart).performClick()
         assertTrue(AppHost.idleUntil { lineOf111().replacement?.product?.id?.toInt() == 109 })
