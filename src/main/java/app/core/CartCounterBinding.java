@@ -12,7 +12,7 @@ import com.tons.consumer.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class CartCounterBinding implements ViewBinding {
+public class CartCounterBinding implements ViewBinding {
     public final View root;
     public final TextView textViewCartAmountCounter;
 

@@ -6,21 +6,23 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tons.consumer.R;
 
 /**
- * View binding for cart_icon.xml.
+ * View binding for cart_icon.xml: the cart counter's binding ({@link CartCounterBinding}) under the
+ * name the screens with a cart icon use.
  */
-public final class CartIconBinding implements ViewBinding {
+public final class CartIconBinding extends CartCounterBinding {
     public final FrameLayout rootView;
-    public final TextView textViewCartAmountCounter;
 
     public CartIconBinding(FrameLayout rootView, TextView textViewCartAmountCounter) {
+        super(rootView, rootView, (AppCompatTextView) textViewCartAmountCounter);
         this.rootView = rootView;
-        this.textViewCartAmountCounter = textViewCartAmountCounter;
     }
 
     @Override

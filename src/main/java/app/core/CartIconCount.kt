@@ -1,11 +1,7 @@
 package app.core
 
-import androidx.core.view.isVisible
-
 /**
- * Shows the number of products in the cart on the cart icon; an empty cart shows no number.
+ * Shows the number of products in the cart on the cart icon as the cart counter does
+ * ([setCartCounter]): an empty cart shows no number.
  */
-fun CartIconBinding.setCartCount(count: Int) {
-    textViewCartAmountCounter.isVisible = count > 0
-    textViewCartAmountCounter.text = count.toString()
-}
+fun CartIconBinding.setCartCount(count: Int) = setCartCounter(count)

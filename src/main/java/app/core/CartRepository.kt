@@ -1,31 +1,12 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
-import ru.cynetro.tons.data.model.Order
-import ru.cynetro.tons.data.model.base.Result
-import ru.cynetro.tons.data.request.UpdateCartRequest
 
 /**
- * Screen-side cart access: the carts repository's calls run on the injected dispatcher.
+ * Screen-side cart access under the name the screens' view models take: the same holder as
+ * [CartsRepositoryHolder], whose calls run on the injected dispatcher.
  */
 class CartRepository(
-    private val cartsRepository: CartRepository2,
-    val dispatcher: CoroutineDispatcher
-) {
-
-    /**
-     * The cached cart when there is one, otherwise the cart fetched again.
-     */
-    suspend fun getCartFromCache(): Result<Order> = withContext(dispatcher) {
-        cartsRepository.getCart()
-    }
-
-    suspend fun updateCarts(requests: Map<String, UpdateCartRequest>): Result<Order> = withContext(dispatcher) {
-        cartsRepository.updateCarts(requests)
-    }
-
-    suspend fun updateCart(request: UpdateCartRequest): Result<Order> = withContext(dispatcher) {
-        cartsRepository.updateCart(request)
-    }
-}
+    cartsRepository: CartRepository2,
+    dispatcher: CoroutineDispatcher
+) : CartsRepositoryHolder(cartsRepository, dispatcher)

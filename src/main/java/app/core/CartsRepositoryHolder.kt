@@ -1,11 +1,31 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.request.UpdateCartRequest
 
 /**
  * Pairs the cart repository with a dispatcher, both fixed at construction.
  */
-class CartsRepositoryHolder(
+open class CartsRepositoryHolder(
         val cartsRepository: CartRepository2,
         val dispatcher: CoroutineDispatcher
-)
+) {
+
+    /**
+     * The cached cart when there is one, otherwise the cart fetched again.
+     */
+    suspend fun getCartFromCache(): Result<Order> = withContext(dispatcher) {
+        GetCartFromCacheSuspend(this@CartsRepositoryHolder)()
+    }
+
+    suspend fun updateCarts(requests: Map<String, UpdateCartRequest>): Result<Order> = withContext(dispatcher) {
+        cartsRepository.updateCarts(requests)
+    }
+
+    suspend fun updateCart(request: UpdateCartRequest): Result<Order> = withContext(dispatcher) {
+        cartsRepository.updateCart(request)
+    }
+}

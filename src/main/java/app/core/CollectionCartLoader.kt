@@ -1,5 +1,7 @@
 package app.core
 
+import java.math.BigDecimal
+
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.model.base.Result
@@ -30,7 +32,7 @@ class CollectionCartLoader(
         // Success needs both a product and a cart; otherwise the error is taken from the two
         // results.
         if (collectionStoreProduct != null && order != null) {
-            val cartAmounts = MathUtils.calculateAmounts(order)
+            val cartAmounts = HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))
             // Null product data still yields a CollectionProduct, keeping the links.
             val dataWithAmounts = collectionStoreProduct.data?.toProductWithAmounts(cartAmounts)
             val collectionProductWithAmounts = CollectionProduct(dataWithAmounts, collectionStoreProduct.links)

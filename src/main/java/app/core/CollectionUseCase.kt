@@ -18,21 +18,14 @@ class CollectionUseCase(
     private val cartsRepositoryHolder: CartsRepositoryHolder,
     private val dispatcher: CoroutineDispatcher
 ) {
-    /** The collection and the cart load together; success needs both. */
+    /** What the collection's loader (CollectionCartLoader) reads: the store's products and the cached cart. */
+    class GetStoreProductCollectionWithCart(
+        val storeProductRepository: StoreProductRepository,
+        val cartRepository: CartsRepositoryHolder
+    )
+
+    /** The collection and the cart load together (CollectionCartLoader); success needs both. */
     suspend fun execute(url: String): Result<CollectionProduct> = withContext(dispatcher) {
-        val collection = async { storesRepository.retrieveCollectionStoreProduct(url) }
-        val cart = async { withContext(cartsRepositoryHolder.dispatcher) { GetCartFromCacheSuspend(cartsRepositoryHolder)() } }
-
-        val collectionResult = collection.await()
-        val cartResult = cart.await()
-
-        val order = cartResult.data
-        val data = collectionResult.data
-        if (data != null && order != null) {
-            val amounts = HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))
-            Result.Success(CollectionProduct(data.data?.toProductWithAmounts(amounts), data.links))
-        } else {
-            Result.Error(throwable = getErrorOrDefault(collectionResult, cartResult))
-        }
+        CollectionCartLoader(GetStoreProductCollectionWithCart(storesRepository, cartsRepositoryHolder), url)()
     }
 }

@@ -40,4 +40,7 @@ interface StoreProductRepository {
     suspend fun retrieveSingleStoreForAreas(storeId: Int, areaId: Int): Result<Store>
     suspend fun retrieveCollection(collectionId: String): Result<CollectionResponse>
     suspend fun retrieveCollectionStoreProduct(collectionId: String): Result<CollectionStoreProduct>
+
+    /** A collection's products by its address (CollectionCartLoader). */
+    suspend fun getStoreProduct(collectionId: String): Result<CollectionStoreProduct> = retrieveCollectionStoreProduct(collectionId)
 }

@@ -12,5 +12,8 @@ sealed class Result<out T>(
 
     class Success<T>(data: T) : Result<T>(data)
 
-    class Error<T>(data: T? = null, throwable: Throwable) : Result<T>(data, throwable)
+    class Error<T>(data: T? = null, throwable: Throwable) : Result<T>(data, throwable) {
+        /** An error without data. */
+        constructor(error: Throwable) : this(null, error)
+    }
 }
