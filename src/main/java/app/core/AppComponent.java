@@ -107,6 +107,7 @@ import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel;
 import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel;
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel;
 import ru.cynetro.tons.ui.filters.FilterViewModel;
+import ru.cynetro.tons.ui.home.HomeViewModel;
 import ru.cynetro.tons.ui.diets.DietsViewModel;
 import ru.cynetro.tons.ui.categories.CategoriesViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel;
@@ -984,7 +985,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.checkout.CheckoutViewModel",
         "ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel",
         "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel",
-        "ru.cynetro.tons.ui.addnote.AddNoteViewModel"));
+        "ru.cynetro.tons.ui.addnote.AddNoteViewModel",
+        "ru.cynetro.tons.ui.home.HomeViewModel"));
 
     public final AppComponent appComponent;
 
@@ -1106,6 +1108,15 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel", () -> new ShopSubDepartmentViewModel(new StoreProductsUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CollectionUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.contact.ContactByPhoneViewModel", () -> new ContactByPhoneViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io), new RepositoryContext(appComponent.phoneRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel", () -> new ScanBarcodeResultViewModel(new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), appComponent.storeInfoProvider.get(), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartRepository(carts(), io), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io)));
+      screenViewModels.put("ru.cynetro.tons.ui.home.HomeViewModel", () -> {
+        CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();
+        return new HomeViewModel(credentials, new PreferenceHelper(context), new Navigator(), facebookLogin(context, io),
+            loginRegister(context, io),
+            new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), new PreferenceHelper(context)),
+                appComponent.authRepositoryProvider.get(), carts(), io),
+            new LogoutHelper(context, new PreferenceHelper(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
+            new DeviceInfoProvider());
+      });
     }
 
     public CartRepository2 carts() {

@@ -10,4 +10,6 @@ sealed class SocialState {
     data class WithProfile(val profile: Profile? = null) : SocialState()
     data class LoggedIn(val profile: Profile? = null) : SocialState()
     class Missing : SocialState()
+    object Loading : SocialState()
+    object Success : SocialState()
 }

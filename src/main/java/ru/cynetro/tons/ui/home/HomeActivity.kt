@@ -4,10 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.core.BaseActivity
+import app.core.HomeErrorObserver
 import app.core.HomeMenuHeader
+import app.core.HomeMenuObserver
+import app.core.UserContentData
 import com.tons.consumer.R
 
 /**
@@ -17,9 +21,15 @@ class HomeActivity : BaseActivity() {
     val fragmentContainerId = R.id.homeContainer
     override val containerId = fragmentContainerId
 
+    val viewModel: HomeViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        // The menu's header follows the signed-in customer; the view model comes from the graph.
+        viewModel.userContent.observe(this, HomeMenuObserver<UserContentData>(this))
+        viewModel.error.observe(this, HomeErrorObserver(this))
+        viewModel.loadUserContent()
     }
 
     fun openMenu() {

@@ -50,7 +50,7 @@ class HomeViewModel(
     }
 
     private val mutableLoading = MutableLiveValue<Event<Unit>>()
-    val loading: LiveData<Event<Unit>>
+    val loadingEvent: LiveData<Event<Unit>>
         get() = mutableLoading
 
     private val mutableSuccess = MutableLiveValue<Event<Unit>>()
@@ -70,11 +70,11 @@ class HomeViewModel(
     var job: BackgroundJob? = null
 
     fun loadUserContent() {
-        val credentials = credentialsHelper.getCredentials()
+        val credentials = credentialsHelper.loadCredentials()
         val email = credentials?.email
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
-        mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn, credentials?.fullName, email)
+        mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
     }
 
     /**

@@ -1,0 +1,12 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A value the home screen's view model publishes to its observers: MutableLiveData under the
+ * name its callers use.
+ */
+open class MutableLiveValue<T> : MutableLiveData<T>()
+
+/** Publishes a one-shot event: the same as [emit]. */
+fun MutableLiveData<Event<Unit>>.consume() = emit()
