@@ -23,6 +23,19 @@ class ChatSettings {
         var onEvent: ((ChatEvent) -> Unit)? = null
         var quickReplyState = QuickReplyState()
 
+        /** quickReplyState and onEvent under the names QuickReplyRenderer sets them by. */
+        var state: QuickReplyState
+            get() = quickReplyState
+            set(value) {
+                quickReplyState = value
+            }
+
+        var replyAction: ((ChatEvent) -> Unit)?
+            get() = onEvent
+            set(value) {
+                onEvent = value
+            }
+
         /**
          * The builder starts from an existing instance's values.
          */

@@ -27,4 +27,7 @@ sealed class ClamResult {
     data class WithConversation(val conversationId: String) : ClamResult()
 
     data class Entry(val first: Any?, val second: Any?) : ClamResult()
+
+    /** An action that succeeded with [value]. */
+    data class Success(val value: Any) : ClamResult()
 }

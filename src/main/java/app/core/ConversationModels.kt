@@ -10,7 +10,7 @@ import zendesk.conversationkit.android.model.User
  */
 sealed class ConversationModels {
 
-    data class Loaded(val data: KitConversation) : ConversationModels()
+    data class Loaded(val data: KitConversation?) : ConversationModels()
 
     data class ConversationReceived(val conversation: KitConversation) : ConversationModels()
 

@@ -1,5 +1,8 @@
 package app.core
 
+import ru.cynetro.tons.data.model.base.Result.Success
+import zendesk.conversationkit.android.model.Conversation
+
 class ConversationModelsFactory(
     private val result: ClamResult.Success
 ) : () -> Any {

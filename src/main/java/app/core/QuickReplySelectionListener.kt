@@ -11,18 +11,18 @@ internal class QuickReplySelectionListener(private val view: QuickReplyView) :
     override fun invoke(id: String, text: String) {
         // With no callback set, ?.invoke skips reporting, but the options below are still
         // disabled.
-        view.Deer.WestHighlandTerrier?.invoke(
+        view.rendering.onOptionSelected?.invoke(
             QuickReplySelection(
                 id = id,
                 text = text
             )
         )
-        val childrenCount: Int = view.AfricanPalmCivet.getChildCount()
+        val childrenCount: Int = view.optionsContainer.getChildCount()
         // Guard needed: the do-while would otherwise call getChildAt(0) on an empty container.
         if (childrenCount > 0) {
             var itemIndex = 0
             do {
-                val childAt: View = view.AfricanPalmCivet.getChildAt(itemIndex++)
+                val childAt: View = view.optionsContainer.getChildAt(itemIndex++)
                 val optionView: FrameLayout? = childAt as? QuickReplyOptionView
                 // Only unselected options with a child are disabled, so the chosen reply stays
                 // enabled.

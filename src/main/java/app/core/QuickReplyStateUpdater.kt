@@ -16,7 +16,7 @@ class QuickReplyStateUpdater(
         return QuickReplyOptionState(
             id = id,
             text = text,
-            textColor = view.config.style.selectedColor
+            color = view.config.style.selectedColor
         )
     }
 }

@@ -7,9 +7,9 @@ private class ReceiptIconFormatter(private val view: MessageReceiptView) :
     (LinearLayout) -> Unit {
     override fun invoke(container: LinearLayout) {
         // The icon view is optional and is added before the always-present view.
-        if (view.Akita.state.showIcon) {
-            container.addView(view.Puma)
+        if (view.viewState.state.showIcon) {
+            container.addView(view.iconView)
         }
-        container.addView(view.Deer)
+        container.addView(view.labelView)
     }
 }

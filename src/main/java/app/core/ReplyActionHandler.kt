@@ -11,9 +11,9 @@ class ReplyActionHandler(
         // Without an action id no reply is sent; otherwise the reply's fields go out together with
         // that id.
         if (_actionId != null) {
-            val event = ConversationAction.Reply(replyAction.Numbat,
-                    replyAction.SaarloosWolfdog,
-                    replyAction.Affenpinscher,
+            val event = ConversationAction.Reply(replyAction.text,
+                    replyAction.payload,
+                    replyAction.metadata,
                     _actionId)
             viewModel.send(event)
         }

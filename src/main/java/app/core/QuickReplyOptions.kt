@@ -1,0 +1,7 @@
+package app.core
+
+/** The quick-reply options' settings. */
+object QuickReplyOptions {
+    /** Config as QuickReplyRenderer is handed it. */
+    class Config(count: Int?) : app.core.Config(count)
+}
