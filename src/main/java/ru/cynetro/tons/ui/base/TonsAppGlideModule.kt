@@ -1,6 +1,6 @@
 package ru.cynetro.tons.ui.base
 
-import app.core.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 
 /**
  * All behaviour comes from BaseGlideModule; this class adds no overrides.

@@ -3,7 +3,7 @@ package ru.cynetro.tons.ui.productphoto
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.tons.consumer.R
-import common.ActivityProductPhotoBinding
+import o.PhotoViewerBinding
 import app.core.BaseActivity
 
 class ProductPhotoActivity : BaseActivity() {
@@ -11,7 +11,7 @@ class ProductPhotoActivity : BaseActivity() {
      * Inflated lazily because layoutInflater is only usable once the activity is attached.
      * Accessed only on the main thread, so no locking.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProductPhotoBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { PhotoViewerBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
