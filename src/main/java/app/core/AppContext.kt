@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import java.util.concurrent.Executor
@@ -12,4 +13,11 @@ object AppContext {
     /** What the SDK logs. */
     val logBehaviors: Set<LoggingBehavior>
         get() = FacebookSdk.getLoggingBehaviors()
+
+    /** The application's context the SDK was initialized with. */
+    @JvmStatic
+    fun applicationContext(): Context = FacebookSdk.getApplicationContext()
+
+    @JvmStatic
+    fun context(): Context = FacebookSdk.getApplicationContext()
 }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
+import com.tons.consumer.BuildConfig
 
 class AppEnvironment(context: Context) {
 

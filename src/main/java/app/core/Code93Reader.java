@@ -1,5 +1,12 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -17,6 +24,8 @@ public final class Code93Reader extends OneDReader {
 
   public static final int[] CHARACTER_ENCODINGS = {};
   public static final int ASTERISK_ENCODING = CHARACTER_ENCODINGS[47];
+  /** The symbol patterns under the name the writer reads. */
+  public static final int[] characterEncodings = CHARACTER_ENCODINGS;
 
   public final StringBuilder decodedChars;
   public final int[] counters;
@@ -32,7 +41,7 @@ public final class Code93Reader extends OneDReader {
                           Map<DecodeHintType, ?> hints)
       throws ChecksumException, FormatException, NotFoundException {
     // Find the '*' start pattern
-    int width = row.size;
+    int width = row.getSize();
     int rowOffset = row.getNextSet(0);
 
     Arrays.fill(counters, 0);
@@ -69,7 +78,7 @@ public final class Code93Reader extends OneDReader {
     }
 
     int nextStart = row.getNextSet(start[1]);
-    int end = row.size;
+    int end = row.getSize();
 
     Arrays.fill(counters, 0);
 

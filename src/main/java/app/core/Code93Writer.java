@@ -1,8 +1,13 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 import java.util.Map;
 
-public class Code93Writer extends LinearBarcodeWriter {
+public class Code93Writer extends OneDimensionalCodeWriter {
     /**
      * Copies the low 9 bits of pattern, most significant first: 256 sets only pixels[0], and 1
      * sets only pixels[8].
@@ -52,7 +57,7 @@ public class Code93Writer extends LinearBarcodeWriter {
     }
 
     @Override
-    public boolean[] encodeContents(String contents) {
+    public boolean[] encode(String contents) {
         int length = contents.length();
         if (length <= 80) {
             int[] widths = new int[9];

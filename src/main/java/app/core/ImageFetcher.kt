@@ -1,5 +1,6 @@
 package app.core
 
+import coil.fetch.FetchResult
 import coil.size.Size
 
 /**

@@ -1,4 +1,6 @@
 package app.core;
+
+import okhttp3.Response;
 import okhttp3.Request;
 
 /**

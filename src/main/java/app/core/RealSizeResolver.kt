@@ -1,6 +1,7 @@
 package app.core
 
 import coil.size.Size
+import coil.size.SizeResolver
 
 /**
  * Always resolves to the size given at construction, without measuring anything.

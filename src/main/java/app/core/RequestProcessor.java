@@ -1,4 +1,7 @@
 package app.core;
+
+import okhttp3.Headers;
+import okhttp3.Response;
 import okhttp3.Request;
 
 public interface RequestProcessor {

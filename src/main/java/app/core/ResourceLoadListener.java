@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.IGmsCallbacks;
+
 import android.os.IInterface;
 
 import androidx.annotation.RecentlyNonNull;
