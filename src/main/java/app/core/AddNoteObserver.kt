@@ -6,8 +6,8 @@ import ru.cynetro.tons.ui.addnote.AddNoteActivity
 /**
  * A single-use value, so the activity finishes once, even if the value is delivered again.
  */
-fun AddNoteObserver(activity: AddNoteActivity) = Observer<SingleUseValue<Unit>> {
-    if (it.take() != null) {
+fun AddNoteObserver(activity: AddNoteActivity) = Observer<Event<Unit>> {
+    if (it.getContentIfNotHandled() != null) {
         activity.finish()
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel
 
 /**
@@ -9,5 +10,5 @@ import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel
  */
 suspend fun OrderDetailViewModel.cancelOrder(orderId: Int) =
     withContext(ordersDependencies.dispatcher) {
-        ordersDependencies.ordersRepository.cancelOrder(orderId)
+        CancelOrderSuspendLambda(ordersDependencies, orderId).invoke(this) as Result<Unit>
     }

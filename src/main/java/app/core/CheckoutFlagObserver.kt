@@ -1,14 +1,14 @@
 package app.core
 
-import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 /**
- * Shows the loyalty card row only while the store's brand takes loyalty cards.
+ * Writes each emitted value into the activity's checkout flag, replacing the previous one.
  */
 internal class CheckoutFlagObserver(private val activity: CheckoutActivity) : Observer<Boolean> {
     override fun onChanged(new: Boolean) {
-        activity.binding.loyaltyCard.isVisible = new
+        // The flag is whether the store takes credits: the payments screen offers them only then.
+        activity.paymentsModel.isCreditsCanBeUsed = new
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun getRatingAndServices(
     // in one cancels the others through coroutineScope.
     val compensationContinuation = async {
         withContext(ratingDependencies.dispatcher) {
-            ratingDependencies.getCompensations()
+            ratingDependencies.issueCompensations()
         }
     }
     val ratingContinuation = async {

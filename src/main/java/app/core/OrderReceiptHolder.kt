@@ -9,5 +9,5 @@ import ru.cynetro.tons.data.model.base.Result
  */
 class OrderReceiptHolder constructor(val orderReceiptRepository: OrderReceiptRepository, val ioDispatcher: CoroutineDispatcher) {
 
-    suspend fun getOrderReceipt(orderId: Int): Result<OrderReceipt> = orderReceiptRepository.retrieveOrderReceipt(orderId)
+    suspend fun getOrderReceipt(orderId: Int): Result<OrderReceipt> = OrderReceiptInvokeContinuation(this, orderId).invoke()
 }

@@ -11,6 +11,6 @@ internal class OrderReceiptInvokeContinuation(
      * Fetches the receipt for the stored orderId through the holder's receiptRepository.
      */
     suspend fun invoke(): Result<OrderReceipt> {
-        return useCase.getOrderReceipt(orderId)
+        return useCase.orderReceiptRepository.retrieveOrderReceipt(orderId)
     }
 }

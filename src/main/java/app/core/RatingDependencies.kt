@@ -8,5 +8,8 @@ import kotlinx.coroutines.withContext
  */
 class RatingDependencies(val ratingRepository: IssuesRatingApi, val dispatcher: CoroutineDispatcher) {
     /** The compensations a customer can pick for a problem, loaded on the dispatcher. */
-    suspend fun getCompensations() = withContext(dispatcher) { ratingRepository.getIssueCompensations() }
+    suspend fun getCompensations() = withContext(dispatcher) { issueCompensations() }
+
+    /** The compensations, through IssueCompensationsContinuation. */
+    suspend fun issueCompensations() = IssueCompensationsContinuation(this).invokeSuspend()
 }

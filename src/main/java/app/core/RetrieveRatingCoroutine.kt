@@ -9,5 +9,5 @@ class RetrieveRatingCoroutine(
     /**
      * Returns whatever fetchRating yields for this id, typed only as Any?.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): Any? = holder.retrieveRating(id)
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = holder.ratingRepository.retrieveRating(id)
 }

@@ -79,7 +79,7 @@ class AddNoteActivity : ComponentHolderActivity() {
         viewModel.cartCount.observe(this, Observer { showState(DATA) })
         // Goes through onBackPressed, which only calls finish().
         viewModel.saveResult.observe(this, Observer { onBackPressed() })
-        viewModel.closeEvent.observe(this, Observer { finish() })
+        viewModel.closeEvent.observe(this, app.core.AddNoteObserver(this))
         // The cart's (or an order's) line of this product: its note, replacement choice and stock warning.
         viewModel.cart.observe(this, app.core.AddNoteOrderObserver(this))
         viewModel.orderV2.observe(this, common.AddNoteOrderObserver(this))

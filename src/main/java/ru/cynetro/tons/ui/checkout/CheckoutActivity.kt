@@ -279,9 +279,9 @@ class CheckoutActivity : BaseActivity() {
                 finish()
             }
         }
-        // Whether the store takes credits: the payments screen offers them only then.
-        viewModel.creditsEnabled.observe(this) { paymentsModel.isCreditsCanBeUsed = it }
-        viewModel.loyaltyEnabled.observe(this, CheckoutFlagObserver(this))
+        viewModel.creditsEnabled.observe(this, CheckoutFlagObserver(this))
+        // The loyalty card row shows only while the store's brand takes loyalty cards.
+        viewModel.loyaltyEnabled.observe(this) { binding.loyaltyCard.isVisible = it }
         viewModel.totalPrice.observe(this, CheckoutAmountObserver(this))
         viewModel.productsCount.observe(this, CheckoutQtyObserver(this))
         viewModel.getCart()
