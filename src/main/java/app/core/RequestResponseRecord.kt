@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.MediaType
+import okhttp3.MediaType
 import okhttp3.ResponseBody
-import app.core.BufferedSource
+import okio.BufferedSource
 
 /**
  * Returns exactly the source, media type and length it was given; nothing is read or computed

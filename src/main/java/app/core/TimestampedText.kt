@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.MediaType
-import app.core.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
-import app.core.BufferedSource
+import okio.BufferedSource
 
 class TimestampedText(
     private val mediaTypeText: String?,

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import coil.target.Target as DisplayTarget
 
 /**
  * Out-projected, so a ViewProvider<Button> is usable as ViewProvider<View>.
