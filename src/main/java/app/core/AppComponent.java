@@ -1076,7 +1076,7 @@ public final class AppComponent extends DaggerBaseComponent
               new ResponseBundle(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.storeInfoProvider.get(), io),
               new PreferenceHelper(context)),
           new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io),
-          new OrderSubmitter(carts(), appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), new PreferenceHelper(context)),
+          new OrderSubmitter(carts(), appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new CheckoutRepositories2(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new RepositoryBundle3(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new CartOrderRepositories(new CartRepository(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), io),

@@ -33,6 +33,9 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
         items.add(Item(viewType, data))
     }
 
+    /** A row of the given type (0 title, 1 current status, 2 credit, 3 bottom space). */
+    fun addRow(viewType: Int, data: Any?) = add(viewType, data)
+
     /**
      * This is called when the refund row's button is tapped. It is a no-op until assigned.
      */

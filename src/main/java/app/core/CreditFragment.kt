@@ -31,6 +31,24 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
 
     override fun screenName(): String = "Credit"
 
+    /** The list's adapter, which CreditSummaryObserver2 fills. */
+    val adapter: CreditAdapter?
+        get() = creditAdapter
+
+    /** Hides loading, content and error alike, before one of them is shown again. */
+    fun resetState() {
+        binding.viewLoading.root.isVisible = false
+        binding.viewContent.isVisible = false
+        binding.viewError.root.isVisible = false
+    }
+
+    /** The state shown by its index: 0 loading, 1 error, 2 content. */
+    var displayedChild: Int = 0
+        set(value) {
+            field = value
+            setViewState(when (value) { 0 -> State.LOADING; 2 -> State.CONTENT; else -> State.ERROR })
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -64,25 +82,8 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
         setViewState(State.LOADING)
 
         // Observers bind to viewLifecycleOwner, so they detach with the view and are re-added in
-        // onViewCreated. The summary is peeked, not consumed, so a view recreated from the back
-        // stack rebuilds its list from the last summary.
-        viewModel.creditSummary.observe(viewLifecycleOwner) { event ->
-            val summary = event.peekContent()
-            setViewState(State.CONTENT)
-            creditAdapter?.run {
-                // Row types: 0 title, 1 current status, 2 credit, 3 bottom space. The history
-                // rows are left out when there are no credits.
-                items.clear()
-                add(0, R.string.credit_current_credit_status)
-                add(1, summary)
-                if ((summary.credits?.totalCount ?: 0) > 0) {
-                    add(0, R.string.credit_history)
-                    summary.credits?.data?.forEach { add(2, it) }
-                    add(3, null)
-                }
-                notifyDataSetChanged()
-            }
-        }
+        // onViewCreated.
+        viewModel.creditSummary.observe(viewLifecycleOwner, CreditSummaryObserver2<Unit>(this))
 
         viewModel.error.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { setViewState(State.ERROR) }

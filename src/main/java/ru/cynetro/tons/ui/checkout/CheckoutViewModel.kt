@@ -16,7 +16,6 @@ import app.core.LoyaltyCardCheckContinuation
 import app.core.LoyaltyCardDataSources
 import app.core.OrderSubmitter
 import app.core.Pair2
-import app.core.PlaceOrderContinuation
 import app.core.RepositoryBundle3
 import app.core.SelectSingleCardByBrand
 import app.core.SingleUseValue
@@ -24,6 +23,9 @@ import app.core.StoreBrandMatcher
 import app.core.StoreBrandsHolder
 import app.core.autoSelectLoyaltyCard
 import app.core.cartDataSelf
+import app.core.CheckoutOrderHandler2
+import app.core.CheckoutOrderHandler3
+import app.core.checkoutMakeOrder
 import app.core.checkoutPromoCode
 import app.core.getMessage
 import app.core.postEvent
@@ -39,6 +41,7 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.DeliveryTimeslot
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.Promotion
@@ -173,7 +176,7 @@ class CheckoutViewModel(
 
     fun addPromoCode(promoCode: String) {
         launch({ checkoutPromoCode(promoCode) }, { orderV2 ->
-            applyOrderV2(orderV2)
+            CheckoutOrderHandler2(this)(orderV2)
             promoCodeState.value = Event(orderV2.promotions ?: emptyList())
         }, { throwable ->
             // The refusal is shown on the checkout screen (CheckoutMessageObserver).
@@ -186,7 +189,7 @@ class CheckoutViewModel(
 
     /** Takes the applied code off the order; the order comes back without its promotion. */
     fun removePromoCode(promoCode: String) {
-        launch({ revokePromoCode(promoCode) }, ::applyOrderV2, ::handleError)
+        launch({ revokePromoCode(promoCode) }, CheckoutOrderHandler3(this), ::handleError)
     }
 
     fun requestUpdateOrder(checkoutParams: CheckoutParams) {
@@ -305,6 +308,9 @@ class CheckoutViewModel(
      * Reuses creditsUsed from the last applyOrder and always subtracts it; this matches
      * applyOrder's total only because creditsUsed is zero when credits are off.
      */
+    /** An order the promo code calls return (CheckoutOrderHandler2, CheckoutOrderHandler3). */
+    fun handleOrder(orderV2: OrderV2) = applyOrderV2(orderV2)
+
     fun applyOrderV2(orderV2: OrderV2) {
         total = orderV2.totalPrice.toBigDecimalOrZero()
         promotions.value = orderV2.promotions ?: emptyList()
@@ -353,9 +359,7 @@ class CheckoutViewModel(
             return
         }
         params.loyaltyCard = loyaltyCard.value
-        launch({
-            withContext(checkoutRepositories2.dispatcher) { PlaceOrderContinuation(orderSubmitter, params)() }
-        }, CheckoutOrderHandler(params, this), ::handleError)
+        launch({ checkoutMakeOrder() as Result<Order> }, CheckoutOrderHandler(params, this), ::handleError)
     }
 
     fun hasAddressAndPhone(params: CheckoutParams): Boolean {
