@@ -16,7 +16,7 @@ import com.tons.consumer.R;
 /**
  * View binding for activity_change_phone_number.xml.
  */
-public final class ActivityChangePhoneNumberBinding implements ViewBinding {
+public final class ActivityChangePhoneNumberBinding extends PhoneInputBinding {
     public final FrameLayout rootView;
     public final AppBarBinding appBarLayout;
     public final EditText editTextLabel;
@@ -25,6 +25,7 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
     public final CheckBox checkbox;
 
     public ActivityChangePhoneNumberBinding(FrameLayout rootView, AppBarBinding appBarLayout, EditText editTextLabel, EditText editTextPhoneNumber, MaterialButton buttonSave, CheckBox checkbox) {
+        super(editTextLabel, editTextPhoneNumber);
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.editTextLabel = editTextLabel;

@@ -34,6 +34,9 @@ object ApiErrorParser {
     /** The message to show for a failure ([errorMessage]). */
     fun parse(e: Throwable): String = errorMessage(e)
 
+    /** The same message, as ErrorMessageMapper names the call. */
+    fun map(e: Throwable): String = errorMessage(e)
+
     fun isNetworkError(e: Throwable): Boolean = e is SocketException  || e is SocketTimeoutException || e is UnknownHostException
 
     fun parseError(errorBody: String?, code: Int): ApiException? {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.data.model.LoyaltyCard;
 import ru.cynetro.tons.data.model.Phone;
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity;

@@ -25,6 +25,19 @@ object ErrorNotifier {
         liveData.value = Event(value)
     }
 
+    /** Sets a new Unit event ([call]). */
+    fun notify(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
+
+    /** Sets [value] as a new event on [liveData] ([post]). */
+    fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
+
+    /** Sets [value] as a new event on a live data typed loosely; call on the main thread. */
+    @JvmStatic
+    @JvmName("postEventValue")
+    fun postEvent(liveData: MutableLiveData<Any?>, value: Any?) {
+        liveData.value = Event(value)
+    }
+
     /** Empties [liveData]: nothing is left over from the last value. */
     @JvmStatic
     fun clear(liveData: MutableLiveData<*>) {

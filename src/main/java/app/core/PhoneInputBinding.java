@@ -1,27 +1,19 @@
 package app.core;
 
-import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the phone input views, built by its callers.
+ * The phone form's two inputs, as the save click reads them: the label (textInput) and the number
+ * (phoneInput). The change-phone screen's binding is one.
  */
-public final class PhoneInputBinding implements ViewBinding {
-    public final FrameLayout rootView;
+public abstract class PhoneInputBinding implements ViewBinding {
     public final EditText textInput;
     public final EditText phoneInput;
 
-    public PhoneInputBinding(FrameLayout rootView, EditText textInput, EditText phoneInput) {
-        this.rootView = rootView;
+    protected PhoneInputBinding(EditText textInput, EditText phoneInput) {
         this.textInput = textInput;
         this.phoneInput = phoneInput;
-    }
-
-    @Override
-    public FrameLayout getRoot() {
-        return rootView;
     }
 }

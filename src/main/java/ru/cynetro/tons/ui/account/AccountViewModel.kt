@@ -6,8 +6,11 @@ import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
+import app.core.GetAllPhonesContinuation
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 import ru.cynetro.tons.data.model.Credentials
 import ru.cynetro.tons.data.model.Phone
@@ -49,7 +52,8 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launch({ repositoryBundle.repository.getAllPhones() }, { phones ->
+        @Suppress("UNCHECKED_CAST")
+        launch(GetAllPhonesContinuation(repositoryBundle) as suspend CoroutineScope.() -> Result<List<Phone>>, { phones ->
             mutablePhone.value = phones.firstOrNull { it.default == true } ?: phones.firstOrNull()
         }, ::handleError)
     }

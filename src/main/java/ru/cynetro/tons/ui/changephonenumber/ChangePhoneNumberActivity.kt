@@ -33,7 +33,10 @@ class ChangePhoneNumberActivity : BaseActivity() {
         ActivityChangePhoneNumberBinding.bind(layoutInflater.inflate(R.layout.activity_change_phone_number, null, false))
     }
 
-    private val viewModel: ChangePhoneNumberViewModel by viewModels()
+    @JvmField
+    val viewModelDelegate = viewModels<ChangePhoneNumberViewModel>()
+
+    private val viewModel: ChangePhoneNumberViewModel by viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

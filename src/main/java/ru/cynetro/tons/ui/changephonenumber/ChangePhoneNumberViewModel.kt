@@ -6,12 +6,12 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.PhoneContactController
 import app.core.PhoneSource
-import app.core.publish
+import app.core.ChangePhoneNumberRequest
 import ru.cynetro.tons.data.model.Phone
 
 class ChangePhoneNumberViewModel(
-    private val contactController: PhoneContactController,
-    private val phoneSource: PhoneSource
+    val contactController: PhoneContactController,
+    val phoneSource: PhoneSource
 ) : BaseViewModel() {
 
     /**
@@ -24,27 +24,28 @@ class ChangePhoneNumberViewModel(
     private val _savedPhone = MutableLiveData<Event<Phone>>()
     val savedPhone: LiveData<Event<Phone>> = _savedPhone
 
+    /** The saved phone's channel, as the save click hands it on (EventPostReference). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val events: MutableLiveData<Any?> = _savedPhone as MutableLiveData<Any?>
+
+    /** Whether a save is running (ChangePhoneNumberStateHandler, DisablePhoneSubmitAction). */
+    val progressVisible: MutableLiveData<Event<Boolean>>
+        get() = _isSaving
+
+    /** The messages the screen shows (ChangePhoneNumberErrorHandler). */
+    val errorChannel: MutableLiveData<Event<String>>
+        get() = errorMessage as MutableLiveData<Event<String>>
+
     /**
-     * Creates a phone when [phone] is null, else updates it under its id and kept contact
-     * preference. isSaving is true for the length of the request; a saved phone is posted to
-     * savedPhone, a failure goes to errorMessage.
+     * Runs the save click's [request]: [onStart], then [onSuccess] with the saved phone or [onError]
+     * with the failure, then [onEnd].
      */
-    fun savePhone(phone: Phone?, label: String, phoneNumber: String, default: Boolean) = launchForResult(
-        block = {
-            val id = phone?.id
-            if (id == null) {
-                contactController.create(
-                    PhoneContactController.CreatePhoneModel(label, phoneNumber, Phone.ContactPreference.CALL, default)
-                )
-            } else {
-                val preference = phone.contactPreference
-                    ?.let { Phone.ContactPreference.getContactPreferenceByAlias(it) }
-                    ?: Phone.ContactPreference.CALL
-                phoneSource.update(PhoneSource.UpdatePhoneModel(id, label, phoneNumber, preference, default))
-            }
-        },
-        onSuccess = { _savedPhone.publish(it) },
-        onStart = { _isSaving.publish(true) },
-        onEnd = { _isSaving.publish(false) }
-    )
+    fun launchRequest(
+        request: ChangePhoneNumberRequest,
+        onSuccess: (Phone) -> Unit,
+        onError: (Throwable) -> Unit,
+        onStart: () -> Unit,
+        onEnd: () -> Unit
+    ) = launchForResult(request, onSuccess, { onError(it ?: IllegalStateException()) }, onStart, onEnd)
 }
