@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Random
 
-class RandomProvider : PlatformRandomBase() {
+open class RandomProvider : JavaRandomSource() {
     /**
      * Each thread gets its own Random, created on that thread's first get.
      */
