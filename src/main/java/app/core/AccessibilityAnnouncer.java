@@ -25,14 +25,14 @@ public final class AccessibilityAnnouncer implements Runnable {
         switch (this.type) {
             default: {
                 MessageReceiptView view = (MessageReceiptView) this.target;
-                int i = MessageReceiptView.Koala;
-                view.Deer.sendAccessibilityEvent(8);
+                int i = MessageReceiptView.STABILITY;
+                view.labelView.sendAccessibilityEvent(8);
                 break;
             }
             case 0: {
                 ConnectionBannerView view = (ConnectionBannerView) this.target;
-                int i = ConnectionBannerView.JapaneseChin;
-                TextView textView = view.Puma;
+                int i = ConnectionBannerView.STABILITY;
+                TextView textView = view.labelView;
                 // Announces the text shown at run time, not at construction.
                 textView.announceForAccessibility(textView.getText());
             }

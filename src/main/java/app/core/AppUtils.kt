@@ -299,4 +299,7 @@ object AppUtils {
         // 5, 6 and 4 count as running states.
         return state == 5 || state == 6 || state == 4
     }
+
+    /** A colour's alpha channel from a scaled value, rounded: 127.5 gives 128. */
+    fun scaleAlpha(alpha: Float): Int = Math.round(alpha)
 }

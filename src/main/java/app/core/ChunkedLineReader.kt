@@ -2,6 +2,7 @@ package app.core
 
 import java.io.EOFException
 import okio.BufferedSource
+import okhttp3.Headers as Headers2
 
 class ChunkedLineReader(val source: BufferedSource) {
     // Character budget shared by all lines read from the source (256 KiB).

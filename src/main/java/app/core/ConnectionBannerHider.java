@@ -12,7 +12,7 @@ public final class ConnectionBannerHider implements Runnable {
     @Override
     public final void run() {
         ConnectionBannerView view = this.view;
-        int i = ConnectionBannerView.JapaneseChin;
+        int i = ConnectionBannerView.STABILITY;
         // 8 is View.GONE, so the banner leaves the layout instead of just turning invisible.
         view.setVisibility(8);
     }

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A dispatcher responsible for notifying event listeners.
@@ -14,6 +15,9 @@ class EventDispatcher(
      * A set, so adding the same callback twice registers it only once.
      */
     val listeners = mutableSetOf<ItemCallback>()
+
+    /** The context listeners are added, removed and called in. */
+    val context: CoroutineContext get() = dispatcher
 
     suspend fun notifyEventListeners(event: SupportEvent) {
         // Listeners always run on dispatcher, Main by default, whatever the caller's context is.

@@ -9,10 +9,10 @@ internal class FieldResponseMapper(private val fields: List<Field>) :
         // Select fields take the first option's value, or an empty string when there is none. The
         // incoming state is replaced, not merged.
         val mappedFields = fields.map { field ->
-            FieldResponse(field.Affenpinscher(), when (field) {
-                is Field.Text -> field.Raccoon
-                is Field.Email -> field.SaarloosWolfdog
-                is Field.Select -> field.Raccoon.firstOrNull()?.Affenpinscher ?: ""
+            FieldResponse(field.label, when (field) {
+                is Field.Text -> field.text
+                is Field.Email -> field.value
+                is Field.Select -> field.select.firstOrNull()?.label ?: ""
             })
         }
 

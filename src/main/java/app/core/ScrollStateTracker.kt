@@ -32,8 +32,8 @@ class ScrollStateTracker(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (scrollState.get() != RecyclerView.SCROLL_STATE_IDLE) {
             // Vertical movement is summed only while a scroll is in progress.
-            view.Koala.getAndAdd(dy)
-            view.Puma.Raccoon.invoke(view.Akita.RedPanda() == 0)
+            view.scrolledBy.getAndAdd(dy)
+            view.rendering.onFirstMessageShown.invoke(view.layoutManager.findFirstVisibleItemPosition() == 0)
         }
     }
 }

@@ -11,30 +11,30 @@ class SelectFieldMapper(
     override operator fun invoke(it: FormField.Select): FormField.Select {
         // field must be a Field.Select; any other subtype throws ClassCastException here.
         val select = field as Field.Select
-        // Both lists start empty and are replaced below; label comes from field.Affenpinscher().
+        // Both lists start empty and are replaced below; label comes from field.label.
         val base = FormField.Select(
             options = emptyList(),
             select = emptyList(),
-            label = field.Affenpinscher()
+            label = field.label
         )
         val withPlaceholder = base.copy(
-            placeholder = field.DogoArgentino(),
+            placeholder = field.placeholder,
         )
-        // options are built from SaarloosWolfdog and select from Raccoon, each mapping
-        // WestHighlandTerrier to id and Affenpinscher to label.
+        // options are built from the field's options and select from its selected ones, each
+        // mapping the option's name to id and its label to label.
         val withOptions = withPlaceholder.copy(
-            options = select.SaarloosWolfdog.map { option ->
+            options = select.options.map { option ->
                 SelectOption(
-                    id = option.WestHighlandTerrier,
-                    label = option.Affenpinscher
+                    id = option.name,
+                    label = option.label
                 )
             },
         )
         return withOptions.copy(
-            select = select.Raccoon.map { option ->
+            select = select.select.map { option ->
                 SelectOption(
-                    id = option.WestHighlandTerrier,
-                    label = option.Affenpinscher
+                    id = option.name,
+                    label = option.label
                 )
             },
         )

@@ -29,7 +29,7 @@ object ZendeskActionRegistry {
      */
     fun removeListener(listener: ItemCallback, key: String) {
         registerAction(key) {
-            Zendesk.instance().eventDispatcher.listeners.remove(listener)
+            ZendeskRemoveListenerContinuation(Zendesk.instance().eventDispatcher, listener)(key)
         }
     }
 

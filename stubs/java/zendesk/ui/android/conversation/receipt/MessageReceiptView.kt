@@ -35,6 +35,11 @@ class MessageReceiptView @JvmOverloads constructor(
     fun showStatus() {
         labelView.visibility = VISIBLE
     }
+
+    companion object {
+        /** The view's stability flags as the SDK's UI compiler marks its classes; 0 is stable. */
+        const val STABILITY = 0
+    }
 }
 
 class MessageReceiptRendering(val state: MessageReceiptState = MessageReceiptState())

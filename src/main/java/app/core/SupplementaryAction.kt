@@ -1,0 +1,4 @@
+package app.core
+
+/** A follow-up the conversation kit runs after an update (ConversationUpdate names them). */
+interface SupplementaryAction
