@@ -31,10 +31,10 @@ class MessageLabelFormatter(
         isPartOfClassicForm: Boolean,
     ): MessageReceipt {
         val now = currentTimeProvider()
-        // DogoArgentino wins when non-null and SaarloosWolfdog is the fallback; both the recency
-        // check and the absolute label use this one date.
-        val displayedDate: Date = message.DogoArgentino ?: message.SaarloosWolfdog
-        val status = message.Numbat
+        // The creation date wins when non-null and the received date is the fallback; both the
+        // recency check and the absolute label use this one date.
+        val displayedDate: Date = message.created ?: message.received
+        val status = message.status
         // The boundary is inclusive, so a message exactly 60,000 ms old is still "just sent"; a
         // future date gives a negative age and also counts.
         val justSent = (now - displayedDate.time) <= JUST_NOW_WINDOW_MS
@@ -55,8 +55,8 @@ class MessageLabelFormatter(
             // A failed inbound form or form response shows the submission error ahead of "just
             // now"; other failed inbound messages fall through to the recency check.
             status == DeliveryStatus.FAILED &&
-                (message.Raccoon.WestHighlandTerrier == MessageContentType.FORM ||
-                    message.Raccoon.WestHighlandTerrier == MessageContentType.FORM_RESPONSE) -> {
+                (message.content.kind == MessageContentKind.FORM ||
+                    message.content.kind == MessageContentKind.FORM_RESPONSE) -> {
                 context().getString(R.string.zma_form_submission_error)
             }
 

@@ -12,10 +12,10 @@ class PersistMessagingUiTask(
     @JvmField val persistence: MessagingUIPersistence
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Hands storage the persistence object, its WestHighlandTerrier value, and the
+        // Hands storage the persistence object, its conversation id as the key, and the
         // MessagingUIPersistence class as the type.
-        storage.Affenpinscher.WestHighlandTerrier(
-            persistence.WestHighlandTerrier,
+        storage.store.put(
+            persistence.conversationId,
             persistence,
             MessagingUIPersistence::class.java,
         )

@@ -11,4 +11,7 @@ sealed class SdkError(val description: String) : Throwable(description) {
             val instance = NotInitialized()
         }
     }
+
+    /** The SDK was set up without a channel key, so its settings cannot be asked for. */
+    object MissingChannelKey : SdkError("The channel key is missing.")
 }

@@ -12,11 +12,11 @@ internal class SettingsRepository(
      * To fetch the [SettingsDto], we fetch with the channelKey.
      */
     suspend fun fetchSettings(): SettingsDto {
-        // A missing channel key throws Errors.MissingChannelKey before settingsApi is ever called.
+        // A missing channel key throws SdkError.MissingChannelKey before settingsApi is ever called.
         val channelKeyFields = ChannelKeyResolver.resolve(
             channelConfig = componentConfig.channelConfig,
             moshi = moshi
-        ) ?: throw Errors.MissingChannelKey
+        ) ?: throw SdkError.MissingChannelKey
         return settingsApi.getSettings(channelKeyFields.channelKey).settings
     }
 }

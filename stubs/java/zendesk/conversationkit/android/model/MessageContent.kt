@@ -2,7 +2,22 @@
 // a message holds, one subclass a kind.
 package zendesk.conversationkit.android.model
 
+import app.core.MessageContentKind
+
 sealed class MessageContent(val type: String) {
+
+    /** The content's kind, as the SDK's JSON labels it. */
+    val kind: MessageContentKind
+        get() = when (this) {
+            is Text -> MessageContentKind.TEXT
+            is Image -> MessageContentKind.IMAGE
+            is File -> MessageContentKind.FILE
+            is FileUpload -> MessageContentKind.FILE_UPLOAD
+            is Form -> MessageContentKind.FORM
+            is FormResponse -> MessageContentKind.FORM_RESPONSE
+            is Carousel -> MessageContentKind.CAROUSEL
+            is Unsupported -> MessageContentKind.UNSUPPORTED
+        }
 
     data class Text(val text: String, val actions: List<MessageAction>? = null) : MessageContent("text")
 

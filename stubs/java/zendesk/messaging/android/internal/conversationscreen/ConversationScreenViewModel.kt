@@ -1,11 +1,20 @@
 // Stand-in for the support-chat SDK class
 // zendesk.messaging.android.internal.conversationscreen.ConversationScreenViewModel, which no registry
 // serves: the conversation screen's model. The screen is not part of this build; the model holds the
-// screen's state and keeps, in order, the actions the screen's parts hand it.
+// screen's state, keeps, in order, the actions the screen's parts hand it, and keeps each
+// conversation's composer draft (PersistMessagingUiTask into MessagingStorage).
 package zendesk.messaging.android.internal.conversationscreen
 
+import app.core.ConversationAction
 import app.core.ConversationScreenState
+import app.core.PersistMessagingUiTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import zendesk.messaging.android.internal.conversationscreen.cache.MessagingStorage
+import zendesk.messaging.android.internal.conversationscreen.cache.MessagingUIPersistence
 
 class ConversationScreenViewModel {
     val conversationState = MutableStateFlow(ConversationScreenState())
@@ -13,8 +22,17 @@ class ConversationScreenViewModel {
     /** The actions handed to the model, oldest first. */
     val actions = mutableListOf<Any>()
 
+    /** The screen's saved UI state: each conversation's composer draft. */
+    val messagingStorage = MessagingStorage()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
     fun dispatch(action: Any) {
         actions.add(action)
+        if (action is ConversationAction.PersistComposerText) {
+            val persistence = MessagingUIPersistence(action.conversationId, action.composerText)
+            scope.launch { PersistMessagingUiTask(messagingStorage, persistence)(this) }
+        }
     }
 
     fun processAction(action: Any) = dispatch(action)

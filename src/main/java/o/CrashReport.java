@@ -1,0 +1,24 @@
+package o;
+
+/** A crash report's parts, as the report's value classes extend them. */
+public final class CrashReport {
+    private CrashReport() {
+    }
+
+    /** One run of the app. */
+    public static final class Session {
+        private Session() {
+        }
+
+        /** The operating system the session ran on. */
+        public abstract static class SystemInfo {
+            public abstract int platform();
+
+            public abstract String version();
+
+            public abstract String buildVersion();
+
+            public abstract boolean jailbroken();
+        }
+    }
+}
