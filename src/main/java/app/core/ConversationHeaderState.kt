@@ -7,8 +7,8 @@ import android.net.Uri
  */
 data class ConversationHeaderState(
     val title: String = String(),
-    val description: String? = null,
-    val logo: Uri? = null,
-    val backgroundColor: Int? = null,
-    val statusBarColor: Int? = null
+    val subtitle: String? = null,
+    val imageUrl: Uri? = null,
+    val primaryColor: Int? = null,
+    val secondaryColor: Int? = null
 )

@@ -7,14 +7,14 @@ import zendesk.messaging.android.internal.conversationscreen.ConversationScreenV
  */
 class ConversationLimitCheck (
     val view: ConversationScreenView
-) : LambdaBase(0), ValueSupplier2 {
+) : ArityFunction(0), ValueSupplier2<Any> {
     /**
      * Always returns Unit; if the chain yields null, nothing is passed back.
      */
     override fun invoke(): Any {
-        view.AfricanPalmCivet.FoxTerrier.Goose?.let { conversation ->
-            if (conversation.MinkeWhale.size >= 100) {
-                ConversationScreenView.WestHighlandTerrier(view, conversation)
+        view.rendering.state.conversation?.let { conversation ->
+            if (conversation.messages.size >= 100) {
+                ConversationScreenView.refresh(view, conversation)
             }
         }
         return Unit

@@ -7,10 +7,10 @@ class ConversationScreenToggleAction(
 ) : (Boolean) -> Unit {
     override fun invoke(isTyping: Boolean) {
         // Acts only when isTyping is true and a conversation is present; false does nothing.
-        conversationFragment.AfricanPalmCivet.FoxTerrier.Goose
+        conversationFragment.rendering.state.conversation
             ?.let { conversation ->
                 if (isTyping) {
-                    ConversationScreenView.WestHighlandTerrier(conversationFragment, conversation)
+                    ConversationScreenView.refresh(conversationFragment, conversation)
                 }
             }
     }

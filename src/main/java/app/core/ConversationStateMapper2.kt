@@ -13,7 +13,7 @@ class ConversationStateMapper2(
    * plays no part.
    */
   override fun invoke(previousMessageComposerState: MessageComposerState2): MessageComposerState2 {
-    val viewState = view.AfricanPalmCivet.state
+    val viewState = view.rendering.state
     val colorTheme = viewState.colorTheme
     val sendColor = colorTheme?.parseColor(colorTheme.iconColor)
     // sendColor is null without a colorTheme. iconColor falls back to the default icon color
