@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Intent
-import kotlin.jvm.internal.FunctionReference
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityPhoneNumberBinding
 import app.core.BaseActivity
+import app.core.EditPhoneNumberRoute
 import app.core.PhoneListAdapter2
 import app.core.hideGone
 import ru.cynetro.tons.data.model.Phone
@@ -44,7 +45,7 @@ class PhoneNumberActivity : BaseActivity() {
         }
     }
 
-    /** Opens the phone editor for this phone, or for a new one when it is null. */
+    /** Opens the phone editor for a new phone (a listed one opens through EditPhoneNumberRoute). */
     private fun openPhoneEditor(phone: Phone?) {
         startForResult(1000, Intent(this, ChangePhoneNumberActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER", phone))
     }
@@ -103,7 +104,7 @@ class PhoneNumberActivity : BaseActivity() {
                     viewModel.select(phone)
                     notifyDataSetChanged()
                 }
-                onEditClick = { phone -> openPhoneEditor(phone) }
+                onEditClick = EditPhoneNumberRoute(this@PhoneNumberActivity)
                 onDeleteClick = { phone -> viewModel.delete(phone) }
             }
 

@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.phonenumber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
+import app.core.PhonePostValueReference
 import app.core.PhoneRepository
 import app.core.PhoneSettingsController
 import kotlinx.coroutines.withContext
@@ -46,9 +47,8 @@ class PhoneNumberViewModel(
      */
     fun select(phone: Phone) {
         selection.value = phone
-        launch({ phoneSettingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) }, {
-            this.phone.value = it
-        }, ::handleError)
+        launch({ phoneSettingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) },
+            PhonePostValueReference(this.phone), ::handleError)
     }
 
     /** Deletes the phone; the list left on the server replaces the shown one. */

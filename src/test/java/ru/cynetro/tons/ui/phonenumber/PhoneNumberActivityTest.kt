@@ -1,16 +1,23 @@
 package ru.cynetro.tons.ui.phonenumber
 
+import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,5 +31,28 @@ class PhoneNumberActivityTest {
         val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
         assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 && list.isShown })
+    }
+
+    @Test
+    fun aListedPhoneOpensInTheFormAndATappedOneBecomesTheDefault() {
+        val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 && list.isShown })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val work = list.findViewHolderForAdapterPosition(1)!!.itemView
+        work.findViewById<View>(R.id.buttonEdit).performClick()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePhoneNumberActivity::class.java.name, form.component!!.className)
+        assertEquals(2, form.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")!!.id)
+        val phones = AppHost.graph.phoneRepositoryProvider.get()
+        try {
+            work.performClick()
+            assertTrue(AppHost.idleUntil { activity.isFinishing })
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(2, shadowOf(activity).resultIntent.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")!!.id)
+            assertEquals(2, runBlocking { phones.getAllPhones() }.data!!.single { it.default == true }.id)
+        } finally {
+            runBlocking { phones.updatePhone(phones.getAllPhones().data!!.first { it.id == 1 }, true) }
+        }
     }
 }
