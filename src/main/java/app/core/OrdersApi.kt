@@ -18,6 +18,10 @@ import ru.cynetro.tons.data.request.UpdateOrderV2Request
 interface OrdersApi {
     suspend fun getOrders(groups: Order.OrderGroups): ru.cynetro.tons.data.model.base.Result<List<OrderInList>>
     fun currentOrderId(): Int
+
+    /** The cart is the current order: its id, or null while there is none (-1). */
+    fun getCartId(): Int? = currentOrderId().takeIf { it != -1 }
+
     /**
      * responseDeliveryId defaults to null, so callers may leave it out.
      */

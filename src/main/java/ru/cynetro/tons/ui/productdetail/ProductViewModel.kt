@@ -12,6 +12,7 @@ import app.core.CartsRepositoryHolder
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
+import app.core.GetProductContinuation
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
@@ -19,6 +20,10 @@ import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
 import app.core.ProductCartItem
+import app.core.ProductDetailsResult
+import app.core.ProductIncorrectCreateContinuation
+import app.core.ProductIncorrectDependencies
+import app.core.RetrieveAlsoBoughtContinuation
 import app.core.SuspendUseCase
 import app.core.postEvent
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +32,7 @@ import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.OrderProduct
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductNutritionFacts
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.UpdateNoteRequest
 
 /**
@@ -74,7 +80,7 @@ class ProductViewModel(
     fun loadProductDetails(productId: Int, storeId: Int) {
         val ids = Pair2(productId, storeId)
         fetchEventMutable.postEvent()
-        launchForResult({ productLoader.getProduct(ids) }, { result ->
+        launchForResult({ GetProductContinuation(productLoader, ids).invokeSuspend() as Result<ProductDetailsResult> }, { result ->
             result.product?.let {
                 productMutable.postValue(it)
                 loadEventMutable.postEvent()
@@ -82,7 +88,7 @@ class ProductViewModel(
             result.nutritionFacts?.let { nutritionMutable.postValue(it) }
         }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
         launchForResult({ productLoader.retrieveRelated(ids) }, { relatedMutable.postValue(it) })
-        launchForResult({ productLoader.retrieveAlsoBought(ids) }, { productsMutable.postValue(it) })
+        launchForResult({ RetrieveAlsoBoughtContinuation(productLoader, ids).retrieve() as Result<List<Product>> }, { productsMutable.postValue(it) })
     }
 
     /**
@@ -112,7 +118,9 @@ class ProductViewModel(
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
 
     /** Sends the customer's report that the product shows wrong information. */
-    fun reportIncorrectInfo(report: ProductCartItem) = launchForResult({ incorrectProducts.execute(report) }, {})
+    fun reportIncorrectInfo(report: ProductCartItem) = launchForResult({
+        ProductIncorrectCreateContinuation.productIncorrectCreate(ProductIncorrectDependencies(ordersRepository, incorrectProducts), report)
+    }, {})
 
     /** Saves the note already set on the cart line of product. */
     fun changeLineItem(lineItem: LineItem, product: Product) = saveNote(

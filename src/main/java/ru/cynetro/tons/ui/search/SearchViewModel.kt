@@ -23,6 +23,7 @@ import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.PermissionStatusProvider
 import app.core.ProductRepositoryHolder
+import app.core.SearchAutocompleteContinuation
 import app.core.RecentItemsHolder
 import app.core.RecentItemsStore
 import app.core.SearchResponse
@@ -159,7 +160,7 @@ class SearchViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> onError(throwable) }) { block() }
 
     suspend fun loadSuggestions(query: String) {
-        val result = productRepositoryHolder.productRepository.autocompleteProduct(query)
+        val result = SearchAutocompleteContinuation(productRepositoryHolder, query).invoke()
         result.throwable?.let { throw it }
         mutableSuggestions.postValue(result.data.orEmpty())
     }
