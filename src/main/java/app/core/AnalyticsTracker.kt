@@ -124,6 +124,11 @@ internal object AnalyticsTracker {
         return item
     }
 
+    /** The customer chose a store of the list. */
+    fun trackStoreSelected(storeId: String) {
+        analytics?.track("Store Selected", AnalyticsEvent().apply { putValue("store_id", storeId) })
+    }
+
     fun trackProductListViewed(products: List<Product>, storeId: Int? = null) {
         val listProducts = products.map { productItem(it) }
         // Empty product lists send no event.

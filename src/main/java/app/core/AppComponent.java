@@ -109,6 +109,7 @@ import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel;
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel;
 import ru.cynetro.tons.ui.filters.FilterViewModel;
 import ru.cynetro.tons.ui.home.HomeViewModel;
+import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel;
 import ru.cynetro.tons.ui.diets.DietsViewModel;
 import ru.cynetro.tons.ui.categories.CategoriesViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel;
@@ -988,7 +989,8 @@ public final class AppComponent extends DaggerBaseComponent
         "ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel",
         "ru.cynetro.tons.ui.addnote.AddNoteViewModel",
         "ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel",
-        "ru.cynetro.tons.ui.home.HomeViewModel"));
+        "ru.cynetro.tons.ui.home.HomeViewModel",
+        "ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel"));
 
     public final AppComponent appComponent;
 
@@ -1119,6 +1121,18 @@ public final class AppComponent extends DaggerBaseComponent
                 appComponent.authRepositoryProvider.get(), carts(), io),
             new LogoutHelper(context, new PreferenceHelper(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
             new DeviceInfoProvider());
+      });
+      screenViewModels.put("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel", () -> {
+        CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();
+        StoreInfo storeInfo = appComponent.storeInfoProvider.get();
+        return new ListOfStoresViewModel(credentials,
+            new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io),
+            new CartHolder(carts(), io), new SelectedPlaceSource(storeInfo),
+            new DeliveryAddressFetcher(appComponent.addressRepositoryProvider.get(), io),
+            new AreaFetcher(new SavedAreaRepository(storeInfo, io), io), new ResourceProvider(context),
+            new ComponentBundle(io, new SavedAreaRepository(storeInfo, io), new AreaHolder(storeInfo)),
+            new NotificationsSetup(appComponent.notificationRepositoryProvider.get(), credentials, io),
+            new StoreSelector(appComponent.storeProductRepositoryProvider.get()));
       });
     }
 

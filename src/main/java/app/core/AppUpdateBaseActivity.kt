@@ -185,6 +185,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
         val fragment = supportFragmentManager.findFragmentById(containerId)
         if (fragment is BaseFragment3) {
             fragment.handleActivityResult(data, requestCode, resultCode)
+        } else if (fragment is BaseFragment) {
+            fragment.onActivityResult(data, requestCode, resultCode)
         }
     }
 

@@ -1,9 +1,11 @@
 package app.core
 
+import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import ru.cynetro.tons.data.model.Order
@@ -45,6 +47,19 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
 
     /** Called when the view model asks for a retry. */
     open fun onRetry() {}
+
+    /** Called when the page is pulled or asked to reload. */
+    open fun onRefresh() {}
+
+    /** A result of a screen this page started through its activity's startForResult. */
+    open fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {}
+
+    /** In-app broadcasts; needs the fragment to be attached. */
+    fun broadcastManager(): LocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+
+    /** The hosting screen, where it listens to its pages. */
+    val lifecycleListener: LifecycleListener?
+        get() = activity as? LifecycleListener
 
     open fun onError(throwable: Throwable) {}
 

@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 
@@ -11,7 +10,7 @@ import ru.cynetro.tons.data.model.Product
 abstract class BaseFragment2(layoutId: Int) : BaseFragment3(layoutId) {
 
     /** Reloads the page's data. */
-    abstract fun onRefresh()
+    abstract override fun onRefresh()
 
     abstract override fun onError(e: Throwable)
 
@@ -21,9 +20,6 @@ abstract class BaseFragment2(layoutId: Int) : BaseFragment3(layoutId) {
     open fun onOrderClick(order: Order) {}
 
     open fun onProductClick(product: Product) {}
-
-    /** In-app broadcasts; needs the fragment to be attached. */
-    fun broadcastManager(): LocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
 
     /** Shows the message as a snackbar of the host activity; does nothing for other hosts. */
     fun showMessage(message: String) {

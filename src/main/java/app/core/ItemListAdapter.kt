@@ -17,6 +17,12 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
+    /** Shows the given rows in place of the current ones. */
+    fun submitList(list: List<MainContentModel>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A position outside items binds nothing, so the holder keeps whatever it last showed.
         val item = items.getOrNull(position)
@@ -29,11 +35,11 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ViewHolder>() {
                 // takes effect.
                 binder.root.setOnClickListener { onItemClick?.invoke(item) }
 
-                binder.image.setImageDrawable(context.getDrawableCompat(item.icon))
+                binder.image.setImageDrawable(context.getDrawableCompat(item.imageId))
 
                 binder.title.text = item.title
 
-                val subtitle = item.subtitle
+                val subtitle = item.subTitle
                 val subtitleVisible = !subtitle.isNullOrBlank()
 
                 if (subtitleVisible) {
@@ -44,7 +50,7 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ViewHolder>() {
                 // previous item's state.
                 binder.mainItemSubTitle.visibility = if (subtitleVisible) View.VISIBLE else View.GONE
 
-                val hint = item.hint
+                val hint = item.hintText
                 val hintVisible = !hint.isNullOrBlank()
 
                 if (hintVisible) {

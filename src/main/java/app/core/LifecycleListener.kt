@@ -11,4 +11,7 @@ interface LifecycleListener {
     fun onStop()
 
     fun onBack()
+
+    /** A page of the screen asked to be closed. */
+    fun onClosed() {}
 }

@@ -7,12 +7,12 @@ import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel
  */
 class ListOfStoresErrorHandler(
     private val model: ListOfStoresViewModel,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * The throwable is dropped; only an error event is sent.
      */
-    override fun invoke(e: Throwable) {
+    override fun invoke(e: Throwable?) {
         model.errors.sendEvent()
     }
 }

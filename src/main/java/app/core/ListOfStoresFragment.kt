@@ -17,6 +17,8 @@ import ru.cynetro.tons.ui.home.HomeActivity
 import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
 import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel
 import ru.cynetro.tons.ui.notifications.NotificationsActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
+import app.core.LoadResult as Result
 
 /**
  * Store list screen: one RecyclerView stacks three adapters, and a single progress, content or
@@ -76,7 +78,8 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
 
     override fun onEvent(event: SupportEvent) {
         when (event) {
-            is SupportEvent.UnreadCountChanged -> binding.unreadMessages.setBadgeCount(event.unreadCount)
+            is SupportEvent.UnreadMessageCountChanged -> binding.unreadMessages.setBadgeCount(event.currentUnreadCount)
+            else -> {}
         }
     }
 
@@ -90,7 +93,7 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
                 logIn -> (activity as? HomeActivity)?.openMenu()
                 support -> {
                     context?.let {
-                        AnalyticsEventFactory.analytics?.screen(
+                        AnalyticsTracker.analytics?.screen(
                             null,
                             "Chat",
                             AnalyticsEvent(),
@@ -171,6 +174,21 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
             allContent.adapter = concatAdapter
             allContent.setHasFixedSize(true)
         }
+        itemListAdapter.onItemClick = ShopStoreSelectHandler(this)
+        // An open store is chosen at once; another one asks first (StoreUnavailableHandler).
+        storeListAdapter.onBadgeClick = ShopBadgeClickHandler { storeId, isOpen ->
+            if (storeId != null) {
+                if (isOpen) viewModel.selectStore(storeId)
+                StoreUnavailableHandler(this).invoke(storeId, isOpen)
+            }
+        }
+        // The chosen store becomes the customer's store and its shop opens.
+        viewModel.storeSelectedEvent.observe(viewLifecycleOwner) { event ->
+            event.take()?.let { store ->
+                viewModel.openStore(store)
+                startActivity(Intent(requireContext(), ShopActivity::class.java))
+            }
+        }
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again with the next view.
@@ -226,6 +244,18 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
         )
         ZendeskActionRegistry.register("Chat", ListenerLaunchTask(this))
     }
+
+    /** What the store list's handlers reach: the view model, the views and analytics. */
+    fun viewModel() = viewModel
+
+    val viewBinding: FragmentListOfStoresBinding
+        get() = binding
+
+    internal val analytics: AnalyticsTracker
+        get() = AnalyticsTracker
+
+    /** The place row's tap: the customer picks another place. */
+    fun onStoreSelected() = openHomeLocation()
 
     companion object {
 

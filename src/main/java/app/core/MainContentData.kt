@@ -10,4 +10,8 @@ data class MainContentData(
     val address: String?,
     val shopModels: List<ShopUIModel>,
     val unreadCount: Int?
-)
+) {
+    /** The unread notifications shown on the badge. */
+    val unreadMessages: Int?
+        get() = unreadCount
+}

@@ -6,7 +6,7 @@ class ShopStoreSelectHandler(
     override fun invoke(p1: MainContentModel) {
         val content = p1
         // Only the item with the store-select icon triggers selection; others are ignored.
-        if (content.iconRes == com.tons.consumer.R.drawable.ic_address_store_select) {
+        if (content.imageId == com.tons.consumer.R.drawable.ic_address_store_select) {
             listOfStores.onStoreSelected()
         }
     }

@@ -11,4 +11,7 @@ data class ShopUIModel(
     val background: String? = null,
     val thumbnail: String? = null,
     val minimalPriceLimit: String? = null
-)
+) {
+    @JvmField
+    val shopId: String? = id
+}

@@ -5,21 +5,28 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
 
 /**
- * The store list's rows, one store name each; a tap on a row reports to onClick.
+ * The store list's rows, one store name each; a tap on a row reports the store and whether it is
+ * open to onBadgeClick (BadgeClickListener).
  */
 class StoreListAdapter : ListAdapter<ShopUIModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     @JvmField
     var onClick: (() -> Unit)? = null
 
+    @JvmField
+    var onBadgeClick: ShopBadgeClickHandler? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = getItem(position).name
-        holder.itemView.setOnClickListener(ViewClickListener(this, 11))
+        val store = getItem(position)
+        (holder.itemView as TextView).text = store.name
+        val badge = if (store.status == StoreStatus.OPEN) R.drawable.bg_badge_shop_open else 0
+        holder.itemView.setOnClickListener(BadgeClickListener(this, store, badge))
     }
 
     companion object {

@@ -9,11 +9,11 @@ class StoreListFunction(
         val viewModel: ListOfStoresViewModel,
         val title: String?,
         val address: DeliveryAddress?
-) : (Pair<List<Store>, Int>) -> Unit {
-    override fun invoke(grouper: Pair<List<Store>, Int>) {
-        // The second element of the pair is the total page count.
+) : (Pair2<List<*>, Int>) -> Unit {
+    override fun invoke(grouper: Pair2<List<*>, Int>) {
+        // The second element of the pair is the unread notifications count.
         val totalPages = grouper.second
-        val stores = grouper.first
+        val stores = grouper.first.filterIsInstance<Store>()
 
         // -1 means no selection, so the selection holder is left unchanged.
         if (selectedIndex == null || selectedIndex != -1) {
@@ -27,24 +27,24 @@ class StoreListFunction(
         // null stays null.
         val markerView = stores
                 .map { store ->
-                    recoverStackingCallbacks(
+                    ShopUIModel(
                             id = store.id,
-                            status_2 = store.status_2,
+                            status = store.parsedStatus,
                             name = store.name,
-                            specialization = store.storeSpecializations?.joinToString(" · "),
-                            backgroundColor = store.backgroundColor,
+                            storeSpecializations = store.storeSpecializations?.joinToString(" · "),
+                            background = store.backgroundColor,
                             thumbnail = store.thumbnail,
                             minimalPriceLimit = store.minimalPriceLimit
                     )
                 }
 
-        viewModel.storesState.update(UpdateLoyaltyCardContinuation(
-                items = viewModel.itemsSource.getItems(),
-                addressLabel = title,
-                addressTitle = address?.label,
-                addressAddress = address?.asString(),
-                stores = markerView,
-                totalPages = totalPages
+        viewModel.storesState.update(MainContentData(
+                isConsumer = viewModel.isConsumer(),
+                areaName = title,
+                addressLabel = address?.label,
+                address = address?.asString(),
+                shopModels = markerView,
+                unreadCount = totalPages
         ))
     }
 }

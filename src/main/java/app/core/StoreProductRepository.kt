@@ -32,6 +32,9 @@ interface StoreProductRepository {
     fun getStoreId(): Int
     /** True once a store is chosen, so its products can be listed and searched. */
     fun hasStoreProducts(): Boolean = getStoreId() != -1
+
+    /** A closed store can't be chosen; an open or busy one can. */
+    fun isAvailable(store: Store): Boolean = store.parsedStatus != StoreStatus.CLOSED
     fun getStoreAddress(): String?
     fun saveStore(store: Store): Boolean
     suspend fun retrieveSingleStore(storeId: Int, areaId: Int): Result<Store>

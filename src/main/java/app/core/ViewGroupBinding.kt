@@ -28,3 +28,11 @@ fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
 /** The binding of a layout inflated into this parent on first read, not attached. */
 fun <T : ViewBinding> ViewGroup.inflateBinding(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T) =
     viewBinding(viewBindingFactory)
+
+/** The binding of a layout inflated into parent on first read, not attached (for list adapters). */
+fun <T : ViewBinding> viewBinding(parent: ViewGroup, viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T) =
+    parent.viewBinding(viewBindingFactory)
+
+/** Inflates the binding's layout into this parent, not attached. */
+fun <T : ViewBinding> ViewGroup.inflate(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T): T =
+    viewBindingFactory(LayoutInflater.from(context), this, false)

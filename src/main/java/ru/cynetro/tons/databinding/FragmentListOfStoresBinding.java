@@ -1,12 +1,16 @@
 package ru.cynetro.tons.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
+import app.core.LayoutErrorBinding;
+import app.core.ViewProgressBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tons.consumer.R;
@@ -15,51 +19,50 @@ import com.tons.consumer.R;
  * View binding for fragment_list_of_stores.xml.
  */
 public final class FragmentListOfStoresBinding implements ViewBinding {
-    public final FrameLayout rootView;
-    public final View unreadMessages;
-    public final View logIn;
-    public final View notifications;
+    public final LinearLayout rootView;
     public final MaterialToolbar toolbar;
+    public final ImageView openMenu;
+    public final Button logIn;
+    public final ImageView notifications;
+    public final TextView badgeCounter;
+    public final ImageView support;
+    public final TextView unreadMessages;
+    public final RecyclerView allContent;
+    public final ViewProgressBinding viewProgress;
+    public final LayoutErrorBinding viewError;
 
-    public FragmentListOfStoresBinding(FrameLayout rootView, View unreadMessages, View logIn, View notifications, MaterialToolbar toolbar) {
+    private FragmentListOfStoresBinding(LinearLayout rootView, MaterialToolbar toolbar, ImageView openMenu, Button logIn,
+            ImageView notifications, TextView badgeCounter, ImageView support, TextView unreadMessages,
+            RecyclerView allContent, ViewProgressBinding viewProgress, LayoutErrorBinding viewError) {
         this.rootView = rootView;
-        this.unreadMessages = unreadMessages;
+        this.toolbar = toolbar;
+        this.openMenu = openMenu;
         this.logIn = logIn;
         this.notifications = notifications;
-        this.toolbar = toolbar;
+        this.badgeCounter = badgeCounter;
+        this.support = support;
+        this.unreadMessages = unreadMessages;
+        this.allContent = allContent;
+        this.viewProgress = viewProgress;
+        this.viewError = viewError;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static FragmentListOfStoresBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.unreadMessages;
-            View unreadMessages = ViewBindings.findChildViewById(rootView, id);
-            if (unreadMessages == null) {
-                break missingId;
-            }
-            id = R.id.logIn;
-            View logIn = ViewBindings.findChildViewById(rootView, id);
-            if (logIn == null) {
-                break missingId;
-            }
-            id = R.id.notifications;
-            View notifications = ViewBindings.findChildViewById(rootView, id);
-            if (notifications == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            return new FragmentListOfStoresBinding((FrameLayout) rootView, unreadMessages, logIn, notifications, toolbar);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentListOfStoresBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.toolbar),
+                rootView.findViewById(R.id.openMenu),
+                rootView.findViewById(R.id.logIn),
+                rootView.findViewById(R.id.notifications),
+                rootView.findViewById(R.id.badgeCounter),
+                rootView.findViewById(R.id.support),
+                rootView.findViewById(R.id.unreadMessages),
+                rootView.findViewById(R.id.allContent),
+                ViewProgressBinding.bind(rootView.findViewById(R.id.viewProgress)),
+                LayoutErrorBinding.bind(rootView.findViewById(R.id.viewError)));
     }
 }

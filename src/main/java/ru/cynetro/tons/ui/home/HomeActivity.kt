@@ -11,6 +11,7 @@ import app.core.BaseActivity
 import app.core.HomeErrorObserver
 import app.core.HomeMenuHeader
 import app.core.HomeMenuObserver
+import app.core.ListOfStoresFragment
 import app.core.UserContentData
 import com.tons.consumer.R
 
@@ -30,6 +31,8 @@ class HomeActivity : BaseActivity() {
         viewModel.userContent.observe(this, HomeMenuObserver<UserContentData>(this))
         viewModel.error.observe(this, HomeErrorObserver(this))
         viewModel.loadUserContent()
+        // The screen opens on the stores of the customer's area.
+        if (savedInstanceState == null) replaceFragment(ListOfStoresFragment.newInstance())
     }
 
     fun openMenu() {

@@ -1,6 +1,10 @@
 package ru.cynetro.tons.ui.listofstores
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.tons.consumer.R
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.Area
@@ -15,6 +19,11 @@ import app.core.CredentialsHelper
 import app.core.DeliveryAddressFetch
 import app.core.DeliveryAddressFetcher
 import app.core.ListOfStoresErrorHandler
+import app.core.LoadResult
+import app.core.MainContentModel
+import app.core.NotificationsDatasource
+import app.core.SelectionTarget
+import app.core.ShopUIModel
 import app.core.MainContentData
 import app.core.MainContentDataContinuation
 import app.core.NotificationsSetup
@@ -49,7 +58,7 @@ class ListOfStoresViewModel(
     /**
      * Starts empty, so selectStore cannot match anything until stores are loaded.
      */
-    private var stores: List<Store> = emptyList()
+    var storeList: List<Store> = emptyList()
 
     private val errorNotificationsLiveData = ObservableLiveData<SingleUseValue<Unit>>()
     val errorNotifications: LiveData<SingleUseValue<Unit>>
@@ -128,8 +137,8 @@ class ListOfStoresViewModel(
         val areaName = address?.area?.name ?: area?.name
         areaId?.let {
             launch(
-                block = StoreListFunction(this, areaId, null),
-                onSuccess = MainContentDataContinuation(areaId, this, areaName, address),
+                block = MainContentDataContinuation(this, areaId),
+                onSuccess = StoreListFunction(areaId, this, areaName, address),
                 onError = ListOfStoresErrorHandler(this)
             )
         }
@@ -138,11 +147,11 @@ class ListOfStoresViewModel(
     fun selectStore(storeId: String?) {
         // The cart is cleared before the id is looked up, so a null, unknown or unavailable store
         // still empties it.
-        cartHolder.cartRepository.clear()
+        cartHolder.cartsRepository.clearCache()
         if (storeId != null) {
             // An id not in the current list returns silently with no event. While the list is
             // empty, every id ends here.
-            val store = stores.firstOrNull { it.id == storeId } ?: return
+            val store = storeList.firstOrNull { it.id == storeId } ?: return
             // Unavailable stores emit no selection event, leaving the screen unchanged apart from
             // the cleared cart.
             if (storeSelector.repository.isAvailable(store)) {
@@ -150,4 +159,68 @@ class ListOfStoresViewModel(
             }
         }
     }
+
+    /** The area's list as StoreListFunction keeps it: which area it is for, and its state. */
+    val selectionHolder = MutableLiveData(SelectionTarget())
+
+    val storesState: ObservableLiveData<MainContentData>
+        get() = mainContentLiveData
+
+    /** Failed loads, as ListOfStoresErrorHandler reports them. */
+    val errors: ObservableLiveData<SingleUseValue<Unit>>
+        get() = errorNotificationsLiveData
+
+    /** Where MainContentDataContinuation loads the stores and the unread notifications from. */
+    val storeDatasource: StoresDependencies
+        get() = storesDependencies
+
+    val notificationsDatasource: NotificationsDatasource
+        get() = NotificationsDatasource(notificationsSetup)
+
+    /** A signed-in customer; a guest is offered to log in instead. */
+    fun isConsumer(): Boolean = credentialsHelper.isLoggedIn()
+
+    /** The place the next load is for; the screen sets it from locationSource before loading. */
+    val searchParams = MutableLiveData<SelectedPlace>()
+
+    val locationSource: SelectedPlaceSource
+        get() = selectedPlaceSource
+
+    /** Loads the stores of the chosen place. */
+    fun loadStores() = fetchSelectedPlace()
+
+    /** The area's stores as rows: Loading while they load, Error when the load failed. */
+    val stores: LiveData<LoadResult<List<ShopUIModel>>> = MediatorLiveData<LoadResult<List<ShopUIModel>>>().apply {
+        addSource(progressEvents) { value = LoadResult.Loading }
+        addSource(errorNotifications) { value = LoadResult.Error(null) }
+        addSource(mainContent) { value = LoadResult.Success(it.shopModels) }
+    }
+
+    /** The whole list's data with the unread notifications count. */
+    val resultRefresh: LiveData<LoadResult<MainContentData>> = MediatorLiveData<LoadResult<MainContentData>>().apply {
+        addSource(progressEvents) { value = LoadResult.Loading }
+        addSource(errorNotifications) { value = LoadResult.Error(null) }
+        addSource(mainContent) { value = LoadResult.Success(it) }
+    }
+
+    /** The header row: the place the stores deliver to, with the hint to change it. */
+    val homeData: LiveData<List<MainContentModel>> = Transformations.map(mainContent) {
+        listOf(
+            MainContentModel(
+                R.drawable.ic_address_store_select,
+                it.addressLabel ?: it.areaName,
+                it.address,
+                resourceProvider.getString(R.string.home_change_hint)
+            )
+        )
+    }
+
+    /** The toolbar's title: the area's name. */
+    val shop: LiveData<String> = Transformations.map(mainContent) { it.areaName.orEmpty() }
+
+    /** Guests see the log-in button in place of the notifications. */
+    val loginVisibility: LiveData<Boolean> = Transformations.map(mainContent) { !it.isConsumer }
+
+    /** Saves the chosen store as the customer's store. */
+    fun openStore(store: Store) = storeSelector.repository.saveStore(store)
 }

@@ -1,0 +1,65 @@
+package ru.cynetro.tons.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AreaHolder
+import com.tons.consumer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
+import ru.cynetro.tons.ui.shop.ShopActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeActivityTest {
+
+    @Before
+    fun signInInHawalli() {
+        SignedIn.demo()
+        AreaHolder(AppHost.graph.storeInfoProvider.get()).setArea(Area(name = "Hawalli", id = 2))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theAreasStoresAreListedAnOpenOneIsChosenAClosedOneAsksFirst() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.allContent)
+        fun rows(): List<View> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun row(text: String) = rows().firstOrNull { text in texts(it) }
+        assertTrue(AppHost.idleUntil { row("City Grocer Hawalli") != null })
+        assertNull(row("City Grocer Sharq"))
+
+        row("City Grocer Hawalli")!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        row("Hawalli")!!.performClick()
+        assertEquals(HomeLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        row("Fresh Mart Salmiya")!!.performClick()
+        assertEquals(ShopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(1, AppHost.graph.storeProductRepositoryProvider.get().getStoreId())
+    }
+}
