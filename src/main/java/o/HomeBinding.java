@@ -1,5 +1,7 @@
 package o;
 
+import app.core.MenuBottomSheetBinding;
+
 import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.EmptyViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.MenuBottomSheetBinding;
+
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

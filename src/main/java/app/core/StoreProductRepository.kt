@@ -17,6 +17,9 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 interface StoreProductRepository {
     suspend fun retrieveStoreProductsSelf(params: ProductListParams): Result<StoreProductBaseResponse>
     suspend fun retrieveStoreProductNext(url: String): Result<StoreProductBaseResponse>
+
+    /** The page a listing's next link names (retrieveStoreProductNext). */
+    suspend fun getStoreProductsNext(url: String): Result<StoreProductBaseResponse> = retrieveStoreProductNext(url)
     /**
      * Root departments need only the store; child departments are fetched one parent at a time.
      */

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.ExecuteProductsSearchCoroutine
+import app.core.GetStoreProductsNextCoroutine
 import app.core.PossibleReplacementsErrorHandler
 import app.core.PossibleReplacementsLinksAction
 import app.core.ProductRepository
@@ -98,9 +99,8 @@ class PossibleReplacementsViewModel(
     /** Loads the page after the last one shown, through the link the last page gave. */
     fun loadNextPage() {
         val link = nextLink?.href ?: return
-        val stores = storeDependencies.storesRepository
         launch(
-            { withContext(storeDependencies.preferences) { stores.retrieveStoreProductNext(link) } },
+            { withContext(storeDependencies.preferences) { GetStoreProductsNextCoroutine(storesUseCase, link)() } },
             ReplacementsResponseHandler(this, lastParams),
             ReplacementsErrorHandler(this)
         )
