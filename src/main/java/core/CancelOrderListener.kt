@@ -2,6 +2,7 @@ package core
 
 import android.content.DialogInterface
 import app.core.OrderDetailErrorHandler
+import app.core.RefreshOrderAction
 import app.core.cancelOrder
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
@@ -14,7 +15,8 @@ class CancelOrderListener(private val activity: OrderDetailActivity) : DialogInt
         val orderId = activity.orderId
         viewModel.launchRequest(
             { viewModel.cancelOrder(orderId) },
-            OrderDetailErrorHandler(viewModel, orderId)
-        ) { viewModel.onRetrieveOrder(orderId) }
+            OrderDetailErrorHandler(viewModel, orderId),
+            RefreshOrderAction(viewModel, orderId)
+        )
     }
 }

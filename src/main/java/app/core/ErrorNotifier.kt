@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -45,6 +46,9 @@ object ErrorNotifier {
         (liveData as MutableLiveData<Any?>).value = null
     }
 }
+
+/** Marks a save as done: the live data (a MutableLiveData behind its LiveData face) gets a new event. */
+fun LiveData<Event<Unit>>.markSaved() = (this as MutableLiveData<Event<Unit>>).postValue(Event(Unit))
 
 /** The same as [ErrorNotifier.post], called on the live data. */
 fun <T> MutableLiveData<T>.notifyValue(value: T) = ErrorNotifier.post(this, value)

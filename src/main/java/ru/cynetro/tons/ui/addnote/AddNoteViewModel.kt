@@ -12,6 +12,7 @@ import app.core.CartRepository
 import app.core.Event
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
+import app.core.SaveOrderLambda
 import app.core.getMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -118,7 +119,7 @@ class AddNoteViewModel(
             },
             { cart ->
                 handleCartUpdated(cart)
-                mutableSaveResult.postValue(Event(Unit))
+                SaveOrderLambda(this)(cart)
             },
             { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
             { _loading.postValue(true) },

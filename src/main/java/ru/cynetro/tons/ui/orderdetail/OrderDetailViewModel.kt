@@ -76,6 +76,9 @@ class OrderDetailViewModel(
      * Runs one order request (assign address, update, cancel) with the loading indicator on; the
      * order actions are disabled until it returns.
      */
+    /** Loads the order again once a request on it is done (RefreshOrderAction). */
+    fun refreshOrder(orderId: Int) = onRetrieveOrder(orderId)
+
     fun <T> launchRequest(
         block: suspend () -> Result<T>,
         onError: (Throwable) -> Unit,
