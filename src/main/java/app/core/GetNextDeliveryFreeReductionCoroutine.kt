@@ -10,5 +10,5 @@ class GetNextDeliveryFreeReductionCoroutine(
     /**
      * Any error yields a default DeliveryFeeReduction() instead of reaching the caller.
      */
-    suspend fun run() = useCase.ordersApi.getNextDeliveryFreeReduction(id).onErrorReturn(DeliveryFeeReduction())
+    suspend fun run() = useCase.ordersRepository.getNextDeliveryFeeReduction(id).onErrorReturn(DeliveryFeeReduction())
 }

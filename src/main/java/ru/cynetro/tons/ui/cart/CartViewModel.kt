@@ -158,7 +158,7 @@ class CartViewModel(
         launchForResult(
             {
                 if (enabled && adId != null) {
-                    ordersRepository.ordersRepository.getNextDeliveryFeeReduction(adId)
+                    ordersRepository.getNextDeliveryFreeReduction(adId)
                 } else {
                     // Cleared here as well, and a default DeliveryFeeReduction is returned in
                     // place of a repository call.
