@@ -23,7 +23,7 @@ class AddNoteReplacementListener(private val activity: AddNoteActivity) :
         val lineItemId = activity.lineItem?.id?.toInt() ?: return
         when (id) {
             DONT_REPLACE_ID -> activity.viewModel.applyAction(activity.productId) {
-                it.dontReplaceItem(SetItemReplacementRequest(lineItemId))
+                activity.viewModel.performDoNotReplaceInCart(SetItemReplacementRequest(lineItemId))
             }
             PICK_REPLACEMENT_ID -> {
                 // A category id of -1 skips opening the replacement picker entirely.

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import ru.cynetro.tons.data.request.UpdateNoteRequest
 
 /**
  * Holds the carts repository and optional preferences; preferences may be null.
@@ -8,4 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CartsDependencies(
     val cartsRepository: CartRepository2,
     val preferences: CoroutineDispatcher?
-)
+) {
+    /** The dispatcher the cart calls run on: the one given, else IO. */
+    val dispatcher: CoroutineDispatcher
+        get() = preferences ?: Dispatchers.IO
+
+    /** Saves a cart line's note; the cart comes back. */
+    suspend fun updateNote(request: UpdateNoteRequest) = cartsRepository.updateNote(request)
+}

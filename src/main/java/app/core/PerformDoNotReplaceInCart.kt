@@ -8,5 +8,5 @@ import ru.cynetro.tons.ui.addnote.AddNoteViewModel
  * Suspends the caller while the order update runs on the carts dispatcher.
  */
 suspend fun AddNoteViewModel.performDoNotReplaceInCart(setItemReplacementRequest: SetItemReplacementRequest) = withContext(cartsDependencies.dispatcher) {
-    cartsDependencies.orderUpdate.doNotReplaceInCart(setItemReplacementRequest)
+    cartsDependencies.cartsRepository.dontReplaceItem(setItemReplacementRequest)
 }

@@ -13,6 +13,8 @@ import app.core.Event
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.SaveOrderLambda
+import app.core.performDoNotReplaceInCart
+import app.core.updateNote
 import app.core.getMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +29,7 @@ import ru.cynetro.tons.data.request.UpdateNoteRequest
 class AddNoteViewModel(
     cartsRepositoryHolder: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
-    private val cartsDependencies: CartsDependencies,
+    val cartsDependencies: CartsDependencies,
     private val cartDependencies: CartDependencies3,
     private val ordersRepository: OrdersApi,
     cartUpdateUseCase: CartUpdateUseCase,
@@ -42,6 +44,10 @@ class AddNoteViewModel(
     val saveResult: LiveData<Event<Unit>> = mutableSaveResult
     private val mutableCloseEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val closeEvent: LiveData<Event<Unit>> = mutableCloseEvent
+
+    /** Where a line's note is saved (UpdateNote). */
+    val noteRepository: CartsDependencies
+        get() = cartsDependencies
 
     /** The product whose cart line the screen edits; the activity sets it from its extra. */
     var productId: Int = 0
@@ -112,11 +118,7 @@ class AddNoteViewModel(
         }
         val request = UpdateNoteRequest(line.quantity?.toDoubleOrNull(), productId, note, orderId = line.orderId)
         launchForResult(
-            {
-                withContext(cartsDependencies.preferences ?: Dispatchers.IO) {
-                    cartsDependencies.cartsRepository.updateNote(request)
-                }
-            },
+            { updateNote(this@AddNoteViewModel, request) },
             { cart ->
                 handleCartUpdated(cart)
                 SaveOrderLambda(this)(cart)
