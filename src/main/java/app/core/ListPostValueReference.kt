@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
-import kotlin.jvm.internal.FunctionReference
 
 class ListPostValueReference(obj: Any?) : FunctionReference(1, obj, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0), (List<*>) -> Unit {
     /**

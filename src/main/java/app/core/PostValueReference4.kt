@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
-import kotlin.jvm.internal.FunctionReference
 
 class PostValueReference4(receiver: Any) : FunctionReference(1, receiver, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0), (SearchResponse) -> Unit {
     override fun invoke(p1: SearchResponse) {
