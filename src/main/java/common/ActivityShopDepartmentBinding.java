@@ -4,14 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.core.CartIconBinding;
-import app.core.ViewEmptyBinding;
-import app.core.ViewErrorBinding;
+import app.core.LayoutErrorBinding;
+import app.core.ViewEmptyActionBinding;
+
 import app.core.ViewLoadingBinding;
 import com.google.android.material.button.MaterialButton;
 import com.tons.consumer.R;
@@ -24,13 +26,13 @@ public final class ActivityShopDepartmentBinding implements ViewBinding {
     public final RecyclerView recyclerViewContent;
     public final RecyclerView recyclerViewRibbon;
     public final ViewLoadingBinding viewLoading;
-    public final ViewErrorBinding viewError;
-    public final ViewEmptyBinding viewEmpty;
+    public final LayoutErrorBinding viewError;
+    public final ViewEmptyActionBinding viewEmpty;
     public final CartIconBinding cartIcon;
-    public final View departmentName;
+    public final TextView departmentName;
     public final MaterialButton buttonGoHome;
 
-    public ActivityShopDepartmentBinding(LinearLayout rootView, RecyclerView recyclerViewContent, RecyclerView recyclerViewRibbon, ViewLoadingBinding viewLoading, ViewErrorBinding viewError, ViewEmptyBinding viewEmpty, CartIconBinding cartIcon, View departmentName, MaterialButton buttonGoHome) {
+    public ActivityShopDepartmentBinding(LinearLayout rootView, RecyclerView recyclerViewContent, RecyclerView recyclerViewRibbon, ViewLoadingBinding viewLoading, LayoutErrorBinding viewError, ViewEmptyActionBinding viewEmpty, CartIconBinding cartIcon, TextView departmentName, MaterialButton buttonGoHome) {
         this.rootView = rootView;
         this.recyclerViewContent = recyclerViewContent;
         this.recyclerViewRibbon = recyclerViewRibbon;
@@ -83,13 +85,13 @@ public final class ActivityShopDepartmentBinding implements ViewBinding {
             if (viewErrorView == null) {
                 break missingId;
             }
-            ViewErrorBinding viewError = ViewErrorBinding.bind(viewErrorView);
+            LayoutErrorBinding viewError = LayoutErrorBinding.bind(viewErrorView);
             id = R.id.viewEmpty;
             View viewEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyView == null) {
                 break missingId;
             }
-            ViewEmptyBinding viewEmpty = ViewEmptyBinding.bind(viewEmptyView);
+            ViewEmptyActionBinding viewEmpty = ViewEmptyActionBinding.bind(viewEmptyView);
             id = R.id.cartIcon;
             View cartIconView = ViewBindings.findChildViewById(rootView, id);
             if (cartIconView == null) {
@@ -97,7 +99,7 @@ public final class ActivityShopDepartmentBinding implements ViewBinding {
             }
             CartIconBinding cartIcon = CartIconBinding.bind(cartIconView);
             id = R.id.departmentName;
-            View departmentName = ViewBindings.findChildViewById(rootView, id);
+            TextView departmentName = ViewBindings.findChildViewById(rootView, id);
             if (departmentName == null) {
                 break missingId;
             }

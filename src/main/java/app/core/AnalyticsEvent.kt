@@ -6,6 +6,11 @@ import com.segment.analytics.Properties
 class AnalyticsEvent : Properties() {
     val properties: Properties get() = this
 
+    /** Adds every value of the map (a product's properties, for one). */
+    fun putValues(values: Map<String, Any?>) {
+        putAll(values)
+    }
+
     fun setProducts(vararg items: Item) {
         putProducts(*items)
     }

@@ -13,6 +13,13 @@ class SubDepartmentAdapter : RecyclerView.Adapter<SubDepartmentAdapter.ViewHolde
     /** Called with the tapped subcategory. */
     var onSubcategorySelected: ((SubcategoryWithProducts) -> Unit)? = null
 
+    /** The same as onSubcategorySelected. */
+    var onItemSelected: ((SubcategoryWithProducts) -> Unit)?
+        get() = onSubcategorySelected
+        set(value) {
+            onSubcategorySelected = value
+        }
+
     private val items = mutableListOf<SubcategoryWithProducts>()
 
     /** Shows the subcategories that have products, as the rows below do. */

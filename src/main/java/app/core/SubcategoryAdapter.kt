@@ -40,6 +40,18 @@ class SubcategoryAdapter(
         return index
     }
 
+    /** Shows the subcategories, then runs onCommitted. */
+    fun submitList(subcategories: List<SubcategoryWithProducts>, onCommitted: () -> Unit) {
+        setSubcategories(subcategories)
+        onCommitted()
+    }
+
+    /** Shows the cart's amounts (by product id) on the rows' products. */
+    fun updateCartItems(amounts: HashMap<Int, BigDecimal>) {
+        updateAmounts(amounts)
+        notifyDataSetChanged()
+    }
+
     fun setSubcategories(subcategories: List<SubcategoryWithProducts>) {
         items.apply {
             clear()

@@ -6,17 +6,18 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ActivityShopDepartmentBinding
-import common.AnalyticsProperties
+import app.core.AnalyticsEvent as AnalyticsProperties
 import app.core.AnalyticsTracker
 import app.core.ApiErrorParser
 import app.core.BaseCartActivity
 import app.core.BaseCartOperationsViewModel
+import app.core.DepartmentCartActivity
 import app.core.ProductToUpdate
 import app.core.SubDepartmentAdapter
 import app.core.SubcategoryAdapter
 import common.applyButtonStyle
 import common.cartCount
-import common.setCartCount
+import app.core.setCartCount
 import common.toCartUpdate
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
@@ -25,7 +26,7 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 import java.io.Serializable
 
-class ShopDepartmentActivity : BaseCartActivity() {
+class ShopDepartmentActivity : DepartmentCartActivity() {
 
     val binding: ActivityShopDepartmentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityShopDepartmentBinding.inflate(

@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.shopdepartment
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AnalyticsTracker
 import app.core.CartRepository
@@ -14,10 +15,12 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProductToUpdate
 import app.core.StoreDependencies
 import app.core.StoreFrontDependencies
 import app.core.emit
 import ru.cynetro.tons.data.model.MainCategoryWithProducts
+import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.SubcategoryWithProducts
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Department
@@ -122,4 +125,30 @@ class ShopDepartmentViewModel(
         }
         return Result.Success(MainCategoryWithProducts(data = rows).withAmounts(CartUtils.cartAmounts(order)))
     }
+
+    // The department screen's names for the same loads.
+
+    fun loadDepartment(departmentId: Int, storeId: Int, isPromotions: Boolean) =
+        loadDepartmentData(departmentId, storeId, isPromotions)
+
+    /** The department's subcategory rows; an empty department gives an empty list. */
+    val productsLiveData: LiveData<List<SubcategoryWithProducts>> = MediatorLiveData<List<SubcategoryWithProducts>>().apply {
+        addSource(departmentDataLive) { value = it.data }
+        addSource(emptyDepartmentEventLive) { value = emptyList() }
+    }
+
+    val cartLiveData: LiveData<Order>
+        get() = cart
+
+    val loadingLiveData: LiveData<Boolean>
+        get() = loading
+
+    val errorLiveData: LiveData<Event<Unit>>
+        get() = errorEventLive
+
+    /** True while the page is reloaded from the top; nothing reloads it so yet. */
+    val refreshLiveData: LiveData<Boolean> = MutableLiveData(false)
+
+    /** A product whose favourite changed; the toggle changes the product in place. */
+    val favoriteLiveData: LiveData<ProductToUpdate> = MutableLiveData()
 }

@@ -1,0 +1,56 @@
+package ru.cynetro.tons.ui.shopdepartment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShopDepartmentActivityTest {
+
+    @Before
+    fun signInAtAStore() {
+        SignedIn.demo()
+        val stores = AppHost.graph.storeProductRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
+    }
+
+    @Test
+    fun aDepartmentShowsItsSubcategoriesAndViewMoreOpensOneOfThem() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopDepartmentActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_FRONT_CATEGORY_ID", 2)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_FRONT_CATEGORY_NAME", "Dairy & Eggs")
+        val activity = Robolectric.buildActivity(ShopDepartmentActivity::class.java, intent).setup().get()
+        assertEquals("Dairy & Eggs", activity.findViewById<TextView>(R.id.departmentName).text.toString())
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        fun titles(): List<String> {
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 20000)
+            return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString() }
+        }
+        assertTrue(AppHost.idleUntil { titles().isNotEmpty() })
+        assertEquals(listOf("Milk", "Cheese & Eggs"), titles())
+        assertEquals(View.VISIBLE, rows.visibility)
+
+        rows.getChildAt(0).findViewById<View>(R.id.textViewViewMore).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopSubDepartmentActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", 0))
+        assertEquals("21", next.getStringExtra("ru.cynetro.tons.extras.EXTRA_SUBCATEGORY_IDS"))
+    }
+}
