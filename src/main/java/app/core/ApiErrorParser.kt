@@ -34,8 +34,8 @@ object ApiErrorParser {
     /** The message to show for a failure ([errorMessage]). */
     fun parse(e: Throwable): String = errorMessage(e)
 
-    /** The same message, as ErrorMessageMapper names the call. */
-    fun map(e: Throwable): String = errorMessage(e)
+    /** The same message, as ErrorMessageMapper names the call; no failure at all gets the default one. */
+    fun map(e: Throwable?): String = e?.let(::errorMessage) ?: LoginPermissions.errorMessage
 
     fun isNetworkError(e: Throwable): Boolean = e is SocketException  || e is SocketTimeoutException || e is UnknownHostException
 

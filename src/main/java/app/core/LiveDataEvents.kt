@@ -26,6 +26,9 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
 /** Sets a new event holding value ([publish]), as the phone screen's save steps call it. */
 fun <T> MutableLiveData<Event<T>>.update(value: T) = publish(value)
 
+/** Sends a new Unit event on [liveData] ([notify]). */
+fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
+
 /** Sends a new Unit event: the observers are told that it happened. */
 fun MutableLiveData<Event<Unit>>.notify() {
     value = Event(Unit)

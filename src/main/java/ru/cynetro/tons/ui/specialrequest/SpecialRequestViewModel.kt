@@ -8,7 +8,8 @@ import app.core.Event
 import app.core.RepositoryBundle7
 import app.core.RepositoryBundle9
 import app.core.SingleUseValue
-import app.core.getMessage
+import app.core.SpecialRequestErrorHandler2
+import app.core.SpecialRequestSentHandler
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
 import ru.cynetro.tons.data.model.params.SpecialRequestParams
@@ -35,6 +36,14 @@ class SpecialRequestViewModel(
     private val mutableError = MutableLiveData<SingleUseValue<String>>()
     val error: LiveData<SingleUseValue<String>> = mutableError
 
+    /** The sent signal, as SpecialRequestSentHandler tells it. */
+    val sentMessage: MutableLiveData<Event<Unit>>
+        get() = mutableResult
+
+    /** The messages the screen shows, as SpecialRequestErrorHandler2 posts them. */
+    val errors: MutableLiveData<SingleUseValue<String>>
+        get() = mutableError
+
     /** The item whose request was loaded; null while a new request is being made. */
     private var itemId: Int? = null
 
@@ -48,10 +57,7 @@ class SpecialRequestViewModel(
                 }
             },
             { mutableSpecialRequest.postValue(it) },
-            { throwable ->
-                mutableProgress.postValue(false)
-                throwable?.let { mutableError.postValue(SingleUseValue(it.getMessage())) }
-            },
+            SpecialRequestErrorHandler2(this),
             { mutableProgress.postValue(true) },
             { mutableProgress.postValue(false) }
         )
@@ -77,11 +83,8 @@ class SpecialRequestViewModel(
                     if (itemId != null) repository.update(params) else repository.create(params)
                 }
             },
-            { mutableResult.postValue(Event(Unit)) },
-            { throwable ->
-                mutableProgress.postValue(false)
-                throwable?.let { mutableError.postValue(SingleUseValue(it.getMessage())) }
-            },
+            SpecialRequestSentHandler(this),
+            SpecialRequestErrorHandler2(this),
             { mutableProgress.postValue(true) },
             { mutableProgress.postValue(false) }
         )

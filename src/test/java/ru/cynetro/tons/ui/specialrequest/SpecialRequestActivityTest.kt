@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,5 +70,19 @@ class SpecialRequestActivityTest {
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         val order = runBlocking { graph.ordersRemoteRepositoryProvider.get().retrieveOrderV2(made.orderId!!) }.data!!
         assertEquals("3.0", order.specialRequests!!.single { it.name == "Sumac" }.quantity)
+    }
+
+    @Test
+    fun aStoreThatTakesNoRequestsRefusesOneWithItsMessage() {
+        val stores = AppHost.graph.storeProductRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.retrieveSingleStore(2, -1).data!!) }
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.tons.consumer", SpecialRequestActivity::class.java.name)
+            .putExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_SEARCH_QUERY", "Saffron")
+        val activity = Robolectric.buildActivity(SpecialRequestActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppHost.idleUntil {
+            activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "This store does not take special requests"
+        })
+        assertFalse(activity.isFinishing)
     }
 }
