@@ -1,5 +1,7 @@
 package app.core
 
+import coil.decode.DataSource
+
 internal class SourceResult(
   val source: BufferedSource,
   val mimeType: String?,
