@@ -12,7 +12,7 @@ import ru.cynetro.tons.data.model.Area
 /**
  * Shows a flat list in which each governorate header is directly followed by its areas.
  */
-class GovernorateAreaAdapter :
+class ChooseAreaAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var governorateLayout: Int = R.layout.item_governorate
@@ -46,6 +46,29 @@ class GovernorateAreaAdapter :
 
     var selectedArea: Area? = null
     var selectedPosition: Int = RecyclerView.NO_POSITION
+
+    /** What the choose-area screen hears: besides a tap, an area becoming the selected one. */
+    interface Callback : AreaSelectionListener {
+        fun onAreaChosen(area: Area)
+
+        override fun onAreaSelected(area: Area) = onAreaChosen(area)
+    }
+
+    // The names ChooseAreaActivity calls these members by.
+    var callback: Callback?
+        get() = listener as? Callback
+        set(value) { listener = value }
+    var itemLayout: Int by ::areaLayout
+    var headerLayout: Int by ::governorateLayout
+    var selectedAreaOverride: Area? by ::selectedArea
+    val headers: List<String> get() = governorates
+    val groups: List<List<Area>> get() = areas
+    val filteredHeaders: MutableList<String> get() = governorateNames
+    val filteredGroups: MutableList<List<Area>> get() = areasByGovernorate
+    val groupStarts: MutableList<Int> get() = governorateStartPositions
+
+    fun updateData(governorates: List<String>, areas: List<List<Area>>, selectedArea: Area?) =
+        setData(governorates, areas, selectedArea)
 
     fun setData(governorates: List<String>, areas: List<List<Area>>, selectedArea: Area?) {
         // On empty or mismatched input the previous data is kept and nothing is refreshed.

@@ -233,6 +233,8 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
                     }
                     // With no matches, groupStarts stays cleared and the filtered lists stay
                     // empty.
+                    // Matches or none, the rows are drawn anew from the filtered lists.
+                    adapter.notifyDataSetChanged()
                     if (!adapter.filteredHeaders.isNullOrEmpty()) {
                         adapter.groupStarts.clear()
                         adapter.groupStarts.add(0)
