@@ -372,6 +372,7 @@ public final class BackendServer {
         // geo host
         if (r.is("GET|POST", "geo/api/v1/locations/find")) return findLocation(r);
         if (r.is("GET", "geo/api/v1/areas/polygons")) return polygons(r);
+        if (r.is("GET", "geo/api/v1/places/search")) return searchPlaces(r);
         // payment page of the billing stand-in
         if (r.is("GET", "payment/callback")) return "<html><body>Payment " + esc(r.q("status")) + "</body></html>";
         if (r.is("GET", "payment/{}")) return paymentPage(r.p[0]);
@@ -1996,6 +1997,34 @@ public final class BackendServer {
     private JsonObject placeDoc(String id, JsonObject area, String block, String street, String house, String lat, String lng) {
         return doc(res("places", id, obj("area_id", i(area, "id", 0), "area_name", s(area, "name"), "block", block,
                 "house_building_name_and_number", house, "street", street, "latitude", lat.trim(), "longitude", lng.trim())), null, null);
+    }
+
+    /**
+     * Text search of the geo host (what the Places stand-in asks): areas whose name holds the query, each at
+     * the middle of its polygon, then saved addresses whose street holds it, at their location. Id "lat,lng".
+     */
+    private JsonObject searchPlaces(Req r) {
+        String query = trim(r.q("query")).toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        if (query.isEmpty()) return doc(found, null, null);
+        for (JsonObject a : areas.values()) {
+            if (!s(a, "name").toLowerCase(Locale.ROOT).contains(query)) continue;
+            double lat = 0, lng = 0;
+            JsonArray ring = a.getAsJsonArray("polygon");
+            for (JsonElement p : ring) {
+                lat += p.getAsJsonArray().get(0).getAsDouble() / ring.size();
+                lng += p.getAsJsonArray().get(1).getAsDouble() / ring.size();
+            }
+            found.add(res("places", String.format(Locale.ROOT, "%.5f,%.5f", lat, lng),
+                    obj("name", s(a, "name"), "address", s(a, "name") + ", " + s(a, "governorate"))));
+        }
+        for (JsonObject a : addresses.values()) {
+            if (!s(a, "street").toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject area = areas.get(i(a, "area_id", 0));
+            found.add(res("places", s(a, "location"), obj("name", s(a, "street"),
+                    "address", s(a, "street") + (area == null ? "" : ", " + s(area, "name")))));
+        }
+        return doc(found, null, null);
     }
 
     private JsonObject polygons(Req r) {

@@ -38,6 +38,8 @@ public final class AddressMapBinding implements ViewBinding {
     public final MaterialButton buttonAndAddress;
     public final View layoutLoading;
     public final View layoutOutOfRange;
+    /** The address panel: shown once an address is found at the pin. */
+    public final View layoutAddress;
 
     public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange) {
         this.rootView = rootView;
@@ -56,6 +58,7 @@ public final class AddressMapBinding implements ViewBinding {
         this.buttonAndAddress = buttonAndAddress;
         this.layoutLoading = layoutLoading;
         this.layoutOutOfRange = layoutOutOfRange;
+        this.layoutAddress = buttonAndAddress;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -15,6 +16,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -31,6 +33,7 @@ import app.core.BaseActivity
 import app.core.CameraIdleListener
 import app.core.CameraMoveCanceledListener
 import app.core.CredentialsHelper
+import app.core.ErrorObserver
 import app.core.FeatureToggling
 import app.core.LoadingObserver
 import app.core.LocationObserver
@@ -38,7 +41,7 @@ import app.core.LocationSuccessListener
 import app.core.MyLocationClickHelper
 import app.core.MyLocationListener
 import app.core.OutOfRangeObserver
-import app.core.PinObserver
+import o.AddressPolygonsObserver
 import app.core.SearchTextObserver
 import app.core.SuggestionObserver
 import app.core.isGranted
@@ -56,7 +59,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         fun newIntent(context: Context, address: DeliveryAddress?, mode: Int?, orderId: Int?): Intent {
             return Intent(context, AddressMapActivity::class.java)
                 .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", mode)
-                .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", null as Parcelable?)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS", address)
                 .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", orderId)
         }
     }
@@ -253,10 +256,12 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         viewModel.selectedAddress.observe(this, AddressObserver(this))
         viewModel.moveToPlace.observe(this, LocationObserver(this))
         viewModel.addressText.observe(this, SearchTextObserver(this))
-        viewModel.polygons.observe(this, PinObserver(this))
+        viewModel.polygons.observe(this, AddressPolygonsObserver(this))
         viewModel.errorEvent.observe(this, OutOfRangeObserver(this))
         viewModel.locationErrorEvent.observe(this, SuggestionObserver(this))
         viewModel.loading.observe(this, LoadingObserver(this))
+        // A failed look-up (a PACI number that finds nothing, a place with no address) tells why.
+        viewModel.errorMessage.observe(this, ErrorObserver(this))
 
         // Defaults to 1 when the extra is absent, and with 1 isFeatureEnabled is false.
         mode = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
@@ -293,6 +298,16 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             it.setOnClickListener { view ->
                 clickHelper.onClick(view)
             }
+        }
+
+        // The chosen area's polygons reach AddressPolygonsObserver as soon as the screen opens: it
+        // keeps them for the delivery-zone check and draws them once the map is ready.
+        if (isFeatureEnabled()) {
+            viewModel.launch(
+                block = { viewModel.loadPolygons() },
+                onSuccess = { viewModel._polygons.value = it?.filterNotNull() },
+                onError = { viewModel.handleError(it) },
+            )
         }
     }
 
@@ -363,4 +378,35 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
     }
+    // What AddressMapClickListener and AddressPolygonsObserver ask of the screen.
+    var locationPermissionRequested by ::permissionRequested
+    val selectedAddress: DeliveryAddress? get() = deliveryAddress
+    val addressMode: Int get() = mode
+    val presenter: AddressMapViewModel get() = viewModel
+    val deliveryPolygons: List<Polygon> get() = polygons
+
+    /** A signed-in customer reaches the map from the shop only while no address is saved yet. */
+    val isAddingFirstAddress: Boolean get() = credentialsHelper.isLoggedIn()
+
+    fun isMapReady(): Boolean = googleMap != null
+
+    /** The pin: the map's centre, or before there is a map, the location of the address shown. */
+    fun getSelectedLocation(): GeoCoderLocation? = currentCenter()
+        ?: deliveryAddress?.location?.split(",")?.takeIf { it.size == 2 }
+            ?.let { GeoCoderLocation(it[0].trim().toDoubleOrNull(), it[1].trim().toDoubleOrNull()) }
+
+    /** The delivery zone is checked where the area polygons are loaded. */
+    fun shouldCheckDeliveryZone(): Boolean = isFeatureEnabled()
+
+    fun showNotInDeliveryZone() = showOutOfRange()
+
+    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
+
+    /** Whether the device's location is on; when off, its settings open instead of a permission request. */
+    fun hasLocationPermission(): Boolean =
+        LocationManagerCompat.isLocationEnabled(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    fun showLocationRationale(requestCode: Int) = requestLocationPermissionAgain(requestCode)
+
+    fun openLocationSettings() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 }

@@ -162,4 +162,8 @@ class AddressMapViewModel(
     suspend fun searchByPaci(paciNumber: Int): Result<DeliveryAddress> = withContext(geocoderHolder.dispatcher) {
         geocoderHolder.geocoderRepository.findAddress(paciNumber)
     }
+
+    /** Looks up the address at the pin, as a move of the map does. */
+    fun saveLocation(location: GeoCoderLocation, isSaveToRepo: Boolean, isSearchAddress: Boolean) =
+        loadAddressByLocation(location, isSaveToRepo, isSearchAddress)
 }

@@ -1,6 +1,12 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressmap
 
+import android.content.ComponentName
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
+import ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationActivity
 import android.widget.TextView
 import android.app.Activity
 import android.view.View
@@ -31,6 +37,7 @@ class AddressMapActivityTest {
     private fun openSearch(): Pair<AddressMapActivity, Intent> {
         val map = Robolectric.buildActivity(AddressMapActivity::class.java,
             Intent(Intent.ACTION_MAIN).setClassName("com.tons.consumer", AddressMapActivity::class.java.name)).setup().get()
+        shadowOf(map).setCallingActivity(ComponentName(map, OnBoardingShareLocationActivity::class.java))
         map.findViewById<View>(R.id.editTextSearch).performClick()
         val search = shadowOf(map).nextStartedActivityForResult.intent
         assertEquals(AddressMapSearchActivity::class.java.name, search.component!!.className)
@@ -64,5 +71,49 @@ class AddressMapActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
         val address = shadowOf(map).resultIntent.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")!!
         assertEquals(1, address.area!!.id)
+    }
+
+    @Test
+    fun aPaciNumberThatFindsNothingSaysSo() {
+        val (map, intent) = openSearch()
+        val search = typeAndDone(intent, "11112222")
+        shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppHost.idleUntil { map.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("No address found for this PACI number",
+            map.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+    }
+
+    @Test
+    fun aPlaceFoundByTextPlacesThePinInItsArea() {
+        val (map, intent) = openSearch()
+        val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.editTextSearch).setText("salmiya")
+        search.findViewById<View>(R.id.ibSearch).performClick()
+        val rows = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
+        assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).performClick()
+        shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
+        assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
+        assertTrue(shown.text.startsWith("Salmiya"))
+    }
+
+    @Test
+    fun chooseOnMapFromTheEditFormStartsAtThatAddressAndTheAreasPolygonsReachTheScreen() {
+        SignedIn.demo()
+        AppHost.graph.dataSourceProvider.get().setAreaId(1)
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressEditActivity::class.java)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", 2)
+                .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0)).setup().get()
+        val street = edit.findViewById<EditText>(R.id.editTextStreet)
+        assertTrue(AppHost.idleUntil { street.text.toString() == "Ahmad Al Jaber St" })
+        edit.findViewById<View>(R.id.cardViewSelectOnMap).performClick()
+        val mapIntent = shadowOf(edit).nextStartedActivityForResult.intent
+        val given = mapIntent.getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")!!
+        assertEquals("Ahmad Al Jaber St", given.street)
+        val map = Robolectric.buildActivity(AddressMapActivity::class.java, mapIntent).setup().get()
+        assertTrue(AppHost.idleUntil { map.polygons.isNotEmpty() })
     }
 }
