@@ -1,11 +1,4 @@
 package app.core
 
-/**
- * One saved address as a list row: its id, a title (label or area name) and the address text.
- * All null is the add-address placeholder row.
- */
-data class AddressItem(
-    val id: Int? = null,
-    val title: String? = null,
-    val subtitle: String? = null
-)
+/** A saved address as a list row: the first commit's common.AddressUIModel (title and subtitle are its name and extra). */
+typealias AddressItem = common.AddressUIModel

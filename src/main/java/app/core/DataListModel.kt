@@ -8,4 +8,10 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 data class DataListModel(val hasMore: Boolean,
                          val supportedAddresses: List<DeliveryAddress>,
                          val unsupportedAddresses: List<DeliveryAddress>,
-                         val selectedPosition: Int)
+                         val selectedPosition: Int) {
+    // The names the address list calls these by.
+    val hasNextPage: Boolean get() = hasMore
+    val addresses: List<DeliveryAddress> get() = supportedAddresses
+    val notSupportedAddresses: List<DeliveryAddress> get() = unsupportedAddresses
+    val position: Int get() = selectedPosition
+}

@@ -21,6 +21,7 @@ import app.core.AreaListAdapter
 import app.core.BaseActivity
 import app.core.ErrorViewBinding
 import app.core.HomeLocationBinding
+import app.core.HomeLocationObserver3
 import app.core.ProgressViewBinding
 import app.core.Transformer
 
@@ -85,8 +86,9 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
       setOnCloseListener { showState(DEFAULT_STATE); false }
       setSubmitButtonEnabled(false)
     }
-    addressAdapter.onSelected = Transformer { finish() }
-    areaAdapter.onSelect = { finish() }
+    // A picked address or area becomes the delivery area; the event then closes the screen with RESULT_OK.
+    addressAdapter.onSelected = Transformer { viewModel.selectAddress(it) }
+    areaAdapter.onSelect = { viewModel.selectArea(it) }
 
     val concatAdapter = ConcatAdapter(addressAdapter, areaAdapter)
 
@@ -107,7 +109,7 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
       }
       refresh.observe(this@HomeLocationActivity) { showState(LOADING_STATE) }
       error.observe(this@HomeLocationActivity) { showState(ERROR_STATE) }
-      event.observe(this@HomeLocationActivity) { finish() }
+      event.observe(this@HomeLocationActivity, HomeLocationObserver3<Unit>(this@HomeLocationActivity))
     }
 
     viewModel.loadLocations()

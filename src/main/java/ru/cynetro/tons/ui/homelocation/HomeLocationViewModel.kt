@@ -83,8 +83,31 @@ class HomeLocationViewModel(
     handler.removeCallbacksAndMessages(null)
     handler.postDelayed({
       // Runs on the main looper, so the value is set directly rather than posted.
-      buildLocations(areas = filter(query)).data?.let { mutableLocations.value = it }
+      buildLocations(deliveryAddresses = filterAddresses(query), areas = filter(query)).data?.let { mutableLocations.value = it }
     }, 300)
+  }
+
+  /**
+   * The saved addresses whose label or area starts with the query; shorter queries keep them all.
+   */
+  private fun filterAddresses(query: String): List<DeliveryAddress> =
+    if (query.length < 2) deliveryAddresses
+    else deliveryAddresses.filter { (it.label ?: it.area?.name).orEmpty().startsWith(query, true) }
+
+  /** The picked area becomes the delivery area, then the screen is told to close. */
+  fun selectArea(area: AreaUIModel) {
+    val id = area.id ?: return
+    areaRepository.setAreaId(id)
+    areaRepository.setAreaName(area.title)
+    mutableEvent.emit()
+  }
+
+  /** The picked saved address's area becomes the delivery area, then the screen is told to close. */
+  fun selectAddress(addressId: Int) {
+    val area = deliveryAddresses.firstOrNull { it.id == addressId }?.area ?: return
+    areaRepository.setAreaId(area.id)
+    areaRepository.setAreaName(area.name)
+    mutableEvent.emit()
   }
 
   /**

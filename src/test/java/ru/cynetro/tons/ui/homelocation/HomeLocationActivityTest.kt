@@ -1,5 +1,7 @@
 package ru.cynetro.tons.ui.homelocation
 
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,5 +38,27 @@ class HomeLocationActivityTest {
         assertEquals("Sharq", sharq.findViewById<TextView>(R.id.textViewArea).text.toString())
         sharq.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun clearingTheSearchBringsTheAddressesBackAndAPickedAreaBecomesTheDeliveryArea() {
+        val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 8 })
+        val all = list.adapter!!.itemCount
+        val search = activity.findViewById<SearchView>(R.id.searchView)
+        search.setQuery("sal", false)
+        // Hawalli with Salmiya; no address is named so.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 })
+        search.setQuery("", false)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == all })
+        search.setQuery("sal", false)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(1, AppHost.graph.dataSourceProvider.get().getAreaId())
+        assertEquals("Salmiya", AppHost.graph.dataSourceProvider.get().getAreaName())
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityConsumerAddressesBinding
+import app.core.AddressPickResultObserver
 import app.core.AddressAdapter
 import app.core.ContextAwareActivity
 import com.tons.consumer.R
@@ -47,13 +48,8 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
             errorEvent.observe(this@ConsumerAddressesActivity, {
                 it.take()?.let { showState(3) }
             })
-            // The pick finishes with RESULT_OK and no data.
-            pickResult.observe(this@ConsumerAddressesActivity, {
-                it.take()?.let {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-            })
+            // The pick finishes with RESULT_OK.
+            pickResult.observe(this@ConsumerAddressesActivity, AddressPickResultObserver<Unit>(this@ConsumerAddressesActivity))
             errorMessage.observe(this@ConsumerAddressesActivity, {
                 it.getContentIfNotHandled()?.let { message -> showSnackbar(message) }
             })

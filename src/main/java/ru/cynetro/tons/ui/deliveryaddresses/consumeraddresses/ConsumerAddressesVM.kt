@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses
 
 import androidx.lifecycle.LiveData
+import app.core.Event
 import app.core.AddressPage
 import app.core.AddressesRepository
 import app.core.BaseViewModel
@@ -38,13 +39,13 @@ class ConsumerAddressesVM(
     private val _pages = MutableLiveData<AddressPage>()
     val pages: LiveData<AddressPage> = _pages
     private var nextPage: Link? = null
-    private val _pickResult = MutableLiveData<SingleUseValue<Unit>>()
-    val pickResult: LiveData<SingleUseValue<Unit>> = _pickResult
+    private val _pickResult = MutableLiveData<Event<Unit>>()
+    val pickResult: LiveData<Event<Unit>> = _pickResult
 
     /** Stores the tapped address as the selected one, then reports the pick. */
     fun selectAddress(address: DeliveryAddress) {
         storeInfo.saveSelectedAreaOrAddress(address.id ?: -1, SELECTED_ADDRESS)
-        postEvent(_pickResult)
+        _pickResult.postEvent()
     }
 
     fun loadInitialAddresses() {

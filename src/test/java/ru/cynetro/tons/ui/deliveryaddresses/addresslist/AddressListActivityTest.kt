@@ -26,8 +26,9 @@ import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapSearchActivity
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressListActivityTest {
 
+    /** The second customer, who has no address yet (the suite's other tests keep the demo customer's). */
     @Before
-    fun signIn() = SignedIn.demo()
+    fun signIn() = SignedIn.demo("second@example.com", "second1234")
 
     /** The rows the list shows once laid out. */
     private fun shownRows(list: RecyclerView): List<String> {
@@ -39,11 +40,10 @@ class AddressListActivityTest {
     fun anAddressAddedOnTheMapIsCompletedOnTheEditFormAndListed() {
         val activity = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
-        assertTrue(shownRows(list).contains("Home"))
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewEmpty).isShown })
 
         // Add: the map, where a PACI number places the pin.
-        activity.findViewById<View>(R.id.fabAdd).performClick()
+        activity.findViewById<View>(R.id.buttonAddAddress).performClick()
         val mapIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(AddressMapActivity::class.java.name, mapIntent.component!!.className)
         val map = Robolectric.buildActivity(AddressMapActivity::class.java, mapIntent).setup().get()
@@ -68,7 +68,7 @@ class AddressListActivityTest {
 
         val again = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
         val rows = again.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) >= 3 })
-        assertTrue(shownRows(rows).contains("Parents"))
+        assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) == 1 })
+        assertEquals(listOf("Parents"), shownRows(rows))
     }
 }
