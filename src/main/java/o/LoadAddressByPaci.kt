@@ -1,5 +1,6 @@
 package o
 
+import app.core.FindAddressByPaciCoroutine
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel
 

@@ -49,27 +49,8 @@ class AddressClickListener(private val activity: AddressEditActivity, private va
                     deliveryInstructions = binding.editTextInstruction.text?.toString()
                     officeOrApartment = binding.editTextOffice.text?.toString()
                 }
-                // A single-space error marks a required field red without showing text.
-                var complete = true
-                if (address.area == null) {
-                    binding.textInputLayoutAreaTitle.error = " "
-                    complete = false
-                }
-                if (address.block.isNullOrBlank()) {
-                    binding.textInputLayoutBlock.error = " "
-                    complete = false
-                }
-                if (address.street.isNullOrBlank()) {
-                    binding.textInputLayoutStreet.error = " "
-                    complete = false
-                }
-                if (address.houseBuildingNameAndNumber.isNullOrBlank()) {
-                    binding.textInputLayoutHouse.error = " "
-                    complete = false
-                }
-                if (complete) {
-                    activity.viewModel.save(address, activity.mode, activity.orderId)
-                }
+                // The view model turns an incomplete address back; AddressFieldsObserver marks the fields.
+                activity.viewModel.save(address, activity.mode, activity.orderId)
             }
         }
     }

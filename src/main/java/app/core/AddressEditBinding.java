@@ -40,6 +40,11 @@ public final class AddressEditBinding implements ViewBinding {
     public final TextInputLayout textInputLayoutBlock;
     public final TextInputLayout textInputLayoutStreet;
     public final TextInputLayout textInputLayoutHouse;
+    /** The required fields' layouts under the names AddressFieldsObserver marks them by. */
+    public final TextInputLayout areaLayout;
+    public final TextInputLayout blockLayout;
+    public final TextInputLayout streetLayout;
+    public final TextInputLayout houseLayout;
     public final TextInputLayout textInputLayoutPaci;
     public final TextView tvAreaLabel;
     public final TextView tvStreetLabel;
@@ -69,6 +74,10 @@ public final class AddressEditBinding implements ViewBinding {
         this.textInputLayoutBlock = textInputLayoutBlock;
         this.textInputLayoutStreet = textInputLayoutStreet;
         this.textInputLayoutHouse = textInputLayoutHouse;
+        this.areaLayout = textInputLayoutAreaTitle;
+        this.blockLayout = textInputLayoutBlock;
+        this.streetLayout = textInputLayoutStreet;
+        this.houseLayout = textInputLayoutHouse;
         this.textInputLayoutPaci = textInputLayoutPaci;
         this.tvAreaLabel = tvAreaLabel;
         this.tvStreetLabel = tvStreetLabel;

@@ -19,4 +19,7 @@ interface AddressRepository {
     suspend fun findAddress(latitude: Double, longitude: Double): Result<DeliveryAddress>
 
     suspend fun getPolygons(ids: List<Int>): Result<List<Polygon?>?>
+
+    /** The address a PACI number stands for (the geo host's look-up by paci_civilid). */
+    suspend fun findAddressByPaci(paci: Int): Result<DeliveryAddress> = findAddress(paci)
 }

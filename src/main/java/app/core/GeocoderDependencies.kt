@@ -7,4 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class GeocoderDependencies(val geocoderRepository: AddressRepository,
                            val preferences: CoroutineDispatcher
-)
+) {
+    /** The dispatcher the repository's calls run on (the second constructor value). */
+    val dispatcher: CoroutineDispatcher get() = preferences
+
+    val addressRepository: AddressRepository get() = geocoderRepository
+}

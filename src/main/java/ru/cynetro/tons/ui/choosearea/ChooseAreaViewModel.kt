@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.choosearea
 
+import kotlinx.coroutines.coroutineScope
+import common.LoadAllAreasBlock
+import app.core.AddressRepositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressesRepository
@@ -17,7 +20,8 @@ import ru.cynetro.tons.data.model.base.Result
 class ChooseAreaViewModel(
     private val addressRepository: AddressesRepository,
     private val credentialsHelper: CredentialsHelper,
-    private val areaRepository: AreasRepository
+    private val areaRepository: AreasRepository,
+    private val addressRepositories: AddressRepositories
 ) : BaseViewModel() {
 
     private var currentGovernorate: String? = null
@@ -69,7 +73,7 @@ class ChooseAreaViewModel(
             } else {
                 emptyList()
             }
-            val fetchedAreas = withContext(Dispatchers.IO) { areaRepository.listAllAreas() }.let { result ->
+            val fetchedAreas = withContext(Dispatchers.IO) { allAreas() }.let { result ->
                 result.data ?: return@launchForResult Result.Error(
                     throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
                 )
@@ -131,4 +135,9 @@ class ChooseAreaViewModel(
      * provinces and areas are parallel lists of equal length.
      */
     data class HandledAndSortedAreas(val provinces: List<String>, val areas: List<List<Area>>)
+
+    /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun allAreas(): Result<List<Area>> =
+        coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }

@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.homelocation
 
+import kotlinx.coroutines.coroutineScope
+import common.LoadAllAreasBlock
+import app.core.AddressRepositories
 import android.os.Handler
 import android.os.Looper
 
@@ -25,7 +28,8 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
 class HomeLocationViewModel(
     private val credentialsHelper: CredentialsHelper,
     private val addressRepository: AddressesRepository,
-    private val areaRepository: AreasRepository
+    private val areaRepository: AreasRepository,
+    private val addressRepositories: AddressRepositories
 ) : BaseViewModel() {
   private val mutableLocations: MutableLiveData<HomeLocationsModel> = MutableLiveData()
   val locations: LiveData<HomeLocationsModel>
@@ -60,12 +64,12 @@ class HomeLocationViewModel(
       launch({
         // A failed address load yields Error with null data, so only the areas are listed.
         val addresses = getMoreData()
-        areas = areaRepository.listAllAreas().data ?: emptyList()
+        areas = allAreas().data ?: emptyList()
         buildLocations(deliveryAddresses = addresses.data, areas = areas)
       }, mutableLocations::postValue, { mutableError.emit() })
     } else {
       launch({
-        areas = areaRepository.listAllAreas().data ?: emptyList()
+        areas = allAreas().data ?: emptyList()
         buildLocations(areas = areas)
       }, mutableLocations::postValue, { mutableError.emit() })
     }
@@ -163,4 +167,9 @@ class HomeLocationViewModel(
       if (next.isNullOrEmpty()) Result.Success(deliveryAddresses) else getMoreData()
     } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
   }
+
+  /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun allAreas(): Result<List<Area>> =
+      coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }

@@ -24,6 +24,7 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import app.core.AddressClickListener
 import app.core.AddressEditBinding
 import app.core.AddressEditEventObserver
+import app.core.AddressFieldsObserver
 import app.core.BaseActivity
 import app.core.DeliveryAddressObserver
 import app.core.ErrorObserver
@@ -131,6 +132,9 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
+    /** Shows the address's area in its field (AddressFieldsObserver calls it so). */
+    fun setArea(area: Area?) = showArea(area)
+
     fun showArea(area: Area?) {
         binding.textViewArea.setText(area?.name ?: "")
     }
@@ -165,6 +169,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
             progress.observe(this@AddressEditActivity) { showState(2) }
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
+            incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
             errorMessage.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
             saved.observe(this@AddressEditActivity) {
                 setResult(Activity.RESULT_OK)

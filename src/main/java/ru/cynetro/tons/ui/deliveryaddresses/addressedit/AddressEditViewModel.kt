@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
+import kotlinx.coroutines.coroutineScope
+import common.LoadAllAreasBlock
+import app.core.AddressRepositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressesRepository
@@ -17,9 +20,15 @@ import ru.cynetro.tons.data.model.base.getErrorOrDefault
 
 class AddressEditViewModel(
     val deliveryAddressRepository: AddressesRepository,
-    val areaRepository: AreasRepository
+    val areaRepository: AreasRepository,
+    private val addressRepositories: AddressRepositories
 ) : BaseViewModel() {
 
+
+    private val _incompleteAddress = MutableLiveData<DeliveryAddress>()
+
+    /** An address that save turned back for missing required fields. */
+    val incompleteAddress: LiveData<DeliveryAddress> = _incompleteAddress
 
     private val _saved = MutableLiveData<SingleUseValue<Unit>>()
     val saved: LiveData<SingleUseValue<Unit>>
@@ -75,7 +84,7 @@ class AddressEditViewModel(
                 }
             }
             val areasDeferred = async{
-                areaRepository.listAllAreas()
+                allAreas()
             }
             val addressResult = addressDeferred.await()
             val areasResult = areasDeferred.await()
@@ -114,6 +123,13 @@ class AddressEditViewModel(
      * an address with an id is updated and one without is created. saved fires on success.
      */
     fun save(address: DeliveryAddress, mode: Int, orderId: Int) {
+        // An address without area, block, street or house is not sent: the form marks what is missing.
+        if (address.area == null || address.block.isNullOrBlank() || address.street.isNullOrBlank() ||
+            address.houseBuildingNameAndNumber.isNullOrBlank()
+        ) {
+            _incompleteAddress.value = address
+            return
+        }
         if (mode == 2 && orderId == -1) return
         val request = address.asUpdateAddressRequest()
         val id = address.id
@@ -133,4 +149,9 @@ class AddressEditViewModel(
             model.handleError(e)
         }
     }
+
+    /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun allAreas(): Result<List<Area>> =
+        coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }

@@ -48,6 +48,8 @@ import app.core.isGranted
 import app.core.lacksLocationPermission
 import app.core.requestLocationPermission
 import app.core.requestLocationPermissionAgain
+import o.loadAddressByPaci
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.googlegeocoding.GeoCoderLocation
 import ru.cynetro.tons.data.model.googlegeocoding.Polygon
@@ -229,7 +231,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
                     binding.editTextSearch.setText(address.placeFullAddress)
                 } else if (paciNumber != null) {
                     viewModel.launch(
-                        block = { viewModel.searchByPaci(paciNumber) },
+                        block = { viewModel.loadAddressByPaci(paciNumber) as Result<DeliveryAddress> },
                         onSuccess = { viewModel.setSelectedAddress(it, isSaveToRepo = true) },
                         onError = { viewModel.handleError(it) })
                     binding.editTextSearch.setText(paciNumber.toString())

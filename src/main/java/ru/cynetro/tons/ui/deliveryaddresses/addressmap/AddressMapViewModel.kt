@@ -159,9 +159,8 @@ class AddressMapViewModel(
         }
     }
 
-    suspend fun searchByPaci(paciNumber: Int): Result<DeliveryAddress> = withContext(geocoderHolder.dispatcher) {
-        geocoderHolder.geocoderRepository.findAddress(paciNumber)
-    }
+    /** The repository LoadAddressByPaci looks a PACI number up in. */
+    val addressRepository: GeocoderDependencies get() = geocoderDependencies
 
     /** Looks up the address at the pin, as a move of the map does. */
     fun saveLocation(location: GeoCoderLocation, isSaveToRepo: Boolean, isSearchAddress: Boolean) =

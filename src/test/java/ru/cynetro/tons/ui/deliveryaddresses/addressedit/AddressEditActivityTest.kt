@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,5 +37,22 @@ class AddressEditActivityTest {
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         val graph = AppHost.graph
         assertEquals("Fahad Al Salem St", runBlocking { graph.repositoryProvider.get().retrieveAddress("2") }.data!!.street)
+    }
+
+    @Test
+    fun aBlankStreetIsMarkedAndNothingIsSaved() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddressEditActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", 1)
+        val activity = Robolectric.buildActivity(AddressEditActivity::class.java, intent).setup().get()
+        val street = activity.findViewById<EditText>(R.id.editTextStreet)
+        assertTrue(AppHost.idleUntil { street.text.toString() == "Salem Al Mubarak St" })
+        street.setText("")
+        activity.findViewById<android.view.View>(R.id.buttonSaveAddress).performClick()
+        val streetLayout = activity.findViewById<TextInputLayout>(R.id.textInputLayoutStreet)
+        assertTrue(AppHost.idleUntil { streetLayout.error != null })
+        assertEquals(" ", streetLayout.error.toString())
+        assertFalse(activity.isFinishing)
+        val graph = AppHost.graph
+        assertEquals("Salem Al Mubarak St", runBlocking { graph.repositoryProvider.get().retrieveAddress("1") }.data!!.street)
     }
 }
