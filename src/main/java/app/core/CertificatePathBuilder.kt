@@ -6,11 +6,12 @@ import java.security.cert.X509Certificate
 import java.util.ArrayDeque
 import java.util.Deque
 import javax.net.ssl.SSLPeerUnverifiedException
+import okhttp3.internal.tls.CertificateChainCleaner
 
 /**
  * Equality and hash use only trustRootIndex, so builders sharing one index are interchangeable.
  */
-class CertificatePathBuilder(private val trustRootIndex: CertificateValidator) : DrawingBridge() {
+class CertificatePathBuilder(private val trustRootIndex: CertificateValidator) : CertificateChainCleaner() {
 
     /**
      * The first certificate is taken as the leaf, and the rest are searched in any order. Throws

@@ -20,9 +20,26 @@ class ScreenState private constructor(
         }
     }
 
+    /** [toBuilder] under the name the image bubble calls it by. */
+    fun builder(): Builder = toBuilder()
+
     class Builder {
         var onRetry: () -> Unit = {}
         var fileState: FileState = FileState()
+
+        /** Updates fileState through the given function at once (the bubble's colours and shape). */
+        var messageUpdate: (FileState) -> FileState = { it }
+            set(value) {
+                field = value
+                fileState = value(fileState)
+            }
+
+        /** The tap on the bubble: [onRetry] under the name the image bubble sets it by. */
+        var imageTapUpdateAction: () -> Unit
+            get() = onRetry
+            set(value) {
+                onRetry = value
+            }
 
         /**
          * Replaces fileState with the lambda's result and returns this builder for chaining.

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.core.AccessibilityAnnouncer
 
 class MessageReceiptView @JvmOverloads constructor(
     context: Context,
@@ -31,9 +32,13 @@ class MessageReceiptView @JvmOverloads constructor(
 
     val footerView: ImageView get() = iconView
 
-    /** Shows the label at once, without the SDK's status animation. */
+    /**
+     * Shows the label at once, without the SDK's status animation, and then tells accessibility
+     * services the receipt changed (the app's AccessibilityAnnouncer).
+     */
     fun showStatus() {
         labelView.visibility = VISIBLE
+        post(AccessibilityAnnouncer(this, 1))
     }
 
     companion object {
