@@ -15,7 +15,7 @@ class ConversationMessageSender(
                     stopTyping()
                 }
             }
-            viewModel.handleAction(SendMessage(textMessage, null, null, id))
+            viewModel.handleAction(ConversationAction.SendTextMessage(textMessage, null, null, id))
         }
     }
 }

@@ -43,4 +43,9 @@ class ConversationTypingEvents {
 
     /** The user stopped typing: the service is told. */
     fun onTypingStopped() = sendTypingStopEvent()
+
+    /** Whether a typing indicator is being sent (isTypingJobActive under the sender's name). */
+    fun isTyping(): Boolean = isTypingJobActive()
+
+    fun stopTyping() = sendTypingStopEvent()
 }
