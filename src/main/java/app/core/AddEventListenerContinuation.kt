@@ -9,7 +9,10 @@ class AddEventListenerContinuation(
     @JvmField val listener: EventListener
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The form Zendesk.addEventListener builds it in: a null callback adds nothing. */
+    /**
+     * The form Zendesk.addEventListener builds it in; a null callback adds a listener that ignores
+     * every event.
+     */
     constructor(typedObserver: EventDispatcher, callback: EventListener?, completion: Continuation<*>?) :
         this(typedObserver, callback ?: NoListener)
 
