@@ -4,6 +4,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import zendesk.messaging.android.internal.ProcessLifecycleObserver
 
@@ -48,4 +50,38 @@ class ConversationTypingEvents {
     fun isTyping(): Boolean = isTypingJobActive()
 
     fun stopTyping() = sendTypingStopEvent()
+
+    /** The composer's keystrokes, each with whether a typing indicator is being sent already. */
+    class TypingState {
+        val typingFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    }
+
+    val typingState = TypingState()
+
+    /** Whether the channel takes typing events (its realtime settings); on until told otherwise. */
+    var typingEnabled = true
+
+    fun isTypingEnabled(): Boolean = typingEnabled
+
+    /** A keystroke in the composer: TypingEventsCollector starts the indicator when none is sent. */
+    fun onTyping() {
+        typingState.typingFlow.tryEmit(isTyping())
+    }
+
+    /**
+     * Tells the service the user started typing, in the scope setup gave, and stops the indicator
+     * after ten seconds unless it was stopped before.
+     */
+    fun startTyping() {
+        val launchScope = scope ?: return
+        job = launchScope.launch {
+            conversationScreenViewModel.dispatch(ConversationAction.Typing(ActivityEvent.TYPING_START, conversationId))
+            delay(TYPING_TIMEOUT_MS)
+            sendTypingStopEvent()
+        }
+    }
+
+    private companion object {
+        const val TYPING_TIMEOUT_MS = 10_000L
+    }
 }
