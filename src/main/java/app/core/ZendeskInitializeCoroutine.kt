@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import zendesk.android.SuccessCallback
-import zendesk.android.Zendesk
 import zendesk.android.messaging.MessagingFactory
 
 class ZendeskInitializeCoroutine(
