@@ -40,8 +40,13 @@ public final class AddressMapBinding implements ViewBinding {
     public final View layoutOutOfRange;
     /** The address panel: shown once an address is found at the pin. */
     public final View layoutAddress;
+    /** The address panel's texts: label, address, summary and PACI number. */
+    public final TextView labelText;
+    public final TextView addressText;
+    public final TextView addressSummary;
+    public final TextView textViewPACI;
 
-    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange) {
+    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange, TextView labelText, TextView addressText, TextView addressSummary, TextView textViewPACI) {
         this.rootView = rootView;
         this.ivZoomIn = ivZoomIn;
         this.ivZoomOut = ivZoomOut;
@@ -59,6 +64,10 @@ public final class AddressMapBinding implements ViewBinding {
         this.layoutLoading = layoutLoading;
         this.layoutOutOfRange = layoutOutOfRange;
         this.layoutAddress = buttonAndAddress;
+        this.labelText = labelText;
+        this.addressText = addressText;
+        this.addressSummary = addressSummary;
+        this.textViewPACI = textViewPACI;
     }
 
     @Override
@@ -156,7 +165,27 @@ public final class AddressMapBinding implements ViewBinding {
             if (layoutOutOfRange == null) {
                 break missingId;
             }
-            return new AddressMapBinding((FrameLayout) rootView, ivZoomIn, ivZoomOut, editTextSearch, fabMyLocation, btnFindMeOnMap, ibClear, appBarLayout, toolbar, llSearch, llPaciAdditionalInfo, tvPaciInfo, buttonConfirmAddress, buttonAndAddress, layoutLoading, layoutOutOfRange);
+            id = R.id.labelText;
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.addressText;
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
+                break missingId;
+            }
+            id = R.id.addressSummary;
+            TextView addressSummary = ViewBindings.findChildViewById(rootView, id);
+            if (addressSummary == null) {
+                break missingId;
+            }
+            id = R.id.textViewPACI;
+            TextView textViewPACI = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPACI == null) {
+                break missingId;
+            }
+            return new AddressMapBinding((FrameLayout) rootView, ivZoomIn, ivZoomOut, editTextSearch, fabMyLocation, btnFindMeOnMap, ibClear, appBarLayout, toolbar, llSearch, llPaciAdditionalInfo, tvPaciInfo, buttonConfirmAddress, buttonAndAddress, layoutLoading, layoutOutOfRange, labelText, addressText, addressSummary, textViewPACI);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class AddressMapObserver<T>(val activity: AddressMapActivity) : Observer<T?> {
+class AddressObserver<T>(val activity: AddressMapActivity) : Observer<T?> {
     override fun onChanged(t: T?) {
         // The cast fails on null or on a non-DeliveryAddress value.
         val address = t as DeliveryAddress

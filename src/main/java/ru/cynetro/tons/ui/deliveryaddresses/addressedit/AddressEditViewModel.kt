@@ -1,5 +1,7 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
+import o.AddressUseCase
+import o.UpdateAddressRemote
 import kotlinx.coroutines.coroutineScope
 import common.LoadAllAreasBlock
 import app.core.AddressRepositories
@@ -136,7 +138,7 @@ class AddressEditViewModel(
         launch({
             when {
                 mode == 2 -> deliveryAddressRepository.createAddressV2(request, orderId)
-                id != null -> deliveryAddressRepository.updateAddress(id.toString(), request)
+                id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
                 else -> deliveryAddressRepository.createAddress(request)
             }
         }, { postEvent(_saved) }, { showError(this, it ?: IllegalStateException()) })

@@ -42,7 +42,7 @@ import app.core.MyLocationClickHelper
 import app.core.MyLocationListener
 import app.core.OutOfRangeObserver
 import o.AddressPolygonsObserver
-import app.core.SearchTextObserver
+import app.core.AddressMapObserver
 import app.core.SuggestionObserver
 import app.core.isGranted
 import app.core.lacksLocationPermission
@@ -257,7 +257,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
         viewModel.selectedAddress.observe(this, AddressObserver(this))
         viewModel.moveToPlace.observe(this, LocationObserver(this))
-        viewModel.addressText.observe(this, SearchTextObserver(this))
+        viewModel.addressText.observe(this, AddressMapObserver<String>(this))
         viewModel.polygons.observe(this, AddressPolygonsObserver(this))
         viewModel.errorEvent.observe(this, OutOfRangeObserver(this))
         viewModel.locationErrorEvent.observe(this, SuggestionObserver(this))
@@ -382,7 +382,11 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
     }
     // What AddressMapClickListener and AddressPolygonsObserver ask of the screen.
     var locationPermissionRequested by ::permissionRequested
-    val selectedAddress: DeliveryAddress? get() = deliveryAddress
+    var selectedAddress: DeliveryAddress?
+        get() = deliveryAddress
+        set(value) { deliveryAddress = value }
+
+    fun views(): AddressMapBinding = binding
     val addressMode: Int get() = mode
     val presenter: AddressMapViewModel get() = viewModel
     val deliveryPolygons: List<Polygon> get() = polygons

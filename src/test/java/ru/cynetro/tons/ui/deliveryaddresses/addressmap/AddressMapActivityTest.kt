@@ -65,7 +65,9 @@ class AddressMapActivityTest {
         shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
         assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
-        assertTrue(shown.text.startsWith("Salmiya, 5, Salem Al Mubarak St"))
+        // The address panel: the place's label, then area - block - street.
+        assertEquals("Salmiya - Salem Al Mubarak St", map.findViewById<TextView>(R.id.labelText).text.toString())
+        assertTrue(map.findViewById<TextView>(R.id.addressText).text.startsWith("Salmiya - "))
         assertEquals("12345678", map.findViewById<EditText>(R.id.editTextSearch).text.toString())
         map.findViewById<View>(R.id.buttonConfirmAddress).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
@@ -96,7 +98,7 @@ class AddressMapActivityTest {
         shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
         assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
-        assertTrue(shown.text.startsWith("Salmiya"))
+        assertTrue(map.findViewById<TextView>(R.id.addressText).text.startsWith("Salmiya - "))
     }
 
     @Test
