@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import app.core.AppBarBinding;
 import app.core.BottomBarBinding;
+import app.core.MenuBottomSheetBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -51,7 +51,7 @@ internal object AnalyticsTracker {
             .setLocationTracking(false)
             .setDebugMode(false)
             .setPushLargeIcon(R.mipmap.ic_launcher)
-            .setPushAccentColor(context.getColorUi(R.color.tonsPrimary))
+            .setPushAccentColor(context.getContextColor(R.color.tonsPrimary))
             .setPushSmallIcon(R.drawable.ic_notification)
             .setLocationTrackingStrategy(LocationTrackingStrategy.DISABLED)
             .build()

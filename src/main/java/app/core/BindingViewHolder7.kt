@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the binding so the adapter can reach child views without repeated lookups.
  */
-class BindingViewHolder(val binding: HolderItemBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder7(val binding: HolderItemBinding) : RecyclerView.ViewHolder(binding.root)

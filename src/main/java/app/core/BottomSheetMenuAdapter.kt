@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.ui.base.bottomsheetmenu.BottomSheetMenuItem

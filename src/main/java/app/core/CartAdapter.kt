@@ -70,7 +70,7 @@ class CartAdapter(
                 val progress = typedItem.progress
                 val reductionModel = typedItem.model
                 val context = reductionHolder.binding.root.context
-                val color = context.getColorUi(R.color.new_blue)
+                val color = context.getContextColor(R.color.new_blue)
                 reductionHolder.binding.includeLayout.progressBarDeliveryFeeReduction.apply {
                     progressTintList = ColorStateList.valueOf(color)
                     setProgress(progress)
@@ -82,7 +82,7 @@ class CartAdapter(
                 reductionHolder.binding.includeLayout.tvDescription.text = reductionModel.massage
                 var formattedText = ""
                 if (trimmedPrev != null && trimmedCur != null) {
-                    val prevTextColor = context.getColorUi(R.color.new_blue)
+                    val prevTextColor = context.getContextColor(R.color.new_blue)
                     // Highlighted part: the amount reached (threshold minus the top-up still
                     // needed) with currency and the separator
                     val prevText = PriceFormatter.formatPrice(

@@ -4,4 +4,4 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 
 /** The colour of a colour resource, as an ARGB int. */
-fun Context.getColorUi(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+fun Context.getContextColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 // Класс ListScreenBinding хранит ссылки на представления разметки.
 public final class ListScreenBinding implements ViewBinding {
-    public final Binding emptyState;
+    public final EmptyStateBinding emptyState;
     public final BottomBarBinding buttons;
     public final ProgressBinding loading;
     public final MenuBottomSheetBinding summary;
@@ -17,7 +17,7 @@ public final class ListScreenBinding implements ViewBinding {
 
     // Конструктор класса ListScreenBinding. Он сохраняет переданные представления в соответствующие поля.
     public ListScreenBinding(LinearLayout linearLayout,
-            Binding emptyState, RecyclerView recyclerView, ProgressBinding loading
+            EmptyStateBinding emptyState, RecyclerView recyclerView, ProgressBinding loading
             ,BottomBarBinding buttons, MenuBottomSheetBinding summary
     ) {
         // Parameter order differs from field order: recyclerView is third and buttons fifth, so

@@ -26,7 +26,7 @@ class MenuItemAdapter(
         holder.binding.icon.setImageDrawable(item.itemIcon?.let { UiUtils.getDrawable(context, it) })
         holder.binding.title.setText(item.itemTitle)
         item.titleColor?.let { holder.binding.title.setTextColor(ContextCompat.getColor(context, it)) }
-        holder.itemView.setOnClickListener { holder.listener.onItemSelected(item.itemId) }
+        holder.itemView.setOnClickListener(ClickHandler4(holder, item, 0))
     }
 
     class ViewHolder(

@@ -197,7 +197,7 @@ inline fun SpannableString.applyPriceSpans(
     end: Int,
     color: Int
 ) {
-    val textColor = context.getColorUi(color)
+    val textColor = context.getContextColor(color)
     setSpan(
         ForegroundColorSpan(textColor),
         start,
@@ -340,7 +340,7 @@ inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): 
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
-                ds.color = context.getColorUi(R.color.tonsPrimary)
+                ds.color = context.getContextColor(R.color.tonsPrimary)
             }
         }
         ssb.setSpan(myClickableSpan, start, end, flags)

@@ -66,7 +66,7 @@ abstract class ProductViewHolder2 constructor(
             if (discountTonsPrice > BigDecimal.ZERO) {
                 tvPrice.run {
                     textSize = ORIGIN_PRICE_TEXT_SIZE
-                    setTextColor(context.getColorUi(R.color.tonsGrayDarker))
+                    setTextColor(context.getContextColor(R.color.tonsGrayDarker))
                     // The flag is ORed in so other paint flags survive. The else branch clears it
                     // again, because holders are rebound.
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -91,7 +91,7 @@ abstract class ProductViewHolder2 constructor(
             } else {
                 tvPrice.run {
                     textSize = PRICE_TEXT_SIZE
-                    setTextColor(context.getColorUi(R.color.tonsBlackMain))
+                    setTextColor(context.getContextColor(R.color.tonsBlackMain))
                     // Resets every paint flag, including the strike-through a previous discounted
                     // bind may have left.
                     paintFlags = 0

@@ -23,7 +23,7 @@ import app.core.RefundStateObserver
 import app.core.RefundTouchListener
 import app.core.retrievePaymentOptions
 import app.core.ToolbarNavigationListener
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.formatPrice
 import app.core.hide
 import app.core.OwnerObserver
@@ -200,9 +200,9 @@ class CheckoutPaymentsActivity : BaseActivity() {
             binding.cbUseTonsCredits.isChecked = isCreditsSelected
         }
         binding.cbUseTonsCredits.buttonTintList =
-            ColorStateList.valueOf(if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsPrimary))
+            ColorStateList.valueOf(if (isCreditsSelected) getContextColor(R.color.tonsGrayMain) else getContextColor(R.color.tonsPrimary))
         binding.ivTonsCreditsLogo.setImageResource(if (isCreditsSelected) R.drawable.ic_tons_credits_gray else R.drawable.ic_tons_credits_green)
-        binding.tvTonsCreditsLabel.setTextColor(if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain))
+        binding.tvTonsCreditsLabel.setTextColor(if (isCreditsSelected) getContextColor(R.color.tonsGrayMain) else getContextColor(R.color.tonsBlackMain))
         binding.llCreditsTotalData.alpha = if (isCreditsSelected) 0.5f else 1f
         // The rows show only when availableCredits is strictly positive. Null is treated as zero
         // and hides them.
@@ -218,14 +218,14 @@ class CheckoutPaymentsActivity : BaseActivity() {
 
         binding.tilCreditAmount.setPrefixTextColor(
             ColorStateList.valueOf(
-                if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain)
+                if (isCreditsSelected) getContextColor(R.color.tonsGrayMain) else getContextColor(R.color.tonsBlackMain)
             )
         )
         binding.etCreditAmount.backgroundTintList = ColorStateList.valueOf(
-            if (isCreditsSelected) getColorUi(R.color.new_gray) else getColorUi(R.color.tonsLight)
+            if (isCreditsSelected) getContextColor(R.color.new_gray) else getContextColor(R.color.tonsLight)
         )
         binding.etCreditAmount.setTextColor(
-            if (isCreditsSelected) getColorUi(R.color.tonsGrayMain) else getColorUi(R.color.tonsBlackMain)
+            if (isCreditsSelected) getContextColor(R.color.tonsGrayMain) else getContextColor(R.color.tonsBlackMain)
         )
         binding.etCreditAmount.isEnabled = !isCreditsSelected
         if (isCreditsSelected) {

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import app.core.ProductView2
 import app.core.ViewReplacementOptionSmallBindingInflater
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.viewBinding
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Product
@@ -48,7 +48,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         //out of stock - colored in gray
         str.setSpan(
-            ForegroundColorSpan(context.getColorUi(R.color.tonsGrayDarker)),
+            ForegroundColorSpan(context.getContextColor(R.color.tonsGrayDarker)),
             prefixStartIndex,
             prefixEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -79,7 +79,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         // colored in accent
         str.setSpan(
-            ForegroundColorSpan(context.getColorUi(R.color.tonsAccent)),
+            ForegroundColorSpan(context.getContextColor(R.color.tonsAccent)),
             replacementStartIndex,
             replacementEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -99,7 +99,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
         val bestMatch = context.getText(R.string.add_note_replacement_options)
         val str = SpannableStringBuilder(bestMatch)
         str.setSpan(
-            ForegroundColorSpan(context.getColorUi(R.color.tonsBlack)),
+            ForegroundColorSpan(context.getContextColor(R.color.tonsBlack)),
             0, str.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -119,7 +119,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
         //out of stock - colored in gray
         str.setSpan(
-            ForegroundColorSpan(context.getColorUi(R.color.tonsGrayDarker)),
+            ForegroundColorSpan(context.getContextColor(R.color.tonsGrayDarker)),
             prefixStartIndex,
             prefixEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -170,7 +170,7 @@ open class ViewReplacementOptionSmall @JvmOverloads constructor(
 
     init {
         overlay.visibility = View.GONE
-        overlay.setBackgroundColor(context.getColorUi(R.color.tonsLight65))
+        overlay.setBackgroundColor(context.getContextColor(R.color.tonsLight65))
         addView(overlay)
     }
 }

@@ -25,6 +25,11 @@ data class BottomSheetMenuItem(
 
     override fun describeContents(): Int = 0
 
+    /** The row's icon, title and title colour under the names the menu adapters read. */
+    val icon: Int? get() = itemIcon
+    val titleRes: Int get() = itemTitle
+    val color: Int? get() = titleColor
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BottomSheetMenuItem> = object : Parcelable.Creator<BottomSheetMenuItem> {

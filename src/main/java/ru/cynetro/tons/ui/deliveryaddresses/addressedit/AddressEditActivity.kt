@@ -28,7 +28,7 @@ import app.core.BaseActivity
 import app.core.DeliveryAddressObserver
 import app.core.ErrorObserver
 import app.core.ValidationWatcher
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.screenHeightPx
 
 import androidx.appcompat.app.AlertDialog
@@ -151,7 +151,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     fun requiredLabel(title: String): SpannableString {
         val label = SpannableString("$title *")
 
-        label.setSpan(ForegroundColorSpan(getColorUi(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        label.setSpan(ForegroundColorSpan(getContextColor(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return label
     }

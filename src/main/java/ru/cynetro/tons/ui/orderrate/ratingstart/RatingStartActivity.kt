@@ -13,7 +13,7 @@ import app.core.BaseActivity
 import app.core.RatingStartObserver
 import app.core.RatingStartObserver2
 import app.core.RatingStartObserver3
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.loadImage
 
 class RatingStartActivity : BaseActivity() {
@@ -64,11 +64,11 @@ class RatingStartActivity : BaseActivity() {
         (binding.ratingBarRating.progressDrawable as LayerDrawable).getDrawable(1).apply {
             // Layers 1 and 2 get the same tint. The cast throws if progressDrawable is not a
             // LayerDrawable, and index 2 needs at least three layers.
-            setTint(getColorUi(R.color.orangeyYellow))
+            setTint(getContextColor(R.color.orangeyYellow))
         }
 
         (binding.ratingBarRating.progressDrawable as LayerDrawable).getDrawable(2).apply {
-            setTint(getColorUi(R.color.orangeyYellow))
+            setTint(getContextColor(R.color.orangeyYellow))
         }
 
         binding.ratingBarRating.onRatingBarChangeListener = RatingChangeListener(binding, this)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.core.AddToCartBindingInflater2
 import app.core.format
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.toBigDecimalOrZero
 import app.core.viewBinding
 import com.tons.consumer.R
@@ -150,7 +150,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
                 if (currentAmount >= quantityAttrs.max.toBigDecimalOrZero().format()) {
                     disablePlusButton()
                 } else if (!plusImage.isEnabled) {
-                    plusImage.setColorFilter(plusImage.context.getColorUi(R.color.tonsPrimary), PorterDuff.Mode.SRC_IN)
+                    plusImage.setColorFilter(plusImage.context.getContextColor(R.color.tonsPrimary), PorterDuff.Mode.SRC_IN)
                     plusImage.isEnabled = true
                 }
             }
@@ -202,7 +202,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
     private fun disablePlusButton() {
         viewBinding.plusImage.apply {
             if (isEnabled) {
-                setColorFilter(context.getColorUi(R.color.tonsGrayDarker), PorterDuff.Mode.SRC_IN)
+                setColorFilter(context.getContextColor(R.color.tonsGrayDarker), PorterDuff.Mode.SRC_IN)
                 isEnabled = false
             }
         }
