@@ -18,7 +18,7 @@ import ru.cynetro.tons.ui.account.AccountActivity
  * Runs one of four actions picked by method; each cast throws ClassCastException if firstArg or
  * secondArg has another type.
  */
-class ActionClickListener(
+class ActionClickListener2(
     val firstArg: Any,
     val secondArg: Any,
     val method: Int

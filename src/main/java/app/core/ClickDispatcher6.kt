@@ -21,7 +21,7 @@ import ru.cynetro.tons.ui.views.QuantityDialpad
 /**
  * Shared click listener; [requestCode] selects which handler runs on [target].
  */
-class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
+class ClickDispatcher6(val target: Any, val requestCode: Int) : View.OnClickListener {
 
     /**
      * requestCode picks both the handler and the cast of target, so a mismatched pair throws

@@ -28,11 +28,11 @@ import ru.cynetro.tons.ui.views.QuantityDialpad;
  * One listener for many screens: kind selects the action and target must be of the type that case
  * casts to, or a ClassCastException is thrown.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public final class ClickDispatcher5 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
+    public ClickDispatcher5(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -10,7 +10,7 @@ import ru.cynetro.tons.ui.base.bottomsheetmenu.BottomSheetMenuItem
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 // target selects which screen's click handling runs
-class CombinedClickListener(
+class CombinedClickListener2(
     val receiver: Any?,
     val argument: Any?,
     val target: Int
