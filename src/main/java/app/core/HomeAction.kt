@@ -6,6 +6,6 @@ class HomeAction(val activity: HomeActivity) : Function0<Unit> {
 
     override fun invoke() {
         // Opens order history with singleStore set to true.
-        activity.showFragment(OrderHistoryFragment.newInstance(singleStore = true))
+        activity.showFragment(OrderHistoryFragment.newInstance(isFromMain = true))
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /** Sets a new Unit event; call on the main thread. */
@@ -23,8 +24,11 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
     this.value = Event(value)
 }
 
-/** Sets a new event holding value ([publish]), as the phone screen's save steps call it. */
-fun <T> MutableLiveData<Event<T>>.update(value: T) = publish(value)
+/**
+ * Sets a new event holding value ([publish]), as the phone screen's save steps call it; also on live
+ * data a view model exposes read-only over its MutableLiveData (the problem screen's issues).
+ */
+fun <T> LiveData<Event<T>>.update(value: T) = (this as MutableLiveData<Event<T>>).publish(value)
 
 /** Sends a new Unit event: the observers are told that it happened. */
 fun MutableLiveData<Event<Unit>>.notify() {

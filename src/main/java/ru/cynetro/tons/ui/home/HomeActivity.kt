@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.core.BaseActivity
+import app.core.HomeAction
+import app.core.HomeFragmentLauncher3
+import app.core.HomeFragmentLauncher4
+import app.core.HomeNavigator
 import app.core.HomeErrorObserver
 import app.core.HomeMenuHeader
 import app.core.HomeMenuObserver
@@ -30,6 +34,16 @@ class HomeActivity : BaseActivity() {
         viewModel.userContent.observe(this, HomeMenuObserver<UserContentData>(this))
         viewModel.error.observe(this, HomeErrorObserver(this))
         viewModel.loadUserContent()
+        // The side menu's entries open their pages in the container; the menu closes behind them.
+        menuEntry(R.id.menuOrders, HomeAction(this))
+        menuEntry(R.id.menuCredit, HomeFragmentLauncher3(this))
+        menuEntry(R.id.menuLoyaltyCards, HomeNavigator(this))
+        menuEntry(R.id.menuSettings, HomeFragmentLauncher4(this))
+    }
+
+    private fun menuEntry(id: Int, open: () -> Unit) = findViewById<View>(id).setOnClickListener {
+        findViewById<DrawerLayout>(R.id.homeDrawer).closeDrawer(GravityCompat.START)
+        open()
     }
 
     fun openMenu() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.Event
+import app.core.ProblemItemsConsumer
 import app.core.RatingController
 import app.core.RatingDependencies
 import app.core.RatingUseCaseModel
@@ -46,9 +47,7 @@ class ProblemWithItemViewModel(
             {
                 dependencies.getCompensations()
             },
-            {
-                _issues.publish(it)
-            },
+            ProblemItemsConsumer(this),
             {
                 it?.let { error -> _ratingError.publish(error.getMessage()) }
             }
