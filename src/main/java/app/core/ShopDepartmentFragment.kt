@@ -118,7 +118,7 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
             // duplicated when it is recreated.
             loading.observe(viewLifecycleOwner) { if (it == true) showState(ShopDepartmentViewModel.ViewState.Loading) }
             departmentDataLive.observe(viewLifecycleOwner, Observer(::showProducts))
-            emptyDepartmentEventLive.observe(viewLifecycleOwner) { showState(ShopDepartmentViewModel.ViewState.Empty) }
+            emptyDepartmentEventLive.observe(viewLifecycleOwner, ResultObserver7<Unit>(this@ShopDepartmentFragment))
             errorEventLive.observe(viewLifecycleOwner) { showState(ShopDepartmentViewModel.ViewState.Error) }
         }
     }
@@ -184,6 +184,9 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         viewError.root.isVisible = state == ShopDepartmentViewModel.ViewState.Error
         viewEmpty.root.isVisible = state == ShopDepartmentViewModel.ViewState.Empty
     }
+
+    /** The state by its place in ViewState (0 loading, 1 content, 2 error, 3 empty), as its observers pass it. */
+    fun showState(state: Int) = showState(ShopDepartmentViewModel.ViewState.values()[state])
 
     companion object
 }

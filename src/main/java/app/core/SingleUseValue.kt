@@ -16,4 +16,9 @@ open class SingleUseValue<T>(val value: T) {
     }
   }
 
+  /** The same read, under the other names callers use (as on Event). */
+  fun getContentIfNotHandled(): T? = take()
+  fun consume(): T? = take()
+  fun getContent(): T? = take()
+
 }
