@@ -15,6 +15,7 @@ import app.core.HomeNavigator
 import app.core.HomeErrorObserver
 import app.core.HomeMenuHeader
 import app.core.HomeMenuObserver
+import app.core.ListOfStoresFragment
 import app.core.UserContentData
 import com.tons.consumer.R
 
@@ -34,6 +35,8 @@ class HomeActivity : BaseActivity() {
         viewModel.userContent.observe(this, HomeMenuObserver<UserContentData>(this))
         viewModel.error.observe(this, HomeErrorObserver(this))
         viewModel.loadUserContent()
+        // The screen opens on the stores of the customer's area.
+        if (savedInstanceState == null) replaceFragment(ListOfStoresFragment.newInstance())
         // The side menu's entries open their pages in the container; the menu closes behind them.
         menuEntry(R.id.menuOrders, HomeAction(this))
         menuEntry(R.id.menuCredit, HomeFragmentLauncher3(this))
