@@ -3,7 +3,7 @@ package app.core
 /**
  * Pairs a repository with its options; options may be null.
  */
-class RepositoryBundle(
+class RepositoryBundle6(
     val repository: AppRepository,
     val options: RepositoryOptions?
 )

@@ -3,7 +3,7 @@ package app.core
 /**
  * Groups the three shared dependencies and adds no behavior of its own.
  */
-class AppDependencies(
+class AppDependencies5(
     val coreModule: CoreModule,
     val dependency: Dependency,
     val preferences: Preferences,

@@ -3,7 +3,7 @@ package app.core
 /**
  * Only credentialsHelper is required; repository dependencies and preferences may be null.
  */
-class AppDependencies(
+class AppDependencies4(
     val repositoryDependencies: RepositoryDependencies?,
     val credentialsHelper: CredentialsHelper,
     val preferences: Preferences?)
