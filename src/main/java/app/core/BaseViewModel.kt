@@ -1,5 +1,6 @@
 package app.core
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -61,6 +62,11 @@ abstract class BaseViewModel : ViewModel() {
         { _loading.value = true },
         { _loading.value = false }
     )
+
+    /** Only logs the error; nothing is shown to the user. */
+    fun logError(e: Throwable) {
+        Log.e(javaClass.simpleName, e.message, e)
+    }
 
     /** Posts message to errorMessage from any thread. */
     protected fun postMessage(message: String) {

@@ -12,4 +12,7 @@ abstract class FunctionReferenceImpl(
     val name: String,
     val signature: String,
     val flags: Int
-)
+) {
+    /** The receiver under the name Kotlin's references give it. */
+    val boundReceiver: Any? get() = receiver
+}

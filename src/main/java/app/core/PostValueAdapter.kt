@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
 
 // Bound reference to MutableLiveData.postValue on the given receiver.

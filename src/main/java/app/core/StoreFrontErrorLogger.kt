@@ -1,7 +1,6 @@
 package app.core
 
 import java.util.Objects
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 
 private class StoreFrontErrorLogger(viewModel: StoreFrontViewModel) :

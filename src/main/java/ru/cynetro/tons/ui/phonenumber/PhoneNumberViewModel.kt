@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.phonenumber
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.ApiErrorParser
 import app.core.BaseViewModel
 import app.core.PhonePostValueReference
 import app.core.PhoneRepository
@@ -22,6 +23,9 @@ class PhoneNumberViewModel(
 
     val phone = MutableLiveData<Phone>()
     val phoneData: LiveData<Phone> = phone
+
+    /** A failed request's parsed message goes to errorMessage. */
+    fun postError(e: Throwable) = postMessage(ApiErrorParser.parse(e))
 
     fun retrieveAllPhones() {
         launch(

@@ -143,9 +143,4 @@ class ShopSubDepartmentViewModel(
             launchForResult({ getProductsWithLinksNextUseCase(link) }, { mutableProducts.value = toProductListModel(it) })
         }
     }
-
-    /** Only logs the error; nothing is shown to the user. */
-    fun logError(e: Throwable) {
-        Log.e("ShopSubDepartment", e.message, e)
-    }
 }
