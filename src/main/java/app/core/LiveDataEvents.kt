@@ -30,6 +30,9 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
  */
 fun <T> LiveData<Event<T>>.update(value: T) = (this as MutableLiveData<Event<T>>).publish(value)
 
+/** Sends a new Unit event on [liveData] ([notify]). */
+fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
+
 /** Sends a new Unit event: the observers are told that it happened. */
 fun MutableLiveData<Event<Unit>>.notify() {
     value = Event(Unit)
