@@ -7,6 +7,6 @@ import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity
  */
 class TermsLinkAction(val activity: OrderReceiptActivity) : Function0<Unit> {
     override fun invoke() {
-        openUrl("https://www.tap.company/kw/terms-conditions/", activity)
+        openLink("https://www.tap.company/kw/terms-conditions/", activity)
     }
 }

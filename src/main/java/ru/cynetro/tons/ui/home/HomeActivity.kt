@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.core.BaseActivity
 import app.core.HomeAction
+import app.core.HomeFragmentLauncher2
 import app.core.HomeFragmentLauncher3
 import app.core.HomeFragmentLauncher4
 import app.core.HomeNavigator
@@ -38,6 +39,7 @@ class HomeActivity : BaseActivity() {
         // The screen opens on the stores of the customer's area.
         if (savedInstanceState == null) replaceFragment(ListOfStoresFragment.newInstance())
         // The side menu's entries open their pages in the container; the menu closes behind them.
+        menuEntry(R.id.menuStores, HomeFragmentLauncher2(this))
         menuEntry(R.id.menuOrders, HomeAction(this))
         menuEntry(R.id.menuCredit, HomeFragmentLauncher3(this))
         menuEntry(R.id.menuLoyaltyCards, HomeNavigator(this))

@@ -67,6 +67,9 @@ class HomeViewModel(
 
     var isFacebookInProgress = false
 
+    /** Set once the home content has been loaded. */
+    var isLoaded = false
+
     var job: BackgroundJob? = null
 
     fun loadUserContent() {
