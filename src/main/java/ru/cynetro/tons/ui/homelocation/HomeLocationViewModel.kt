@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.homelocation
 
+import kotlinx.coroutines.coroutineScope
+import common.LoadAllAreasBlock
+import app.core.AddressRepositories
 import android.os.Handler
 import android.os.Looper
 
@@ -25,7 +28,8 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
 class HomeLocationViewModel(
     private val credentialsHelper: CredentialsHelper,
     private val addressRepository: AddressesRepository,
-    private val areaRepository: AreasRepository
+    private val areaRepository: AreasRepository,
+    private val addressRepositories: AddressRepositories
 ) : BaseViewModel() {
   private val mutableLocations: MutableLiveData<HomeLocationsModel> = MutableLiveData()
   val locations: LiveData<HomeLocationsModel>
@@ -60,12 +64,12 @@ class HomeLocationViewModel(
       launch({
         // A failed address load yields Error with null data, so only the areas are listed.
         val addresses = getMoreData()
-        areas = areaRepository.listAllAreas().data ?: emptyList()
+        areas = allAreas().data ?: emptyList()
         buildLocations(deliveryAddresses = addresses.data, areas = areas)
       }, mutableLocations::postValue, { mutableError.emit() })
     } else {
       launch({
-        areas = areaRepository.listAllAreas().data ?: emptyList()
+        areas = allAreas().data ?: emptyList()
         buildLocations(areas = areas)
       }, mutableLocations::postValue, { mutableError.emit() })
     }
@@ -83,8 +87,31 @@ class HomeLocationViewModel(
     handler.removeCallbacksAndMessages(null)
     handler.postDelayed({
       // Runs on the main looper, so the value is set directly rather than posted.
-      buildLocations(areas = filter(query)).data?.let { mutableLocations.value = it }
+      buildLocations(deliveryAddresses = filterAddresses(query), areas = filter(query)).data?.let { mutableLocations.value = it }
     }, 300)
+  }
+
+  /**
+   * The saved addresses whose label or area starts with the query; shorter queries keep them all.
+   */
+  private fun filterAddresses(query: String): List<DeliveryAddress> =
+    if (query.length < 2) deliveryAddresses
+    else deliveryAddresses.filter { (it.label ?: it.area?.name).orEmpty().startsWith(query, true) }
+
+  /** The picked area becomes the delivery area, then the screen is told to close. */
+  fun selectArea(area: AreaUIModel) {
+    val id = area.id ?: return
+    areaRepository.setAreaId(id)
+    areaRepository.setAreaName(area.title)
+    mutableEvent.emit()
+  }
+
+  /** The picked saved address's area becomes the delivery area, then the screen is told to close. */
+  fun selectAddress(addressId: Int) {
+    val area = deliveryAddresses.firstOrNull { it.id == addressId }?.area ?: return
+    areaRepository.setAreaId(area.id)
+    areaRepository.setAreaName(area.name)
+    mutableEvent.emit()
   }
 
   /**
@@ -140,4 +167,9 @@ class HomeLocationViewModel(
       if (next.isNullOrEmpty()) Result.Success(deliveryAddresses) else getMoreData()
     } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
   }
+
+  /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun allAreas(): Result<List<Area>> =
+      coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }
