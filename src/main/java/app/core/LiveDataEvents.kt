@@ -26,6 +26,9 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
 /** Sets a new event holding value ([publish]), as the phone screen's save steps call it. */
 fun <T> MutableLiveData<Event<T>>.update(value: T) = publish(value)
 
+/** Posts [message] as a new event from any thread: the screen shows it. */
+fun MutableLiveData<Event<String>>.postError(message: String) = postValue(Event(message))
+
 /** Sends a new Unit event on [liveData] ([notify]). */
 fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
 

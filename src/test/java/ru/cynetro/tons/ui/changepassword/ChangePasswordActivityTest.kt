@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.changepassword
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
@@ -73,6 +74,16 @@ class ChangePasswordActivityTest {
             activity.findViewById<TextInputLayout>(R.id.textInputLayoutRepeatNewPassword).error)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(canLogIn("newpass2"))
+        assertNotNull(canLogIn("oldpass1"))
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedWithTheServersMessage() {
+        val activity = openFromAccount()
+        fill(activity, "notmypass", "newpass2", "newpass2")
+        assertTrue(AppHost.idleUntil {
+            activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.contains("invalid") == true
+        })
         assertNotNull(canLogIn("oldpass1"))
     }
 }
