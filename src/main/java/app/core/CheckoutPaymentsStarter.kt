@@ -15,7 +15,7 @@ class CheckoutPaymentsStarter(
             if (creditsEnabled) {
                 launchForResult(
                     block = { withContext(creditsRepositoryBundle.dispatcher) { creditsRepositoryBundle.getAvailableCreditSummary() } },
-                    onSuccess = { updateCreditSummary(it) }
+                    onSuccess = { summary -> summary?.let(CreditSummaryHandler(this)) }
                 )
             }
         }

@@ -369,6 +369,9 @@ object PriceFormatter {
     /** A price text rounded as formatPrice does, with the currency: "12.345" gives "12.35 KD". */
     fun format(value: String, context: Context): String = value.formatPrice().formatKdPrice(context)
 
+    /** An amount text as price text, without the currency; no text reads as 0. */
+    fun format(value: String?): String = formatPrice(value.toBigDecimalOrZero())
+
     /** An amount as price text, without the currency: 12.345 gives "12.35" ([PriceFormatter2]). */
     fun format(value: BigDecimal): String = formatPrice(value)
 

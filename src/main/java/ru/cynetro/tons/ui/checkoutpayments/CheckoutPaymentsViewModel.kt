@@ -51,6 +51,13 @@ class CheckoutPaymentsViewModel(
         mutableCreditSummary.value = summary
     }
 
+    /** Takes the loaded credit summary to the screen (CreditSummaryHandler). */
+    val summaryHandler = SummaryHandler()
+
+    inner class SummaryHandler {
+        fun handle(summary: CreditSummary) = updateCreditSummary(summary)
+    }
+
     /** A failed load shows the error view as well as the message. */
     override fun handleError(throwable: Throwable?) {
         mutableViewState.value = ViewState.ERROR
