@@ -30,6 +30,9 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
  */
 fun <T> LiveData<Event<T>>.update(value: T) = (this as MutableLiveData<Event<T>>).publish(value)
 
+/** Posts [message] as a new event from any thread: the screen shows it. */
+fun MutableLiveData<Event<String>>.postError(message: String) = postValue(Event(message))
+
 /** Sends a new Unit event on [liveData] ([notify]). */
 fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
 
