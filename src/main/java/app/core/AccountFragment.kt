@@ -21,6 +21,7 @@ import app.core.FragmentAccountBinding
 import ru.cynetro.tons.ui.account.AccountViewModel
 import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
 class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
     companion object {}
@@ -83,6 +84,12 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
 
             buttonChangePassword.setOnClickListener {
                 startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
+            }
+
+            // The phone row opens the customer's phone numbers (whose screen, opened without a mode,
+            // is the account's).
+            layoutPhone.root.setOnClickListener {
+                startActivity(Intent(requireContext(), PhoneNumberActivity::class.java))
             }
 
             buttonSave.setOnClickListener {

@@ -593,7 +593,7 @@ public final class AppComponent extends DaggerBaseComponent
      */
     public void injectActivity(AppUpdateBaseActivity activity) {
       activity.setInAppUpdatesComponent(appComponent.updateTimestampTrackerProvider.get());
-      activity.setPreferenceHelper(new PreferenceHelper(activity));
+      activity.setPreferenceHelper(StoreInfo.of(activity));
       if (activity instanceof AddressMapActivity) {
         injectAddressMap((AddressMapActivity) activity);
       }
@@ -730,7 +730,7 @@ public final class AppComponent extends DaggerBaseComponent
           switch (id) {
               case 0:
               {
-                  PreferenceHelper preferenceHelper = new PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+                  StoreInfo preferenceHelper = StoreInfo.of(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                   // The update library keeps one shared update manager bound to the application
                   // context.
                   AppUpdateManager updateManager = AppComponent.createAppUpdateManager(appComponent);
@@ -742,10 +742,10 @@ public final class AppComponent extends DaggerBaseComponent
               }
 
               case 1:
-              return (T) new StoreInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+              return (T) StoreInfo.of(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
               case 2:
-              return (T) new CredentialsHelper(new PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule)));
+              return (T) new CredentialsHelper(StoreInfo.of(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule)));
 
               case 3:
               return (T) new TokenStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.storeInfoProvider.get());
@@ -1008,31 +1008,31 @@ public final class AppComponent extends DaggerBaseComponent
       this.dependencies = dependencies;
       this.startViewModelProvider = () -> {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
-        return new StartViewModel(appComponent.credentialsHelperProvider.get(), new PreferenceHelper(context),
+        return new StartViewModel(appComponent.credentialsHelperProvider.get(), StoreInfo.of(context),
             new PermissionStatusProvider(context), appComponent.componentBundleProvider.get(),
             appComponent.userSessionProvider.get());
       };
       this.onBoardingShareLocationViewModelProvider = () -> {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
         return new OnBoardingShareLocationViewModel(
-            new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()),
+            new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()),
             new AddressUseCase(appComponent.addressRepositoryProvider.get()),
             new AreaHolder(appComponent.storeInfoProvider.get()));
       };
       this.advertisePermissionViewModelProvider = () -> {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
-        return new AdvertisePermissionViewModel(new PreferenceHelper(context), new PermissionStatusProvider(context));
+        return new AdvertisePermissionViewModel(StoreInfo.of(context), new PermissionStatusProvider(context));
       };
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
       CoroutineDispatcher io = NetworkModuleProvider.provide(appComponent.networkModule);
-      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel", () -> new AddressMapViewModel(new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new GeocoderHolder(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies3(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies2(appComponent.addressRepositoryProvider.get(), io), appComponent.credentialsHelperProvider.get(), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel", () -> new AddressMapViewModel(new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new GeocoderHolder(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies3(appComponent.addressRepositoryProvider.get(), io), new GeocoderDependencies2(appComponent.addressRepositoryProvider.get(), io), appComponent.credentialsHelperProvider.get(), StoreInfo.of(context)));
       screenViewModels.put("ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel", () -> new ChooseAreaViewModel(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.dataSourceProvider.get()));
-      screenViewModels.put("ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel", () -> new SelectLanguageViewModel(new PreferenceHelper(context), appComponent.credentialsHelperProvider.get(), new ProfileRepository(AppComponent.createApiService(appComponent))));
+      screenViewModels.put("ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel", () -> new SelectLanguageViewModel(StoreInfo.of(context), appComponent.credentialsHelperProvider.get(), new ProfileRepository(AppComponent.createApiService(appComponent))));
       screenViewModels.put("ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel", () -> new ForgotPasswordViewModel(appComponent.messagesApiProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.notifications.NotificationsViewModel", () -> new NotificationsViewModel(new NotificationUseCase(appComponent.notificationRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel", () -> new ProblemWithItemViewModel(new RatingDependencies(appComponent.issuesRatingApiProvider.get(), io), new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel", () -> new ProblemWithItemServicesViewModel(new ValuePair(new RatingHolder(appComponent.issuesRatingApiProvider.get(), io), io), new RenderDependencies(new RatingRepositoryHolder(appComponent.issuesRatingApiProvider.get(), io), new RatingHolder(appComponent.issuesRatingApiProvider.get(), io), new RatingDependencies(appComponent.issuesRatingApiProvider.get(), io), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel", () -> new ReviewViewModel(ReviewManagerFactory.create(context), new PreferenceHelper(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel", () -> new ReviewViewModel(ReviewManagerFactory.create(context), StoreInfo.of(context)));
       screenViewModels.put("ru.cynetro.tons.ui.credit.CreditViewModel", () -> new CreditViewModel(new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel", () -> new ChangePhoneNumberViewModel(new PhoneContactController(appComponent.phoneRepositoryProvider.get(), io), new PhoneSource(appComponent.phoneRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel", () -> new CheckoutPaymentsViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io), new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io)));
@@ -1054,9 +1054,9 @@ public final class AppComponent extends DaggerBaseComponent
           new ResponseBundle(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.storeInfoProvider.get(), io),
           appComponent.credentialsHelperProvider.get(), facebookLogin(context, io), loginRegister(context, io),
           new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io),
-          new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartUpdateUseCase(carts(), io), new PreferenceHelper(context)));
+          new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), new CartUpdateUseCase(carts(), io), StoreInfo.of(context)));
       screenViewModels.put("ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel", () -> new DepartmentsViewModel(new HighlightsDependencies(appComponent.bannerRepositoryProvider.get(), io), new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io), new ObjectHolder(context), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new ProductDependencies(appComponent.productRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel", () -> new ProfileViewModel(appComponent.credentialsHelperProvider.get(), appComponent.notificationRepositoryProvider.get(), appComponent.authRepositoryProvider.get(), new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.pushTokenRepositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel", () -> new ProfileViewModel(appComponent.credentialsHelperProvider.get(), appComponent.notificationRepositoryProvider.get(), appComponent.authRepositoryProvider.get(), new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.pushTokenRepositoryProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel", () -> new FavoritesViewModel(new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), facebookLogin(context, io), loginRegister(context, io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new FavoritesStoresRepositories(appComponent.storeProductServiceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new FavoritesDependencies(appComponent.storeProductServiceProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartStoreDependencies(carts(), appComponent.storeProductRepositoryProvider.get(), appComponent.preferencesProvider.get())));
       screenViewModels.put("ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel", () -> new OrderDetailViewModel(
           new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io),
@@ -1074,31 +1074,31 @@ public final class AppComponent extends DaggerBaseComponent
           new CheckoutRepositories(carts(), appComponent.phoneRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(),
               new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), carts(), io),
               new ResponseBundle(appComponent.repositoryProvider.get(), appComponent.credentialsHelperProvider.get(), appComponent.storeInfoProvider.get(), io),
-              new PreferenceHelper(context)),
+              StoreInfo.of(context)),
           new CreditsRepositoryBundle(appComponent.creditSummarySourceProvider.get(), io),
-          new OrderSubmitter(carts(), appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), new PreferenceHelper(context)),
+          new OrderSubmitter(carts(), appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), StoreInfo.of(context)),
           new CheckoutRepositories2(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new RepositoryBundle3(carts(), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new CartOrderRepositories(new CartRepository(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), io),
           new StoreBrandsHolder(appComponent.storeBrandRepositoryProvider.get(), io),
-          new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+          new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context))));
       screenViewModels.put("ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel", () -> new ShopDepartmentNewViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel", () -> new ShopDepartmentViewModel(new StoreDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new StoreFrontDependencies(appComponent.departmentSourceProvider.get(), appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), favorites(io), facebookLogin(context, io), loginRegister(context, io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.addnote.AddNoteViewModel", () -> new AddNoteViewModel(new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), appComponent.ordersRemoteRepositoryProvider.get(), new CartUpdateUseCase(carts(), io), new CartHolder(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel", () -> new SignInGuestViewModel(new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), appComponent.authRepositoryProvider.get()));
-      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel", () -> new RegisterGuestViewModel(new RegistrationDependencies(context, appComponent.socialAuthServiceProvider.get(), appComponent.credentialsHelperProvider.get(), new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), null, io), new PreferenceHelper(context)));
-      screenViewModels.put("ru.cynetro.tons.ui.about.AboutViewModel", () -> new AboutViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
-      screenViewModels.put("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel", () -> new AboutDetailViewModel(new AboutRepositoryImpl(context, new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel", () -> new RegisterGuestViewModel(new RegistrationDependencies(context, appComponent.socialAuthServiceProvider.get(), appComponent.credentialsHelperProvider.get(), new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), new AppDependencies(context, new PushTokenHolder(appComponent.pushTokenRepositoryProvider.get(), io), appComponent.profileApi2Provider.get(), appComponent.storeInfoProvider.get(), appComponent.credentialsHelperProvider.get(), io), io), StoreInfo.of(context)));
+      screenViewModels.put("ru.cynetro.tons.ui.about.AboutViewModel", () -> new AboutViewModel(new AboutRepositoryImpl(context, StoreInfo.of(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel", () -> new AboutDetailViewModel(new AboutRepositoryImpl(context, StoreInfo.of(context))));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel", () -> new AddressCheckoutViewModel(appComponent.repositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM", () -> new ConsumerAddressesVM(appComponent.repositoryProvider.get(), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel", () -> new PossibleReplacementsViewModel(appComponent.productRepositoryProvider.get(), new StoresUseCase(appComponent.storeProductRepositoryProvider.get(), io), new StoreDependencies2(appComponent.storeProductRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel", () -> new ZxingScanBarcodeViewModel(new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.productRepositoryProvider.get(), appComponent.storeInfoProvider.get(), new CartRepository(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel", () -> new HomeLocationViewModel(appComponent.credentialsHelperProvider.get(), appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel", () -> new SpecialRequestViewModel(new RepositoryBundle7(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new RepositoryBundle9(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new CheckoutDependencies(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.search.SearchViewModel", () -> new SearchViewModel(new ProductRepositoryHolder(appComponent.productRepositoryProvider.get(), new PreferenceHelper(context)), new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetStoreProductsFilterUseCase(appComponent.storeProductRepositoryProvider.get(), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new ValueHolder(context), new PermissionStatusProvider(context), new RecentItemsHolder(appComponent.recentItemsStoreProvider.get()), new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io)));
+      screenViewModels.put("ru.cynetro.tons.ui.search.SearchViewModel", () -> new SearchViewModel(new ProductRepositoryHolder(appComponent.productRepositoryProvider.get(), StoreInfo.of(context)), new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetStoreProductsFilterUseCase(appComponent.storeProductRepositoryProvider.get(), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new ValueHolder(context), new PermissionStatusProvider(context), new RecentItemsHolder(appComponent.recentItemsStoreProvider.get()), new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io)));
       screenViewModels.put("ru.cynetro.tons.ui.payment.PaymentViewModel", () -> new PaymentViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
-      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), new PreferenceHelper(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context))));
       screenViewModels.put("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel", () -> new ChangePasswordViewModel(new RepositoryHolder(appComponent.profileApi2Provider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.account.AccountViewModel", () -> new AccountViewModel(appComponent.credentialsHelperProvider.get(), new RepositoryBundle8(appComponent.phoneRepositoryProvider.get(), null), new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), appComponent.credentialsHelperProvider.get()), new ProfileRepository(AppComponent.createApiService(appComponent))));
       screenViewModels.put("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel", () -> new PhoneNumberViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io)));
@@ -1113,11 +1113,11 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel", () -> new ShopInfoViewModel(new StoreAreaDependencies(appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), new CartDataSourceProvider(), new PermissionStatusProvider(context)));
       screenViewModels.put("ru.cynetro.tons.ui.home.HomeViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();
-        return new HomeViewModel(credentials, new PreferenceHelper(context), new Navigator(), facebookLogin(context, io),
+        return new HomeViewModel(credentials, StoreInfo.of(context), new Navigator(), facebookLogin(context, io),
             loginRegister(context, io),
-            new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), new PreferenceHelper(context)),
+            new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),
-            new LogoutHelper(context, new PreferenceHelper(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
+            new LogoutHelper(context, StoreInfo.of(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
             new DeviceInfoProvider());
       });
     }
@@ -1140,12 +1140,12 @@ public final class AppComponent extends DaggerBaseComponent
 
     public FacebookLoginUseCase facebookLogin(Context context, CoroutineDispatcher io) {
       return new FacebookLoginUseCase(appComponent.socialAuthServiceProvider.get(), socialSignIn(context, io),
-          new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), io);
+          new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()), io);
     }
 
     public LoginRegisterUseCase loginRegister(Context context, CoroutineDispatcher io) {
       return new LoginRegisterUseCase(appComponent.socialAuthServiceProvider.get(), socialSignIn(context, io),
-          new LogoutHelper(context, new PreferenceHelper(context), appComponent.credentialsHelperProvider.get()), io);
+          new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()), io);
     }
 
     @Override
@@ -1313,7 +1313,7 @@ public final class AppComponent extends DaggerBaseComponent
     // This setting applies only in debug builds, because the interceptor is added only there.
     interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    DefaultInterceptor defaultInterceptor = DefaultInterceptor.INSTANCE;
+    RequestChainInterceptor defaultInterceptor = new RequestChainInterceptor();
     // DefaultInterceptor goes straight into the list first, so it comes before the credentials
     // interceptor and any debug interceptors.
     clientBuilder.interceptors().add(defaultInterceptor);

@@ -1,7 +1,9 @@
 package app.core
 
-/** Holds the preference helper created before any activity's onCreate. */
+/** The process-wide preferences, under the name the activities use: StoreHolder's one instance. */
 object AppPreferences {
     @JvmStatic
-    var helper: PreferenceHelper? = null
+    var helper: PreferenceHelper?
+        get() = StoreHolder.storeInfo
+        set(value) { StoreHolder.storeInfo = value }
 }

@@ -5,7 +5,7 @@ import ru.cynetro.tons.data.model.Area
 /**
  * Keeps the delivery area the user picked, in the store's stored area id and name.
  */
-class AreaHolder(private val storeInfo: StoreInfo) {
+class AreaHolder(val storeInfo: StoreInfo) {
 
     fun setArea(area: Area) {
         storeInfo.saveAreaId(area.id)

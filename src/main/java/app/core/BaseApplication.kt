@@ -15,6 +15,13 @@ import ru.cynetro.tons.TonsApplication
  */
 abstract class BaseApplication : Application(), GeneratedComponentManagerHolder {
 
+    init {
+        // The process-wide preference holders belong to this application: a new one (a new process
+        // on a device, the next test here) starts without them.
+        StoreHolder.storeInfo = null
+        AppPreferences.helper = null
+    }
+
     private val componentManager = ApplicationComponentManager(ComponentSupplier {
         AppComponent(ApplicationContextModule(this), ApiModule(), NetworkModule(), SetupModule())
     })

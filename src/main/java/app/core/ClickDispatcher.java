@@ -95,7 +95,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((OnBoardingInitActivity)this.target).getPrefs().setShareLocationShown(false);
                 // The two flags above are written before this read, so they are stored even though
                 // the activity finishes below.
-                PreferenceHelper prefs = ((OnBoardingInitActivity)this.target).getPrefs();
+                StoreInfo prefs = ((OnBoardingInitActivity)this.target).getPrefs();
                 // The cached value wins; otherwise the stored preference is read with a default of true
                 Boolean cachedValue = prefs.getRequiredShowAdvertisePermission();
                 // Both a true preference and API level 31 or higher are required. On older devices

@@ -8,9 +8,7 @@ import androidx.lifecycle.MutableLiveData
 object ErrorNotifier {
     /** Sets a new Unit event; call on the main thread. */
     @JvmStatic
-    fun call(liveData: MutableLiveData<Event<Unit>>) {
-        liveData.value = Event(Unit)
-    }
+    fun call(liveData: MutableLiveData<Event<Unit>>) = liveData.emit()
 
     /** Sets [value] on [liveData]; call on the main thread. */
     @JvmStatic

@@ -2,10 +2,16 @@ package app.core
 
 import androidx.lifecycle.MutableLiveData
 
-/** Sets a new Unit event; call on the main thread. */
-fun MutableLiveData<Event<Unit>>.emit() {
+/**
+ * Sets a new Unit event; call on the main thread. The one setter of a Unit event: [notify],
+ * [consume], [reportError] and ErrorNotifier.call are this under the names their callers use.
+ */
+fun MutableLiveData<in Event<Unit>>.emit() {
     value = Event(Unit)
 }
+
+/** Sets a new error event on liveData; call on the main thread. */
+fun reportError(liveData: MutableLiveData<Event<Unit?>>) = liveData.emit()
 
 /** Posts a new Unit event from any thread. */
 @JvmName("postUnitEvent")
@@ -24,6 +30,4 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
 }
 
 /** Sends a new Unit event: the observers are told that it happened. */
-fun MutableLiveData<Event<Unit>>.notify() {
-    value = Event(Unit)
-}
+fun MutableLiveData<Event<Unit>>.notify() = emit()

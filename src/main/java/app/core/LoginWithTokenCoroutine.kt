@@ -32,6 +32,8 @@ suspend fun DataSourceProvider.logInWithProfile(profile: LoginTokenProfileModel)
     val intent = Intent()
     intent.action = "ru.cynetro.tons.actions.ACTION_LOGIN"
     LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent)
+    // The signed-in profile is kept with the credentials (names, phone, language).
+    credentialsHelper.setProfile(userProfile)
     AnalyticsTracker.identify(userProfile)
 
     return Result.Success(SocialState.LoggedIn(userProfile))

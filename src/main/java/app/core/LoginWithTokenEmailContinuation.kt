@@ -34,6 +34,8 @@ suspend fun AppDependencies.logInWithEmail(
     LocalBroadcastManager.getInstance(context).sendBroadcast(
         Intent().apply { action = "ru.cynetro.tons.actions.ACTION_LOGIN" }
     )
+    // The signed-in profile is kept with the credentials (names, phone, language).
+    credentialsHelper.setProfile(profile)
     AnalyticsTracker.identify(profile)
     // Support chat logs the user in with the profile's messenger token and gets the push token.
     ZendeskRegisterUser(ProfileSource(dispatcher, profileApi), storeInfo)()

@@ -8,6 +8,9 @@ import ru.cynetro.tons.data.model.base.Result
 /** Message of the error a call without a payload gives. */
 const val NO_DATA_MESSAGE = "No data"
 
+/** The same message under the name other callers use. */
+const val MissingDataError = NO_DATA_MESSAGE
+
 suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T> {
 
   return try {

@@ -319,7 +319,7 @@ fun DeliveryTimeslot?.formatTimeslot(context: Context, addDate: Boolean = true):
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): SpannableStringBuilder {
+inline fun String.linkify(onLinkClick: StringConsumer, context: Context): SpannableStringBuilder {
     val spanned =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             (Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT))

@@ -57,6 +57,11 @@ class StoreInfo(
         private const val KEY_RECENT_SEARCHES = "recent_searches"
         private const val KEY_LOCALE = "locale"
 
+        /** The process-wide instance (StoreHolder's, as the application made it), made here when there is none yet. */
+        @JvmStatic
+        fun of(context: Context): StoreInfo =
+            StoreHolder.storeInfo ?: StoreInfo(context).also { StoreHolder.storeInfo = it }
+
         // Device language if it is English or Arabic, English otherwise.
         @JvmStatic
         fun defaultLocale(): String {
@@ -263,6 +268,57 @@ class StoreInfo(
         this.locale = locale
         // Written with commit so the new locale is on disk before this returns.
         prefs.edit().putString(KEY_LOCALE, locale).commit()
+    }
+
+    // The names the app's other callers give the same preferences and caches.
+
+    /** The preference file itself ("tons_pref_file"). */
+    val preferences: SharedPreferences get() = prefs
+
+    /** Cached KEY_REQUIRED_SHOW_ADVERTISE_PERMISSION; null until first written. */
+    var requiredShowAdvertisePermission: Boolean? = null
+
+    /** The credentials cache. */
+    var cachedCredentials: Credentials?
+        get() = credentials
+        set(value) { credentials = value }
+
+    /** The user's last device location this run; null until known. */
+    var lastKnownLocation: LatLng?
+        get() = location
+        set(value) { location = value }
+
+    /** Id of the last pushed notification not yet opened; -1 when none. */
+    var lastNotificationId: Long
+        get() = loadNotificationId()
+        set(value) = saveNotificationId(value)
+
+    /** Stores the credentials as JSON; null removes them. */
+    @JvmName("storeCredentials")
+    fun setCredentials(value: Credentials?) = saveCredentials(value)
+
+    /** The signed-in consumer's id from the stored credentials; null when none are stored. */
+    fun getUserId(): Int? = (credentials
+        ?: prefs.getString(KEY_CREDENTIALS, null)?.let { gson.fromJson(it, Credentials::class.java) })
+        ?.consumerId?.toInt()
+
+    /** The stored language, the device default (English or Arabic) when none is stored. */
+    fun currentLanguage(): String = loadLocale()
+
+    fun setLanguage(language: String) = saveLocale(language)
+
+    /** While true, the start screen opens the onboarding intro. */
+    fun setFirstLaunch(firstLaunch: Boolean) = saveRequiredOnBoardingInit(firstLaunch)
+
+    /** Until shown, the share-location step stays required. */
+    fun setShareLocationShown(shown: Boolean) = saveRequiredOnBoardingShareLocation(!shown)
+
+    /** Removes every stored value of this file and the caches. */
+    fun clear() {
+        storeId = null; orderId = null; isUpdateWebEngage = null; isUpdateChat = null; isUserIdentified = null
+        areaId = null; areaName = null; credentials = null; storeName = null; notificationId = null; locale = null
+        cachedFlag = null; location = null; requiredShowAdvertisePermission = null
+        prefs.edit().clear().apply()
     }
 
     fun setStoreAddress(address: String) {

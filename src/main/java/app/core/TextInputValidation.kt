@@ -1,26 +1,21 @@
 package app.core
 
 import com.google.android.material.textfield.TextInputLayout
-import com.tons.consumer.R
 
 /**
- * Checks that the fields of a form are filled in.
+ * The form checks of ViewExtensionsKt under the names the Java listeners call.
  */
 object TextInputValidation {
 
     /** The text of the layout's field as typed; empty when the field has none. */
     @JvmStatic
-    fun getText(layout: TextInputLayout): String = layout.editText?.text?.toString().orEmpty()
+    fun getText(layout: TextInputLayout): String = layout.textOf()
 
     /** True when no field is blank. */
     @JvmStatic
-    fun validate(layouts: Array<TextInputLayout>): Boolean = layouts.all { getText(it).isNotBlank() }
+    fun validate(layouts: Array<TextInputLayout>): Boolean = allFilled(*layouts)
 
-    /** Marks each blank field as required and clears the mark of the others. */
+    /** Marks each blank field and clears the mark of the others. */
     @JvmStatic
-    fun showErrors(layouts: Array<TextInputLayout>) {
-        layouts.forEach {
-            it.error = if (getText(it).isBlank()) it.context.getString(R.string.required) else null
-        }
-    }
+    fun showErrors(layouts: Array<TextInputLayout>) = showRequiredErrors(*layouts)
 }

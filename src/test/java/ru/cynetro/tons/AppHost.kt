@@ -42,13 +42,18 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper until [done] holds, while the app's background calls reach the server. */
+    /**
+     * Runs the main looper until [done] holds, while the app's background calls reach the server. The
+     * wait is bounded by the clock (20 s), not by a count of looper turns: those calls take real time,
+     * more of it on a busy machine.
+     */
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
+            if (System.nanoTime() > deadline) return false
             Thread.sleep(20)
         }
-        return false
     }
 }

@@ -3,15 +3,18 @@ package ru.cynetro.tons.ui.account
 import android.widget.EditText
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,5 +33,12 @@ class AccountActivityTest {
         assertTrue(AppHost.idleUntil {
             runBlocking { AppHost.graph.profileApi2Provider.get().getProfileV3().data?.firstName } == "Dana"
         })
+    }
+
+    @Test
+    fun thePhoneRowOpensThePhoneNumbers() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.layoutPhone).performClick()
+        assertEquals(PhoneNumberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -56,7 +56,13 @@ class SocialSignInTest {
         return activity
     }
 
-    private fun signedInEmail() = AppHost.graph.credentialsHelperProvider.get().loadCredentials()?.email
+    /**
+     * The customer the app signed in, once its sign-in has run to its end (the profile stored with the
+     * credentials): a test that stopped at the token would leave the rest of the sign-in running into
+     * the next test.
+     */
+    private fun signedIn() = AppHost.graph.credentialsHelperProvider.get().loadCredentials()
+        ?.takeIf { !it.firstName.isNullOrBlank() }?.email
 
     @Test
     fun googleSignsInWithTheAccountsIdToken() {
@@ -68,7 +74,7 @@ class SocialSignInTest {
             null, Long.MAX_VALUE / 1000, "1001", emptySet())
         val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
-        assertTrue(AppHost.idleUntil { signedInEmail() == "google-user@example.com" })
+        assertTrue(AppHost.idleUntil { signedIn() == "google-user@example.com" })
     }
 
     @Test
@@ -90,6 +96,6 @@ class SocialSignInTest {
             .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
         val data = Intent().putExtras(Bundle().apply { putParcelable("com.facebook.LoginFragment:Result", result) })
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
-        assertTrue(AppHost.idleUntil { signedInEmail() == "facebook-user@example.com" })
+        assertTrue(AppHost.idleUntil { signedIn() == "facebook-user@example.com" })
     }
 }

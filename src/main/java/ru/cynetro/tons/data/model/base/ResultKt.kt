@@ -51,6 +51,9 @@ fun getErrorOrDefault(vararg results: Result<*>): Throwable =
     results.firstOrNull { it.throwable != null }?.throwable
         ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)
 
+/** The same, for this result and [other] (the form the two-result callers use). */
+fun Result<*>.getErrorOrDefault(other: Result<*>): Throwable = getErrorOrDefault(this, other)
+
 suspend inline fun <T1 : Any, T2 : Any, R : Any> zip(
     a: Deferred<Result<T1>>,
     b: Deferred<Result<T2>>,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.core.BaseActivity
+import app.core.OnboardingShareObserver
 import com.tons.consumer.databinding.ActivityOnboardingShareLocationBinding
 import java.io.Serializable
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -27,7 +28,7 @@ class OnBoardingShareLocationActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityOnboardingShareLocationBinding.inflate(layoutInflater)
     }
-    private val viewModel: OnBoardingShareLocationViewModel by viewModels()
+    val viewModel: OnBoardingShareLocationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +38,7 @@ class OnBoardingShareLocationActivity : BaseActivity() {
         binding.viewError.button.setOnClickListener { openAddressMap() }
 
         viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
+        viewModel.onboardingShareEvent.observe(this, OnboardingShareObserver<Unit>(this))
         viewModel.shareLocationEvent.observe(this) { showState(STATE_CONTENT) }
         viewModel.baseErrorEvent.observe(this) { showState(STATE_ERROR) }
         viewModel.onboardingLocationEvent.observe(this) { showState(STATE_CONTENT) }

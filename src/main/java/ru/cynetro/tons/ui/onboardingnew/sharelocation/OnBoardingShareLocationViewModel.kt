@@ -40,4 +40,7 @@ class OnBoardingShareLocationViewModel(
             baseErrorEvent.emit()
         }
     }
+
+    /** Records whether the share-location step is still required (false once an area is picked). */
+    fun setSharing(sharing: Boolean) = areaHolder.storeInfo.saveRequiredOnBoardingShareLocation(sharing)
 }

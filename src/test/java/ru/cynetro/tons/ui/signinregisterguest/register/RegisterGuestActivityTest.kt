@@ -2,6 +2,8 @@ package ru.cynetro.tons.ui.signinregisterguest.register
 
 import android.os.Looper
 import android.widget.EditText
+import app.core.CredentialsHelper
+import app.core.PreferenceHelper
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ class RegisterGuestActivityTest {
         idsAndTexts.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
     @Test
-    fun aNewAccountIsCreatedAndItsSessionSaved() {
+    fun aNewAccountIsCreatedAndItsProfileStored() {
         val activity = Robolectric.buildActivity(RegisterGuestActivity::class.java).setup().get()
         fill(activity, R.id.etEmailRegisterGuest to "new@example.com", R.id.etPasswordRegisterGuest to "secret12",
             R.id.etFirstNameRegisterGuest to "New", R.id.etLastNameRegisterGuest to "Customer",
@@ -36,7 +38,9 @@ class RegisterGuestActivityTest {
         activity.findViewById<android.view.View>(R.id.btnRegisterGuest).performClick()
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         val graph = AppHost.graph
-        assertTrue(graph.credentialsHelperProvider.get().isLoggedIn())
+        // The device keeps the new customer's profile with the session, as a sign-in does.
+        val stored = CredentialsHelper(PreferenceHelper(activity)).loadCredentials()!!
+        assertEquals("New Customer", stored.getFullName())
         assertNotNull(runBlocking { graph.authRepositoryProvider.get().login("new@example.com", "secret12") }.data?.token)
     }
 

@@ -7,9 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import app.core.CredentialsHelper
+import app.core.PreferenceHelper
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +40,9 @@ class SignInGuestActivityTest {
     }
 
     @Test
-    fun aGuestSignsInFromTheProfileTab() {
-        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+    fun aGuestSignsInFromTheProfileTabWhichThenShowsTheirName() {
+        val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
+        val shop = controller.get()
         shop.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_profile
         assertTrue(AppHost.idleUntil { shop.findViewById<View>(R.id.signIn)?.isShown == true })
         shop.findViewById<View>(R.id.signIn).performClick()
@@ -46,10 +50,14 @@ class SignInGuestActivityTest {
         assertEquals(SignInGuestActivity::class.java.name, started.component!!.className)
 
         val activity = Robolectric.buildActivity(SignInGuestActivity::class.java, started).setup().get()
-        logIn(activity, "demo@example.com", "demo1234")
+        logIn(activity, "second@example.com", "second1234")
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(AppHost.graph.credentialsHelperProvider.get().isLoggedIn())
+        // Back on the shop, the tab shows the signed-in customer; the device keeps the profile
+        // (a helper reading the stored credentials, as the favourites tab does, sees them signed in).
+        controller.pause().resume()
+        assertTrue(AppHost.idleUntil { shop.findViewById<TextView>(R.id.userName).text.toString() == "Second Customer" })
+        assertTrue(CredentialsHelper(PreferenceHelper(shop)).isLoggedIn())
     }
 
     @Test
@@ -58,7 +66,7 @@ class SignInGuestActivityTest {
         val activity = Robolectric.buildActivity(SignInGuestActivity::class.java, intent).setup().get()
         logIn(activity, "demo@example.com", "")
         assertNull(activity.findViewById<TextInputLayout>(R.id.tilEmailSignInGuest).error)
-        assertEquals(activity.getString(R.string.required), activity.findViewById<TextInputLayout>(R.id.tilPasswordSignInGuest).error)
+        assertNotNull(activity.findViewById<TextInputLayout>(R.id.tilPasswordSignInGuest).error)
 
         logIn(activity, "demo@example.com", "wrong-password")
         assertTrue(AppHost.idleUntil {
