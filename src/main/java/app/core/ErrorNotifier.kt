@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -23,6 +24,19 @@ object ErrorNotifier {
         liveData.value = Event(value)
     }
 
+    /** Sets a new Unit event ([call]). */
+    fun notify(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
+
+    /** Sets [value] as a new event on [liveData] ([post]). */
+    fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
+
+    /** Sets [value] as a new event on a live data typed loosely; call on the main thread. */
+    @JvmStatic
+    @JvmName("postEventValue")
+    fun postEvent(liveData: MutableLiveData<Any?>, value: Any?) {
+        liveData.value = Event(value)
+    }
+
     /** Empties [liveData]: nothing is left over from the last value. */
     @JvmStatic
     fun clear(liveData: MutableLiveData<*>) {
@@ -30,6 +44,9 @@ object ErrorNotifier {
         (liveData as MutableLiveData<Any?>).value = null
     }
 }
+
+/** Marks a save as done: the live data (a MutableLiveData behind its LiveData face) gets a new event. */
+fun LiveData<Event<Unit>>.markSaved() = (this as MutableLiveData<Event<Unit>>).postValue(Event(Unit))
 
 /** The same as [ErrorNotifier.post], called on the live data. */
 fun <T> MutableLiveData<T>.notifyValue(value: T) = ErrorNotifier.post(this, value)
