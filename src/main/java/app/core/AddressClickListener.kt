@@ -19,7 +19,6 @@ class AddressClickListener(private val activity: AddressEditActivity, private va
         val binding = activity.binding
         when (view.id) {
             R.id.button -> {
-                activity.showState(1)
                 activity.viewModel.getAddress(
                     activity.intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", -1),
                     activity.deliveryAddress

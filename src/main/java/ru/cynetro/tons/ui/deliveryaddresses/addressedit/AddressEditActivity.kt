@@ -132,6 +132,9 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
+    /** Shows a state of showState (o.AddressEditEventObserver calls it so). */
+    fun handleEvent(state: Int) = showState(state)
+
     /** Shows the address's area in its field (AddressFieldsObserver calls it so). */
     fun setArea(area: Area?) = showArea(area)
 
@@ -170,6 +173,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             progress.observe(this@AddressEditActivity) { showState(2) }
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
             incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
+            loadingEvent.observe(this@AddressEditActivity, o.AddressEditEventObserver(this@AddressEditActivity))
             errorMessage.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
             saved.observe(this@AddressEditActivity) {
                 setResult(Activity.RESULT_OK)

@@ -27,6 +27,11 @@ class AddressEditViewModel(
 ) : BaseViewModel() {
 
 
+    private val _loadingEvent = MutableLiveData<Event<Unit>>()
+
+    /** The address and areas start loading: the form shows its progress. */
+    val loadingEvent: LiveData<Event<Unit>> = _loadingEvent
+
     private val _incompleteAddress = MutableLiveData<DeliveryAddress>()
 
     /** An address that save turned back for missing required fields. */
@@ -77,6 +82,7 @@ class AddressEditViewModel(
      * areas load concurrently and both are awaited before either is used.
      */
     fun getAddress(addressId: Int?, newAddress: DeliveryAddress?) {
+        _loadingEvent.emit()
         launch( {
             val addressDeferred = async{
                 if (newAddress != null) {
