@@ -29,7 +29,7 @@ import app.core.BaseActivity
 import app.core.DeliveryAddressObserver
 import app.core.ErrorObserver
 import app.core.ValidationWatcher
-import app.core.getColorUi
+import app.core.getContextColor
 import app.core.screenHeightPx
 
 import androidx.appcompat.app.AlertDialog
@@ -132,6 +132,9 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
+    /** Shows a state of showState (o.AddressEditEventObserver calls it so). */
+    fun handleEvent(state: Int) = showState(state)
+
     /** Shows the address's area in its field (AddressFieldsObserver calls it so). */
     fun setArea(area: Area?) = showArea(area)
 
@@ -155,7 +158,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     fun requiredLabel(title: String): SpannableString {
         val label = SpannableString("$title *")
 
-        label.setSpan(ForegroundColorSpan(getColorUi(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        label.setSpan(ForegroundColorSpan(getContextColor(R.color.new_red)), label.toString().length - 1, label.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return label
     }
@@ -170,6 +173,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             progress.observe(this@AddressEditActivity) { showState(2) }
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
             incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
+            loadingEvent.observe(this@AddressEditActivity, o.AddressEditEventObserver(this@AddressEditActivity))
             errorMessage.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
             saved.observe(this@AddressEditActivity) {
                 setResult(Activity.RESULT_OK)
