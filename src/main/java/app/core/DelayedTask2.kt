@@ -3,7 +3,7 @@ package app.core
 /**
  * A [ScheduledTask] that runs [task] and then notifies its [Stoppable].
  */
-internal class DelayedTask(private val task: Runnable, time: Long, stoppable: Stoppable) :
+internal class DelayedTask2(private val task: Runnable, time: Long, stoppable: Stoppable) :
     ScheduledTask(time, stoppable) {
 
     public override fun run() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 
-class AddressResultObserver<T>(val activity: AddressCheckoutActivity) : Observer {
+class CheckoutAddressResultObserver<T>(val activity: AddressCheckoutActivity) : Observer {
 
     /**
      * A value that is not a DeliveryAddress throws ClassCastException.

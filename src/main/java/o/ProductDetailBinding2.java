@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-public final class ProductDetailBinding implements ViewBinding {
+public final class ProductDetailBinding2 implements ViewBinding {
   public final MaterialButton button;
   public final AppCompatImageView imageView;
   public final AppCompatRatingBar ratingBar;
@@ -25,7 +25,7 @@ public final class ProductDetailBinding implements ViewBinding {
    * Argument order differs from field order. title is the seventh argument and secondTextView the
    * eighth, so shifting arguments binds text to the wrong view without any error.
    */
-  public ProductDetailBinding(LinearLayout rootView, MaterialButton button,
+  public ProductDetailBinding2(LinearLayout rootView, MaterialButton button,
       AppCompatImageView imageView, AppCompatImageView secondImageView,
       AppCompatRatingBar ratingBar, AppCompatTextView textView, AppCompatTextView title,
       AppCompatTextView secondTextView, MaterialToolbar toolbar, ProgressBar progressBar) {

@@ -11,9 +11,9 @@ import java.io.IOException;
  * {@link ContentLoader} implementation which reads
  * {@link AssetFileDescriptor} through a {@link ContentResolver}.
  */
-public final class AssetFileDescriptorLoader extends ContentLoader {
+public final class ContentFileDescriptorLoader extends ContentLoader {
 
-    public AssetFileDescriptorLoader(ContentResolver resolver, Uri uri) {
+    public ContentFileDescriptorLoader(ContentResolver resolver, Uri uri) {
         super(resolver, uri);
     }
 

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Callback receiving each ResultEvent.
  */
-public interface ResultListener {
+public interface ResultEventListener {
     void onResult(ResultEvent event);
 }

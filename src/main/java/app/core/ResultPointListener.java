@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultListener {
+public interface ResultPointListener {
 
   /**
    * Receives one result point.

@@ -3,7 +3,7 @@ package app.core
 /**
  * Cancels [continuation] when its parent job gets cancelled.
  */
-class ErrorHandler(private val continuation: CancellableContinuation<*>) : JobCancellationNode() {
+class ContinuationCancelHandler(private val continuation: CancellableContinuation<*>) : JobCancellationNode() {
     override fun invoke(cause: Throwable?) {
         // The cause comes from the parent job, so the child reports why its parent was cancelled.
         val parentCause = continuation.cancellationCause(job)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * Base Fragment that routes messages, activity launches and back navigation
  * through the parent [AppUpdateBaseActivity] when there is one.
  */
-abstract class BaseFragment3 : Fragment {
+abstract class BaseFragment4 : Fragment {
   /**
    * Lazy, so requireContext runs on first use; using it before the fragment is attached throws
    * IllegalStateException.

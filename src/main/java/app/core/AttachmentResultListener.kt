@@ -1,6 +1,6 @@
 package app.core
 
-interface ResultListener {
+interface AttachmentResultListener {
     /**
      * Called with an attachment file string and its AttachmentType.
      */

@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * preferences may be null, so callers must check it before use.
- */
-class AddressesUseCase(val addressesRepository: AddressesRepository, val preferences: Preferences?)
