@@ -59,7 +59,7 @@ public final class FilterSortingBinding implements ViewBinding {
     }
 
     @Override
-    public Object getRoot() {
-        return rootView;
+    public ViewGroup getRoot() {
+        return (ViewGroup) rootView;
     }
 }

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.Selection
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import app.core.AddToCartBindingInflater
 import app.core.AmountEditorActionListener
 import app.core.CartTextWatcher
 import app.core.format
@@ -33,7 +34,7 @@ class ViewAddToCart(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
-    private val viewBinding: ViewAddToCartBinding by viewBinding(ViewAddToCartBinding::inflate, attachToRoot = true)
+    private val viewBinding: ViewAddToCartBinding by viewBinding(AddToCartBindingInflater, attachToRoot = true)
     private val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("SetTextI18n")

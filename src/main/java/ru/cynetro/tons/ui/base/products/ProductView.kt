@@ -13,6 +13,7 @@ import java.math.BigDecimal
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.load.DecodeFormat
 import app.core.UiUtils
+import app.core.ProductCardBindingInflater
 import app.core.ViewProductConstraintLayoutBinding
 import app.core.dpToPx
 import app.core.PriceFormatter.formatPrice
@@ -40,7 +41,7 @@ class ProductView(
         private val IMAGE_SIZE = 128.dpToPx()
     }
 
-    val viewBinding by viewBinding(ViewProductConstraintLayoutBinding::inflate, true)
+    val viewBinding by viewBinding(ProductCardBindingInflater, true)
 
     var clickListener: ((Product) -> Unit)? = null
 
