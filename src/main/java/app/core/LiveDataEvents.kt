@@ -1,11 +1,18 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** Sets a new Unit event; call on the main thread. */
-fun MutableLiveData<Event<Unit>>.emit() {
+/**
+ * Sets a new Unit event; call on the main thread. The one setter of a Unit event: [notify],
+ * [consume], [reportError] and ErrorNotifier.call are this under the names their callers use.
+ */
+fun MutableLiveData<in Event<Unit>>.emit() {
     value = Event(Unit)
 }
+
+/** Sets a new error event on liveData; call on the main thread. */
+fun reportError(liveData: MutableLiveData<Event<Unit?>>) = liveData.emit()
 
 /** Posts a new Unit event from any thread. */
 @JvmName("postUnitEvent")
@@ -23,8 +30,11 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
     this.value = Event(value)
 }
 
-/** Sets a new event holding value ([publish]), as the phone screen's save steps call it. */
-fun <T> MutableLiveData<Event<T>>.update(value: T) = publish(value)
+/**
+ * Sets a new event holding value ([publish]), as the phone screen's save steps call it; also on live
+ * data a view model exposes read-only over its MutableLiveData (the problem screen's issues).
+ */
+fun <T> LiveData<Event<T>>.update(value: T) = (this as MutableLiveData<Event<T>>).publish(value)
 
 /** Posts [message] as a new event from any thread: the screen shows it. */
 fun MutableLiveData<Event<String>>.postError(message: String) = postValue(Event(message))
@@ -33,6 +43,4 @@ fun MutableLiveData<Event<String>>.postError(message: String) = postValue(Event(
 fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
 
 /** Sends a new Unit event: the observers are told that it happened. */
-fun MutableLiveData<Event<Unit>>.notify() {
-    value = Event(Unit)
-}
+fun MutableLiveData<Event<Unit>>.notify() = emit()

@@ -8,6 +8,11 @@ import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.core.BaseActivity
+import app.core.HomeAction
+import app.core.HomeFragmentLauncher2
+import app.core.HomeFragmentLauncher3
+import app.core.HomeFragmentLauncher4
+import app.core.HomeNavigator
 import app.core.HomeErrorObserver
 import app.core.HomeMenuHeader
 import app.core.HomeMenuObserver
@@ -33,6 +38,17 @@ class HomeActivity : BaseActivity() {
         viewModel.loadUserContent()
         // The screen opens on the stores of the customer's area.
         if (savedInstanceState == null) replaceFragment(ListOfStoresFragment.newInstance())
+        // The side menu's entries open their pages in the container; the menu closes behind them.
+        menuEntry(R.id.menuStores, HomeFragmentLauncher2(this))
+        menuEntry(R.id.menuOrders, HomeAction(this))
+        menuEntry(R.id.menuCredit, HomeFragmentLauncher3(this))
+        menuEntry(R.id.menuLoyaltyCards, HomeNavigator(this))
+        menuEntry(R.id.menuSettings, HomeFragmentLauncher4(this))
+    }
+
+    private fun menuEntry(id: Int, open: () -> Unit) = findViewById<View>(id).setOnClickListener {
+        findViewById<DrawerLayout>(R.id.homeDrawer).closeDrawer(GravityCompat.START)
+        open()
     }
 
     fun openMenu() {
