@@ -8,7 +8,7 @@ open class Event<out T>(@get:JvmName("contentValue") val content: T) {
     var hasBeenHandled = false
         private set
 
-    fun getContentIfNotHandled(): T? {
+    open fun getContentIfNotHandled(): T? {
         return if (hasBeenHandled) null else {
             hasBeenHandled = true
             content

@@ -12,7 +12,7 @@ public class HomeDataObserver<T>(private val fragment: ListOfStoresFragment) : O
     fragment.showViewState(2)
     fragment.showStatus(d.status)
     // The store name takes priority, and the address is used only when the store name is null.
-    val addr: String = (d.storeName ?: d.address)
+    val addr: String? = (d.storeName ?: d.address)
     val items: ArrayList<MainContentModel> = arrayListOf()
     val changeHint: String = fragment.getString(R.string.home_change_hint)
     // The secondary address is shown only when hasSecondary is set and the value is non-null.

@@ -18,7 +18,8 @@ import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
 import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel
 import ru.cynetro.tons.ui.notifications.NotificationsActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
-import app.core.LoadResult as Result
+import android.net.Uri
+import ru.cynetro.tons.data.model.jsonapi.Store
 
 /**
  * Store list screen: one RecyclerView stacks three adapters, and a single progress, content or
@@ -27,12 +28,12 @@ import app.core.LoadResult as Result
 class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), View.OnClickListener,
     ItemCallback {
     private val viewModel by viewModels<ListOfStoresViewModel>()
-    private val binding by viewBinding(FragmentListOfStoresBinding::bind)
+    val binding by viewBinding(FragmentListOfStoresBinding::bind)
     private val itemListAdapter = ItemListAdapter()
     private val storeListAdapter = StoreListAdapter()
-    private val specializationAdapter = SpecializationAdapter()
+    val specializationAdapter = SpecializationAdapter()
     private var mainContentData: MainContentData? = null
-    private lateinit var concatAdapter: ConcatAdapter
+    lateinit var concatAdapter: ConcatAdapter
 
     override fun onRefresh() {
         reloadStores()
@@ -174,64 +175,33 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
             allContent.adapter = concatAdapter
             allContent.setHasFixedSize(true)
         }
-        itemListAdapter.onItemClick = ShopStoreSelectHandler(this)
-        // An open store is chosen at once; another one asks first (StoreUnavailableHandler).
+        // An open store is chosen at once; another one asks first (StoreUnavailableHandler, set
+        // by HomeDataObserver).
         storeListAdapter.onBadgeClick = ShopBadgeClickHandler { storeId, isOpen ->
             if (storeId != null) {
                 if (isOpen) viewModel.selectStore(storeId)
-                StoreUnavailableHandler(this).invoke(storeId, isOpen)
+                storeListAdapter.onUnavailable?.invoke(storeId, isOpen)
             }
         }
-        // The chosen store becomes the customer's store and its shop opens.
-        viewModel.storeSelectedEvent.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { store ->
-                viewModel.openStore(store)
-                startActivity(Intent(requireContext(), ShopActivity::class.java))
-            }
+        // A number handed to the view model's dial (PhoneActionClickListener) opens the dialer.
+        viewModel.dialEvents.observe(viewLifecycleOwner) { event ->
+            event.take()?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
         }
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again with the next view.
-        viewModel.homeData.observe(viewLifecycleOwner, { itemListAdapter.submitList(it) })
+        viewModel.homeData.observe(viewLifecycleOwner, HomeDataObserver(this))
         viewModel.loginVisibility.observe(
-            viewLifecycleOwner, {
-                binding.logIn.isVisible = it
-                binding.notifications.isVisible = !it
-            }
+            viewLifecycleOwner, LoginVisibilityObserver<Boolean>(this)
         )
         viewModel.shop.observe(
-            viewLifecycleOwner, {
-                binding.toolbar.title = it
-            }
+            viewLifecycleOwner, ShopObserver(this)
         )
-        // Both this and stores call showState, so whichever emits last decides the visible state.
         viewModel.resultRefresh.observe(
-            viewLifecycleOwner, { result ->
-                when (result) {
-                    is Result.Loading -> showState(STATE_PROGRESS)
-                    is Result.Success -> result.doIfSuccess { userDto ->
-                        showState(STATE_CONTENT)
-                        updateBadgeCount(userDto.unreadMessages)
-                    }
-                    is Result.Error -> result.doIfError {
-                        showState(STATE_ERROR)
-                    }
-                }
-            }
+            viewLifecycleOwner, ResultRefreshObserver(this)
         )
         viewModel.stores.observe(
-            viewLifecycleOwner, { result ->
-                when (result) {
-                    is Result.Loading -> showState(STATE_PROGRESS)
-                    is Result.Success -> result.doIfSuccess { data ->
-                        showState(STATE_CONTENT)
-                        storeListAdapter.submitList(data)
-                    }
-                    is Result.Error -> result.doIfError {
-                        showState(STATE_ERROR)
-                    }
-                }
-            }
+            viewLifecycleOwner, StoreObserver(this)
         )
 
         // The first load runs after the observers are attached, so its Loading state is observed.
@@ -256,6 +226,51 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
 
     /** The place row's tap: the customer picks another place. */
     fun onStoreSelected() = openHomeLocation()
+
+    /** The names the store list's observers and handlers call the screen by. */
+    fun binding() = binding
+
+    var homeData: MainContentData?
+        get() = mainContentData
+        set(value) {
+            mainContentData = value
+        }
+
+    val storesData: MainContentData?
+        get() = mainContentData
+
+    fun clearHomeData() {
+        mainContentData = null
+    }
+
+    val mainAdapter: ItemListAdapter
+        get() = itemListAdapter
+
+    val storeAdapter: StoreListAdapter
+        get() = storeListAdapter
+
+    val storesAdapter: StoreListAdapter
+        get() = storeListAdapter
+
+    /** Shows one of STATE_PROGRESS, STATE_CONTENT and STATE_ERROR. */
+    fun showViewState(state: Int) = showState(state)
+
+    fun openPage(state: Int) = showState(state)
+
+    fun refresh(state: Int) = showState(state)
+
+    /** The unread notifications badge. */
+    fun showStatus(unreadCount: Int?) {
+        updateBadgeCount(unreadCount)
+    }
+
+    fun showHomeLocationScreen() = openHomeLocation()
+
+    /** The chosen store becomes the customer's store and its shop opens. */
+    fun openShop(store: Store) {
+        viewModel.openStore(store)
+        startActivity(Intent(requireContext(), ShopActivity::class.java))
+    }
 
     companion object {
 

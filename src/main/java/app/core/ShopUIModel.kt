@@ -14,4 +14,11 @@ data class ShopUIModel(
 ) {
     @JvmField
     val shopId: String? = id
+
+    /** The specializations line, " · "-separated, as HomeDataObserver and SpecializationFilter read it. */
+    val secondaryLine: String?
+        get() = storeSpecializations
+
+    val specialization: String?
+        get() = storeSpecializations
 }

@@ -3,7 +3,7 @@ package app.core
 /**
  * value stays readable directly even after take returns null.
  */
-open class SingleUseValue<T>(val value: T) {
+open class SingleUseValue<T>(val value: T) : Event<T>(value) {
 
   private var taken = false
 
@@ -15,5 +15,8 @@ open class SingleUseValue<T>(val value: T) {
       value
     }
   }
+
+  /** Read as an Event (the observers that cast to it): the same one hand-out as take. */
+  override fun getContentIfNotHandled(): T? = take()
 
 }

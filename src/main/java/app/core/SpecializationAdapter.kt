@@ -25,6 +25,19 @@ class SpecializationAdapter : RecyclerView.Adapter<SpecializationAdapter.Special
 
     var items: List<SpecializationContentModel> = listOf()
 
+    /** The names HomeDataObserver sets them by. */
+    var onSpecializationClick: ((String, Int) -> Unit)?
+        get() = onSpecializationSelected
+        set(value) {
+            onSpecializationSelected = value
+        }
+
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
+
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

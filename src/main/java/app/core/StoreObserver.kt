@@ -8,7 +8,7 @@ class StoreObserver<T>(private val fragment: ListOfStoresFragment) : Observer<T>
      * Casts to Event first; a payload that is not a Store throws ClassCastException.
      */
     override fun onChanged(o1: T) {
-        // The store is only consumed from the event; nothing else is done with it.
-        (o1 as Event<*>).getContentIfNotHandled()?.let { store -> store as Store }
+        // The chosen store becomes the customer's store and its shop opens.
+        (o1 as Event<*>).getContentIfNotHandled()?.let { store -> fragment.openShop(store as Store) }
     }
 }

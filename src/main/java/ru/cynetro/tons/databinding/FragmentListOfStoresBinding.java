@@ -30,6 +30,10 @@ public final class FragmentListOfStoresBinding implements ViewBinding {
     public final RecyclerView allContent;
     public final ViewProgressBinding viewProgress;
     public final LayoutErrorBinding viewError;
+    /** The store list (allContent), as SpecializationFilter names it. */
+    public final RecyclerView recyclerView;
+    /** A signed-in customer's actions in place of the log-in button: the notifications. */
+    public final View consumerActions;
 
     private FragmentListOfStoresBinding(LinearLayout rootView, MaterialToolbar toolbar, ImageView openMenu, Button logIn,
             ImageView notifications, TextView badgeCounter, ImageView support, TextView unreadMessages,
@@ -45,6 +49,8 @@ public final class FragmentListOfStoresBinding implements ViewBinding {
         this.allContent = allContent;
         this.viewProgress = viewProgress;
         this.viewError = viewError;
+        this.recyclerView = allContent;
+        this.consumerActions = notifications;
     }
 
     @Override

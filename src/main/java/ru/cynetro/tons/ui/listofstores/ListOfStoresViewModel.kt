@@ -1,10 +1,8 @@
 package ru.cynetro.tons.ui.listofstores
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.tons.consumer.R
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.Area
@@ -19,11 +17,8 @@ import app.core.CredentialsHelper
 import app.core.DeliveryAddressFetch
 import app.core.DeliveryAddressFetcher
 import app.core.ListOfStoresErrorHandler
-import app.core.LoadResult
-import app.core.MainContentModel
 import app.core.NotificationsDatasource
 import app.core.SelectionTarget
-import app.core.ShopUIModel
 import app.core.MainContentData
 import app.core.MainContentDataContinuation
 import app.core.NotificationsSetup
@@ -189,37 +184,31 @@ class ListOfStoresViewModel(
     /** Loads the stores of the chosen place. */
     fun loadStores() = fetchSelectedPlace()
 
-    /** The area's stores as rows: Loading while they load, Error when the load failed. */
-    val stores: LiveData<LoadResult<List<ShopUIModel>>> = MediatorLiveData<LoadResult<List<ShopUIModel>>>().apply {
-        addSource(progressEvents) { value = LoadResult.Loading }
-        addSource(errorNotifications) { value = LoadResult.Error(null) }
-        addSource(mainContent) { value = LoadResult.Success(it.shopModels) }
-    }
+    /** What the screen observes, under the names it observes them by. */
+    val homeData: LiveData<MainContentData>
+        get() = mainContent
 
-    /** The whole list's data with the unread notifications count. */
-    val resultRefresh: LiveData<LoadResult<MainContentData>> = MediatorLiveData<LoadResult<MainContentData>>().apply {
-        addSource(progressEvents) { value = LoadResult.Loading }
-        addSource(errorNotifications) { value = LoadResult.Error(null) }
-        addSource(mainContent) { value = LoadResult.Success(it) }
-    }
+    /** A signed-in customer sees the notifications in place of the log-in button. */
+    val loginVisibility: LiveData<Boolean> = Transformations.map(mainContent) { it.isConsumer }
 
-    /** The header row: the place the stores deliver to, with the hint to change it. */
-    val homeData: LiveData<List<MainContentModel>> = Transformations.map(mainContent) {
-        listOf(
-            MainContentModel(
-                R.drawable.ic_address_store_select,
-                it.addressLabel ?: it.areaName,
-                it.address,
-                resourceProvider.getString(R.string.home_change_hint)
-            )
-        )
-    }
+    /** The stores start loading (progress shown). */
+    val shop: LiveData<SingleUseValue<Unit>>
+        get() = progressEvents
 
-    /** The toolbar's title: the area's name. */
-    val shop: LiveData<String> = Transformations.map(mainContent) { it.areaName.orEmpty() }
+    /** A load failed (error shown, with its retry). */
+    val resultRefresh: LiveData<SingleUseValue<Unit>>
+        get() = errorNotifications
 
-    /** Guests see the log-in button in place of the notifications. */
-    val loginVisibility: LiveData<Boolean> = Transformations.map(mainContent) { !it.isConsumer }
+    /** The chosen store. */
+    val stores: LiveData<SingleUseValue<Store>>
+        get() = storeSelectedEvent
+
+    private val dialEventsLiveData = ObservableLiveData<SingleUseValue<String>>()
+    val dialEvents: LiveData<SingleUseValue<String>>
+        get() = dialEventsLiveData
+
+    /** Hands the phone number to the screen's dialer. */
+    fun dial(phone: String) = dialEventsLiveData.emitValue(phone)
 
     /** Saves the chosen store as the customer's store. */
     fun openStore(store: Store) = storeSelector.repository.saveStore(store)
