@@ -20,6 +20,7 @@ open class Event<out T>(@get:JvmName("contentValue") val content: T) {
     fun contentIfNotHandled(): T? = getContentIfNotHandled()
     fun consume(): T? = getContentIfNotHandled()
     fun getContent(): T? = getContentIfNotHandled()
+    fun asValue(): T? = getContentIfNotHandled()
 
     /** Returns the content even if it was already handled. */
     fun peekContent(): T = content

@@ -15,6 +15,9 @@ import app.core.DepartmentCartActivity
 import app.core.ProductToUpdate
 import app.core.SubDepartmentAdapter
 import app.core.SubcategoryAdapter
+import app.core.ShopDepartmentObserver4
+import app.core.ShopDepartmentObserver5
+import app.core.ShopDepartmentObserver7
 import common.applyButtonStyle
 import common.cartCount
 import app.core.setCartCount
@@ -213,13 +216,11 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
             if (it) showState(1)
         })
 
-        viewModel.errorLiveData.observe(this, {
-            showState(3)
-        })
+        viewModel.errorLiveData.observe(this, ShopDepartmentObserver5<Unit>(this))
 
-        viewModel.refreshLiveData.observe(this, {
-            if (it == true) showState(1)
-        })
+        viewModel.refreshLiveData.observe(this, ShopDepartmentObserver4(this))
+
+        viewModel.emptyDepartmentEventLive.observe(this, ShopDepartmentObserver7(this))
 
         viewModel.favoriteLiveData.observe(this, {
             updateFavorite(it)
@@ -240,4 +241,13 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
         }
         AnalyticsTracker.analytics?.screen(null, "Product List (Parent Department)", properties, null)
     }
+
+    // The names the department's observers call it by (states as in showState).
+    fun handleAction(state: Int) = showState(state)
+
+    fun selectTab(state: Int) = showState(state)
+
+    fun handleResult(state: Int) = showState(state)
+
+    fun showMessage(message: String) = showMessage(message, null)
 }

@@ -1,7 +1,7 @@
 package ru.cynetro.tons.ui.shopdepartment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MutableLiveData
 import app.core.AnalyticsTracker
 import app.core.CartRepository
@@ -128,14 +128,13 @@ class ShopDepartmentViewModel(
 
     // The department screen's names for the same loads.
 
-    fun loadDepartment(departmentId: Int, storeId: Int, isPromotions: Boolean) =
+    fun loadDepartment(departmentId: Int, storeId: Int, isPromotions: Boolean) {
+        _refresh.emit()
         loadDepartmentData(departmentId, storeId, isPromotions)
-
-    /** The department's subcategory rows; an empty department gives an empty list. */
-    val productsLiveData: LiveData<List<SubcategoryWithProducts>> = MediatorLiveData<List<SubcategoryWithProducts>>().apply {
-        addSource(departmentDataLive) { value = it.data }
-        addSource(emptyDepartmentEventLive) { value = emptyList() }
     }
+
+    /** The department's subcategory rows (an empty department is told by emptyDepartmentEventLive). */
+    val productsLiveData: LiveData<List<SubcategoryWithProducts>> = Transformations.map(departmentDataLive) { it.data }
 
     val cartLiveData: LiveData<Order>
         get() = cart
@@ -146,8 +145,11 @@ class ShopDepartmentViewModel(
     val errorLiveData: LiveData<Event<Unit>>
         get() = errorEventLive
 
-    /** True while the page is reloaded from the top; nothing reloads it so yet. */
-    val refreshLiveData: LiveData<Boolean> = MutableLiveData(false)
+    private val _refresh = MutableLiveData<Event<Unit>>()
+
+    /** The page is loaded (again) from the top. */
+    val refreshLiveData: LiveData<Event<Unit>>
+        get() = _refresh
 
     /** A product whose favourite changed; the toggle changes the product in place. */
     val favoriteLiveData: LiveData<ProductToUpdate> = MutableLiveData()
