@@ -1,5 +1,7 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
+import o.AddressUseCase
+import o.UpdateAddressRemote
 import kotlinx.coroutines.coroutineScope
 import common.LoadAllAreasBlock
 import app.core.AddressRepositories
@@ -24,6 +26,11 @@ class AddressEditViewModel(
     private val addressRepositories: AddressRepositories
 ) : BaseViewModel() {
 
+
+    private val _loadingEvent = MutableLiveData<Event<Unit>>()
+
+    /** The address and areas start loading: the form shows its progress. */
+    val loadingEvent: LiveData<Event<Unit>> = _loadingEvent
 
     private val _incompleteAddress = MutableLiveData<DeliveryAddress>()
 
@@ -75,6 +82,7 @@ class AddressEditViewModel(
      * areas load concurrently and both are awaited before either is used.
      */
     fun getAddress(addressId: Int?, newAddress: DeliveryAddress?) {
+        _loadingEvent.emit()
         launch( {
             val addressDeferred = async{
                 if (newAddress != null) {
@@ -136,7 +144,7 @@ class AddressEditViewModel(
         launch({
             when {
                 mode == 2 -> deliveryAddressRepository.createAddressV2(request, orderId)
-                id != null -> deliveryAddressRepository.updateAddress(id.toString(), request)
+                id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
                 else -> deliveryAddressRepository.createAddress(request)
             }
         }, { postEvent(_saved) }, { showError(this, it ?: IllegalStateException()) })
