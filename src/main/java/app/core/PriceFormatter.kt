@@ -197,7 +197,7 @@ inline fun SpannableString.applyPriceSpans(
     end: Int,
     color: Int
 ) {
-    val textColor = context.getColorUi(color)
+    val textColor = context.getContextColor(color)
     setSpan(
         ForegroundColorSpan(textColor),
         start,
@@ -319,7 +319,7 @@ fun DeliveryTimeslot?.formatTimeslot(context: Context, addDate: Boolean = true):
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): SpannableStringBuilder {
+inline fun String.linkify(onLinkClick: StringConsumer, context: Context): SpannableStringBuilder {
     val spanned =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             (Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT))
@@ -340,7 +340,7 @@ inline fun String.htmlWithLinks(onLinkClick: StringConsumer, context: Context): 
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
-                ds.color = context.getColorUi(R.color.tonsPrimary)
+                ds.color = context.getContextColor(R.color.tonsPrimary)
             }
         }
         ssb.setSpan(myClickableSpan, start, end, flags)

@@ -16,7 +16,7 @@ open class SingleUseValue<T>(val value: T) : Event<T>(value) {
     }
   }
 
-  /** Read as an Event (the observers that cast to it): the same one hand-out as take. */
+  /** Read as an Event (the observers that cast to it): the same one hand-out as take (consume and getContent too). */
   override fun getContentIfNotHandled(): T? = take()
 
 }
