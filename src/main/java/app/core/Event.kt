@@ -8,7 +8,7 @@ open class Event<out T>(@get:JvmName("contentValue") val content: T) {
     var hasBeenHandled = false
         private set
 
-    fun getContentIfNotHandled(): T? {
+    open fun getContentIfNotHandled(): T? {
         return if (hasBeenHandled) null else {
             hasBeenHandled = true
             content
@@ -20,6 +20,7 @@ open class Event<out T>(@get:JvmName("contentValue") val content: T) {
     fun contentIfNotHandled(): T? = getContentIfNotHandled()
     fun consume(): T? = getContentIfNotHandled()
     fun getContent(): T? = getContentIfNotHandled()
+    fun asValue(): T? = getContentIfNotHandled()
 
     /** Returns the content even if it was already handled. */
     fun peekContent(): T = content

@@ -3,7 +3,7 @@ package app.core
 /**
  * value stays readable directly even after take returns null.
  */
-open class SingleUseValue<T>(val value: T) {
+open class SingleUseValue<T>(val value: T) : Event<T>(value) {
 
   private var taken = false
 
@@ -16,9 +16,7 @@ open class SingleUseValue<T>(val value: T) {
     }
   }
 
-  /** The same read, under the other names callers use (as on Event). */
-  fun getContentIfNotHandled(): T? = take()
-  fun consume(): T? = take()
-  fun getContent(): T? = take()
+  /** Read as an Event (the observers that cast to it): the same one hand-out as take (consume and getContent too). */
+  override fun getContentIfNotHandled(): T? = take()
 
 }
