@@ -30,11 +30,6 @@ object ErrorNotifier {
     /** Sets [value] as a new event on [liveData] ([post]). */
     fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
 
-    /** Sets [value] as a new single-use value on [liveData]; call on the main thread. */
-    @JvmName("notifySingleUse")
-    fun <T> notify(liveData: MutableLiveData<SingleUseValue<T>>, value: T) {
-        liveData.value = SingleUseValue(value)
-    }
 
     /** Sets [value] as a new event on a live data typed loosely; call on the main thread. */
     @JvmStatic

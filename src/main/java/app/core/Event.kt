@@ -1,26 +1,4 @@
 package app.core
 
-/**
- * A value delivered once: the first getContentIfNotHandled returns it, later calls return null.
- */
-open class Event<out T>(@get:JvmName("contentValue") val content: T) {
-
-    var hasBeenHandled = false
-        private set
-
-    fun getContentIfNotHandled(): T? {
-        return if (hasBeenHandled) null else {
-            hasBeenHandled = true
-            content
-        }
-    }
-
-    /** The same read, under the other names callers use. */
-    val contentIfNotHandled: T? @JvmName("contentIfNotHandledValue") get() = getContentIfNotHandled()
-    fun contentIfNotHandled(): T? = getContentIfNotHandled()
-    fun consume(): T? = getContentIfNotHandled()
-    fun getContent(): T? = getContentIfNotHandled()
-
-    /** Returns the content even if it was already handled. */
-    fun peekContent(): T = content
-}
+/** A value delivered once: the first commit's SingleUseValue, under the name most of its callers use. */
+typealias Event<T> = SingleUseValue<T>

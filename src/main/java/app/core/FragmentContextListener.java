@@ -1,24 +1,8 @@
 package app.core;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
-/**
- * Injects the activity once its context is available: the activity's component is built then.
- */
-public final class FragmentContextListener implements OnContextAvailableListener {
-    public final ComponentHolderFragmentActivity activity;
-
+/** The activity bases' ContextListener, for a ComponentHolderFragmentActivity. */
+public final class FragmentContextListener extends ContextListener {
     public FragmentContextListener(ComponentHolderFragmentActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onContextAvailable(Context context) {
-        if (!activity.injected) {
-            activity.injected = true;
-            ((AppComponent.ActivityInjector) activity.generatedComponent()).injectActivity(activity);
-        }
+        super(activity, () -> activity.injected, () -> activity.injected = true, activity::generatedComponent);
     }
 }

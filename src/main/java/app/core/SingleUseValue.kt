@@ -3,7 +3,7 @@ package app.core
 /**
  * value stays readable directly even after take returns null.
  */
-open class SingleUseValue<T>(val value: T) {
+open class SingleUseValue<out T>(val value: T) {
 
   private var taken = false
 
@@ -15,5 +15,23 @@ open class SingleUseValue<T>(val value: T) {
       value
     }
   }
+
+  // The same value and hand-out under the names the Event callers use.
+
+  @get:JvmName("contentValue")
+  val content: T get() = value
+
+  /** True once the value was handed out. */
+  val hasBeenHandled: Boolean get() = taken
+
+  fun getContentIfNotHandled(): T? = take()
+
+  val contentIfNotHandled: T? @JvmName("contentIfNotHandledValue") get() = take()
+  fun contentIfNotHandled(): T? = take()
+  fun consume(): T? = take()
+  fun getContent(): T? = take()
+
+  /** Returns the value even if it was already handed out. */
+  fun peekContent(): T = value
 
 }
