@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -29,8 +30,11 @@ fun <T> MutableLiveData<Event<T>>.publish(value: T) {
     this.value = Event(value)
 }
 
-/** Sets a new event holding value ([publish]), as the phone screen's save steps call it. */
-fun <T> MutableLiveData<Event<T>>.update(value: T) = publish(value)
+/**
+ * Sets a new event holding value ([publish]), as the phone screen's save steps call it; also on live
+ * data a view model exposes read-only over its MutableLiveData (the problem screen's issues).
+ */
+fun <T> LiveData<Event<T>>.update(value: T) = (this as MutableLiveData<Event<T>>).publish(value)
 
 /** Posts [message] as a new event from any thread: the screen shows it. */
 fun MutableLiveData<Event<String>>.postError(message: String) = postValue(Event(message))
