@@ -30,6 +30,7 @@ open class SingleUseValue<out T>(val value: T) {
   fun contentIfNotHandled(): T? = take()
   fun consume(): T? = take()
   fun getContent(): T? = take()
+  fun asValue(): T? = take()
 
   /** Returns the value even if it was already handed out. */
   fun peekContent(): T = value
