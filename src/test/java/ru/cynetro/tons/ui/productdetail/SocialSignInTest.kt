@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
@@ -14,6 +15,7 @@ import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.tons.consumer.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +66,18 @@ class SocialSignInTest {
     private fun signedIn() = AppHost.graph.credentialsHelperProvider.get().loadCredentials()
         ?.takeIf { !it.firstName.isNullOrBlank() }?.email
 
+    /**
+     * Waits until the screen's view model has no work left (after a sign-in it reloads the cart) and the
+     * main looper has run what that work posted: work still running when the test ends would post to the
+     * next test's looper while Robolectric sets that test up (a view then re-measured without an
+     * application: the NullPointerException of ShadowActivityThread.currentApplication).
+     */
+    private fun settled(activity: ProductDetailsActivity): Boolean {
+        val done = AppHost.idleUntil { activity.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done
+    }
+
     @Test
     fun googleSignsInWithTheAccountsIdToken() {
         val activity = chooser(R.id.buttonSignInWithGoogle)
@@ -75,6 +89,7 @@ class SocialSignInTest {
         val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
         assertTrue(AppHost.idleUntil { signedIn() == "google-user@example.com" })
+        assertTrue(settled(activity))
     }
 
     @Test
@@ -97,5 +112,6 @@ class SocialSignInTest {
         val data = Intent().putExtras(Bundle().apply { putParcelable("com.facebook.LoginFragment:Result", result) })
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
         assertTrue(AppHost.idleUntil { signedIn() == "facebook-user@example.com" })
+        assertTrue(settled(activity))
     }
 }
