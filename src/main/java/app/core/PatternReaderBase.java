@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
 public abstract class PatternReaderBase extends OneDReader {
     /**
@@ -74,7 +75,7 @@ public abstract class PatternReaderBase extends OneDReader {
                 return priority;
             }
         }
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     public final int[] counters = new int[4];
