@@ -3,13 +3,15 @@ package core;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 /**
  * Forwards platform Animatable2 start and end events unchanged to an AnimationCallbackCompat.
  */
 public class ForwardingAnimationCallback extends Animatable2.AnimationCallback {
-    public final AnimationCallbackCompat callback;
+    public final Animatable2Compat.AnimationCallback callback;
 
-    public ForwardingAnimationCallback(AnimationCallbackCompat callback) {
+    public ForwardingAnimationCallback(Animatable2Compat.AnimationCallback callback) {
         this.callback = callback;
     }
 

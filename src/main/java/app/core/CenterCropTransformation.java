@@ -12,7 +12,7 @@ public class CenterCropTransformation extends BitmapTransformation
     public static final byte[] ID_BYTES;
     
     @Override
-    public Bitmap transform(final BitmapTransformer bitmapTransformer, final Bitmap bitmap, final int n, final int n2) {
+    public Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapTransformer, final Bitmap bitmap, final int n, final int n2) {
         final Paint paint = TransformationUtils.DEFAULT_PAINT;
         if (bitmap.getWidth() != n || bitmap.getHeight() != n2) {
             final Matrix matrix = new Matrix();
