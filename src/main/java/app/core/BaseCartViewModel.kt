@@ -45,6 +45,11 @@ abstract class BaseCartViewModel(
      */
     val generalError = MutableLiveData<Event<Unit>>()
 
+    private val unfavoritedIds = MutableLiveData<Int>()
+
+    /** The id of each product the server has just taken off the favourites. */
+    val unfavorited: LiveData<Int> = unfavoritedIds
+
     fun setLoading(loading: Boolean) {
         _loading.postValue(loading)
     }
@@ -103,7 +108,10 @@ abstract class BaseCartViewModel(
                         favoritesStoresHolder.favoritesRepository.toggleFavorite(storeId.toString(), productId.toString())
                     }
                 },
-                { product.isFavorite = it.isFavorite },
+                {
+                    product.isFavorite = it.isFavorite
+                    if (it.isFavorite != true) unfavoritedIds.postValue(productId)
+                },
                 { errorEvents.postEvent() }
         )
     }

@@ -28,7 +28,7 @@ class FavoritesAdapter(
   private val onAddSpecialRequestClick: (() -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private val products = mutableListOf<Product>()
+  val products = mutableListOf<Product>()
   /**
    * Stops a second progress footer being added. While it is true, the footer is the last item in
    * the list.

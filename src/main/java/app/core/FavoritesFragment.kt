@@ -158,6 +158,8 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
             }
 
             emptyState.observe(viewLifecycleOwner,::showEmptyState)
+            // A product taken off the favourites leaves the list.
+            unfavorited.observe(viewLifecycleOwner, CartItemRemovalObserver(this@FavoritesFragment))
         }
     }
 

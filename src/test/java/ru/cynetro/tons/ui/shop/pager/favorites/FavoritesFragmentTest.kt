@@ -62,6 +62,9 @@ class FavoritesFragmentTest {
         assertEquals("Muffin Chocolate", item.findViewById<TextView>(R.id.textViewName).text.toString())
         item.findViewById<View>(R.id.btnFavorite).performClick()
         assertTrue(AppHost.idleUntil { 131 !in favouriteIds() })
+        // The product leaves the list (the header stays) and the screen shows it has no favourites.
+        assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 1 })
+        assertTrue((shop.currentFragment() as FavoritesFragment).requireView().findViewById<View>(R.id.viewEmpty).isShown)
     }
 
     @Test
