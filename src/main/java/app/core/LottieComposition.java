@@ -2,6 +2,15 @@ package app.core;
 
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -19,9 +28,9 @@ public class LottieComposition {
     public List<Layer> layerModels;
     public Map<String, List<Layer>> precomps;
     public int loggedWarningCount = 0;
-    public SparseList<Glyph> characters;
-    public LongSparseList<Layer> layerMapById;
-    public Map<String, FontAsset> fonts;
+    public SparseArrayCompat<FontCharacter> characters;
+    public LongSparseArray<Layer> layerMapById;
+    public Map<String, Font> fonts;
 
     /**
      * Frames divided by fps gives seconds, and the long cast truncates the milliseconds. For
@@ -64,7 +73,7 @@ public class LottieComposition {
      * Every call logs the message, but the set keeps each distinct message only once.
      */
     public void addWarning(String str) {
-        LottieLogger.warning(str);
+        Logger.warning(str);
         warnings.add(str);
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import androidx.core.graphics.withSave
 
 class MovieDrawable(
@@ -92,8 +93,8 @@ class MovieDrawable(
     val scaledWidth = (movieWidth * movieScale).toInt()
     val scaledHeight = (movieHeight * movieScale).toInt()
     // The new bitmap is acquired before the old one goes back to the pool.
-    val frameBitmap = pool.acquire(scaledWidth, scaledHeight, config)
-    this.frameBitmap?.let(pool::release)
+    val frameBitmap = pool.get(scaledWidth, scaledHeight, config)
+    this.frameBitmap?.let(pool::put)
     this.frameBitmap = frameBitmap
     this.bitmapCanvas = Canvas(frameBitmap)
 
