@@ -6,9 +6,9 @@ import android.view.View
 /**
  * Provides a view and a drawable.
  */
-interface DrawableViewSource : ViewProvider {
+interface DrawableViewSource : ViewProvider<View> {
   /** Returns the view. */
-  fun view(): View
+  override fun view(): View
 
   /** Returns the drawable. */
   fun drawable(): Drawable?

@@ -1,6 +1,7 @@
 package app.core
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest
 
 /**
  * The result of a request that failed.

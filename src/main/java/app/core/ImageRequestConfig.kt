@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.Uri
+import com.facebook.internal.SmartLoginOption as ImageFormat
 import java.util.EnumSet
 
 /**

@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.ErrorResult
-import app.core.ImageResult
-import app.core.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import coil.transition.Transition
 import coil.transition.TransitionTarget
 

@@ -1,5 +1,9 @@
 package app.core
 
+import coil.ImageLoader as RealImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
+
 /**
  * Passes the request straight to execute and returns its result.
  */
