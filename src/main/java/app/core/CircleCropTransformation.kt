@@ -10,7 +10,7 @@ import coil.size.Size
 import coil.transform.Transformation
 import kotlin.math.min
 
-class CircleCropTransformation : Transformation {
+class CircleCropTransformation : BitmapTransformer {
 
   private companion object {
     private val SRC_IN = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
