@@ -1,24 +1,19 @@
 package o;
 
-/** A crash report's parts, as the report's value classes extend them. */
+/** The crash-report model as OrganizationValue names it: a session's app and the organization it belongs to. */
 public final class CrashReport {
-    private CrashReport() {
-    }
+    private CrashReport() {}
 
-    /** One run of the app. */
     public static final class Session {
-        private Session() {
-        }
+        private Session() {}
 
-        /** The operating system the session ran on. */
-        public abstract static class SystemInfo {
-            public abstract int platform();
+        public static final class AppInfo {
+            private AppInfo() {}
 
-            public abstract String version();
-
-            public abstract String buildVersion();
-
-            public abstract boolean jailbroken();
+            /** The organization an app belongs to, known by its Crashlytics id. */
+            public abstract static class OrganizationInfo {
+                public abstract String clsId();
+            }
         }
     }
 }

@@ -1,5 +1,10 @@
 package o;
 
+import app.core.Indenter;
+import app.core.StringBuilders;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.util.Objects;
 
 /**

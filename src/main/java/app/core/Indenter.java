@@ -10,4 +10,9 @@ public final class Indenter {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The same as {@link #appendAndBuild}: appends the value and the end, and gives the text. */
+    public static String build(StringBuilder builder, String value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
 }
