@@ -6,9 +6,9 @@ class BlockSequence constructor(
 ) : Sequence<Any?> {
 
     override fun iterator(): Iterator<Any?> {
-        val iterator = BlockIterator<Any?>()
-        // Each call makes a new coroutine, with the iterator as both receiver and completion.
-        iterator.nextStep = block.createCoroutineUnintercepted(receiver = iterator, completion = iterator)
+        // Each call makes a new coroutine, with the iterator as both receiver and completion (the standard
+        // library's iterator builder: its SequenceScope can't be extended here).
+        val iterator = kotlin.sequences.iterator(block)
         return iterator
     }
 }
