@@ -18,7 +18,7 @@ abstract class GridPaginationFragment(@LayoutRes layoutId: Int) : BaseFragment3(
 
     abstract fun adapter(): RecyclerView.Adapter<*>
 
-    abstract fun screenName(): String
+    abstract override fun screenName(): String
 
     abstract fun onLoadMore()
 
@@ -28,7 +28,7 @@ abstract class GridPaginationFragment(@LayoutRes layoutId: Int) : BaseFragment3(
      */
     open fun setPaginationEnabled(enabled: Boolean) {
         loadMoreListener?.let { listener ->
-            listener.unbind()
+            listener.reset()
             listener.enabled = enabled
         }
         if (!enabled) {
