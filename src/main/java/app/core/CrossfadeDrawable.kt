@@ -74,7 +74,7 @@ class CrossfadeDrawable(
 
         val boundsWidth = rect.width()
         val boundsHeight = rect.height()
-        val multiplier = ScaleCalculator.sizeMultiplier(drawableWidth, drawableHeight, boundsWidth, boundsHeight, scaleMode)
+        val multiplier = ImageSizes.computeScale(drawableWidth, drawableHeight, boundsWidth, boundsHeight, scaleMode)
 
         // Centres the scaled drawable. For example, 100x50 with multiplier 2 in 200x200 gives dx 0
         // and dy 50. A negative offset lets it overhang the bounds.

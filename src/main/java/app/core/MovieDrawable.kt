@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import androidx.core.graphics.withSave
+import app.core.ImageSizes.computeScale
 
 class MovieDrawable(
   private val movie: Movie,
