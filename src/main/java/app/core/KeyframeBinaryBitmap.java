@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public class KeyframeBinaryBitmap extends BinaryBitmap {
+public class KeyframeBinaryBitmap extends BaseKeyframeValue<Item2, Item2> {
 
     public KeyframeBinaryBitmap(List<Keyframe<Item2>> list) {
         super(list, 0);
