@@ -3,8 +3,9 @@ package app.core;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.LibraryGlideModule;
 
-public abstract class ConfigurableModule extends ModuleBase implements ConfigModule {
+public abstract class ConfigurableModule extends LibraryGlideModule implements ConfigModule {
   /**
    * No-op by default. Subclasses override this to adjust the builder.
    */
