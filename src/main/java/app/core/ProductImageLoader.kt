@@ -2,7 +2,6 @@ package app.core
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.tons.consumer.R
 
@@ -15,7 +14,7 @@ fun ImageView.loadProductImg(url: String?, cornerRadius: Int = 0) {
         .load(url)
         .placeholder(R.drawable.img_placeholder_products)
     if (cornerRadius > 0) {
-        request.transform(CenterCrop(), RoundedCorners(cornerRadius)).into(this)
+        request.transform(CenterCropTransformation(), RoundedCorners(cornerRadius)).into(this)
     } else {
         request.into(this)
     }
