@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuationHelper implements Continuation3, FlagSupplier {
     public static final ContinuationHelper ALTERNATE = new ContinuationHelper();
     public static final ContinuationHelper INSTANCE = new ContinuationHelper();

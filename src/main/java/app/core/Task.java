@@ -12,41 +12,41 @@ public abstract class Task<TResult> {
      * No overload delegates to another. Overriding only the Executor form leaves the form without
      * an Executor throwing, and the reverse is also true.
      */
-    public Task<TResult> addOnCompleteListener(Executor executor, Vet<TResult> vet) {
+    public Task<TResult> addOnCompleteListener(Executor executor, CompletionListener<TResult> vet) {
         throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
-            ThreeTenBP<TResult, TContinuationResult> threeTenBP) {
+            TaskContinuation<TResult, TContinuationResult> threeTenBP) {
         throw new UnsupportedOperationException("onSuccessTask is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> onSuccessTask(
-            ThreeTenBP<TResult, TContinuationResult> threeTenBP) {
+            TaskContinuation<TResult, TContinuationResult> threeTenBP) {
         throw new UnsupportedOperationException("onSuccessTask is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
-            Continuation4<TResult, TContinuationResult> continuation4) {
+            Continuation3<TResult, TContinuationResult> continuation4) {
         throw new UnsupportedOperationException("continueWith is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(
-            Continuation4<TResult, Task<TContinuationResult>> continuation4) {
+            Continuation3<TResult, Task<TContinuationResult>> continuation4) {
         throw new UnsupportedOperationException("continueWithTask is not implemented");
     }
 
-    public Task<TResult> addOnCompleteListener(Vet<TResult> vet) {
+    public Task<TResult> addOnCompleteListener(CompletionListener<TResult> vet) {
         throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> continueWith(
-            Continuation4<TResult, TContinuationResult> continuation4) {
+            Continuation3<TResult, TContinuationResult> continuation4) {
         throw new UnsupportedOperationException("continueWith is not implemented");
     }
 
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor,
-            Continuation4<TResult, Task<TContinuationResult>> continuation4) {
+            Continuation3<TResult, Task<TContinuationResult>> continuation4) {
         throw new UnsupportedOperationException("continueWithTask is not implemented");
     }
 
