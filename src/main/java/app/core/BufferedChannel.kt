@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.ReceiveChannel
+
 interface BufferedChannel<E> : SendChannel<E>, ReceiveChannel<E> {
     companion object {
         /**

@@ -1,0 +1,13 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * A ContinuationBase for restricted suspend bodies, which run in no context.
+ */
+abstract class RestrictedContinuation(completion: Continuation<Any?>?) : ContinuationBase(completion) {
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+}
