@@ -2,10 +2,10 @@ package app.core
 
 class BannerSnackBarContinuation(
     private val bannerRepository: BannerRepository,
-    private val preferences: Preferences
+    private val preferences: StoreProductRepository
 ) {
     /**
      * Reads the department id on every call, so preference changes take effect.
      */
-    suspend operator fun invoke() = bannerRepository.getSnackBar(preferences.departmentId())
+    suspend operator fun invoke() = bannerRepository.getSnackBar(preferences.getStoreId())
 }

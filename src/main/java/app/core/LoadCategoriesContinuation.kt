@@ -7,9 +7,9 @@ import ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel
  * Runs on homeRepositories.context, passing the repositories and null to the continuation.
  */
 suspend fun DepartmentsViewModel.loadCategories() = withContext(
-    this.homeRepositories.context,
+    this.storeRepositories.dispatcher,
     DepartmentsCategoriesContinuation(
-        homeDomainRepository =
-        this@loadCategories.homeRepositories, null
+        repositories =
+        this@loadCategories.storeRepositories, null
     )
 )

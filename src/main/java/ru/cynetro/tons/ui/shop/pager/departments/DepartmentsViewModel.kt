@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.shop.pager.departments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.BannerSnackBarContinuation
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
@@ -15,6 +16,7 @@ import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.ProductDependencies
+import app.core.loadCategories
 import app.core.loadProductsContinuation
 import app.core.StoresCategoriesHolder
 import app.core.emit
@@ -25,7 +27,7 @@ import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 
 class DepartmentsViewModel(
     val homeRepositories: HighlightsDependencies,
-    private val storeRepositories: StoresCategoriesHolder,
+    val storeRepositories: StoresCategoriesHolder,
     private val objectHolder: ObjectHolder,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
@@ -83,8 +85,8 @@ class DepartmentsViewModel(
                 withContext(storeRepositories.dispatcher) {
                     // The first bought product, if any, decides the row before the categories show.
                     mutableBuyAgain.postValue(loadProductsContinuation(Pair(1, 1), boughtProducts).data?.data?.isNotEmpty() == true)
-                    storeRepositories.categoriesRepository.fetchCategories(storeRepositories.storesRepository.getStoreId(), null)
                 }
+                loadCategories()
             },
             mutableCategories::setValue,
             {
@@ -97,7 +99,7 @@ class DepartmentsViewModel(
         launchForResult(
             block = {
                 withContext(homeRepositories.dispatcher) {
-                    homeRepositories.highlightsRepository.getSnackBar(storeRepositories.storesRepository.getStoreId())
+                    BannerSnackBarContinuation(homeRepositories.highlightsRepository, storeRepositories.storesRepository)()
                 }
             },
             onSuccess = {
