@@ -21,6 +21,11 @@ public class BinderStub extends Binder implements IInterface {
         attachInterface(this, descriptor);
     }
 
+    /** The same, for stubs that also pass their interface's version; the version is not checked. */
+    public BinderStub(String descriptor, int version) {
+        this(descriptor);
+    }
+
     public boolean dispatchTransaction(int which, Parcel data, Parcel reply, int flags) {
         // Subclasses must override this; the base version always throws NullPointerException.
         throw null;

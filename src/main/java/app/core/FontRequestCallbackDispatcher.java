@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Typeface;
 import android.os.Handler;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public class FontRequestCallbackDispatcher {
     
