@@ -3,6 +3,7 @@ package app.core
 import android.app.NotificationManager
 import android.content.Context
 import androidx.lifecycle.Observer
+import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.ui.notifications.NotificationsActivity
 
 class NotificationsListObserver<T>(private val activity: NotificationsActivity) : Observer<List<T>> {
@@ -11,6 +12,6 @@ class NotificationsListObserver<T>(private val activity: NotificationsActivity) 
         // Each list update, even an empty one, clears every notification this app has posted.
         nm.cancelAll()
         activity.updateVisibility(2)
-        activity.adapter.submitList(strings)
+        activity.adapter.submitList(strings as List<Notification>)
     }
 }

@@ -20,6 +20,8 @@ import app.core.ContextAwareActivity
 import app.core.LayoutAppBarBinding
 import app.core.NotificationAdapter
 import app.core.NotificationsBinding
+import app.core.NotificationsListObserver
+import app.core.NotificationsObserver
 import app.core.ViewEmptyBinding
 import app.core.ViewErrorBinding
 import app.core.ViewProgressBinding
@@ -161,9 +163,8 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
         }
 
         with(viewModel) {
-            notifications.observe(this@NotificationsActivity) {
-                this@NotificationsActivity.adapter.submitList(it)
-            }
+            notifications.observe(this@NotificationsActivity, NotificationsListObserver(this@NotificationsActivity))
+            emptyEvent.observe(this@NotificationsActivity, NotificationsObserver())
             viewState.observe(this@NotificationsActivity) {
                 updateVisibility(it)
             }
@@ -179,6 +180,9 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
             load()
         }
     }
+
+    /** The same as [updateVisibility], as the empty-list observer names it. */
+    fun selectTab(visibleState: Int) = updateVisibility(visibleState)
 
     /**
      * Codes are 1 progress, 2 list, 3 error and 4 empty, and exactly one of these views is shown.
