@@ -18,7 +18,7 @@ import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
  * Base of the shop pages that bind their layout with a ViewBinding: cart counter, address book,
  * search, error messages and retry.
  */
-abstract class BaseViewBindingFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
+abstract class BaseViewBindingFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), MessageHost {
 
     /** When true, a tap on the location opens the saved addresses. */
     open val isAddressBookMode: Boolean = false
@@ -81,7 +81,7 @@ abstract class BaseViewBindingFragment(@LayoutRes layoutId: Int) : Fragment(layo
         }
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
@@ -112,9 +112,7 @@ abstract class BaseViewBindingFragment(@LayoutRes layoutId: Int) : Fragment(layo
      */
     open fun setupViews() {
         cartCounterBinding?.let { setCartCount(it, 0) }
-        baseViewModel().errorMessage.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { showMessage(it) }
-        }
+        baseViewModel().errorMessage.observe(viewLifecycleOwner, SingleUseMessageObserver(this))
         baseViewModel().retryEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { onRetry() }
         }

@@ -1,6 +1,7 @@
 package app.core
 
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
+import zendesk.ui.android.conversation.connectionbanner.ConnectionBannerRendering
 
 class ConnectionBannerRenderer(private val view: ConversationScreenView) :
     (ConnectionBannerRendering) -> ConnectionBannerRendering {
@@ -11,7 +12,7 @@ class ConnectionBannerRenderer(private val view: ConversationScreenView) :
     override operator fun invoke(connectionBannerRendering: ConnectionBannerRendering): ConnectionBannerRendering =
         ConnectionBannerRendering
             .Builder(connectionBannerRendering)
-            .onRetry(view.AfricanPalmCivet.onRetryClicked)
+            .onRetry(view.rendering.onRetryClicked)
             .run { state(ConversationStateMapper(view).invoke(state)) }
             .build()
 }

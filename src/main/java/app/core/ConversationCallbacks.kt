@@ -25,4 +25,22 @@ object ConversationCallbacks {
 
     /** Игнорирует изменение поля формы. */
     val onFieldChanged: (DisplayedField) -> Unit = { _ -> }
+
+    // The same handlers under the names the conversation's form configs read them by.
+
+    val onReplyClicked: (MessageAction.Reply) -> Unit get() = onReplyClick
+
+    val onItemClicked: (ChatItem.Message) -> Unit get() = onFileClick
+
+    val onFieldsSubmitted: (List<Field>, ChatItem.Message) -> Unit get() = onFormSubmit
+
+    val onValidChanged: (Boolean) -> Unit get() = onToggle
+
+    val defaultReplySelected: (MessageAction.Reply) -> Unit get() = onReplyClick
+
+    val defaultItemSelected: (ChatItem.Message) -> Unit get() = onFileClick
+
+    val defaultCancel: () -> Unit get() = onDismiss
+
+    val defaultFormSubmitted: (List<Field>, ChatItem.Message) -> Unit get() = onFormSubmit
 }

@@ -20,13 +20,13 @@ class ConversationFormConfig(builder: Builder) {
     val state: MessageLogState = builder.state
 
     /**
-     * Defaults are the shared ConversationCallbacks handlers, CompletionSignal.Default and a fresh
-     * MessageLogState; dismiss and focus changes do nothing.
+     * Defaults are the shared ConversationCallbacks handlers, a result listener that does nothing and
+     * a fresh MessageLogState; dismiss and focus changes do nothing.
      */
     class Builder {
         var onReplyClicked: (MessageAction.Reply) -> Unit = ConversationCallbacks.onReplyClicked
         var onItemClicked: (ChatItem.Message) -> Unit = ConversationCallbacks.onItemClicked
-        var resultListener: ResultListener = CompletionSignal.Default
+        var resultListener: ResultListener = ResultListener { _, _ -> }
         var onFieldsSubmitted: (fields: List<Field>, item: ChatItem.Message) -> Unit = ConversationCallbacks.onFieldsSubmitted
         var onValidChanged: (Boolean) -> Unit = ConversationCallbacks.onValidChanged
         var state: MessageLogState = MessageLogState()

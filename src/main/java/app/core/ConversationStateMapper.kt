@@ -12,9 +12,9 @@ class ConversationStateMapper(private val view: ConversationScreenView) : (Conve
     override fun invoke(state: ConversationState): ConversationState {
 
         // Unmatched or null connection states fall back to Default.
-        val conversationState = when (view.AfricanPalmCivet.FoxTerrier.Anteater) {
+        val conversationState = when (view.rendering.state.connectionState) {
             ConnectionState.CONNECTED -> ConversationState.Status.Connected
-            ConnectionState.CONNECTING -> ConversationState.Status.Connecting
+            ConnectionState.CONNECTING_REALTIME -> ConversationState.Status.Connecting
             ConnectionState.DISCONNECTED -> ConversationState.Status.Disconnected
             else -> ConversationState.Status.Default
         }

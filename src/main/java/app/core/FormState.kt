@@ -65,7 +65,7 @@ public class FormState(builder: Builder) {
 
     public var onTextChanged: ((String) -> Unit) = {}
 
-    public var resultListener: ResultListener3 = CompletionSignal.DEFAULT
+    public var resultListener: ResultListener3 = ResultListener3.NONE
 
     public var onReplySelected: ((MessageAction.Reply) -> Unit) =
         ConversationCallbacks.defaultReplySelected

@@ -111,7 +111,7 @@ class LoyaltyCardListFragment :
                 loadLoyaltyCards()
             })
 
-            errorMessage.observe(viewLifecycleOwner, Observer { event -> event.getContentIfNotHandled()?.let { showErrorMessage(it) } })
+            errorMessage.observe(viewLifecycleOwner, ShowMessageObserver<String>(this@LoyaltyCardListFragment))
 
             cards.observe(viewLifecycleOwner, Observer {
                 showState(2)
@@ -258,4 +258,7 @@ class LoyaltyCardListFragment :
         }
     }
 
+
+    /** Shows a message of the view model as a toast. */
+    fun showToast(message: String) = showErrorMessage(message)
 }

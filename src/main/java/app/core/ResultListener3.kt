@@ -12,4 +12,11 @@ interface ResultListener3 {
     fun openLink(uri: String, type: AttachmentType) = onAttachment(uri, type)
 
     fun onAttachmentSent(uri: String, type: AttachmentType) = onAttachment(uri, type)
+
+    companion object {
+        /** Opens nothing: what a rendering is given until its screen sets a listener. */
+        val NONE: ResultListener3 = object : ResultListener3 {
+            override fun onAttachment(uri: String, type: AttachmentType) {}
+        }
+    }
 }

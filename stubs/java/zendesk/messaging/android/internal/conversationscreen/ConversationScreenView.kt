@@ -9,7 +9,10 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import app.core.ConnectionBannerRenderer
+import app.core.ConnectionState
 import zendesk.conversationkit.android.model.Conversation
+import zendesk.ui.android.conversation.connectionbanner.ConnectionBannerView
 
 class ConversationScreenView @JvmOverloads constructor(
     context: Context,
@@ -29,10 +32,12 @@ class ConversationScreenView @JvmOverloads constructor(
         val isTyping: Boolean = false,
         val isAttachmentEnabled: Boolean = false,
         val maxLength: Int = 4096,
-        val composerText: String = ""
+        val composerText: String = "",
+        val connectionState: ConnectionState? = null
     )
 
-    class Rendering(val state: State = State())
+    /** What the screen shows, with what a retry on its connection banner does. */
+    class Rendering(val state: State = State(), val onRetryClicked: () -> Unit = {})
 
     /** A header colour: the colour resource the channel's theme names, read against the screen's theme. */
     class HeaderColor(private val context: Context, val colorRes: Int) {
@@ -60,6 +65,15 @@ class ConversationScreenView @JvmOverloads constructor(
     var rendering = Rendering()
         private set
 
+    /** Tells whether the conversation's connection is lost or coming back. */
+    val connectionBannerView = ConnectionBannerView(context).also { addView(it) }
+
+    /** Shows [rendering]: its connection state goes to the banner. */
+    fun render(rendering: Rendering) {
+        this.rendering = rendering
+        connectionBannerView.render(ConnectionBannerRenderer(this))
+    }
+
     /** How many times the screen was drawn again for its conversation. */
     var refreshes = 0
         private set
@@ -68,7 +82,7 @@ class ConversationScreenView @JvmOverloads constructor(
         /** Draws [view] again for [conversation], which becomes the conversation it shows. */
         @JvmStatic
         fun refresh(view: ConversationScreenView, conversation: Conversation) {
-            view.rendering = Rendering(view.rendering.state.copy(conversation = conversation))
+            view.render(Rendering(view.rendering.state.copy(conversation = conversation), view.rendering.onRetryClicked))
             view.refreshes++
         }
     }
