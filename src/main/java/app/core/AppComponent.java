@@ -108,6 +108,7 @@ import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel;
 import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel;
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel;
 import ru.cynetro.tons.ui.filters.FilterViewModel;
+import ru.cynetro.tons.ui.home.HomeActivity;
 import ru.cynetro.tons.ui.home.HomeViewModel;
 import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel;
 import ru.cynetro.tons.ui.diets.DietsViewModel;
@@ -550,7 +551,8 @@ public final class AppComponent extends DaggerBaseComponent
 
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      HomeListener {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -620,6 +622,12 @@ public final class AppComponent extends DaggerBaseComponent
       activity.credentialsHelper = appComponent.credentialsHelperProvider.get();
       // No remote setting names the map look-up toggle: it stays on.
       activity.featureToggling = new FeatureToggling(true);
+    }
+
+    /** The home screen's own injector (HomeActivityInjector) hands it here. */
+    @Override
+    public void injectHomeActivity(HomeActivity activity) {
+      injectActivity(activity);
     }
 
 

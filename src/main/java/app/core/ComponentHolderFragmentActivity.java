@@ -16,6 +16,10 @@ public abstract class ComponentHolderFragmentActivity extends AppUpdateBaseActiv
         this.addOnContextAvailableListener(new FragmentContextListener(this));
     }
 
+    /** For a screen's generated base that registers its own injector (HiltHomeActivity). */
+    protected ComponentHolderFragmentActivity(boolean ownInjector) {
+    }
+
     @Override
     public final Object generatedComponent() {
         // The volatile field plus a second check under the lock ensures only one manager is

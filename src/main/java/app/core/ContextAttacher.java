@@ -2,7 +2,17 @@ package app.core;
 
 import android.content.Context;
 
-public interface ContextAttacher {
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-    void attachContext(Context context);
+/** A screen's injector, registered on it to run once its context is available; each writes one of the two. */
+public interface ContextAttacher extends OnContextAvailableListener {
+
+    default void attachContext(Context context) {
+        onContextAvailable(context);
+    }
+
+    @Override
+    default void onContextAvailable(Context context) {
+        attachContext(context);
+    }
 }

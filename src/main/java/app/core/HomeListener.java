@@ -3,8 +3,8 @@ package app.core;
 import ru.cynetro.tons.ui.home.HomeActivity;
 
 /**
- * Single-method contract that receives the HomeActivity.
+ * Single-method contract that receives the HomeActivity: the graph's activity injector injects it.
  */
 public interface HomeListener {
-  void onHome(HomeActivity activity);
+  void injectHomeActivity(HomeActivity activity);
 }

@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import app.core.BaseActivity
+import app.core.HiltHomeActivity
 import app.core.HomeAction
 import app.core.HomeFragmentLauncher2
 import app.core.HomeFragmentLauncher3
@@ -23,7 +23,7 @@ import com.tons.consumer.R
 /**
  * Main screen: a fragment container with a side menu
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : HiltHomeActivity() {
     val fragmentContainerId = R.id.homeContainer
     override val containerId = fragmentContainerId
 
