@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.domain.model.StoreFrontCategory
 
 /**

@@ -29,6 +29,9 @@ class StoreFrontAdapter(
     /** Product rows of every category share one pool of product views. */
     private val productViewPool = RecyclerView.RecycledViewPool()
 
+    /** The "view more" card at the end of a category's product row (the header's view more when unset). */
+    var onShowAllClick: ((StoreFrontCategory) -> Unit)? = null
+
     /** The categories shown, in order. */
     val categories: List<StoreFrontCategory>
         get() = currentList
@@ -37,6 +40,7 @@ class StoreFrontAdapter(
         val binding = ItemStoreCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StoreFrontCategoryViewHolder(binding, productViewPool).apply {
             onCategoryClick = Transformer { this@StoreFrontAdapter.onCategoryClick(it) }
+            onShowAllClick = Transformer { category -> this@StoreFrontAdapter.onShowAllClick?.invoke(category) ?: this@StoreFrontAdapter.onCategoryClick(category) }
             onProductClick = Transformer { onClick(it) }
             onProductSelect = Transformer { onFavoriteClick(it) }
             onProductPriceChange = object : TripleFunction<Product, Double, Double, Unit> {

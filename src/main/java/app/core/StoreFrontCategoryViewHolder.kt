@@ -24,6 +24,9 @@ class StoreFrontCategoryViewHolder(
 
     var onCategoryClick: Transformer<StoreFrontCategory, Unit>? = null
 
+    /** The "view more" card at the end of the product row; unset, it acts as onCategoryClick. */
+    var onShowAllClick: Transformer<StoreFrontCategory, Unit>? = null
+
     var position: Int? = null
 
     var title: String? = null
@@ -50,7 +53,7 @@ class StoreFrontCategoryViewHolder(
             productAdapter = ProductListAdapter(
                 onProductClick = ProductClickForwarder(this@StoreFrontCategoryViewHolder),
                 onFavoriteClick = ProductSelectionHandler(this@StoreFrontCategoryViewHolder),
-                onViewMoreClick = { onCategoryClick?.invoke(category) },
+                onViewMoreClick = { (onShowAllClick ?: onCategoryClick)?.invoke(category) },
                 onCartAmountChange = ProductPriceForwarder(this@StoreFrontCategoryViewHolder)
             )
             // The pool is passed in from outside, so product views recycled here can be reused by

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +22,6 @@ import app.core.FragmentShopBinding
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
-import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 import ru.cynetro.tons.ui.storefront.StoreFrontViewModel
 import ru.cynetro.tons.ui.views.banner.BannerCarouselViewHolder
 
@@ -82,10 +82,19 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         }
     }
 
+    /** A category's "view more" opens its department page (showShopDepartmentScreen). */
     private fun onCategoryClicked(category: StoreFrontCategory) {
-        // A category without an id opens nothing.
-        val id = category.categoryId ?: return
-        startActivity(ShopDepartmentNewActivity.newIntent(requireContext(), category.categoryName.orEmpty(), id))
+        CategoryCallback(this).invoke(category)
+    }
+
+    /** The end of a category's product row opens the department's full product list. */
+    private fun onShowAllClicked(category: StoreFrontCategory) {
+        navigate(OpenDepartmentAction2(this, category))
+    }
+
+    /** Runs a screen change while the fragment has a context; detached, nothing happens. */
+    fun navigate(action: (Context) -> Unit) {
+        context?.let(action)
     }
 
     /** Adds every shown product that is not in the cart yet, each with its initial amount. */
@@ -99,14 +108,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
     }
 
     private fun onDepartmentClicked(category: CategoryV3) {
-        startActivity(
-            ShopDepartmentNewActivity.newIntent(
-                requireContext(),
-                category.name.orEmpty(),
-                category.id?.toIntOrNull() ?: 0,
-                subcategories = category.subcategories
-            )
-        )
+        navigate(OpenDepartmentAction(this, category))
     }
 
     private fun onFavoriteClicked(product: Product) {
@@ -198,7 +200,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         viewBinding.appBarLayout.addOnOffsetChangedListener(CartListener(viewBinding))
         with(viewBinding.recyclerViewContent) {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@StoreFrontFragment.adapter
+            adapter = this@StoreFrontFragment.adapter.apply { onShowAllClick = { onShowAllClicked(it) } }
             itemAnimator = null
             // With no cached off-screen views, every row scrolling back into view is rebound from
             // its item.

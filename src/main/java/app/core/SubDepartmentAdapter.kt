@@ -29,6 +29,9 @@ class SubDepartmentAdapter : RecyclerView.Adapter<SubDepartmentAdapter.ViewHolde
         notifyDataSetChanged()
     }
 
+    /** The ribbon's name for submitList, as the department screen's products observer calls it. */
+    fun setData(subcategories: List<SubcategoryWithProducts>) = submitList(subcategories)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(parent.viewBinding(RibbonBindingInflater).value)
 

@@ -46,6 +46,9 @@ class SubcategoryAdapter(
         onCommitted()
     }
 
+    /** Shows the subcategories (the department screen's products observer calls it so). */
+    fun setItems(subcategories: List<SubcategoryWithProducts>) = setSubcategories(subcategories)
+
     /** Shows the cart's amounts (by product id) on the rows' products. */
     fun updateCartItems(amounts: HashMap<Int, BigDecimal>) {
         updateAmounts(amounts)

@@ -25,6 +25,11 @@ data class StoreFrontCategory(
      */
     val flag = AtomicBoolean(false)
 
+    /** The category's name and id under the names the department actions read. */
+    val name: String? get() = categoryName
+
+    val id: Int? get() = categoryId
+
     override fun describeContents(): Int {
         return 0
     }

@@ -18,6 +18,11 @@ import app.core.SubcategoryAdapter
 import app.core.ShopDepartmentObserver4
 import app.core.ShopDepartmentObserver5
 import app.core.ShopDepartmentObserver7
+import app.core.ShopDepartmentClickListener
+import app.core.ShopDepartmentObserver6
+import app.core.ShopDepartmentObserver8
+import app.core.ShopDepartmentProductsObserver
+import app.core.ShopDepartmentRefreshObserver
 import common.applyButtonStyle
 import common.cartCount
 import app.core.setCartCount
@@ -42,7 +47,7 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
         { product -> toggleFavorite(product) },
         { product, oldCount, newCount -> changeCartAmountClick(product, oldCount, newCount) }
     )
-    private val ribbonAdapter: SubDepartmentAdapter = SubDepartmentAdapter()
+    val ribbonAdapter: SubDepartmentAdapter = SubDepartmentAdapter()
 
     private var categoryId: Int = 0
     private var categoryName: String = ""
@@ -171,36 +176,19 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
         binding.recyclerViewRibbon.setHasFixedSize(true)
         setupRibbonAdapter()
 
-        val retry = { loadProducts() }
+        val retry = ShopDepartmentClickListener(this)
 
         binding.viewError.buttonRetry.setOnClickListener {
-            retry()
+            retry(it)
         }
 
         binding.viewEmpty.buttonAction.setOnClickListener {
-            retry()
+            retry(it)
         }
 
         initCart()
 
-        viewModel.productsLiveData.observe(this, {
-            // showState below hides both lists again when the result is empty.
-            binding.recyclerViewRibbon.visibility = View.VISIBLE
-            binding.recyclerViewContent.visibility = View.VISIBLE
-
-            // The ribbon gets its list only after the content diff is committed, so a ribbon tap
-            // never looks up an index in a list that has not been applied yet.
-            departmentAdapter.submitList(it) {
-                ribbonAdapter.submitList(it)
-            }
-
-            // An empty result shows the empty view, whose button reloads like retry.
-            showState(if (it.isEmpty())
-                4
-            else
-                2
-            )
-        })
+        viewModel.departmentDataLive.observe(this, ShopDepartmentProductsObserver(this))
 
         viewModel.cartLiveData.observe(this, {
             onCartLoaded(it)
@@ -221,6 +209,12 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
         viewModel.refreshLiveData.observe(this, ShopDepartmentObserver4(this))
 
         viewModel.emptyDepartmentEventLive.observe(this, ShopDepartmentObserver7(this))
+
+        viewModel.generalError.observe(this, ShopDepartmentObserver6(this))
+
+        viewModel.cartError.observe(this, ShopDepartmentRefreshObserver(this))
+
+        viewModel.errorMessage.observe(this, ShopDepartmentObserver8<String>(this))
 
         viewModel.favoriteLiveData.observe(this, {
             updateFavorite(it)
@@ -250,4 +244,17 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
     fun handleResult(state: Int) = showState(state)
 
     fun showMessage(message: String) = showMessage(message, null)
+
+    fun refresh(state: Int) = showState(state)
+
+    /** The retry and empty-state buttons load the department again. */
+    fun openDepartment() = loadProducts()
+
+    /** The rows' adapter, as the products observer names it. */
+    val productsAdapter: SubcategoryAdapter
+        get() = departmentAdapter
+
+    fun hideLoading() {
+        binding.viewLoading.root.visibility = View.GONE
+    }
 }

@@ -1,7 +1,6 @@
 package ru.cynetro.tons.ui.shopdepartment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.MutableLiveData
 import app.core.AnalyticsTracker
 import app.core.CartRepository
@@ -132,9 +131,6 @@ class ShopDepartmentViewModel(
         _refresh.emit()
         loadDepartmentData(departmentId, storeId, isPromotions)
     }
-
-    /** The department's subcategory rows (an empty department is told by emptyDepartmentEventLive). */
-    val productsLiveData: LiveData<List<SubcategoryWithProducts>> = Transformations.map(departmentDataLive) { it.data }
 
     val cartLiveData: LiveData<Order>
         get() = cart

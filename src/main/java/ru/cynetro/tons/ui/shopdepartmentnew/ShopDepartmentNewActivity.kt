@@ -84,6 +84,14 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
 
             return intent
         }
+
+        /** The department with its subcategories as chips, without a filter tag. */
+        fun createIntent(
+            context: Context,
+            categoryName: String,
+            categoryId: Int,
+            subcategories: List<Subcategory>? = null,
+        ): Intent = newIntent(context, categoryName, categoryId, subcategories = subcategories)
     }
 
     /**

@@ -1,11 +1,9 @@
 package ru.cynetro.tons.ui.shopdepartment
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,11 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.shop.ShopActivity
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,17 +23,23 @@ import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 class ShopDepartmentActivityTest {
 
     @Before
-    fun signInAtAStore() {
+    fun signInInAnArea() {
         SignedIn.demo()
-        val stores = AppHost.graph.storeProductRepositoryProvider.get()
-        runBlocking { stores.saveStore(stores.listAllStores(1).data!!.first()) }
+        AppHost.graph.storeInfoProvider.get().run { saveAreaId(1); saveAreaName("Salmiya") }
     }
 
     @Test
-    fun aDepartmentShowsItsSubcategoriesAndViewMoreOpensOneOfThem() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShopDepartmentActivity::class.java)
-            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_FRONT_CATEGORY_ID", 2)
-            .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_FRONT_CATEGORY_NAME", "Dairy & Eggs")
+    fun viewMoreOnAStoreFrontRowOpensTheDepartmentWithItsSubcategories() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val front = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { front.adapter?.itemCount ?: 0 > 0 })
+        front.measure(0, 0); front.layout(0, 0, 1080, 20000)
+        val dairy = (0 until front.childCount).map { front.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString() == "Dairy & Eggs" }
+        dairy.findViewById<View>(R.id.textViewViewMore).performClick()
+        val intent = shadowOf(shop).nextStartedActivity
+        assertEquals(ShopDepartmentActivity::class.java.name, intent.component!!.className)
+
         val activity = Robolectric.buildActivity(ShopDepartmentActivity::class.java, intent).setup().get()
         assertEquals("Dairy & Eggs", activity.findViewById<TextView>(R.id.departmentName).text.toString())
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
