@@ -1,14 +1,30 @@
 package o;
 
-/** The crash-report model as OrganizationValue names it: a session's app and the organization it belongs to. */
+/** A crash report's parts, as the report's value classes extend them. */
 public final class CrashReport {
-    private CrashReport() {}
+    private CrashReport() {
+    }
 
+    /** One run of the app. */
     public static final class Session {
-        private Session() {}
+        private Session() {
+        }
 
+        /** The operating system the session ran on. */
+        public abstract static class SystemInfo {
+            public abstract int platform();
+
+            public abstract String version();
+
+            public abstract String buildVersion();
+
+            public abstract boolean jailbroken();
+        }
+
+        /** The app the session ran. */
         public static final class AppInfo {
-            private AppInfo() {}
+            private AppInfo() {
+            }
 
             /** The organization an app belongs to, known by its Crashlytics id. */
             public abstract static class OrganizationInfo {
