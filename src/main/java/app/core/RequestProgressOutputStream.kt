@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Handler
 import com.facebook.GraphRequest
+import com.facebook.RequestProgress
 import java.io.OutputStream
 
 /**
@@ -29,12 +30,12 @@ internal class RequestProgressOutputStream(
                 progressMap[request] = progress
             }
 
-            currentProgress?.let { it.progress += bytes }
+            currentProgress?.let { it.addProgress(bytes) }
             batchBytes += bytes.toInt()
         }
     }
 
-    override fun setCurrentRequest(request: GraphRequest?) {
+    override fun onCompleted(request: GraphRequest?) {
         currentRequest = request
         // Keeps currentProgress matched to the request so later writes go to the right entry.
         currentProgress = if (currentRequest != null) progressMap[currentRequest] else null
