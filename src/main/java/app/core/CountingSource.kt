@@ -1,6 +1,8 @@
 package app.core
 
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 import java.util.concurrent.TimeUnit
 
 class CountingSource(
