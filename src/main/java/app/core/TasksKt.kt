@@ -1,21 +1,21 @@
 package app.core
 
-import app.core.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.cynetro.tons.data.model.base.Result
 
 /**
  * Cancels only a job that has already completed; an active job is left alone.
  */
-fun Job2.cancelIfCompleted() {
+fun Job.cancelIfCompleted() {
     if (isCompleted) cancel(null)
 }
 
 
-suspend fun FirebaseMessaging.token(): Result<String> {
+suspend fun FirebaseMessaging.await(): Result<String> {
     return try {
         // Any exception while awaiting, including a cancelled task, is returned as Result.Error.
         val token = token.awaitTask()
@@ -47,13 +47,10 @@ suspend fun <T>Task<T>.awaitTask(): T {
 
     // Suspends only while the task is pending; the listener resumes the continuation when the task
     // completes.
-    return suspendCoroutineUninterceptedOrReturn { uCont ->
-        val cont = CancellableContinuation2(uCont.intercepted(), 1)
-        cont.initCancellability()
+    return suspendCancellableCoroutine { cont ->
         addOnCompleteListener(
             DirectExecutor,
             TaskCompletionListener(cont)
         )
-        cont.getResult()
     }
 }
