@@ -1170,6 +1170,7 @@ public final class AppComponent extends DaggerBaseComponent
           new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()), io);
     }
 
+    // Maps each view model's class name to its provider.
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
