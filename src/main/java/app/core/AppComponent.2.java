@@ -149,6 +149,21 @@ public final class AppComponent extends DaggerBaseComponent {
     }
 
     /**
+     * Carries both the app component and the retained activity component, so view models can draw
+     * on app-wide and activity-retained dependencies. savedState starts null.
+     */
+    public static final class ViewModelBuilder implements ViewModelMembersInjector {
+        public SavedStateHolder savedState;
+        public final AppComponent appComponent;
+        public final RetainedActivityComponent activityComponent;
+
+        public ViewModelBuilder(AppComponent appComponent, RetainedActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
      * Fragment injection sees three scopes: app, retained activity and per-activity. The fragment
      * field starts null.
      */
@@ -163,6 +178,214 @@ public final class AppComponent extends DaggerBaseComponent {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
             this.activityScopeComponent = activityScopeComponent;
+        }
+    }
+
+    /**
+     * Activity injection uses the app and retained activity components. The activity field starts
+     * null.
+     */
+    public static final class ActivityBuilder implements ActivityMembersInjector {
+        public Activity activity;
+        public final AppComponent appComponent;
+        public final RetainedActivityComponent activityComponent;
+
+        public ActivityBuilder(AppComponent appComponent, RetainedActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
+     * Only needs the app component, since the retained component itself is what it leads to.
+     */
+    public static final class RetainedBuilder implements RetainedMembersInjector {
+        public final AppComponent appComponent;
+
+        public RetainedBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Single provider class for every app-level dependency. The int id picks what get() builds,
+     * which avoids one provider class per type.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent appComponent;
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        /**
+         * Builds the dependency chosen by id on each call. The switch keeps nothing, so any reuse
+         * across calls must come from whatever wraps this provider. Cases that read other provider
+         * fields need those fields assigned first; a field still null here throws
+         * NullPointerException.
+         */
+        @SuppressWarnings("unchecked")
+        @Override public T get() {
+            // An id with no case throws AssertionError carrying that id. Adding a dependency means
+            // giving it a new case number and wiring a provider field to it.
+            switch (id) {
+                case 0:
+                {
+                    StoreInfo storeInfo = appComponent.storeInfo.get();
+                    AppComponent component = appComponent;
+                    ReviewModule module = component.reviewModule;
+                    Context context = ApplicationContextProviders.provideContext(component.contextModule);
+                    // Fails before the shared review component is built if the review module is
+                    // absent, so a missing module never leaves a half-built instance in the cache.
+                    Objects.requireNonNull(module);
+                    ReviewManagerComponent managerComponent;
+                    // Lazily creates the shared review manager component once, bound to the application context
+                    synchronized (ReviewManagerCache.class) {
+                        if (ReviewManagerCache.instance == null) {
+                            // Prefers the application context so the long-lived cached component
+                            // does not hold on to a shorter-lived context. It falls back to the
+                            // given context only when getApplicationContext returns null.
+                            Context applicationContext = context.getApplicationContext();
+                            Context appContext = applicationContext != null ? applicationContext : context;
+                            ReviewContextModule reviewContextModule = new ReviewContextModule(appContext);
+                            ReviewManagerCache.instance = new ReviewManagerComponent(reviewContextModule);
+                        }
+                        managerComponent = ReviewManagerCache.instance;
+                    }
+                    // The cast assumes the manager provider yields an InAppReviewManager; any
+                    // other type fails here with ClassCastException.
+                    InAppReviewManager reviewManager = (InAppReviewManager) managerComponent.managerProvider.provide();
+                    // A null manager stops construction here rather than passing null into
+                    // UpdateTimestampTracker.
+                    ReviewModule.checkNotNullValue(reviewManager, "create(application)");
+                    ReviewPolicy reviewPolicy = AppComponent.provideReviewPolicy(appComponent);
+                    // storeInfo was read first, above. Case 0 therefore needs the storeInfo
+                    // provider ready before the update timestamp tracker is requested.
+                    return (T) new UpdateTimestampTracker(storeInfo, reviewManager, reviewPolicy);
+                }
+
+                case 1:
+                return (T) new StoreInfo(ModuleProviders.provideContext(appComponent.contextModule));
+
+                case 2:
+                return (T) new CredentialsHelper(appComponent.storeInfo.get());
+
+                case 3:
+                return (T) new StoreContext(ModuleProviders.provideContext(appComponent.contextModule), appComponent.storeInfo.get());
+
+                case 4:
+                return (T) new PhonesRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 5:
+                return (T) new ProfilesRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 6:
+                // Needs the order cache, store info, credentials and the orders repository, so all
+                // four providers must be set before this one is used. Whether the cache passed
+                // here is the same object given to case 8 depends on how the orderCache provider
+                // is wrapped.
+                return (T) new CartsRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.orderCache.get(), appComponent.storeInfo.get(), appComponent.credentialsHelper.get(), appComponent.ordersRemoteRepository.get());
+
+                case 7:
+                return (T) new OrderCache();
+
+                case 8:
+                // Takes the same kinds of dependencies as case 6 except the orders repository,
+                // which case 6 in turn depends on.
+                return (T) new OrdersRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.orderCache.get(), appComponent.storeInfo.get(), appComponent.credentialsHelper.get());
+
+                case 9:
+                return (T) new StoreRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.storeInfo.get());
+
+                case 10:
+                return (T) new StoreDataRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.storeInfo.get());
+
+                case 11:
+                return (T) new ContentRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 12:
+                return (T) new GeocoderRemoteRepository(AppComponent.provideApiClient(appComponent), ModuleProviders.provideContext(appComponent.contextModule));
+
+                case 13:
+                return (T) new ProductRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.storeInfo.get());
+
+                case 14:
+                {
+                    // Throws NullPointerException when the application module is absent, even
+                    // though this case builds nothing from it.
+                    Objects.requireNonNull(appComponent.application);
+                    AtomicInteger threadCounter = new AtomicInteger();
+                    // One-thread scheduled pool, so work dispatched through it runs one task at a
+                    // time in submission order. The counter is created per call, so thread
+                    // numbering restarts for each pool. Every get with this id starts a separate
+                    // pool and thread.
+                    ScheduledExecutorService executor = Executors.newScheduledThreadPool(1,
+                            new NamedThreadFactory(1, "Single", threadCounter));
+                    return (T) new ExecutorDispatcher(executor);
+                }
+
+                case 15:
+                return (T) new SpecialRequestRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 16:
+                return (T) new DeliveryTimesRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 17:
+                return (T) new SocialAuthRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 18:
+                return (T) new PushTokenRemoteRepository(appComponent.storeInfo.get(), AppComponent.provideApiClient(appComponent));
+
+                case 19:
+                return (T) new FavoritesRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 20:
+                return (T) new CategoryRemoteSource(AppComponent.provideApiClient(appComponent));
+
+                case 21:
+                return (T) new PaymentRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 22:
+                return (T) new CreditsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 23:
+                return (T) new LoyaltyCardsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 24:
+                return (T) new StoreBrandsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 25:
+                return (T) new HighlightsRepositoryImpl(AppComponent.provideApiClient(appComponent));
+
+                case 26:
+                return (T) new CustomerRemoteRepositoryImpl(AppComponent.provideApiClient(appComponent));
+
+                case 27:
+                return (T) new SessionRemoteRepository(AppComponent.provideApiClient(appComponent), appComponent.storeInfo.get(), appComponent.credentialsHelper.get());
+
+                case 28:
+                return (T) new NotificationsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 29:
+                return (T) new OrderReceiptRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 30:
+                return (T) new SettingsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 31:
+                return (T) new PromotionsRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                case 32:
+                return (T) new RecentSearchStore(appComponent.storeInfo.get());
+
+                case 33:
+                return (T) new RatingRemoteRepository(AppComponent.provideApiClient(appComponent));
+
+                default:
+                throw new AssertionError(id);
+            }
         }
     }
 
@@ -186,6 +409,51 @@ public final class AppComponent extends DaggerBaseComponent {
             service.pushTokenUpdater = new PushTokenUpdater(appComponent.pushTokenRepository.get(),
                     ModuleProviders.provideFromApplication(appComponent.application));
             service.credentialsHelper = appComponent.credentialsHelper.get();
+        }
+    }
+
+    /**
+     * Component that lives with retained activity state and hands out one cached lifecycle per
+     * instance.
+     */
+    public static final class RetainedActivityComponent extends RetainedComponentBase {
+        public final RetainedActivityComponent activityComponent = this;
+        public final AppComponent appComponent;
+        public Provider provider;
+
+        public RetainedActivityComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            // The id and component arguments are ignored by LifecycleProvider, which builds a new
+            // LifecycleImpl on every get.
+            Provider lifecycleProvider = new LifecycleProvider<>(appComponent, this, 0);
+            Object uninitialized = CachedProvider.EMPTY;
+            // Wraps the provider so that the lifecycle is created only once
+            provider = !(lifecycleProvider instanceof CachedProvider) ? new CachedProvider<>(lifecycleProvider) : lifecycleProvider;
+        }
+
+        @Override
+        public RetainedLifecycle lifecycle() {
+            // The cast relies on the wrapped provider producing
+            // RetainedLifecycleModule.LifecycleImpl.
+            return (RetainedLifecycle) provider.get();
+        }
+
+        @Override
+        public ActivityMembersInjector activityBuilder() {
+            // Each call returns a new builder, but all of them share this retained component.
+            // Objects injected through them see the same retained lifecycle.
+            return new AppComponent.ActivityBuilder(appComponent, activityComponent);
+        }
+
+        public static final class LifecycleProvider<T> implements Provider<T> {
+            public LifecycleProvider(AppComponent appComponent, RetainedActivityComponent activityComponent, int id) {}
+
+            @Override
+            public T get() {
+                // Unchecked cast: T must be RetainedLifecycle or a supertype of LifecycleImpl, or
+                // the caller's cast fails.
+                return (T) new RetainedLifecycleModule.LifecycleImpl();
+            }
         }
     }
 

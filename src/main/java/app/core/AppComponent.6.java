@@ -3,10 +3,10 @@ package app.core;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import app.core.Dolphin;
+import app.core.WaterDragon;
+import app.core.ba3;
+import app.core.ty0;
 import ru.cynetro.tons.ui.about.AboutViewModel;
 import ru.cynetro.tons.ui.about.detail.AboutDetailViewModel;
 import ru.cynetro.tons.ui.account.AccountViewModel;
@@ -89,73 +89,73 @@ public final class AppComponent extends AppComponentBase {
      * one is assigned it is null, and a get() through it throws NullPointerException. Every case
      * in IndexedProvider.get() depends on some of these being set first.
      */
-    public Provider<AppPreferences> preferencesProvider;
-    public Provider<LocalStorage> localStorageProvider;
-    public Provider<SessionManager> sessionManagerProvider;
-    public Provider<ApiClient> apiClientProvider;
-    public Provider<ApiMethods> apiMethodsProvider;
-    public Provider<PhoneRemoteDataSource> phoneRemoteDataSourceProvider;
-    public Provider<PhoneRepository> phoneRepositoryProvider;
-    public Provider<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
-    public Provider<ProfileApi> profileApiProvider;
-    public Provider<OrdersDataSource> ordersDataSourceProvider;
-    public Provider<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
-    public Provider<CartsRemoteRepository> cartsRemoteRepositoryProvider;
-    public Provider<StoreProductApi> storeProductApiProvider;
-    public Provider<StoreProductRepository> storeProductRepositoryProvider;
-    public Provider<LocationApi> locationApiProvider;
-    public Provider<LocationRepository> locationRepositoryProvider;
-    public Provider<MapsApi> mapsApiProvider;
-    public Provider<GeocoderRepository> geocoderRepositoryProvider;
-    public Provider<AddressApi> addressApiProvider;
-    public Provider<AddressRepository> addressRepositoryProvider;
-    public Provider<ProductApi> productApiProvider;
-    public Provider<ProductRepository> productRepositoryProvider;
-    public Provider<AppDispatchers> dispatchersProvider;
-    public Provider<SpecialRequestApi> specialRequestApiProvider;
-    public Provider<SpecialRequestRepository> specialRequestRepositoryProvider;
-    public Provider<DeliveryTimeApi> deliveryTimeApiProvider;
-    public Provider<DeliveryTimeRepository> deliveryTimeRepositoryProvider;
-    public Provider<ConfigApi> configApiProvider;
-    public Provider<ConfigRepository> configRepositoryProvider;
-    public Provider<PushTokenApi> pushTokenApiProvider;
-    public Provider<PushTokenRepository> pushTokenRepositoryProvider;
-    public Provider<FavoritesRemoteRepository> favoritesRemoteRepositoryProvider;
-    public Provider<CartApi> cartApiProvider;
-    public Provider<CategoryApi> categoryApiProvider;
-    public Provider<CategoryFetcher> categoryFetcherProvider;
-    public Provider<PaymentRemoteRepository> paymentRemoteRepositoryProvider;
-    public Provider<PaymentRepository> paymentRepositoryProvider;
-    public Provider<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
-    public Provider<CreditSummarySource> creditSummarySourceProvider;
-    public Provider<LoyaltyCardApi> loyaltyCardApiProvider;
-    public Provider<LoyaltyCardRepository> loyaltyCardRepositoryProvider;
-    public Provider<StoreBrandApi> storeBrandApiProvider;
-    public Provider<StoreBrandRepository> storeBrandRepositoryProvider;
-    public Provider<BannerApi> bannerApiProvider;
-    public Provider<BannerRepository> bannerRepositoryProvider;
-    public Provider<CustomerRemoteRepository> customerRemoteRepositoryProvider;
-    public Provider<MessagesApi> messagesApiProvider;
-    public Provider<AuthApi> authApiProvider;
-    public Provider<AuthRepository> authRepositoryProvider;
-    public Provider<NotificationApi> notificationApiProvider;
-    public Provider<NotificationRepository> notificationRepositoryProvider;
-    public Provider<OrderReceiptApi> orderReceiptApiProvider;
-    public Provider<OrderReceiptHolder> orderReceiptHolderProvider;
-    public Provider<RatingRemoteRepository> ratingRemoteRepositoryProvider;
-    public Provider<IssuesRatingApi> issuesRatingApiProvider;
-    public Provider<ProductIncorrectRemoteRepository> productIncorrectRemoteRepositoryProvider;
-    public Provider<SuspendUseCase> suspendUseCaseProvider;
-    public Provider<RecentSearchStore> recentSearchStoreProvider;
-    public Provider<RecentItemsStore> recentItemsStoreProvider;
-    public Provider<PromotionsRemoteRepository> promotionsRemoteRepositoryProvider;
-    public Provider<PromotionsRepository> promotionsRepositoryProvider;
+    public ba3<AppPreferences> preferencesProvider;
+    public ba3<LocalStorage> localStorageProvider;
+    public ba3<SessionManager> sessionManagerProvider;
+    public ba3<ApiClient> apiClientProvider;
+    public ba3<ApiMethods> apiMethodsProvider;
+    public ba3<PhoneRemoteDataSource> phoneRemoteDataSourceProvider;
+    public ba3<PhoneRepository> phoneRepositoryProvider;
+    public ba3<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
+    public ba3<ProfileApi> profileApiProvider;
+    public ba3<OrdersDataSource> ordersDataSourceProvider;
+    public ba3<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
+    public ba3<CartsRemoteRepository> cartsRemoteRepositoryProvider;
+    public ba3<StoreProductApi> storeProductApiProvider;
+    public ba3<StoreProductRepository> storeProductRepositoryProvider;
+    public ba3<LocationApi> locationApiProvider;
+    public ba3<LocationRepository> locationRepositoryProvider;
+    public ba3<MapsApi> mapsApiProvider;
+    public ba3<GeocoderRepository> geocoderRepositoryProvider;
+    public ba3<AddressApi> addressApiProvider;
+    public ba3<AddressRepository> addressRepositoryProvider;
+    public ba3<ProductApi> productApiProvider;
+    public ba3<ProductRepository> productRepositoryProvider;
+    public ba3<AppDispatchers> dispatchersProvider;
+    public ba3<SpecialRequestApi> specialRequestApiProvider;
+    public ba3<SpecialRequestRepository> specialRequestRepositoryProvider;
+    public ba3<DeliveryTimeApi> deliveryTimeApiProvider;
+    public ba3<DeliveryTimeRepository> deliveryTimeRepositoryProvider;
+    public ba3<ConfigApi> configApiProvider;
+    public ba3<ConfigRepository> configRepositoryProvider;
+    public ba3<PushTokenApi> pushTokenApiProvider;
+    public ba3<PushTokenRepository> pushTokenRepositoryProvider;
+    public ba3<FavoritesRemoteRepository> favoritesRemoteRepositoryProvider;
+    public ba3<CartApi> cartApiProvider;
+    public ba3<CategoryApi> categoryApiProvider;
+    public ba3<CategoryFetcher> categoryFetcherProvider;
+    public ba3<PaymentRemoteRepository> paymentRemoteRepositoryProvider;
+    public ba3<PaymentRepository> paymentRepositoryProvider;
+    public ba3<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
+    public ba3<CreditSummarySource> creditSummarySourceProvider;
+    public ba3<LoyaltyCardApi> loyaltyCardApiProvider;
+    public ba3<LoyaltyCardRepository> loyaltyCardRepositoryProvider;
+    public ba3<StoreBrandApi> storeBrandApiProvider;
+    public ba3<StoreBrandRepository> storeBrandRepositoryProvider;
+    public ba3<BannerApi> bannerApiProvider;
+    public ba3<BannerRepository> bannerRepositoryProvider;
+    public ba3<CustomerRemoteRepository> customerRemoteRepositoryProvider;
+    public ba3<MessagesApi> messagesApiProvider;
+    public ba3<AuthApi> authApiProvider;
+    public ba3<AuthRepository> authRepositoryProvider;
+    public ba3<NotificationApi> notificationApiProvider;
+    public ba3<NotificationRepository> notificationRepositoryProvider;
+    public ba3<OrderReceiptApi> orderReceiptApiProvider;
+    public ba3<OrderReceiptHolder> orderReceiptHolderProvider;
+    public ba3<RatingRemoteRepository> ratingRemoteRepositoryProvider;
+    public ba3<IssuesRatingApi> issuesRatingApiProvider;
+    public ba3<ProductIncorrectRemoteRepository> productIncorrectRemoteRepositoryProvider;
+    public ba3<SuspendUseCase> suspendUseCaseProvider;
+    public ba3<RecentSearchStore> recentSearchStoreProvider;
+    public ba3<RecentItemsStore> recentItemsStoreProvider;
+    public ba3<PromotionsRemoteRepository> promotionsRemoteRepositoryProvider;
+    public ba3<PromotionsRepository> promotionsRepositoryProvider;
 
     /**
      * Holds the app component together with the retained and activity graphs, so fragment-level
      * wiring can reach all three scopes.
      */
-    public static final class FragmentBuilder implements FragmentComponentBuilder {
+    public static final class FragmentBuilder implements ty0 {
         /**
          * Not set by the constructor. It stays null until assigned and is not final.
          */
@@ -175,7 +175,7 @@ public final class AppComponent extends AppComponentBase {
     /**
      * Holds the app component and retained graph but, unlike FragmentBuilder, no activity graph.
      */
-    public static final class ActivityBuilder implements ActivityComponentBuilder {
+    public static final class ActivityBuilder implements Dolphin {
         /**
          * Not set by the constructor. It stays null until assigned and is not final.
          */
@@ -192,7 +192,7 @@ public final class AppComponent extends AppComponentBase {
     /**
      * Holds only the app component, with no retained or activity graph.
      */
-    public static final class ServiceBuilder implements ActivityRetainedComponentBuilder {
+    public static final class ServiceBuilder implements WaterDragon {
         public final AppComponent component;
 
         public ServiceBuilder(AppComponent component, ServiceBuilderKey key) {
@@ -217,39 +217,39 @@ public final class AppComponent extends AppComponentBase {
          * from AboutDetailViewModel to LoyaltyCardListViewModel. Keep each field paired with the
          * id of the same view model, since nothing checks the pairing at compile time.
          */
-        public Provider<AboutDetailViewModel> aboutDetailViewModelProvider;
-        public Provider<AboutViewModel> aboutViewModelProvider;
-        public Provider<AccountViewModel> accountViewModelProvider;
-        public Provider<AddNoteViewModel> addNoteViewModelProvider;
-        public Provider<AddressCheckoutViewModel> addressCheckoutViewModelProvider;
-        public Provider<AddressEditViewModel> addressEditViewModelProvider;
-        public Provider<AddressListViewModel> addressListViewModelProvider;
-        public Provider<AddressMapViewModel> addressMapViewModelProvider;
-        public Provider<AdvertisePermissionViewModel> advertisePermissionViewModelProvider;
-        public Provider<BuyItAgainViewModel> buyItAgainViewModelProvider;
-        public Provider<CartReviewViewModel> cartReviewViewModelProvider;
-        public Provider<CartViewModel> cartViewModelProvider;
-        public Provider<CategoriesViewModel> categoriesViewModelProvider;
-        public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
-        public Provider<ChangePhoneNumberViewModel> changePhoneNumberViewModelProvider;
-        public Provider<CheckoutPaymentsViewModel> checkoutPaymentsViewModelProvider;
-        public Provider<CheckoutViewModel> checkoutViewModelProvider;
-        public Provider<ChooseAreaViewModel> chooseAreaViewModelProvider;
-        public Provider<ConsumerAddressesVM> consumerAddressesVMProvider;
-        public Provider<ContactByPhoneViewModel> contactByPhoneViewModelProvider;
-        public Provider<CreditViewModel> creditViewModelProvider;
-        public Provider<DeliveryTimeViewModel> deliveryTimeViewModelProvider;
-        public Provider<DepartmentsViewModel> departmentsViewModelProvider;
-        public Provider<DietsViewModel> dietsViewModelProvider;
-        public Provider<FavoritesViewModel> favoritesViewModelProvider;
-        public Provider<FilterViewModel> filterViewModelProvider;
-        public Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-        public Provider<HomeLocationViewModel> homeLocationViewModelProvider;
-        public Provider<HomeViewModel> homeViewModelProvider;
-        public Provider<ItemsInOrderViewModel> itemsInOrderViewModelProvider;
-        public Provider<ListOfStoresViewModel> listOfStoresViewModelProvider;
-        public Provider<LoyaltyCardEditViewModel> loyaltyCardEditViewModelProvider;
-        public Provider<LoyaltyCardListViewModel> loyaltyCardListViewModelProvider;
+        public ba3<AboutDetailViewModel> aboutDetailViewModelProvider;
+        public ba3<AboutViewModel> aboutViewModelProvider;
+        public ba3<AccountViewModel> accountViewModelProvider;
+        public ba3<AddNoteViewModel> addNoteViewModelProvider;
+        public ba3<AddressCheckoutViewModel> addressCheckoutViewModelProvider;
+        public ba3<AddressEditViewModel> addressEditViewModelProvider;
+        public ba3<AddressListViewModel> addressListViewModelProvider;
+        public ba3<AddressMapViewModel> addressMapViewModelProvider;
+        public ba3<AdvertisePermissionViewModel> advertisePermissionViewModelProvider;
+        public ba3<BuyItAgainViewModel> buyItAgainViewModelProvider;
+        public ba3<CartReviewViewModel> cartReviewViewModelProvider;
+        public ba3<CartViewModel> cartViewModelProvider;
+        public ba3<CategoriesViewModel> categoriesViewModelProvider;
+        public ba3<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public ba3<ChangePhoneNumberViewModel> changePhoneNumberViewModelProvider;
+        public ba3<CheckoutPaymentsViewModel> checkoutPaymentsViewModelProvider;
+        public ba3<CheckoutViewModel> checkoutViewModelProvider;
+        public ba3<ChooseAreaViewModel> chooseAreaViewModelProvider;
+        public ba3<ConsumerAddressesVM> consumerAddressesVMProvider;
+        public ba3<ContactByPhoneViewModel> contactByPhoneViewModelProvider;
+        public ba3<CreditViewModel> creditViewModelProvider;
+        public ba3<DeliveryTimeViewModel> deliveryTimeViewModelProvider;
+        public ba3<DepartmentsViewModel> departmentsViewModelProvider;
+        public ba3<DietsViewModel> dietsViewModelProvider;
+        public ba3<FavoritesViewModel> favoritesViewModelProvider;
+        public ba3<FilterViewModel> filterViewModelProvider;
+        public ba3<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+        public ba3<HomeLocationViewModel> homeLocationViewModelProvider;
+        public ba3<HomeViewModel> homeViewModelProvider;
+        public ba3<ItemsInOrderViewModel> itemsInOrderViewModelProvider;
+        public ba3<ListOfStoresViewModel> listOfStoresViewModelProvider;
+        public ba3<LoyaltyCardEditViewModel> loyaltyCardEditViewModelProvider;
+        public ba3<LoyaltyCardListViewModel> loyaltyCardListViewModelProvider;
 
         /**
          * Returns a new NearestStoreUseCase on every call. Each call wraps the shared preferences
@@ -272,7 +272,7 @@ public final class AppComponent extends AppComponentBase {
         /**
          * Creates the view model matching its index on every call.
          */
-        public static final class IndexedProvider<T> implements Provider<T> {
+        public static final class IndexedProvider<T> implements ba3<T> {
             /**
              * Cases read providers sometimes through this field and sometimes through
              * viewModelGraph.component. Both are passed to the constructor separately. If they
@@ -285,7 +285,7 @@ public final class AppComponent extends AppComponentBase {
              * Selects the branch in get(). Ids follow the alphabetical order of the view-model
              * class names, so CartReviewViewModel is 10 and CartViewModel is 11, and
              * ZxingScanBarcodeViewModel is the last at 63. The id given to a provider must match
-             * the view model its Provider type names, because the cast in get() cannot check it.
+             * the view model its ba3 type names, because the cast in get() cannot check it.
              */
             public final int id;
 

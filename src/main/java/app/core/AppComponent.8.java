@@ -9,18 +9,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.SavedStateHandle;
-import dagger.internal.SetBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import app.core.Dolphin;
+import app.core.PoolFrog;
+import app.core.SpinyDogfish;
+import app.core.WaterDragon;
+import app.core.ba3;
+import app.core.d90;
+import app.core.ko3;
+import app.core.lm5;
+import app.core.rr4;
+import app.core.ty0;
+import app.core.vs3;
 import ru.cynetro.tons.firebase.TonsFirebaseMessagingService;
 import ru.cynetro.tons.ui.account.AccountActivity;
 import ru.cynetro.tons.ui.advsperm.AdvsPermActivity;
@@ -47,41 +46,41 @@ public final class AppComponent extends DaggerBaseComponent {
      * than through this.
      */
     public final AppComponent self = this;
-    public final ApplicationContextModule context;
+    public final PoolFrog context;
     public final ComponentModule module;
     public final ComponentFactory factory;
-    public Provider<ApplicationBase> applicationBaseProvider;
-    public Provider<StoreInfo> storeInfoProvider;
-    public Provider<UpdateTimestampTracker> updateTimestampTrackerProvider;
-    public Provider<CredentialsHelper> credentialsHelperProvider;
-    public Provider<SharedStateHolder> sharedStateHolderProvider;
-    public Provider<PhonesRemoteRepository> phonesRemoteRepositoryProvider;
-    public Provider<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
-    public Provider<ProfileApi2> profileApiProvider;
-    public Provider<OrderCache> orderCacheProvider;
-    public Provider<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
-    public Provider<CartsRemoteRepository> cartsRemoteRepositoryProvider;
-    public Provider<StoreRemoteRepository> storeRemoteRepositoryProvider;
-    public Provider<StoreProductRepository> storeProductRepositoryProvider;
-    public Provider<LocalDataSource> localDataSourceProvider;
-    public Provider<RemoteDataSource> remoteDataSourceProvider;
-    public Provider<CacheStore> cacheStoreProvider;
-    public Provider<SyncManager> syncManagerProvider;
-    public Provider<AddressRepository> addressRepositoryProvider;
-    public Provider<ProductRemoteRepository> productRemoteRepositoryProvider;
-    public Provider<ProductRepository> productRepositoryProvider;
-    public Provider<DeliveryTimesRemoteRepository> deliveryTimesRemoteRepositoryProvider;
-    public Provider<AccountRemoteRepository> accountRemoteRepositoryProvider;
-    public Provider<SocialAuthService> socialAuthServiceProvider;
-    public Provider<CategoryRemoteSource> categoryRemoteSourceProvider;
-    public Provider<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
-    public Provider<LoyaltyCardsRemoteRepository> loyaltyCardsRemoteRepositoryProvider;
-    public Provider<LoyaltyCardApi2> loyaltyCardApiProvider;
-    public Provider<BannerRepository> bannerRepositoryProvider;
-    public Provider<SessionRemoteRepository> sessionRemoteRepositoryProvider;
-    public Provider<DataRepository> dataRepositoryProvider;
-    public Provider<RatingRemoteRepository> ratingRemoteRepositoryProvider;
-    public Provider<RecentItemsStore> recentItemsStoreProvider;
+    public ba3<ApplicationBase> applicationBaseProvider;
+    public ba3<StoreInfo> storeInfoProvider;
+    public ba3<UpdateTimestampTracker> updateTimestampTrackerProvider;
+    public ba3<CredentialsHelper> credentialsHelperProvider;
+    public ba3<SharedStateHolder> sharedStateHolderProvider;
+    public ba3<PhonesRemoteRepository> phonesRemoteRepositoryProvider;
+    public ba3<ProfilesRemoteRepository> profilesRemoteRepositoryProvider;
+    public ba3<ProfileApi2> profileApiProvider;
+    public ba3<OrderCache> orderCacheProvider;
+    public ba3<OrdersRemoteRepository> ordersRemoteRepositoryProvider;
+    public ba3<CartsRemoteRepository> cartsRemoteRepositoryProvider;
+    public ba3<StoreRemoteRepository> storeRemoteRepositoryProvider;
+    public ba3<StoreProductRepository> storeProductRepositoryProvider;
+    public ba3<LocalDataSource> localDataSourceProvider;
+    public ba3<RemoteDataSource> remoteDataSourceProvider;
+    public ba3<CacheStore> cacheStoreProvider;
+    public ba3<SyncManager> syncManagerProvider;
+    public ba3<AddressRepository> addressRepositoryProvider;
+    public ba3<ProductRemoteRepository> productRemoteRepositoryProvider;
+    public ba3<ProductRepository> productRepositoryProvider;
+    public ba3<DeliveryTimesRemoteRepository> deliveryTimesRemoteRepositoryProvider;
+    public ba3<AccountRemoteRepository> accountRemoteRepositoryProvider;
+    public ba3<SocialAuthService> socialAuthServiceProvider;
+    public ba3<CategoryRemoteSource> categoryRemoteSourceProvider;
+    public ba3<CreditsRemoteRepository> creditsRemoteRepositoryProvider;
+    public ba3<LoyaltyCardsRemoteRepository> loyaltyCardsRemoteRepositoryProvider;
+    public ba3<LoyaltyCardApi2> loyaltyCardApiProvider;
+    public ba3<BannerRepository> bannerRepositoryProvider;
+    public ba3<SessionRemoteRepository> sessionRemoteRepositoryProvider;
+    public ba3<DataRepository> dataRepositoryProvider;
+    public ba3<RatingRemoteRepository> ratingRemoteRepositoryProvider;
+    public ba3<RecentItemsStore> recentItemsStoreProvider;
 
     /**
      * Fills the messaging service's fields from the root component's providers. The fields are set
@@ -178,96 +177,99 @@ public final class AppComponent extends DaggerBaseComponent {
         }
 
         /**
-         * Builds the DefaultViewModelFactories.InternalFactoryFactory handed to view-model creation from three parts: the Application,
+         * Builds the d90.Numbat handed to view-model creation from three parts: the Application,
          * the set of allowed class names, and a ViewModelModule tied to this activity's retained
          * component. Each call builds a new instance and nothing is cached.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        public d90.Numbat WestHighlandTerrier() {
             // The names below are plain strings, so renaming or moving a view model class is not
             // caught when compiling. The string must match the class's actual name exactly,
             // including names like ConsumerAddressesVM that don't end in ViewModel.
-            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.context);
+            Application application = SpinyDogfish.WestHighlandTerrier(component.context);
             // Class names of every view model the factory is allowed to create
-            SetBuilder lm = SetBuilder.newSetBuilder(64);
-            lm.add("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel");
-            lm.add("ru.cynetro.tons.ui.about.AboutViewModel");
-            lm.add("ru.cynetro.tons.ui.account.AccountViewModel");
-            lm.add("ru.cynetro.tons.ui.addnote.AddNoteViewModel");
-            lm
+            lm5 lm = new lm5(64);
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.about.detail.AboutDetailViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.about.AboutViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.account.AccountViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.addnote.AddNoteViewModel");
+            ((List) lm.AfricanPalmCivet)
                     .add("ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutViewModel");
-            lm.add("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel");
-            lm.add("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel");
-            lm.add("ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel");
-            lm.add("ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel");
-            lm.add("ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel");
-            lm.add("ru.cynetro.tons.ui.cartreview.CartReviewViewModel");
-            lm.add("ru.cynetro.tons.ui.cart.CartViewModel");
-            lm.add("ru.cynetro.tons.ui.categories.CategoriesViewModel");
-            lm.add("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel");
-            lm.add("ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel");
-            lm.add("ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel");
-            lm.add("ru.cynetro.tons.ui.checkout.CheckoutViewModel");
-            lm.add("ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel");
-            lm.add("ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM");
-            lm.add("ru.cynetro.tons.ui.contact.ContactByPhoneViewModel");
-            lm.add("ru.cynetro.tons.ui.credit.CreditViewModel");
-            lm.add("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel");
-            lm.add("ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel");
-            lm.add("ru.cynetro.tons.ui.diets.DietsViewModel");
-            lm.add("ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel");
-            lm.add("ru.cynetro.tons.ui.filters.FilterViewModel");
-            lm.add("ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel");
-            lm.add("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel");
-            lm.add("ru.cynetro.tons.ui.home.HomeViewModel");
-            lm.add("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel");
-            lm.add("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel");
-            lm.add("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel");
-            lm.add("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel");
-            lm.add("ru.cynetro.tons.ui.notifications.NotificationsViewModel");
-            lm
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.advsperm.AdvertisePermissionViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.buyitagain.BuyItAgainViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.cartreview.CartReviewViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.cart.CartViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.categories.CategoriesViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.checkout.CheckoutViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.choosearea.ChooseAreaViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.contact.ContactByPhoneViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.credit.CreditViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shop.pager.departments.DepartmentsViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.diets.DietsViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.filters.FilterViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.forgotpassword.ForgotPasswordViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.home.HomeViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.notifications.NotificationsViewModel");
+            ((List) lm.AfricanPalmCivet)
                     .add("ru.cynetro.tons.ui.onboardingnew.sharelocation.OnBoardingShareLocationViewModel");
-            lm.add("ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel");
-            lm.add("ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel");
-            lm.add("ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel");
-            lm.add("ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel");
-            lm.add("ru.cynetro.tons.ui.payment.PaymentViewModel");
-            lm.add("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel");
-            lm.add("ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel");
-            lm
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.payment.PaymentViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel");
+            ((List) lm.AfricanPalmCivet)
                     .add("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel");
-            lm
+            ((List) lm.AfricanPalmCivet)
                     .add("ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithservices.ProblemWithItemServicesViewModel");
-            lm.add("ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel");
-            lm.add("ru.cynetro.tons.ui.productdetail.ProductViewModel");
-            lm.add("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel");
-            lm.add("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel");
-            lm.add("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel");
-            lm.add("ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel");
-            lm.add("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel");
-            lm
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWithItemViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.productdetail.ProductViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.replacementcount.ReplacementCountViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.base.inappreviews.ReviewViewModel");
+            ((List) lm.AfricanPalmCivet)
                     .add("ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel");
-            lm.add("ru.cynetro.tons.ui.search.SearchViewModel");
-            lm.add("ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel");
-            lm.add("ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel");
-            lm.add("ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel");
-            lm.add("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel");
-            lm.add("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel");
-            lm.add("ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel");
-            lm.add("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel");
-            lm.add("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel");
-            lm.add("ru.cynetro.tons.ui.start.StartViewModel");
-            lm.add("ru.cynetro.tons.ui.storefront.StoreFrontViewModel");
-            lm.add("ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.search.SearchViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.selectlanguage.SelectLanguageViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.selectstorebrand.SelectStoreBrandViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shopdepartment.ShopDepartmentViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.start.StartViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.storefront.StoreFrontViewModel");
+            ((List) lm.AfricanPalmCivet).add("ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel");
             // Copies the names into an unmodifiable set, so every branch returns a set that cannot
             // be changed. Repeated names collapse and insertion order is lost. With the 64
             // distinct names above, the HashSet branch runs and the set holds 64 elements; adding
             // one of them a second time would still give 64.
-            Set set = lm.build();
+            Set set = ((List) lm.AfricanPalmCivet).isEmpty() ? Collections.emptySet()
+                    : ((List) lm.AfricanPalmCivet).size() == 1
+                    ? Collections.singleton(((List) lm.AfricanPalmCivet).get(0))
+                    : Collections.unmodifiableSet(new HashSet<>((List) lm.AfricanPalmCivet));
             // The constructor reads nothing from the token, so passing null does not change the
             // result. The retained component is what links created view models to this activity.
             ViewModelModule viewModelModule = new ViewModelModule(component, retainedComponent, null);
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelModule);
+            return new d90.Numbat(application, set, viewModelModule);
         }
 
         @Override
@@ -338,11 +340,11 @@ public final class AppComponent extends DaggerBaseComponent {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        public d90.Numbat WestHighlandTerrier() {
             // Delegates to the host activity's subcomponent, so a fragment and its activity get
             // the same allowed-name set and the same retained component. Each call still builds a
-            // fresh DefaultViewModelFactories.InternalFactoryFactory.
-            return activitySubcomponent.getHiltInternalFactoryFactory();
+            // fresh d90.Numbat.
+            return activitySubcomponent.WestHighlandTerrier();
         }
 
         /**
@@ -395,7 +397,7 @@ public final class AppComponent extends DaggerBaseComponent {
     /**
      * The service field is not set by the constructor and stays null until assigned.
      */
-    public static final class ServiceMembersInjectorImpl implements ServiceComponentBuilder {
+    public static final class ServiceMembersInjectorImpl implements vs3 {
         public Service service;
         public final AppComponent component;
 
@@ -405,11 +407,11 @@ public final class AppComponent extends DaggerBaseComponent {
     }
 
     /**
-     * Holds the root and retained components passed from getHiltInternalFactoryFactory. viewModelKeys is not
+     * Holds the root and retained components passed from WestHighlandTerrier. viewModelKeys is not
      * set by the constructor and stays null until assigned.
      */
-    public static final class ViewModelModule implements ViewModelComponentBuilder {
-        public SavedStateHandle viewModelKeys;
+    public static final class ViewModelModule implements rr4 {
+        public ko3 viewModelKeys;
         public final AppComponent component;
         public final ActivityRetainedComponentImpl retainedComponent;
 
@@ -424,7 +426,7 @@ public final class AppComponent extends DaggerBaseComponent {
      * The fragment field is not set by the constructor and stays null until assigned. The
      * component references are fixed at construction.
      */
-    public static final class FragmentMembersInjectorImpl implements FragmentComponentBuilder {
+    public static final class FragmentMembersInjectorImpl implements ty0 {
         public Fragment fragment;
         public final AppComponent component;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -441,7 +443,7 @@ public final class AppComponent extends DaggerBaseComponent {
     /**
      * hostActivity is not set by the constructor and stays null until assigned.
      */
-    public static final class ActivityMembersInjector implements ActivityComponentBuilder {
+    public static final class ActivityMembersInjector implements Dolphin {
         public Activity hostActivity;
         public final AppComponent component;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -453,7 +455,7 @@ public final class AppComponent extends DaggerBaseComponent {
         }
     }
 
-    public static final class RetainedMembersInjector implements ActivityRetainedComponentBuilder {
+    public static final class RetainedMembersInjector implements WaterDragon {
         public final AppComponent component;
 
         public RetainedMembersInjector(AppComponent component, RetainedBuilderToken token) {

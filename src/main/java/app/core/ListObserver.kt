@@ -1,22 +1,35 @@
 package app.core
 
-import androidx.lifecycle.Observer
-import core.AddressItem
-import ru.cynetro.tons.data.model.ListUIModel
-import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
+import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
 
-/**
- * Shows the checkout's addresses: the list when there are any, the empty view otherwise.
- */
 class ListObserver(
-    private val activity: AddressCheckoutActivity
-) : Observer<ListUIModel<AddressItem>> {
+    private val activity: HomeLocationActivity
+) : Observer<HomeLocationsModel> {
 
-    override fun onChanged(newData: ListUIModel<AddressItem>) {
-        // Fills are not animated; only an edit or a delete switches the animator on.
-        activity.binding.recyclerView.itemAnimator = null
-        activity.getAdapter().submitList(newData.list)
-        // 2 shows the list and the select button, 4 the empty view.
-        activity.showState(if (newData.list.isEmpty()) 4 else 2)
+    override fun onChanged(newData: HomeLocationsModel) {
+        activity.hideLoading()
+        activity.showState(2)
+        newData.homeLocations?.let {
+            with(activity.homeLocationsAdapter) {
+                // An empty list is shown as one default HomeLocation. A null list clears the
+                // adapter instead.
+                items = if (it.isEmpty()) {
+                    listOf(HomeLocation())
+                } else {
+                    copy(it)
+                }
+                notifyDataSetChanged()
+            }
+        } ?: run {
+            with(activity.homeLocationsAdapter) {
+                items = arrayListOf()
+                notifyDataSetChanged()
+            }
+        }
+        with(activity.itemsAdapter) {
+            // models are applied whatever homeLocations held, even when it is null.
+            items = newData.models
+            notifyDataSetChanged()
+        }
     }
 }
