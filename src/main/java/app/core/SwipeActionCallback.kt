@@ -47,7 +47,7 @@ class SwipeActionCallback(
         return 0.25F
     }
 
-    private val iconMargin: Float = ImageLoader.dpToPx(56).toFloat()
+    private val iconMargin: Float = 56.dpToPx().toFloat()
 
     /**
      * The left-side icon: in RTL a rightward swipe is START, so trash always pairs with

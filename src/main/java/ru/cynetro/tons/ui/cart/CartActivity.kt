@@ -16,7 +16,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseCartActivity
 import app.core.CartActivityItemClickListener
 import app.core.CartActivityObserver
@@ -40,6 +39,7 @@ import app.core.CartOrderObserver
 import app.core.CartStateObserver
 import app.core.FragmentCartBinding
 import app.core.GuestSignInClickListener
+import app.core.SwipeActionCallback
 import app.core.MinimumAmountObserver
 import app.core.RegisterGuestClickListener2
 import app.core.SignInClickListener2
@@ -124,15 +124,12 @@ class CartActivity : BaseCartActivity() {
         cartAdapter = adapter
         binding.recyclerView.layoutManager = CartLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        // A swiped row is removed with an undo snackbar.
+        // A row swiped to the trash side is removed with an undo snackbar; to the pencil side it is
+        // edited as its tap does.
         val removedHandler = CartItemRemovedHandler(this)
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
-            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                adapter.items.getOrNull(viewHolder.bindingAdapterPosition)?.let { removedHandler.invoke(it) }
-            }
-        }).attachToRecyclerView(binding.recyclerView)
+        val editHandler = CartItemClickHandler(this)
+        ItemTouchHelper(SwipeActionCallback(this, { editHandler.invoke(it as CartItem) }, { removedHandler.invoke(it as CartItem) }))
+            .attachToRecyclerView(binding.recyclerView)
 
         snackbar = Snackbar.make(binding.root, R.string.cart_item_removed, Snackbar.LENGTH_LONG)
             .setAction(R.string.cart_undo) {

@@ -105,4 +105,29 @@ class CartActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("1.5", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewAmount).text.toString())
     }
+
+    @Test
+    fun aRowSwipedToTheTrashSideLeavesTheCartOnTheServer() {
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val adapter = list.adapter as app.core.CartAdapter
+        fun has101() = adapter.items.any { (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101 }
+        val row = list.findViewHolderForAdapterPosition(adapter.items.indexOfFirst {
+            (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101
+        })!!.itemView
+        // A fling from right to left across the row: the start side, which shows the trash.
+        val y = (row.top + row.bottom) / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + at, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 1000f, 0)
+        (1..18).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 1000f - it * 50, it * 8L) }
+        touch(android.view.MotionEvent.ACTION_UP, 100f, 150)
+        assertTrue(AppHost.idleUntil { !has101() })
+        // The removal is sent once the undo time (10 s) is over.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
+    }
 }
