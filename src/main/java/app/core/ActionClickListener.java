@@ -119,7 +119,16 @@ public final class ActionClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // If no card is loaded, the click does nothing.
         if (loyaltyCard != null) {
-          viewModel.saveCard(loyaltyCard, isCreateMode);
+          // 16 marks the omitted argument as defaulted
+          ViewModelLauncher.launch(viewModel, new SaveLoyaltyCardCoroutine(isCreateMode, viewModel, loyaltyCard,
+              null),
+                  new LoyaltyCardSaveHandler(
+                  viewModel), new LoyaltyCardEditErrorHandler2(
+                  viewModel), new LoyaltyCardEditLoadingHandler(
+                    viewModel),
+            null,
+            16,
+            null);
         }
         break;
       case 4:

@@ -44,3 +44,6 @@ fun notifyObserver(liveData: MutableLiveData<Event<Unit>>) = liveData.notify()
 
 /** Sends a new Unit event: the observers are told that it happened. */
 fun MutableLiveData<Event<Unit>>.notify() = emit()
+
+/** Sends a new Unit event ([emit]), as the error handlers call it. */
+fun MutableLiveData<Event<Unit>>.call() = emit()

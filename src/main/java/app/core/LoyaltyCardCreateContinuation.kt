@@ -1,6 +1,7 @@
 package app.core
 
 import ru.cynetro.tons.data.model.LoyaltyCard
+import ru.cynetro.tons.data.model.base.Result
 
 object LoyaltyCardCreateContinuation {
 

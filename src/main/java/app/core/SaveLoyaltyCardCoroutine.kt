@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.LoyaltyCard
@@ -10,7 +11,7 @@ suspend fun CoroutineScope.saveLoyaltyCard(
     isNewCard: Boolean,
     model: LoyaltyCardEditViewModel,
     card: LoyaltyCard
-): Result {
+): Result<LoyaltyCard> {
     // New cards are created and existing ones updated, each inside its own repository's context.
     return if (isNewCard) {
         val repo = model.addCardRepository
@@ -19,4 +20,14 @@ suspend fun CoroutineScope.saveLoyaltyCard(
         val repo = model.editCardRepository
         withContext(repo.context) { repo.update(card) }
     }
+}
+
+/** The edit screen's save (ActionClickListener): [saveLoyaltyCard] as the block the view model launches. */
+class SaveLoyaltyCardCoroutine(
+    private val isNewCard: Boolean,
+    private val model: LoyaltyCardEditViewModel,
+    private val card: LoyaltyCard,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<LoyaltyCard> {
+    override suspend fun invoke(scope: CoroutineScope) = scope.saveLoyaltyCard(isNewCard, model, card)
 }

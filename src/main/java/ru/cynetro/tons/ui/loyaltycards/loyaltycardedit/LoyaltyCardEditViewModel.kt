@@ -6,9 +6,9 @@ import app.core.ApiErrorParser
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.LoyaltyCardDataSources
+import app.core.LoyaltyCardUseCase
 import app.core.SingleUseValue
 import app.core.StoreBrandsDependencies
-import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.StoreBrand
 
@@ -52,22 +52,25 @@ class LoyaltyCardEditViewModel(
         throwable?.let { postMessage(ApiErrorParser.errorMessage(it)) }
     }
 
-    /**
-     * Creates the card, or with isNew false updates it, for its number and store brand; the saved
-     * card is posted to card.
-     */
-    fun saveCard(card: LoyaltyCard, isNew: Boolean) {
-        val repository = loyaltyCardDataSources.loyaltyCardsRepository
-        launchForResult(
-            block = {
-                withContext(storeBrandsDependencies.dispatcher) {
-                    if (isNew) repository.createLoyaltyCard(card.number.orEmpty(), card.storeBrandId ?: -1)
-                    else repository.updateLoyaltyCard(card.id.toString(), card.number.orEmpty(), card.storeBrandId ?: -1)
-                }
-            },
-            onSuccess = { _card.value = it },
-            onError = { onFailed(it) },
-            onStart = { startProgress() }
-        )
+    /** A new card is created through it (SaveLoyaltyCardCoroutine). */
+    val addCardRepository
+        get() = LoyaltyCardUseCase.CreateLoyaltyCard(loyaltyCardDataSources.loyaltyCardsRepository, storeBrandsDependencies.dispatcher)
+
+    /** A known card is updated through it (SaveLoyaltyCardCoroutine). */
+    val editCardRepository
+        get() = LoyaltyCardUseCase(loyaltyCardDataSources.loyaltyCardsRepository, storeBrandsDependencies.dispatcher)
+
+    /** Hands a saved card to the screen (LoyaltyCardSaveHandler). */
+    val cardSaver get() = this
+
+    fun save(saved: LoyaltyCard) {
+        _card.value = saved
     }
+
+    /** A failed save shows the error view (LoyaltyCardEditErrorHandler2), */
+    val loadingState get() = _failed
+
+    /** and its message. */
+    @Suppress("UNCHECKED_CAST")
+    val error get() = errorMessage as MutableLiveData<Event<String>>
 }
