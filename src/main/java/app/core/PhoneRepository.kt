@@ -31,4 +31,7 @@ interface PhoneRepository {
         contactPreference: Phone.ContactPreference,
         contactAllowed: Boolean
     ): Result<Phone>
+
+    /** Saves the phone's default flag (SetDefaultPhoneCoroutine). */
+    suspend fun setDefault(phone: Phone, isDefault: Boolean) = updatePhone(phone, isDefault)
 }

@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.base.Result
 
@@ -9,10 +8,21 @@ class PhoneSettingsController(
     val repository: PhoneRepository,
     val preferences: CoroutineDispatcher,
 ) {
-    /** Saves the phone with its default flag on the dispatcher. */
-    suspend fun setDefault(model: SetDefaultPhoneModel): Result<Phone> = withContext(preferences) {
-        repository.updatePhone(model.phone, model.default)
-    }
+    /** The dispatcher a default phone is saved on (SetDefaultPhoneContinuation). */
+    val dispatcher get() = preferences
+
+    /** The phones' repository, as SetDefaultPhoneCoroutine names it. */
+    val phoneRepository get() = repository
+
+    /** Saves the phone's default flag (SetDefaultPhoneCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(params: SetDefaultPhone) = SetDefaultPhoneCoroutine(params, this) as Result<Phone>
+
+    /** A phone and its default flag, as SetDefaultPhoneCoroutine reads them. */
+    open class SetDefaultPhone(val phone: Phone, val isDefault: Boolean)
+
+    /** The same, as SetDefaultPhoneContinuation builds them. */
+    class Params(phone: Phone, isDefault: Boolean) : SetDefaultPhone(phone, isDefault)
 
     /**
      * Holds a phone and a Boolean default flag, compared by value.

@@ -11,6 +11,7 @@ import app.core.PhoneSettingsController
 import app.core.PhoneSource
 import app.core.RepositoryContext
 import app.core.postEvent
+import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
 
 /**
@@ -50,6 +51,6 @@ class ContactByPhoneViewModel(
 
     fun setDefaultPhone(phone: Phone) {
         // The stored phone comes back through defaultPhone, and the screen returns it on save.
-        launch({ settingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) }, _defaultPhone::postValue, ::postError)
+        launch({ withContext(settingsController.dispatcher) { settingsController.execute(PhoneSettingsController.Params(phone, true)) } }, _defaultPhone::postValue, ::postError)
     }
 }

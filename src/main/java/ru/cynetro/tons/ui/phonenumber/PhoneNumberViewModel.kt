@@ -7,12 +7,16 @@ import app.core.BaseViewModel
 import app.core.PhonePostValueReference
 import app.core.PhoneRepository
 import app.core.PhoneSettingsController
+import app.core.RepositoryContext
+import app.core.SetDefaultPhoneContinuation
+import app.core.removePhoneCoroutine
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.data.model.base.Result
 
 class PhoneNumberViewModel(
     private val repository: PhoneRepository,
-    private val phoneSettingsController: PhoneSettingsController
+    val phoneSettingsController: PhoneSettingsController
 ) : BaseViewModel() {
 
     private val phones = MutableLiveData<List<Phone>>()
@@ -51,14 +55,18 @@ class PhoneNumberViewModel(
      */
     fun select(phone: Phone) {
         selection.value = phone
-        launch({ phoneSettingsController.setDefault(PhoneSettingsController.SetDefaultPhoneModel(phone, true)) },
+        @Suppress("UNCHECKED_CAST")
+        launch({ SetDefaultPhoneContinuation(this@PhoneNumberViewModel, phone).invokeSuspend() as Result<Phone> },
             PhonePostValueReference(this.phone), ::handleError)
     }
+
+    /** The repository with its dispatcher, as the delete's first-commit steps name them. */
+    val repositoryContext get() = RepositoryContext(repository, phoneSettingsController.preferences)
 
     /** Deletes the phone; the list left on the server replaces the shown one. */
     fun delete(phone: Phone) {
         val id = phone.id ?: return
-        launch({ withContext(phoneSettingsController.preferences) { repository.deletePhone(id) } }, {
+        launch({ removePhoneCoroutine(this@PhoneNumberViewModel, id) }, {
             phones.value = it
         }, ::handleError)
     }
