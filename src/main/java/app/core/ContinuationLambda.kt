@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-abstract class ContinuationLambda(
+internal abstract class ContinuationLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : ContinuationBase(completion), FunctionBase<Any?> {
+) : ContextContinuation(completion), FunctionBase<Any?> {
 
     override fun toString(): String =
         if (completion == null)

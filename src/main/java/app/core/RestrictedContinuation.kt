@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * A ContinuationBase for restricted suspend bodies, which run in no context.
+ * A BaseContinuation for restricted suspend bodies, which run in no context.
  */
-abstract class RestrictedContinuation(completion: Continuation<Any?>?) : ContinuationBase(completion) {
+abstract class RestrictedContinuation(completion: Continuation<Any?>?) : BaseContinuation(completion) {
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
 }

@@ -1,19 +1,18 @@
 package app.core
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A continuation that runs one step of a suspend body (invokeSuspend) each time it is resumed and,
- * once the body returns instead of suspending, resumes its completion with the outcome. It runs in
- * its completion's context.
+ * once the body returns instead of suspending, releases what it intercepted and resumes its
+ * completion with the outcome.
  */
-abstract class ContinuationBase(val completion: Continuation<Any?>?) : Continuation<Any?> {
-    override val context: CoroutineContext
-        get() = completion!!.context
+abstract class BaseContinuation(val completion: Continuation<Any?>?) : Continuation<Any?> {
 
     abstract fun invokeSuspend(result: Result<Any?>): Any?
+
+    open fun releaseIntercepted() {}
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
@@ -23,7 +22,7 @@ abstract class ContinuationBase(val completion: Continuation<Any?>?) : Continuat
         } catch (exception: Throwable) {
             Result.failure(exception)
         }
+        releaseIntercepted()
         completion!!.resumeWith(outcome)
     }
-
 }
