@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.type.ReferenceType;
 import com.fasterxml.jackson.databind.ser.std.ReferenceTypeSerializer;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AtomicReferenceSerializer extends ReferenceTypeSerializer<AtomicReference<?>> {
     public AtomicReferenceSerializer(ReferenceType referredType, boolean z, TypeSerializer ts, JsonSerializer<Object> ser) {
-        super(referredType, ts, ser);
+        super(referredType, z, ts, ser);
     }
 
     @Override
@@ -30,5 +31,21 @@ public class AtomicReferenceSerializer extends ReferenceTypeSerializer<AtomicRef
      */
     public AtomicReferenceSerializer(AtomicReferenceSerializer base, BeanProperty prop, TypeSerializer ts, JsonSerializer<?> ser, NameTransformer unwrapper, Object suppressableValue, boolean suppressNulls) {
         super(base, prop, ts, ser, unwrapper, suppressableValue, suppressNulls);
+    }
+
+    /** A reference counts as present while it holds a value. */
+    @Override
+    protected boolean _isValuePresent(AtomicReference<?> value) {
+        return value.get() != null;
+    }
+
+    @Override
+    protected Object _getReferenced(AtomicReference<?> value) {
+        return value.get();
+    }
+
+    @Override
+    protected Object _getReferencedIfPresent(AtomicReference<?> value) {
+        return value.get();
     }
 }

@@ -2,13 +2,15 @@ package app.core;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class ChainedStateUpdate implements TaskContinuation {
-  public final UpdateTarget target;
+  public final ConfigCacheClient target;
   public final boolean storeResult;
-  public final Payload payload;
+  public final ConfigContainer payload;
 
-  public ChainedStateUpdate(UpdateTarget target, boolean storeResult, Payload payload) {
+  public ChainedStateUpdate(ConfigCacheClient target, boolean storeResult, ConfigContainer payload) {
     this.target = target;
     this.storeResult = storeResult;
     this.payload = payload;
