@@ -4,6 +4,14 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class AssetUriModelLoader<Data> implements ModelLoader {
@@ -25,7 +33,7 @@ public class AssetUriModelLoader<Data> implements ModelLoader {
     public ModelLoader.LoadData buildLoadData(Object model, int i, int i2, Options options) {
         Uri uri = (Uri) model;
         // Drops the "file:///android_asset/" prefix to get the asset path.
-        return new ModelLoader.LoadData<>(new UriFetcher(uri), this.opener.open(this.assetManager, uri.toString().substring(22)));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.opener.open(this.assetManager, uri.toString().substring(22)));
     }
 
     public interface Opener<Data> {
@@ -36,7 +44,7 @@ public class AssetUriModelLoader<Data> implements ModelLoader {
      * Acts as both factory and Opener and supplies file descriptors. teardown has nothing to
      * release.
      */
-    public static class FileDescriptorFactory implements Factory<Uri, ParcelFileDescriptor>, Opener<ParcelFileDescriptor> {
+    public static class FileDescriptorFactory implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, Opener<ParcelFileDescriptor> {
         public final AssetManager assetManager;
 
         public FileDescriptorFactory(AssetManager assetManager) {
@@ -61,7 +69,7 @@ public class AssetUriModelLoader<Data> implements ModelLoader {
     /**
      * Acts as both factory and Opener and supplies input streams. teardown has nothing to release.
      */
-    public static class StreamFactory implements Factory<Uri, InputStream>, Opener<InputStream> {
+    public static class StreamFactory implements ModelLoaderFactory<Uri, InputStream>, Opener<InputStream> {
         public final AssetManager assetManager;
 
         public StreamFactory(AssetManager assetManager) {
@@ -79,7 +87,7 @@ public class AssetUriModelLoader<Data> implements ModelLoader {
 
         @Override
         public DataFetcher<InputStream> open(AssetManager assetManager, String str) {
-            return new AssetStreamFetcher(assetManager, str);
+            return new StreamAssetPathFetcher(assetManager, str);
         }
     }
 }
