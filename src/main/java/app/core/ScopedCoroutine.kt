@@ -5,12 +5,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.StandaloneCoroutine
 
 class ScopedCoroutine(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit
-) : StandaloneCoroutine(context, false) {
+) : ChildJobCoroutine(context, false) {
     // The block is created unstarted and only dispatched once the coroutine starts
     private val continuation: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 
