@@ -10,6 +10,7 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -26,6 +27,13 @@ public final class StubConnectionClient implements ServiceConnection, com.google
     @RecentlyNonNull
     public final Feature[] getAvailableFeatures() {
         // An empty array rather than null, as the annotation promises.
+        return new Feature[0];
+    }
+
+    /** Like the available features: none. */
+    @Override
+    @RecentlyNonNull
+    public final Feature[] getRequiredFeatures() {
         return new Feature[0];
     }
 
@@ -69,7 +77,7 @@ public final class StubConnectionClient implements ServiceConnection, com.google
     }
 
     @Override
-    public final void onUserSignOut(@RecentlyNonNull BaseClient.SignOutCallbacks callbacks) {
+    public final void onUserSignOut(@RecentlyNonNull BaseGmsClient.SignOutCallbacks callbacks) {
     }
 
     @Override
@@ -83,7 +91,7 @@ public final class StubConnectionClient implements ServiceConnection, com.google
     }
 
     @Override
-    public final void connect(@RecentlyNonNull BaseClient.ConnectionCallbacks callbacks) {
+    public final void connect(@RecentlyNonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
         Thread.currentThread();
         throw null;
     }
@@ -113,6 +121,18 @@ public final class StubConnectionClient implements ServiceConnection, com.google
 
     @Override
     public final void dump(@RecentlyNonNull String str, FileDescriptor fileDescriptor, @RecentlyNonNull PrintWriter printWriter, String[] strings) {
+    }
+
+    /** Like sign-in: not required. */
+    @Override
+    public final boolean requiresAccount() {
+        return false;
+    }
+
+    /** No service is bound, so there is no broker to hand out. */
+    @Override
+    public final IBinder getServiceBrokerBinder() {
+        return null;
     }
 
     @Override
