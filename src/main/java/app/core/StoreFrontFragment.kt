@@ -116,8 +116,11 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
     }
 
     private fun onProductClicked(product: Product) {
-        context?.let(OpenProductDetailsFunction(this, product))
+        ShowProductScreenReference(this).invoke(product)
     }
+
+    /** Opens a product's details (ShowProductScreenReference hands the opening action). */
+    fun openProductDetails(action: (Context) -> Unit) = navigate(action)
 
     /** The change goes to the cart of the current order's store (-1 when there is no order). */
     private fun onAddToCartClicked(change: AddToCartUIModel) {
@@ -163,6 +166,9 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
             showMessage(errorMessage(e))
         }
     }
+
+    /** screenState under the name the status observer calls. */
+    fun updateState(state: Int) = screenState(state)
 
     // 2 = content, 3 = error, 4 = empty
     fun screenState(state: Int) {
@@ -233,6 +239,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
             shopStates.observe(viewLifecycleOwner, { state -> screenState(state) })
             storeState.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
             errors.observe(viewLifecycleOwner, { th -> onError(th) })
+            noStoreErrorLiveData.observe(viewLifecycleOwner, ShopStatusObserver(this@StoreFrontFragment))
             storeState.observe(viewLifecycleOwner) { status -> showStoreStatus(status) }
             timeSlot.observe(viewLifecycleOwner) { slot -> showNextDelivery(slot) }
             bannerImagesLiveData.observe(viewLifecycleOwner) { images -> bannerCarousel?.adapter?.submitList(images) }

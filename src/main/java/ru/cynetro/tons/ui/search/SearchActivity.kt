@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import common.ActivitySearchBinding
+import app.core.SearchSuggestionHandler
 import app.core.AnalyticsTracker
 import common.BaseProductsActivity
 import app.core.AnalyticsEvent
@@ -208,7 +209,7 @@ class SearchActivity : BaseProductsActivity() {
         viewBinding.apply {
             recyclerViewSuggestions.layoutManager = LinearLayoutManager(self)
             recyclerViewSuggestions.adapter = suggestionsAdapter
-            suggestionsAdapter.onItemClick = { query -> performSearch(query, false) }
+            suggestionsAdapter.onItemClick = SearchSuggestionHandler(this@SearchActivity)
             recyclerViewRecentSearches.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = recentSearchesAdapter
@@ -324,6 +325,9 @@ class SearchActivity : BaseProductsActivity() {
         subscribeSearchField()
         viewBinding.viewError.root.show()
     }
+
+    /** A suggestion's search (SearchSuggestionHandler calls it so). */
+    fun search(query: String, forced: Boolean) = performSearch(query, forced)
 
     fun performSearch(query: String, forced: Boolean) {
         // An empty query never searches, so the retry button does nothing while searchQueryText is

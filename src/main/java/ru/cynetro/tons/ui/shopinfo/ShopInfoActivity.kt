@@ -17,6 +17,7 @@ import app.core.LayoutToolbarBinding
 import app.core.ShopInfoBinding
 import app.core.ShopInfoDataStateObserver
 import app.core.ShopInfoObserver
+import app.core.ShopInfoObserver3
 import app.core.ShopInfoStoreObserver
 import app.core.ShopInfoTabStrategy
 import app.core.ShopInfoViewStateObserver
@@ -117,6 +118,7 @@ class ShopInfoActivity : ComponentActivityBase() {
             viewModel.dataState.observe(this@ShopInfoActivity, ShopInfoDataStateObserver(this@ShopInfoActivity))
             viewModel.store.observe(this@ShopInfoActivity, ShopInfoStoreObserver(this@ShopInfoActivity))
             viewModel.slots.observe(this@ShopInfoActivity, ShopInfoObserver(this@ShopInfoActivity))
+            viewModel.errorMessage.observe(this@ShopInfoActivity, ShopInfoObserver3(this@ShopInfoActivity))
         }
         // Runs on every onCreate, including recreation, so a retained view model loads again.
         viewModel.loadStoreInfo()
@@ -134,6 +136,8 @@ class ShopInfoActivity : ComponentActivityBase() {
     fun setState(state: Int) = showState(state)
 
     fun setViewState(state: Int) = showState(state)
+
+    fun handleAction(state: Int) = showState(state)
 
     /** The views the store is shown in. */
     fun views(): ShopInfoBinding = binding

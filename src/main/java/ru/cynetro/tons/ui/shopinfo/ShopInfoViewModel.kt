@@ -19,6 +19,7 @@ import ru.cynetro.tons.data.model.TimeslotsPerDay
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Store
 import kotlinx.coroutines.CoroutineScope
+import app.core.ShopInfoErrorHandler
 import kotlinx.coroutines.withContext
 
 class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
@@ -51,6 +52,9 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
     private val errorEventLive = MutableLiveData<Event<Unit>>()
     /** Fires when the store, its delivery times or its slots could not be loaded. */
     val dataState: LiveData<Event<Unit>> get() = errorEventLive
+
+    /** The same error event, as ShopInfoErrorHandler notifies it. */
+    val errors: MutableLiveData<Event<Unit>> get() = errorEventLive
 
     fun loadStoreInfo() {
         // Shared by block and onComplete; it stays null unless the store loaded, which also gates
@@ -120,7 +124,7 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
                 }
             },
             onSuccess = storeLive::postValue,
-            onError = { errorEventLive.notify() },
+            onError = ShopInfoErrorHandler(this),
             onFinally = { loadingEventLive.notify() },
             onComplete = {
                 val loadedStore = currentStore
@@ -130,7 +134,7 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
                     launchRequest(
                         block = { deliveryTimes.loadStoreSlots(loadedStore) },
                         onSuccess = slotsLive::postValue,
-                        onError = { errorEventLive.notify() }
+                        onError = ShopInfoErrorHandler(this)
                     )
                 }
             }
