@@ -18,6 +18,9 @@ import app.core.BaseCartOperationsViewModel
 import app.core.CartIconBinding
 import app.core.CartUtils
 import app.core.CategoryNavigator
+import app.core.DietsObserver
+import app.core.DietsObserver2
+import app.core.DietsObserver3
 import app.core.EmptyViewBinding
 import app.core.ErrorViewBinding
 import app.core.ProductToUpdate
@@ -111,12 +114,9 @@ class DietsActivity : BaseCartActivity() {
         viewModel.tags.observe(this) {
             showState(STATE_SUCCESS)
         }
-        viewModel.errorEvent.observe(this) {
-            showState(STATE_ERROR)
-        }
-        viewModel.loadingEvent.observe(this) {
-            showState(STATE_LOADING)
-        }
+        viewModel.errorEvent.observe(this, DietsObserver2(this))
+        viewModel.loadingEvent.observe(this, DietsObserver3(this))
+        viewModel.errorMessage.observe(this, DietsObserver(this))
     }
 
     /**
@@ -159,6 +159,13 @@ class DietsActivity : BaseCartActivity() {
         binding.recyclerViewContent.isVisible = state == STATE_SUCCESS
         binding.viewError.root.isVisible = state == STATE_ERROR
     }
+
+    /** The observers' names for showState: 3 the error, 1 the loading view. */
+    fun handleUpdate(state: Int) = showState(state)
+
+    fun setPage(state: Int) = showState(state)
+
+    fun showMessage(message: String) = showSnackbar(message)
 
     override fun onError(error: Throwable) {
 
