@@ -4,15 +4,15 @@ import zendesk.ui.android.conversation.form.DisplayedField
 
 internal class ChoiceSelectForwarder(
     private val onValue: (Any?) -> Unit,
-    private val fieldState: FormField<Any?>,
+    private val fieldState: FieldState<Any?>,
     private val onDisplayed: (DisplayedField) -> Unit,
     private val position: Int,
-) : (SelectItem) -> Unit {
-    override fun invoke(selectState: SelectItem) {
+) : (FormField.Select) -> Unit {
+    override fun invoke(selectState: FormField.Select) {
         // Throws ClassCastException unless fieldState is a FormField.Select; the transformed value
         // is reported before the field records the selection.
-        onValue((fieldState as FormField.Select).transform(selectState))
-        (fieldState as FormField.Select).onSelect(selectState)
+        onValue((fieldState as FieldState.Select<Any?>).transform(selectState))
+        (fieldState as FieldState.Select<Any?>).onSelect(selectState)
         onDisplayed.invoke(
             DisplayedField(
                 position,

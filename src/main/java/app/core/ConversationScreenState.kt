@@ -26,5 +26,7 @@ data class ConversationScreenState(
     val typingUser: AvatarState = AvatarState.None,
     val initialText: String = "",
     val showDeniedPermission: Boolean = false,
-    val loadMoreStatus: LoadMoreStatus? = null
+    val loadMoreStatus: LoadMoreStatus? = null,
+    val showContacts: Boolean = false,
+    val ticketsEnabled: Boolean = false
 )

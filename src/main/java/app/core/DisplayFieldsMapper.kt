@@ -1,5 +1,7 @@
 package app.core
 
+import zendesk.ui.android.conversation.form.DisplayedField
+
 class DisplayFieldsMapper(
     private val repository: ConversationRepository,
     private val viewModel: ConversationScreenViewModel,
@@ -10,7 +12,7 @@ class DisplayFieldsMapper(
         val horseKing = repository.settings.featureTwo()
         // A missing or empty saved map falls back to defaultFields, so an empty selection is never
         // kept.
-        val displayFields = (viewModel.savedStateHandle.get("mapOfDisplayedFields") ?: mapOf<String, Boolean>())
+        val displayFields = (viewModel.savedStateHandle.get("mapOfDisplayedFields") ?: mapOf<Int, DisplayedField>())
             .takeIf { map -> map.isNotEmpty() } ?: viewModel.defaultFields
         // The flags come from settings on every call, not from the previous state.
         val newState = screenState.copy(

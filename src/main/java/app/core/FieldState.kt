@@ -17,7 +17,13 @@ sealed class FieldState<T>(
     val onTextChanged: (String) -> Unit = {},
     val normalize: (FormField.Text) -> T,
     val onFieldFocusChanged: (Boolean) -> Unit = {}
-  ): FieldState<T>(state, normalize(state))
+  ): FieldState<T>(state, normalize(state)) {
+    /** The value the field holds for [state], as [normalize] makes it. */
+    fun toValue(state: FormField.Text): T = normalize(state)
+
+    /** A new state of the field's text: handed to [onStateChanged]. */
+    fun onTextChanged(state: FormField.Text) = onStateChanged(state)
+  }
 
   data class Email<T : Any?>(
     override val state: FormField.Email,
@@ -34,5 +40,11 @@ sealed class FieldState<T>(
     val normalize: (FormField.Select) -> T,
     val onFieldFocusChanged: (Boolean) -> Unit,
     val onCheckMarkPressed: () -> Unit,
-  ) : FieldState<T>(state, normalize(state))
+  ) : FieldState<T>(state, normalize(state)) {
+    /** The value the field holds for [state], as [normalize] makes it. */
+    fun transform(state: FormField.Select): T = normalize(state)
+
+    /** A new choice in the field: handed to [onStateChanged]. */
+    fun onSelect(state: FormField.Select) = onStateChanged(state)
+  }
 }

@@ -38,7 +38,10 @@ sealed class FormField(
         override val placeholder: String? = null,
         override val label: String? = null,
         override val borderColor: Int? = null
-    ) : FormField(placeholder, label, borderColor)
+    ) : FormField(placeholder, label, borderColor) {
+        /** The chosen options. */
+        val items: List<SelectOption> get() = select
+    }
 
     /** What the user has given a field so far: its text, and for a select field the chosen options. */
     data class State(val value: String? = null, val selectedOptions: List<SelectOption> = emptyList())

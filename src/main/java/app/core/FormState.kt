@@ -47,6 +47,42 @@ public class FormState(builder: Builder) {
 
   public val onSliderChanged: ((Double) -> Unit) = builder.onSliderChanged
 
+  // The conversation screen's handlers that have no field above.
+
+  public val onSendButtonClicked: ((String) -> Unit) = builder.onSendButtonClicked
+
+  public val onAttachButtonClicked: (() -> Unit) = builder.onAttachButtonClicked
+
+  public val onFormFocusChanged: ((Boolean) -> Unit) = builder.onFormFocusChanged
+
+  public val onTyping: (() -> Unit) = builder.onTyping
+
+  public val onDeniedPermissionActionClicked: (() -> Unit) = builder.onDeniedPermissionActionClicked
+
+  public val onDeniedPermissionDismissed: (() -> Unit) = builder.onDeniedPermissionDismissed
+
+  public val onMessageComposerTextChanged: ((String) -> Unit) = builder.onMessageComposerTextChanged
+
+  public val onLoadMoreMessages: ((Double) -> Unit) = builder.onLoadMoreMessages
+
+  public val onRetryLoadMoreClicked: ((Double) -> Unit) = builder.onRetryLoadMoreClicked
+
+  // Fields above under the names the screen's rendering mapper reads them by.
+
+  public val onBackButtonClicked: (() -> Unit) get() = onBack
+
+  public val onReplyActionSelected: ((MessageAction.Reply) -> Unit) get() = onReplySelected
+
+  public val onFailedMessageClicked: ((ChatItem.Message) -> Unit) get() = onItemSelected
+
+  public val onRetryConnectionClicked: (() -> Unit) get() = onRetry
+
+  public val uriHandler: ResultListener3 get() = resultListener
+
+  public val onFormCompleted: ((List<Field>, ChatItem.Message) -> Unit) get() = onFormSubmitted
+
+  public val onFormDisplayedFieldsChanged: ((DisplayedField) -> Unit) get() = onFieldSelected
+
   /**
    * Uses the Builder's defaults for every callback and the screen state.
    */
@@ -95,5 +131,51 @@ public class FormState(builder: Builder) {
     public var onRatingChanged: ((Double) -> Unit) = {}
 
     public var onSliderChanged: ((Double) -> Unit) = {}
+
+    public var onSendButtonClicked: ((String) -> Unit) = {}
+
+    public var onAttachButtonClicked: (() -> Unit) = {}
+
+    public var onFormFocusChanged: ((Boolean) -> Unit) = {}
+
+    public var onTyping: (() -> Unit) = {}
+
+    public var onDeniedPermissionActionClicked: (() -> Unit) = {}
+
+    public var onDeniedPermissionDismissed: (() -> Unit) = {}
+
+    public var onMessageComposerTextChanged: ((String) -> Unit) = {}
+
+    public var onLoadMoreMessages: ((Double) -> Unit) = {}
+
+    public var onRetryLoadMoreClicked: ((Double) -> Unit) = {}
+
+    public var onBackButtonClicked: (() -> Unit)
+      get() = onBack
+      set(value) { onBack = value }
+
+    public var onReplyActionSelected: ((MessageAction.Reply) -> Unit)
+      get() = onReplySelected
+      set(value) { onReplySelected = value }
+
+    public var onFailedMessageClicked: ((ChatItem.Message) -> Unit)
+      get() = onItemSelected
+      set(value) { onItemSelected = value }
+
+    public var onRetryConnectionClicked: (() -> Unit)
+      get() = onRetry
+      set(value) { onRetry = value }
+
+    public var uriHandler: ResultListener3
+      get() = resultListener
+      set(value) { resultListener = value }
+
+    public var onFormCompleted: ((List<Field>, ChatItem.Message) -> Unit)
+      get() = onFormSubmitted
+      set(value) { onFormSubmitted = value }
+
+    public var onFormDisplayedFieldsChanged: ((DisplayedField) -> Unit)
+      get() = onFieldSelected
+      set(value) { onFieldSelected = value }
   }
 }

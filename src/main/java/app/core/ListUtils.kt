@@ -8,4 +8,8 @@ object ListUtils {
     /** The list without repeated entries, each kept at its first position. */
     @JvmStatic
     fun <T> unique(list: List<T>): List<T> = list.distinct()
+
+    /** The one entry a single choice holds: the list's first; an empty list throws NoSuchElementException. */
+    @JvmStatic
+    fun <T> resolve(list: List<T>): T = list.first()
 }

@@ -7,8 +7,8 @@ class TextStateFieldUpdater(
     private val fieldState: FieldState<Any?>,
     private val onDisplayedFieldChanged: (DisplayedField) -> Unit,
     private val fieldId: Int
-) : (FormField.TextState) -> Unit {
-    override fun invoke(textState: FormField.TextState) {
+) : (FormField.Text) -> Unit {
+    override fun invoke(textState: FormField.Text) {
         // fieldState must be a FieldState.Text; any other kind throws ClassCastException here.
         onValueChanged((fieldState as FieldState.Text<Any?>).toValue(textState))
         (fieldState as FieldState.Text<Any?>).onTextChanged(textState)

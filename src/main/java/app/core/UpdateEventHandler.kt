@@ -3,7 +3,7 @@ package app.core
 class UpdateEventHandler(
     val repository: ConversationRepository,
     val viewModel: ConversationScreenViewModel
-) : SuspendConsumer {
+) : SuspendConsumer<Any?> {
     override suspend fun accept(event: Any?) {
         // Any other event type throws ClassCastException.
         val conversationState = event as ConversationScreenState

@@ -2,6 +2,8 @@
 // buttons and replies a message offers.
 package zendesk.conversationkit.android.model
 
+import app.core.PaymentStatus
+
 sealed class MessageAction(val id: String) {
 
     data class Buy(
@@ -33,5 +35,3 @@ sealed class MessageAction(val id: String) {
         val size: String, val isDefault: Boolean
     ) : MessageAction(actionId)
 }
-
-enum class PaymentStatus { OFFERED, PAID }

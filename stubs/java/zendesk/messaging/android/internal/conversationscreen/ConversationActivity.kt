@@ -1,15 +1,41 @@
 // Stand-in for the support-chat SDK screen
 // zendesk.messaging.android.internal.conversationscreen.ConversationActivity, which no registry serves:
-// an empty screen with the conversation's model; it is not declared in the manifest, so nothing opens it.
+// it is not declared in the manifest, so nothing opens it. Made as the SDK's screen is: its model
+// (set up through the tree's ConversationActivity.setup()), the tree's ConversationRepository with the
+// screen's own buttons, and a ConversationScreenView; each new screen state goes through the tree's
+// UpdateEventHandler to the repository's renderer, whose renderings the view takes.
 package zendesk.messaging.android.internal.conversationscreen
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.core.ConversationRepository
+import app.core.UpdateEventHandler
+import app.core.setup
+import kotlinx.coroutines.launch
 
 class ConversationActivity : AppCompatActivity() {
     var conversationScreenViewModel: ConversationScreenViewModel? = null
         private set
 
+    val repository = ConversationRepository()
+
+    lateinit var conversationScreenView: ConversationScreenView
+        private set
+
     /** Makes the screen's model once and answers it. */
     suspend fun setupConversationScreenViewModel(): ConversationScreenViewModel =
         conversationScreenViewModel ?: ConversationScreenViewModel().also { conversationScreenViewModel = it }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        conversationScreenView = ConversationScreenView(this)
+        setContentView(conversationScreenView)
+        repository.backClickListener = { finish() }
+        lifecycleScope.launch {
+            val viewModel = setup()
+            launch { repository.renderer.collect { conversationScreenView.render(it) } }
+            viewModel.conversationState.collect(UpdateEventHandler(repository, viewModel))
+        }
+    }
 }

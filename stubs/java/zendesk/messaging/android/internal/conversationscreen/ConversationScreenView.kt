@@ -10,8 +10,16 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.core.ConnectionBannerRenderer
+import app.core.ChatItem
 import app.core.ConnectionState
+import app.core.ConversationFormConfig
+import app.core.ConversationRenderingMapper2
+import app.core.FormState
+import app.core.ResultListener
 import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Field
+import zendesk.conversationkit.android.model.MessageAction
+import zendesk.ui.android.conversation.form.DisplayedField
 import zendesk.ui.android.conversation.connectionbanner.ConnectionBannerView
 
 class ConversationScreenView @JvmOverloads constructor(
@@ -55,8 +63,16 @@ class ConversationScreenView @JvmOverloads constructor(
     /** Holds the header's state as the screen's settings give it. */
     class Presenter(var screenState: ScreenState = ScreenState())
 
-    /** What the screen's buttons do; the screen sets them, and until then they do nothing. */
-    class Callbacks(var onBackButtonClicked: () -> Unit = {})
+    /** What the screen's buttons and its message log do; the screen sets them, and until then they do nothing. */
+    class Callbacks(
+        var onBackButtonClicked: () -> Unit = {},
+        var onReplyActionSelected: (MessageAction.Reply) -> Unit = {},
+        var onFailedMessageClicked: (ChatItem.Message) -> Unit = {},
+        var uriHandler: ResultListener = ResultListener { _, _ -> },
+        var onFormCompleted: (List<Field>, ChatItem.Message) -> Unit = { _, _ -> },
+        var onFormFocusChanged: (Boolean) -> Unit = {},
+        var onFormDisplayedFieldsChanged: (DisplayedField) -> Unit = {}
+    )
 
     val presenter = Presenter()
 
@@ -68,10 +84,24 @@ class ConversationScreenView @JvmOverloads constructor(
     /** Tells whether the conversation's connection is lost or coming back. */
     val connectionBannerView = ConnectionBannerView(context).also { addView(it) }
 
-    /** Shows [rendering]: its connection state goes to the banner. */
+    /** The screen's handlers and state as its rendering mapper last made them (the tree's FormState). */
+    var formState = FormState()
+        private set
+
+    /** Takes the rendering [renderingUpdate] makes of the current one. */
+    fun render(renderingUpdate: (FormState) -> FormState) {
+        formState = renderingUpdate(formState)
+    }
+
+    /** What the message log is given: its state and the screen's handlers (the tree's ConversationFormConfig). */
+    var messageLogRendering = ConversationFormConfig()
+        private set
+
+    /** Shows [rendering]: its connection state goes to the banner, its conversation to the message log. */
     fun render(rendering: Rendering) {
         this.rendering = rendering
         connectionBannerView.render(ConnectionBannerRenderer(this))
+        messageLogRendering = ConversationRenderingMapper2(this)(messageLogRendering)
     }
 
     /** How many times the screen was drawn again for its conversation. */

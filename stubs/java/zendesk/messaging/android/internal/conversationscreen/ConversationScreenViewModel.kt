@@ -8,6 +8,7 @@ package zendesk.messaging.android.internal.conversationscreen
 import app.core.ConversationAction
 import app.core.ConversationScreenState
 import app.core.PersistMessagingUiTask
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import zendesk.messaging.android.internal.conversationscreen.cache.MessagingStorage
 import zendesk.messaging.android.internal.conversationscreen.cache.MessagingUIPersistence
+import zendesk.ui.android.conversation.form.DisplayedField
 
 class ConversationScreenViewModel {
     val conversationState = MutableStateFlow(ConversationScreenState())
@@ -24,6 +26,12 @@ class ConversationScreenViewModel {
 
     /** The screen's saved UI state: each conversation's composer draft. */
     val messagingStorage = MessagingStorage()
+
+    /** What the screen keeps across a re-creation (the form fields shown, under "mapOfDisplayedFields"). */
+    val savedStateHandle = SavedStateHandle()
+
+    /** The form fields shown when none were kept: none. */
+    val defaultFields: Map<Int, DisplayedField> = emptyMap()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
