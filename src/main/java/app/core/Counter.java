@@ -5,6 +5,9 @@ package app.core;
  * into the flag's type by {@link #parseValue} (or {@link #convert}, the other name its subclasses use).
  */
 public abstract class Counter<T> {
+    /** Counts the changes CounterObserver sees in the flags' content, so a flag read later knows its cached value may be stale. */
+    public static final java.util.concurrent.atomic.AtomicInteger changeCount = new java.util.concurrent.atomic.AtomicInteger();
+
     public final FlagFactory factory;
     public final String name;
     public final T defaultValue;

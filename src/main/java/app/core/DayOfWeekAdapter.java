@@ -28,7 +28,7 @@ public class DayOfWeekAdapter extends BaseAdapter {
     public final int firstDayOfWeek;
 
     public DayOfWeekAdapter() {
-        calendar = Calendars.utcCalendar();
+        calendar = UtcCalendarUtils.utcCalendar();
         // For a Gregorian calendar this is 7, giving seven columns.
         daysInWeek = calendar.getMaximum( Calendar.DAY_OF_WEEK );
         firstDayOfWeek = calendar.getFirstDayOfWeek();
