@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.core.BottomBarBinding;
+import app.core.CartCounterBinding;
+import app.core.FilterSortBinding;
+import app.core.FilterSortingBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
