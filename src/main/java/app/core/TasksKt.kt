@@ -3,14 +3,13 @@ package app.core
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.cynetro.tons.data.model.base.Result
 
 /**
  * Cancels only a job that has already completed; an active job is left alone.
  */
-fun Job.cancelIfCompleted() {
+fun Job2.cancelIfCompleted() {
     if (isCompleted) cancel(null)
 }
 
