@@ -1,5 +1,7 @@
 package app.core
 
+import com.squareup.moshi.Json as Name
+
 enum class AccountType {
     /**
      * GROUP carries the name "sdkGroup", which differs from its constant name.

@@ -7,9 +7,13 @@ import ru.cynetro.tons.data.model.base.Result
 
 class PhoneContactController(val repository: PhoneRepository, val preferences: CoroutineDispatcher) {
 
-    /** Creates the phone on the dispatcher; the default flag goes as the request's contact flag. */
+    /**
+     * Creates the phone on the dispatcher through the first commit's CreatePhoneCoroutine; the default
+     * flag goes as the request's contact flag.
+     */
     suspend fun create(model: CreatePhoneModel): Result<Phone> = withContext(preferences) {
-        repository.createPhone(model.label, model.phoneNumber, model.contactPreference, model.default)
+        CreatePhoneCoroutine(PhonesUseCase.CreatePhone(repository),
+            PhonesUseCase.CreatePhone.Params(model.label, model.phoneNumber, model.contactPreference, model.default))(this)
     }
 
     /**
