@@ -41,4 +41,6 @@ class LogoutHelper(val context: Context,
         return Result.Success(Unit)
     }
 
+    /** The guest sign-in ([loginAsGuest]) as LoginGuestCoroutine calls it. */
+    fun loginGuest() = loginAsGuest()
 }

@@ -9,6 +9,7 @@ import app.core.ViewModelLauncher
 import app.core.emit
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase
+import app.core.loginGuest
 
 class OnBoardingShareLocationViewModel(
     private val logoutHelper: LogoutHelper,
@@ -30,7 +31,7 @@ class OnBoardingShareLocationViewModel(
             // The area is stored before the guest login starts, so it stays set even when the
             // login fails.
             areaHolder.setArea(area)
-            launch({ logoutHelper.loginAsGuest() }, {
+            launch({ loginGuest() }, {
                 mutableOnboardingShareEvent.emit()
             }, {
                 baseErrorEvent.emit()
@@ -40,6 +41,9 @@ class OnBoardingShareLocationViewModel(
             baseErrorEvent.emit()
         }
     }
+
+    /** The guest sign-in, as LoginGuestCoroutine names its holder. */
+    val repository get() = logoutHelper
 
     /** Records whether the share-location step is still required (false once an area is picked). */
     fun setSharing(sharing: Boolean) = areaHolder.storeInfo.saveRequiredOnBoardingShareLocation(sharing)
