@@ -12,7 +12,7 @@ suspend fun DataSourceProvider.logInWithProfile(profile: LoginTokenProfileModel)
     // Credentials are saved before any network step and stay saved if a later step fails.
     credentialsHelper.saveCredentials(profile.profile.email ?: "", profile.authToken)
 
-    val pushResult = withContext(pushTokenHolder.preferences ?: dispatcher) { pushTokenHolder.pushTokenRepository.sendPushToken() }
+    val pushResult = withContext(pushTokenHolder.dispatcher) { pushTokenHolder.sendPushToken() }
     // Success means non-null data; a missing throwable is replaced by a generic exception.
     if (pushResult.data == null) {
         return Result.Error(throwable = pushResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))

@@ -15,8 +15,8 @@ suspend fun AppDependencies.logInWithEmail(
     // Credentials are saved before any network call and stay saved even when a later step fails,
     // since nothing below clears them.
     credentialsHelper.saveCredentials(model.email, model.authToken)
-    val pushResponse = withContext(pushTokenHolder.preferences ?: dispatcher) {
-        pushTokenHolder.pushTokenRepository.sendPushToken()
+    val pushResponse = withContext(pushTokenHolder.dispatcher) {
+        pushTokenHolder.sendPushToken()
     }
     // A failed push-token send stops the login before the profile is loaded; with no throwable, a
     // generic UnsupportedOperationException is returned.
