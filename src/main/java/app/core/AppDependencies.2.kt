@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import common.ProfileSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -13,4 +14,7 @@ class AppDependencies(
     val storeInfo: StoreInfo,
     val credentialsHelper: CredentialsHelper,
     val dispatcher: CoroutineDispatcher
-)
+) {
+    /** The signed-in customer's profile loads through it (GetProfileV3Coroutine). */
+    val profileSource get() = ProfileSource(dispatcher, profileApi)
+}

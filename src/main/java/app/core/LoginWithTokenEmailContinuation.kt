@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import common.ProfileSource
 import common.ZendeskRegisterUser
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.base.Result
@@ -20,11 +19,11 @@ suspend fun AppDependencies.logInWithEmail(
     }
     // A failed push-token send stops the login before the profile is loaded; with no throwable, a
     // generic UnsupportedOperationException is returned.
-    pushResponse.data ?: return Result.Error(throwable = pushResponse.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
-    val profileResult = withContext(dispatcher) {
-        profileApi.getProfileV3()
+    pushResponse.data ?: return Result.Error(throwable = pushResponse.throwable ?: UnsupportedOperationException(ErrorMessages.DEFAULT_MESSAGE))
+    val profileResult = withContext(profileSource.dispatcher) {
+        profileSource.loadProfile()
     }
-    val profile = profileResult.data?.toProfileV1() ?: return Result.Error(throwable = profileResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
+    val profile = profileResult.data ?: return Result.Error(throwable = profileResult.throwable ?: UnsupportedOperationException(ErrorMessages.DEFAULT_MESSAGE))
 
     // State change, notification clearing, broadcast and store update run only after both requests
     // succeed.
@@ -38,7 +37,7 @@ suspend fun AppDependencies.logInWithEmail(
     credentialsHelper.setProfile(profile)
     AnalyticsTracker.identify(profile)
     // Support chat logs the user in with the profile's messenger token and gets the push token.
-    ZendeskRegisterUser(ProfileSource(dispatcher, profileApi), storeInfo)()
+    ZendeskRegisterUser(profileSource, storeInfo)()
 
     return Result.Success(SocialState.LoggedIn(profile))
 }
