@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import zendesk.conversationkit.android.model.Field
 import zendesk.conversationkit.android.model.MessageAction
@@ -14,6 +17,9 @@ class ConversationRepository(val typingEvents: ConversationTypingEvents = Conver
 
     /** The renderings for the screen, each made from one screen state. */
     val renderer = MutableSharedFlow<RenderUpdate>(extraBufferCapacity = 1)
+
+    /** Where the screen's shared work (the typing events' collectors) runs: the screen's lifetime. */
+    var scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** What the channel's settings turn on for the screen. */
     var settings = ConversationFeatures()

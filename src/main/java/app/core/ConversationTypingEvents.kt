@@ -23,6 +23,13 @@ class ConversationTypingEvents {
     lateinit var conversationScreenViewModel: ConversationScreenViewModel
     lateinit var conversationId: String
 
+    /** The screen's model once setup (ConversationTypingStarter) gave it; null before. */
+    var viewModel: ConversationScreenViewModel?
+        get() = if (::conversationScreenViewModel.isInitialized) conversationScreenViewModel else null
+        set(value) {
+            if (value != null) conversationScreenViewModel = value
+        }
+
     fun sendTypingStopEvent() {
         Logger.debug("ConversationTypingEvents", "Sending typing stop event")
         // Launched in the process scope, separate from job, so cancelling job below does not stop

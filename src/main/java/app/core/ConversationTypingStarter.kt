@@ -34,6 +34,6 @@ class ConversationTypingStarter(
             }
         }
         // Sent on every call, even when setup was skipped.
-        viewModel.dispatch(ConversationScreenAction.SendActivity(ActivityType.CONVERSATION_READ, conversationId))
+        viewModel.dispatch(ConversationAction.SendActivityData(ActivityEvent.CONVERSATION_READ, conversationId))
     }
 }

@@ -37,6 +37,9 @@ object Logger {
     @JvmStatic
     fun warn(tag: String, message: String) = log(Priority.WARN, tag, message)
 
+    @JvmStatic
+    fun info(tag: String, message: String) = log(Priority.INFO, tag, message)
+
     /** A call on the SDK before it was initialised: nothing runs, the error says why. */
     @JvmStatic
     fun logNoOp(tag: String, message: String?) = log(Priority.ERROR, tag, message)

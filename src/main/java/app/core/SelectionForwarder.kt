@@ -1,8 +1,8 @@
 package app.core
 
-class SelectionForwarder(
-    private val handler: Function1<ChatItem.Option, Unit>,
-    private val option: ChatItem.Option
+class SelectionForwarder<T>(
+    private val handler: Function1<T, Unit>,
+    private val option: T
 ) : Function1<String, Unit> {
 
     /**

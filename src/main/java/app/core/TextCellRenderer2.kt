@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ChatItem.Message
 import zendesk.ui.android.conversation.textcell.TextCellView
 
 /**

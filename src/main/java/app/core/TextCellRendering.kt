@@ -10,6 +10,16 @@ public class TextCellRendering(builder: Builder = Builder()) {
 
     public val state: TextCellState = builder.state
 
+    /** What a long press's "copy" does with the cell's text. */
+    public val copyCallback: (String) -> Unit = builder.copyCallback
+
+    /** A builder holding every value of this rendering. */
+    public fun toBuilder(): Builder =
+        builder().also {
+            it.onLinkClicked = onLinkClicked
+            it.copyCallback = copyCallback
+        }
+
     /**
      * Copies only onCellClicked and state, so onLinkClicked is null in the returned builder.
      */
@@ -31,6 +41,15 @@ public class TextCellRendering(builder: Builder = Builder()) {
         }
         public var onLinkClicked: ((String) -> Unit)? = null
         public var state: TextCellState = TextCellState()
+        public var copyCallback: (String) -> Unit = {}
+
+        /** A tap on the cell, under the name the message cells set it by. */
+        public var onSelect: (String) -> Unit
+            get() = onCellClicked
+            set(value) { onCellClicked = value }
+
+        /** [updateState] under the name the message cells bind their state by. */
+        public fun setBinder(stateUpdate: (TextCellState) -> TextCellState): Builder = updateState(stateUpdate)
 
         /**
          * Replaces state with stateUpdate applied to the current state, and returns this for

@@ -1,15 +1,15 @@
 package app.core
 
 /**
- * Suspends until the flow completes. Only null emissions can show the indicator; other values are
- * ignored.
+ * Suspends until the flow completes. A null emission (the app left the foreground) stops a typing
+ * indicator being sent; other values are ignored.
  */
 suspend fun ConversationTypingEvents.collectTypingEvents() {
     val scope = this
-    SelectionHolder.flow.collect(object : SuspendConsumer<Any?> {
+    scope.observer.flow.collect(object : SuspendConsumer<Any?> {
         override suspend fun emit(value: Any?) {
             if (value == null) {
-                if (scope.shouldShow()) scope.show()
+                if (scope.isTypingJobActive()) scope.sendTypingStopEvent()
             }
         }
     })

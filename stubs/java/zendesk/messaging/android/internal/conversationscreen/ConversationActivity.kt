@@ -3,13 +3,15 @@
 // it is not declared in the manifest, so nothing opens it. Made as the SDK's screen is: its model
 // (set up through the tree's ConversationActivity.setup()), the tree's ConversationRepository with the
 // screen's own buttons, and a ConversationScreenView; each new screen state goes through the tree's
-// UpdateEventHandler to the repository's renderer, whose renderings the view takes.
+// UpdateEventHandler to the repository's renderer, whose renderings the view takes; the tree's
+// ConversationTypingStarter sets up the typing events once a conversation shows.
 package zendesk.messaging.android.internal.conversationscreen
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.core.ConversationRepository
+import app.core.ConversationTypingStarter
 import app.core.UpdateEventHandler
 import app.core.setup
 import kotlinx.coroutines.launch
@@ -35,6 +37,8 @@ class ConversationActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val viewModel = setup()
             launch { repository.renderer.collect { conversationScreenView.render(it) } }
+            // Once a conversation shows: the typing events are set up and the conversation is marked read.
+            launch { ConversationTypingStarter(viewModel, repository).start() }
             viewModel.conversationState.collect(UpdateEventHandler(repository, viewModel))
         }
     }
