@@ -8,4 +8,10 @@ data class ColorTheme(
     val onMessageColor: String,
     val actionColor: String,
     val onActionColor: String
-)
+) {
+    /** The screen's main colour (the image viewer's background). */
+    val palette: String get() = primaryColor
+
+    /** [color] ("#RRGGBB") as a colour int. */
+    fun getColor(color: String): Int = android.graphics.Color.parseColor(color)
+}

@@ -29,4 +29,7 @@ data class ConversationScreenState(
     val loadMoreStatus: LoadMoreStatus? = null,
     val showContacts: Boolean = false,
     val ticketsEnabled: Boolean = false
-)
+) {
+    /** The screen's colours ([colorTheme]) under the name the image viewer reads them by. */
+    val theme: ColorTheme? get() = colorTheme
+}

@@ -26,6 +26,14 @@ class ReceiptState {
 
 
         var imageViewerState: ImageViewerState = ImageViewerState()
+
+        /** What closing the viewer does: [callback] under the name the viewer's renderings set it by. */
+        var stopTask: () -> Unit
+            get() = callback
+            set(value) { callback = value }
     }
+
+    /** What closing the viewer does ([callback]). */
+    val stopTask: () -> Unit get() = callback
 
 }
