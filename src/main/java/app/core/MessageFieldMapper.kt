@@ -8,43 +8,43 @@ import zendesk.conversationkit.android.model.FieldOption
  * An input type value with no match in InputType yields null instead of a field.
  */
 fun MessageFieldDto.toField(): Field? = InputType.values().firstOrNull { type ->
-    type.value == DogoArgentino
+    type.value == this.type
 }?.let { type ->
     when (type) {
         // Missing optional values fall back to defaults: empty strings, 1 and 128.
         InputType.TEXT -> Field.Text(
-            WestHighlandTerrier,
-            Affenpinscher,
-            Numbat,
-            Goose ?: "",
-            SpermWhale ?: 1,
-            MountainLion ?: 128,
-            Raccoon ?: ""
+            id,
+            name,
+            label,
+            placeholder ?: "",
+            minSize ?: 1,
+            maxSize ?: 128,
+            text ?: ""
         )
         InputType.EMAIL -> Field.Email(
-            WestHighlandTerrier,
-            Affenpinscher,
-            Numbat,
-            Goose ?: "",
-            Anteater ?: ""
+            id,
+            name,
+            label,
+            placeholder ?: "",
+            email ?: ""
         )
-        // Null option lists become empty lists, and Monkey defaults to 1.
+        // Null option lists become empty lists, and selectSize defaults to 1.
         InputType.SELECT -> Field.Select(
-            WestHighlandTerrier,
-            Affenpinscher,
-            Numbat,
-            Goose ?: "",
-            Quail?.map { option ->
+            id,
+            name,
+            label,
+            placeholder ?: "",
+            options?.map { option ->
                 FieldOption(
-                    option.WestHighlandTerrier,
-                    option.Affenpinscher
+                    option.name,
+                    option.label
                 )
             } ?: emptyList(),
-            Monkey ?: 1,
-            MinkeWhale?.map { selected ->
+            selectSize ?: 1,
+            select?.map { selected ->
                 FieldOption(
-                    selected.WestHighlandTerrier,
-                    selected.Affenpinscher
+                    selected.name,
+                    selected.label
                 )
             } ?: emptyList()
         )
