@@ -68,4 +68,29 @@ interface ChatRepository {
     suspend fun loadMessages(conversationId: String, timestamp: Double): OperationResult<List<Message>>
 
     suspend fun getCurrentUser(): OperationResult<User>
+
+    // The calls ConversationKitImpl answers under the conversation kit's own names; by default the
+    // calls above under those names.
+
+    suspend fun registerPushToken(token: String) = setPushToken(token)
+
+    suspend fun loginUser(jwt: String): ChatResult<User> = login(jwt)
+
+    suspend fun updateUser(fullName: UserDetails, email: String) {}
+
+    suspend fun logoutUser(): ChatResult<Unit> = logout()
+
+    fun addConnectionListener(listener: ConnectionStateListener) {}
+
+    fun removeConnectionListener(listener: ConnectionStateListener) {}
+
+    suspend fun getMessages(conversationId: String, offset: Double): ChatResult<List<Message>> = fetchMessages(conversationId, offset)
+
+    suspend fun getActiveConversation(): ChatResult<Conversation?> = getConversation()
+
+    suspend fun clearHistory() = reset()
+
+    suspend fun createUser(): ChatResult<User> = getUser()
+
+    suspend fun clearConversation() = clear()
 }

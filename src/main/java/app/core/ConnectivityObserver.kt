@@ -14,7 +14,17 @@ class ConnectivityObserver(
     val scope: CoroutineScope
 ) : ConnectivityManager.NetworkCallback() {
 
-    var connectionStore: ConnectionStore = DefaultMapSupplier()
+    var connectionStore: ConnectionStore = ConnectionStore.NONE
+
+    /** The manager the network callbacks come from. */
+    val connectivityManager: ConnectivityManager? get() = manager
+
+    /** The conversation kit that takes each connection change (it becomes the store). */
+    var actionDispatcher: ConnectionStore? = null
+        set(value) {
+            field = value
+            connectionStore = value ?: ConnectionStore.NONE
+        }
 
     override fun onAvailable(network: Network) {
         scope.launch { connectionStore.update(StoreAction.Update(ConnectionState.CONNECTED)) }

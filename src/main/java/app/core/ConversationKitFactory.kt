@@ -1,6 +1,10 @@
 package app.core
 
 import android.content.Context
+import android.net.ConnectivityManager
+import app.core.CallResult as Result
+import app.core.KitAction as Action
+import zendesk.conversationkit.android.ConversationKit
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
@@ -26,4 +30,14 @@ class ConversationKitFactory(private val context: Context) {
             else -> Result.Failure(ConversationKitError.SetupFailed)
         }
     }
+
+    /** Where the kit's network callbacks run. */
+    private val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate)
+
+    /** A new conversation kit, not yet set up for a channel ([create] does that). */
+    fun kit(): ConversationKit = ConversationKit()
+
+    /** Follows the device's network for a kit. */
+    fun connectivity(): ConnectivityObserver =
+        ConnectivityObserver(context.getSystemService(ConnectivityManager::class.java), scope)
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import app.core.CallResult as Result
+import app.core.KitAction as Action
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,7 +39,7 @@ class ConversationKitImpl(context: Context) : ChatRepository {
         conversationKit.send(Action.Logout) as Result<Unit>
     }
 
-    override fun addConnectionListener(listener: ResultListener<ConnectionState?>) {
+    override fun addConnectionListener(listener: ConnectionStateListener) {
         // The launch returns before the listener is registered, so an event arriving right after
         // this call may still be missed.
         conversationKit.scope.launch {
@@ -59,7 +61,7 @@ class ConversationKitImpl(context: Context) : ChatRepository {
         conversationKit.send(Action.CreateUser) as Result<User>
     }
 
-    override fun removeConnectionListener(listener: ResultListener<ConnectionState?>) {
+    override fun removeConnectionListener(listener: ConnectionStateListener) {
         // Removal is launched the same way, so the listener can still fire briefly after this
         // returns.
         conversationKit.scope.launch {
@@ -77,4 +79,89 @@ class ConversationKitImpl(context: Context) : ChatRepository {
      * Null unless the kit state is a UserAccessState holding a session.
      */
     override fun currentUser(): User? = (conversationKit.state as? UserAccessState)?.session?.user
+
+    // The kit's parts under the names ConversationKitFactory wires them by.
+
+    val connectivityObserver: ConnectivityObserver get() = observer
+
+    val actionDispatcher get() = conversationKit
+
+    // The repository's other calls, each answered through the kit's actions.
+
+    override val currentUser: User? get() = currentUser()
+
+    override suspend fun getUser(): ChatResult<User> =
+        currentUser()?.let { Result.Success(it) } ?: Result.Failure(IllegalStateException("No user is logged in"))
+
+    override suspend fun setPushToken(pushToken: String) = registerPushToken(pushToken)
+
+    override suspend fun login(jwt: String): ChatResult<User> = loginUser(jwt)
+
+    override suspend fun logout(): ChatResult<Unit> = logoutUser()
+
+    /** Attachments go to the chat service, which is not reachable: nothing is sent. */
+    override suspend fun uploadAttachment(file: AttachmentFile, mimeType: String) {}
+
+    override suspend fun connect(): ChatResult<Unit> = Result.Success(Unit)
+
+    override suspend fun clear() = clearConversation()
+
+    override suspend fun getConversation(): ChatResult<Conversation?> = when (val result = getActiveConversation()) {
+        is Result.Success -> result
+        // No conversation is a successful answer with none.
+        is Result.Failure -> Result.Success(null)
+    }
+
+    override suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>> =
+        getMessages(conversation, startId)
+
+    private val eventListeners = mutableSetOf<ChatEventListener>()
+
+    override fun addEventListener(eventListener: ChatEventListener) {
+        eventListeners.add(eventListener)
+    }
+
+    override fun removeEventListener(eventListener: ChatEventListener) {
+        eventListeners.remove(eventListener)
+    }
+
+    override suspend fun getUser(userId: String): OperationResult<User> =
+        currentUser()?.takeIf { it.id == userId }?.let { OperationResult.Success(it) }
+            ?: OperationResult.Failure(IllegalArgumentException("No user $userId"))
+
+    override suspend fun registerPushToken(token: PushNotificationToken?, userId: String) {
+        token?.let { registerPushToken(it.token) }
+    }
+
+    override suspend fun removeUser(userId: String) {
+        if (currentUser()?.id == userId) logoutUser()
+    }
+
+    override suspend fun reset() = clearHistory()
+
+    override suspend fun initialize() {}
+
+    override suspend fun getConversations(): OperationResult<Conversation> = when (val result = getActiveConversation()) {
+        is Result.Success -> OperationResult.Success(result.value)
+        is Result.Failure -> OperationResult.Failure(result.error)
+    }
+
+    override fun removeConversationsListener(listener: ResultListener) {}
+
+    override fun addConversationsListener(listener: ResultListener) {}
+
+    override suspend fun getConversation(conversationId: String): OperationResult<Conversation> =
+        when (val result = fetchConversation(conversationId)) {
+            is Result.Success -> OperationResult.Success(result.value)
+            is Result.Failure -> OperationResult.Failure(result.error)
+        }
+
+    override suspend fun loadMessages(conversationId: String, timestamp: Double): OperationResult<List<Message>> =
+        when (val result = getMessages(conversationId, timestamp)) {
+            is Result.Success -> OperationResult.Success(result.value)
+            is Result.Failure -> OperationResult.Failure(result.error)
+        }
+
+    override suspend fun getCurrentUser(): OperationResult<User> =
+        currentUser()?.let { OperationResult.Success(it) } ?: OperationResult.Failure(IllegalStateException("No user is logged in"))
 }

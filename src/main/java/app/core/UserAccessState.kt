@@ -4,6 +4,9 @@ internal class UserAccessState(
     val userProcessor: UserProcessor,
     val conversationKitStorage: ConversationKitStorage
 ) : NamedState("UserAccess") {
+    /** The logged-in user's session: the processor that runs the actions for them. */
+    val session: UserProcessor get() = userProcessor
+
     override fun toString(): String {
         return "UserAccess(userProcessor=$userProcessor, conversationKitStorage=$conversationKitStorage)"
     }

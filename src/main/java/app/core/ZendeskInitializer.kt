@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import zendesk.conversationkit.android.ConversationKit
 
 /** Zendesk hooks that only log an error. */
 object ZendeskInitializer : ZendeskSdkHook {
@@ -30,12 +29,15 @@ object ZendeskInitializer : ZendeskSdkHook {
     private val sdkConfiguration: SdkConfiguration
   ) {
     /**
-     * Builds the SDK for the channel: its conversation kit, the Messaging the configuration makes
-     * over it, an event dispatcher and the store. An empty channel key fails.
+     * Builds the SDK for the channel: its conversation kit (ConversationKitFactory sets the tree's
+     * ConversationKitImpl up for the channel), the Messaging the configuration makes over it, an event
+     * dispatcher and the store. An empty channel key fails.
      */
     suspend fun initialize(): OperationResult<Zendesk> {
-      val conversationKit = ConversationKit.forChannel(config.channelKey)
-        ?: return OperationResult.Failure(IllegalArgumentException("Invalid channel key " + config.channelKey))
+      val conversationKit = when (val kit = ConversationKitFactory(context).create(ConfigValues(config.channelKey, 0, ""), null)) {
+        is CallResult.Success -> kit.value
+        is CallResult.Failure -> return OperationResult.Failure(IllegalArgumentException("Invalid channel key " + config.channelKey, kit.error))
+      }
       val messaging = sdkConfiguration.create(context, conversationKit)
       return OperationResult.Success(Zendesk(messaging, scope, EventDispatcher(), conversationKit, DefaultHolder))
     }

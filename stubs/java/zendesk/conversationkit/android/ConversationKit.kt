@@ -1,37 +1,109 @@
-// Stand-in for the support-chat SDK's conversation kit, its network side (the chat service's REST and
-// realtime calls), which no registry serves and whose service is not reachable here. It keeps the chat
-// user a login gives on this device: a login takes the user named by the app's JWT (its payload's
-// external_id), a logout forgets them. No conversation arrives from the service, so there is nothing
-// to fetch and nothing unread, and a message cannot be sent.
+// Stand-in for the support-chat SDK's conversation kit core, its network side (the chat service's REST and
+// realtime calls), which no registry serves and whose service is not reachable here. The tree's
+// ConversationKitImpl hands it its actions (the tree's KitAction); it keeps the chat user a login gives on
+// this device: a login takes the user named by the app's JWT (its payload's external_id), a logout forgets
+// them. No conversation arrives from the service, so there is nothing to fetch and nothing unread, and a
+// message cannot be sent. It takes the connection changes the tree's ConnectivityObserver tells it.
 package zendesk.conversationkit.android
 
 import android.util.Base64
-import app.core.AttachmentFile
 import app.core.CallResult
-import app.core.ChatEventListener
-import app.core.ChatRepository
-import app.core.ChatResult
-import app.core.OperationResult
-import app.core.PushNotificationToken
-import app.core.ResultListener
+import app.core.ConnectionState
+import app.core.ConnectionStateListener
+import app.core.ConnectionStore
+import app.core.ConversationKitStorage
+import app.core.DataStream
+import app.core.KitAction
+import app.core.StoreAction
+import app.core.SuspendConsumer
+import app.core.UserAccessState
+import app.core.UserProcessor
 import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import org.json.JSONObject
-import zendesk.conversationkit.android.model.Conversation
-import zendesk.conversationkit.android.model.Message
 import zendesk.conversationkit.android.model.User
 
-class ConversationKit private constructor(val channelKey: String) : ChatRepository {
+class ConversationKit : UserProcessor, ConnectionStore {
 
-    private var user: User? = null
-    private var pushToken: String? = null
-    private val eventListeners = mutableSetOf<ChatEventListener>()
+    /** The channel the kit was set up for; null until then. */
+    var channelKey: String? = null
+        private set
 
-    override val currentUser: User? get() = user
+    override var user: User? = null
+        private set
 
-    override fun currentUser(): User? = user
+    /** What the kit keeps between starts (the push token). */
+    val storage = ConversationKitStorage()
 
-    override suspend fun login(jwt: String): ChatResult<User> {
+    /** Where the kit's work runs. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** Null until set up; then the user access state, whose session is this kit. */
+    var state: Any? = null
+        private set
+
+    private val connection = MutableStateFlow<ConnectionState?>(null)
+    private val connectionListeners = mutableSetOf<ConnectionStateListener>()
+
+    /** Where the connection stands, each change in order. */
+    val connectionStatus: DataStream<ConnectionState> = object : DataStream<ConnectionState> {
+        override suspend fun collect(consumer: SuspendConsumer<ConnectionState>) =
+            connection.filterNotNull().collect { consumer.accept(it) }
+    }
+
+    fun addConnectionListener(listener: ConnectionStateListener) {
+        connectionListeners.add(listener)
+        listener.onConnectionStateChanged(connection.value)
+    }
+
+    fun removeListener(listener: ConnectionStateListener) {
+        connectionListeners.remove(listener)
+    }
+
+    override suspend fun update(action: StoreAction) {
+        if (action is StoreAction.Update) {
+            connection.value = action.state
+            connectionListeners.toList().forEach { it.onConnectionStateChanged(action.state) }
+        }
+    }
+
+    /** Does [action] and answers what it came to. */
+    suspend fun dispatch(action: KitAction): CallResult<Any?> = send(action)
+
+    suspend fun send(action: KitAction): CallResult<Any?> = when (action) {
+        is KitAction.Configured -> setUp(action.config.value)
+        is KitAction.Default -> setUp(action.config.value)
+        is KitAction.PushToken -> CallResult.Success(Unit).also { storage.pushToken = action.token }
+        is KitAction.Login -> login(action.jwt)
+        is KitAction.Logout ->
+            if (user == null) CallResult.Failure(IllegalStateException("No user is logged in"))
+            else CallResult.Success(Unit).also { user = null }
+        is KitAction.Reset -> CallResult.Success(Unit).also {
+            user = null
+            storage.pushToken = null
+        }
+        is KitAction.UpdateUser, is KitAction.ClearConversation -> CallResult.Success(Unit)
+        is KitAction.CreateUser -> CallResult.Failure(IOException("The chat service is not reachable"))
+        // The service sent no conversation.
+        is KitAction.StartConversation, is KitAction.ActiveConversation ->
+            CallResult.Failure(IOException("The chat service sent no conversation"))
+        is KitAction.GetMessages -> CallResult.Success(emptyList<Any>())
+        is KitAction.SendMessage -> CallResult.Failure(IOException("The chat service is not reachable"))
+    }
+
+    private fun setUp(channelKey: String): CallResult<Any?> {
+        if (channelKey.isBlank()) return CallResult.Failure(IllegalArgumentException("Invalid channel key $channelKey"))
+        this.channelKey = channelKey
+        state = UserAccessState(this, storage)
+        return CallResult.Success(Unit)
+    }
+
+    private fun login(jwt: String): CallResult<Any?> {
         val externalId = try {
             JSONObject(String(Base64.decode(jwt.split('.')[1], Base64.URL_SAFE))).optString("external_id")
         } catch (e: Exception) {
@@ -41,85 +113,5 @@ class ConversationKit private constructor(val channelKey: String) : ChatReposito
         val loggedIn = User(id = UUID.nameUUIDFromBytes(externalId.toByteArray()).toString(), externalId = externalId, jwt = jwt)
         user = loggedIn
         return CallResult.Success(loggedIn)
-    }
-
-    override suspend fun logout(): ChatResult<Unit> {
-        if (user == null) return CallResult.Failure(IllegalStateException("No user is logged in"))
-        user = null
-        return CallResult.Success(Unit)
-    }
-
-    override suspend fun getUser(): ChatResult<User> =
-        user?.let { CallResult.Success(it) } ?: CallResult.Failure(IllegalStateException("No user is logged in"))
-
-    override suspend fun setPushToken(pushToken: String) {
-        this.pushToken = pushToken
-    }
-
-    override suspend fun uploadAttachment(file: AttachmentFile, mimeType: String) {}
-
-    override suspend fun connect(): ChatResult<Unit> = CallResult.Success(Unit)
-
-    override suspend fun clear() {
-        user = null
-    }
-
-    /** The service sent no conversation. */
-    override suspend fun getConversation(): ChatResult<Conversation?> = CallResult.Success(null)
-
-    override suspend fun fetchConversation(conversationId: String): ChatResult<Conversation?> = CallResult.Success(null)
-
-    override suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>> =
-        CallResult.Success(emptyList())
-
-    override suspend fun sendMessage(message: Message, conversationId: String): ChatResult<Message?> =
-        CallResult.Failure(IOException("The chat service is not reachable"))
-
-    override fun addEventListener(eventListener: ChatEventListener) {
-        eventListeners.add(eventListener)
-    }
-
-    override fun removeEventListener(eventListener: ChatEventListener) {
-        eventListeners.remove(eventListener)
-    }
-
-    override suspend fun getUser(userId: String): OperationResult<User> =
-        user?.takeIf { it.id == userId }?.let { OperationResult.Success(it) }
-            ?: OperationResult.Failure(IllegalArgumentException("No user $userId"))
-
-    override suspend fun registerPushToken(token: PushNotificationToken?, userId: String) {
-        pushToken = token?.token
-    }
-
-    override suspend fun removeUser(userId: String) {
-        if (user?.id == userId) user = null
-    }
-
-    override suspend fun reset() {
-        user = null
-        pushToken = null
-    }
-
-    override suspend fun initialize() {}
-
-    override suspend fun getConversations(): OperationResult<Conversation> =
-        OperationResult.Failure(IOException("The chat service sent no conversation"))
-
-    override fun removeConversationsListener(listener: ResultListener) {}
-
-    override fun addConversationsListener(listener: ResultListener) {}
-
-    override suspend fun getConversation(conversationId: String): OperationResult<Conversation> =
-        OperationResult.Failure(IOException("The chat service sent no conversation"))
-
-    override suspend fun loadMessages(conversationId: String, timestamp: Double): OperationResult<List<Message>> =
-        OperationResult.Success(emptyList())
-
-    override suspend fun getCurrentUser(): OperationResult<User> =
-        user?.let { OperationResult.Success(it) } ?: OperationResult.Failure(IllegalStateException("No user is logged in"))
-
-    companion object {
-        /** The kit for a channel, or null when the channel key is empty. */
-        fun forChannel(channelKey: String): ConversationKit? = channelKey.takeIf { it.isNotBlank() }?.let { ConversationKit(it) }
     }
 }
