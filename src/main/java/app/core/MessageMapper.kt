@@ -11,7 +11,8 @@ import zendesk.conversationkit.android.model.MessageContent
 object MessageMapper {
     /**
      * A message the service sent: written by the user ("appUser") or by support, sent, received at its
-     * time; a text message keeps its text, any other kind shows as unsupported.
+     * time; a text message keeps its text and the actions it offers (toMessageAction), a form its fields
+     * (toField); any other kind shows as unsupported.
      */
     fun toMessage(dto: MessageDto): Message = Message(
         id = dto.id,
@@ -24,7 +25,11 @@ object MessageMapper {
         status = DeliveryStatus.SENT,
         created = null,
         received = Date((dto.received * 1000).toLong()),
-        content = if (dto.type == "text") MessageContent.Text(dto.text.orEmpty()) else MessageContent.Unsupported(dto.id),
+        content = when (dto.type) {
+            "text" -> MessageContent.Text(dto.text.orEmpty(), dto.actions?.mapNotNull(::toMessageAction))
+            "form" -> MessageContent.Form(dto.fields.orEmpty().mapNotNull { it.toField() }, dto.blockChatInput ?: false)
+            else -> MessageContent.Unsupported(dto.id)
+        },
         metadata = dto.metadata
     )
 }
