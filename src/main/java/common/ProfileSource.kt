@@ -15,4 +15,7 @@ class ProfileSource(
     val profileApi: ProfileApi2
 ) {
     suspend fun loadProfile(): Result<Profile> = GetProfileV3Coroutine(this)()
+
+    /** The same load, as the token sign-in calls it. */
+    suspend fun fetchProfile() = loadProfile()
 }

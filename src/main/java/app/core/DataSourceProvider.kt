@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import common.ProfileSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -15,4 +16,6 @@ class DataSourceProvider constructor(
         val dispatcher: CoroutineDispatcher
 ) {
 
+    /** The signed-in customer's profile loads through it (GetProfileV3Coroutine). */
+    val profileRepository get() = ProfileSource(dispatcher, apiClient)
 }

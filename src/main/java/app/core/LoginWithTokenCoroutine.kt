@@ -18,8 +18,8 @@ suspend fun DataSourceProvider.logInWithProfile(profile: LoginTokenProfileModel)
         return Result.Error(throwable = pushResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
     }
 
-    val profileResult = withContext(dispatcher) { apiClient.getProfileV3() }
-    val userProfile = profileResult.data?.toProfileV1() ?: return Result.Error(
+    val profileResult = withContext(profileRepository.dispatcher) { profileRepository.fetchProfile() }
+    val userProfile = profileResult.data ?: return Result.Error(
         throwable = profileResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage)
     )
 
