@@ -6,4 +6,5 @@ package app.core
 object ErrorMessages {
     const val UNSUPPORTED_OPERATION = NO_DATA_MESSAGE
     const val DEFAULT_MESSAGE = NO_DATA_MESSAGE
+    const val EMPTY_RESULT = NO_DATA_MESSAGE
 }

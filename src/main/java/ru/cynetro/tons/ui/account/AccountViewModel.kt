@@ -6,11 +6,9 @@ import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
-import app.core.GetAllPhonesContinuation
+import app.core.getDefaultPhone
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
-import kotlinx.coroutines.CoroutineScope
-import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 import ru.cynetro.tons.data.model.Credentials
 import ru.cynetro.tons.data.model.Phone
@@ -48,14 +46,11 @@ class AccountViewModel(
 
     /**
      * Shows the stored credentials, then loads the customer's phones and shows the default one,
-     * or else the first.
+     * or else the first (GetDefaultPhoneContinuation).
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        @Suppress("UNCHECKED_CAST")
-        launch(GetAllPhonesContinuation(repositoryBundle) as suspend CoroutineScope.() -> Result<List<Phone>>, { phones ->
-            mutablePhone.value = phones.firstOrNull { it.default == true } ?: phones.firstOrNull()
-        }, ::handleError)
+        launch({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError)
     }
 
     /** Sends the edited fields to the server and keeps the profile it returns. */
