@@ -38,6 +38,10 @@ class AccountActivityTest {
     @Test
     fun thePhoneRowOpensThePhoneNumbers() {
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        // The row shows the customer's default phone.
+        val default = runBlocking { AppHost.graph.phoneRepositoryProvider.get().getAllPhones() }.data!!.single { it.default == true }
+        val number = activity.findViewById<android.widget.TextView>(R.id.textViewPhone)
+        assertTrue(AppHost.idleUntil { number.text.toString() == default.phoneNumber })
         activity.findViewById<android.view.View>(R.id.layoutPhone).performClick()
         assertEquals(PhoneNumberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
