@@ -20,4 +20,7 @@ object AppContext {
 
     @JvmStatic
     fun context(): Context = FacebookSdk.getApplicationContext()
+
+    @JvmStatic
+    fun get(): Context = FacebookSdk.getApplicationContext()
 }

@@ -41,4 +41,29 @@ object ErrorTracker {
 
     /** Records a failure of the object's guarded code. */
     fun report(error: Throwable?, origin: Any?) = track(error, origin)
+
+    /** The other names its guarded callers use: the asks are [isDisabled], the failures [report]. */
+    @JvmStatic
+    fun isCancelled(obj: Any?): Boolean = isTracked(obj)
+
+    @JvmStatic
+    fun isBlocked(obj: Any?): Boolean = isTracked(obj)
+
+    @JvmStatic
+    fun isCrashing(obj: Any?): Boolean = isTracked(obj)
+
+    @JvmStatic
+    fun handleThrowable(error: Throwable?, origin: Any?) = track(error, origin)
+
+    @JvmStatic
+    fun handleError(error: Throwable?, origin: Any?) = track(error, origin)
+
+    @JvmStatic
+    fun onError(error: Throwable?, origin: Any?) = track(error, origin)
+
+    @JvmStatic
+    fun reportError(error: Throwable?, origin: Any?) = track(error, origin)
+
+    @JvmStatic
+    fun handle(error: Throwable?, origin: Any?) = track(error, origin)
 }

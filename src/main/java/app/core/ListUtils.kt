@@ -12,4 +12,8 @@ object ListUtils {
     /** The one entry a single choice holds: the list's first; an empty list throws NoSuchElementException. */
     @JvmStatic
     fun <T> resolve(list: List<T>): T = list.first()
+
+    /** A sorted copy of the list. */
+    @JvmStatic
+    fun <T> sort(list: List<T>, comparator: Comparator<in T>): List<T> = list.sortedWith(comparator)
 }

@@ -16,4 +16,9 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    /** True when the app runs as a debuggable build. */
+    public static boolean isDebugBuild() {
+        return (AppContext.get().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 }
