@@ -8,6 +8,9 @@ import ru.cynetro.tons.data.model.base.Result
  */
 interface AreasRepository {
     fun getAreaId(): Int
+
+    /** The chosen area's id. */
+    fun retrieveCurrentArea(): Int = getAreaId()
     fun setAreaId(areaId: Int)
     fun getAreaName(): String
     fun setAreaName(areaName: String)

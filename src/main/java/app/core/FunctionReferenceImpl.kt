@@ -13,6 +13,10 @@ abstract class FunctionReferenceImpl(
     val signature: String,
     val flags: Int
 ) {
+    /** An unbound reference (a static or constructor reference): no receiver. */
+    constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+        this(arity, null, owner, name, signature, flags)
+
     /** The receiver under the name Kotlin's references give it. */
     val boundReceiver: Any? get() = receiver
 }

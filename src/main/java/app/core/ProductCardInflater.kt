@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.tons.consumer.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.cynetro.tons.databinding.ViewProductConstraintLayoutNewBinding
 import ru.cynetro.tons.ui.base.products.AddProductToCartView
 

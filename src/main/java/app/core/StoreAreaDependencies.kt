@@ -17,7 +17,13 @@ class StoreAreaDependencies(
     val dispatcher: CoroutineDispatcher
         get() = preferences
 
-    /** The chosen store, as it serves the chosen area. */
-    suspend fun loadCurrentStore(): Result<Store> =
-        storesRepository.retrieveSingleStore(storesRepository.getStoreId(), areasRepository.getAreaId())
+    /** The chosen store, as it serves the chosen area (its name is kept). */
+    suspend fun loadCurrentStore(): Result<Store> = RetrieveCurrentStoreCoroutine()
+
+    /** The repositories under the names RetrieveCurrentStoreCoroutine reads. */
+    val dataStoreRepository: StoreProductRepository
+        get() = storesRepository
+
+    val regionProvider: AreasRepository
+        get() = areasRepository
 }

@@ -41,6 +41,14 @@ interface StoreProductRepository {
     fun getStoreAddress(): String?
     fun saveStore(store: Store): Boolean
     suspend fun retrieveSingleStore(storeId: Int, areaId: Int): Result<Store>
+
+    /** The store as it serves the area. */
+    suspend fun retrieveStore(storeId: Int, areaId: Int): Result<Store> = retrieveSingleStore(storeId, areaId)
+
+    fun retrieveCurrentStoreId(): Int = getStoreId()
+
+    /** Keeps the chosen store's name. */
+    fun saveStoreName(name: String)
     fun isSpecialRequestEnabled(): Boolean
     fun setStoreAddress(address: String)
     suspend fun retrieveSingleStoreForAreas(storeId: Int, areaId: Int): Result<Store>

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.load.DecodeFormat
 import app.core.UiUtils
+import app.core.ProductCardInflater
 import ru.cynetro.tons.databinding.ViewProductConstraintLayoutNewBinding
 import app.core.dpToPx
 import app.core.PriceFormatter.formatPrice
@@ -38,7 +39,7 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         private val IMAGE_SIZE_NEW = 120.dpToPx()
     }
 
-    val viewBinding by viewBinding(ViewProductConstraintLayoutNewBinding::inflate, true)
+    val viewBinding by viewBinding(ProductCardInflater, true)
 
     var clickListener: ((Product) -> Unit)? = null
     var changeCartAmountListener: ((Product, Double, Double) -> Unit)? = null
