@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
+import app.core.ShopDepartmentNewObserver
 import app.core.ActivityShopDepartmentNewBinding
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
@@ -205,9 +206,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 }
             }
 
-            errorEventLive.observe(this@ShopDepartmentNewActivity) {
-                onLoadingFinished()
-            }
+            errorEventLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver(this@ShopDepartmentNewActivity))
             empty.observe(this@ShopDepartmentNewActivity) { empty ->
                 if (empty) {
                     showState(4)
@@ -260,6 +259,9 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             AnalyticsTracker.analytics?.screen(null, "Product List (Parent Department)", properties, null)
         }
     }
+
+    /** A failed load: the loading ends (ShopDepartmentNewObserver calls it so). */
+    fun handleAction() = onLoadingFinished()
 
     fun onLoadingFinished() {
         productListAdapter().finishLoading()
