@@ -12,14 +12,14 @@ suspend fun DataSourceProvider.logInWithProfile(profile: LoginTokenProfileModel)
     // Credentials are saved before any network step and stay saved if a later step fails.
     credentialsHelper.saveCredentials(profile.profile.email ?: "", profile.authToken)
 
-    val pushResult = withContext(pushTokenHolder.preferences ?: dispatcher) { pushTokenHolder.pushTokenRepository.sendPushToken() }
+    val pushResult = withContext(pushTokenHolder.dispatcher) { pushTokenHolder.sendPushToken() }
     // Success means non-null data; a missing throwable is replaced by a generic exception.
     if (pushResult.data == null) {
         return Result.Error(throwable = pushResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
     }
 
-    val profileResult = withContext(dispatcher) { apiClient.getProfileV3() }
-    val userProfile = profileResult.data?.toProfileV1() ?: return Result.Error(
+    val profileResult = withContext(profileRepository.dispatcher) { profileRepository.fetchProfile() }
+    val userProfile = profileResult.data ?: return Result.Error(
         throwable = profileResult.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage)
     )
 
