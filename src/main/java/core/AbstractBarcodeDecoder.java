@@ -1,5 +1,7 @@
 package core;
 
+import app.core.BitRow;
+
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.BitRow;
+
 import com.google.zxing.NotFoundException;
 
 public abstract class BitRowDecoder extends BitRowParser {
@@ -11,7 +13,7 @@ public abstract class BitRowDecoder extends BitRowParser {
     public String parse() throws NotFoundException {
         // Only rows of exactly 60 bits can be decoded here.
         if (this.bits.size != 60) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder sb = new StringBuilder();
         // Output order is fixed: the digits from appendDigits come first, then the value from

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.BitRow;
+
 import com.google.zxing.NotFoundException;
 
 public final class WeightDateDecoder extends AbstractDecoder {

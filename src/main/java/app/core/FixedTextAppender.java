@@ -1,5 +1,7 @@
 package app.core;
 
+import o.BitRowDecoder;
+
 /**
  * Always appends the fixed code "(3103)" and leaves the index unchanged.
  */
