@@ -1,5 +1,8 @@
 package o;
 
+import app.core.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;

@@ -17,6 +17,11 @@ public final class FieldDescriptor {
         properties = map;
     }
 
+    /** The form the encoders call, whose third argument is unused. */
+    public FieldDescriptor(String s, Map<Class<?>, Object> map, Object unused) {
+        this(s, map);
+    }
+
     public static FieldDescriptor of(final String name) {
         // Uses an empty map, so two descriptors made here with the same name are equal.
         return new FieldDescriptor(name, Collections.<Class<?>, Object>emptyMap());

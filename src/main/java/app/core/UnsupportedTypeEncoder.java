@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.encoders.ValueEncoder;
+
 import com.google.firebase.encoders.EncodingException;
 
 public final class UnsupportedTypeEncoder implements ValueEncoder {

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.io.IOException;
+
+/** Writes a value into its context (firebase's Encoder, which the library keeps package-private). */
+public interface Encoder<T, C> {
+    void encode(T value, C context) throws IOException;
+}
