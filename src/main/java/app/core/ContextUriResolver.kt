@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AnyValueConverter as ValueConverter
+
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri

@@ -1,5 +1,9 @@
 package app.core
 
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.Buffer as Buffer3
+
 /**
  * Returns true for every pushed stream and skips any data it sends.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.HttpUrl as RequestParams
+
 interface ItemRepository {
     fun saveCookies(params: RequestParams, answers: List<Cookie>)
     fun loadCookies(params: RequestParams): List<Cookie>

@@ -1,14 +1,17 @@
 package app.core
 
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+
 interface ItemsChangeListener {
 
-    fun onItemsInserted(position: Int, items: List<ItemModel>, isAllDataLoaded: Boolean): Boolean
+    fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean
 
-    fun onItemsRemoved(startPosition: Int, items: List<ItemModel>): Boolean
+    fun onHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean
 
-    fun onItemError(position: Int, exception: ErrorCode)
+    fun onData(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean
 
-    fun onSourceLoaded(position: Int, source: DataSource, count: Int, isLast: Boolean): Boolean
+    fun onReset(streamId: Int, errorCode: ErrorCode)
 
     companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package app.core
 
+import android.app.Application
+
 data class NetworkConfig constructor(
     val app: Application,
     val baseUrl: String,

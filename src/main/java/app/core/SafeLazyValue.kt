@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.LazyMarker as ValueSupplier
+
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AnyValueConverter as ValueConverter
+
 import android.net.Uri
 import androidx.core.net.toUri
 

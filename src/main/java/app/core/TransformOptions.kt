@@ -1,0 +1,4 @@
+package app.core
+
+/** The options a [ValueTransformer] is given. */
+interface TransformOptions

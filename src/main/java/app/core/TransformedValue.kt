@@ -1,0 +1,4 @@
+package app.core
+
+/** A value a [ValueTransformer] takes and gives. */
+interface TransformedValue
