@@ -1,6 +1,8 @@
 package o;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.AnnotationMap;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * deserializing. This is why the lookups below check for null.
  */
 public abstract class AnnotatedMemberBase extends Annotated implements Serializable {
-    public final transient ComponentOwner owner;
+    public final transient TypeResolutionContext owner;
     public final transient AnnotationMap annotationMap;
 
     public abstract Class<?> getDeclaringClass();
@@ -23,7 +25,7 @@ public abstract class AnnotatedMemberBase extends Annotated implements Serializa
 
     public abstract Object withValue(Object obj);
 
-    public AnnotatedMemberBase(ComponentOwner componentOwner, AnnotationMap annotationMap) {
+    public AnnotatedMemberBase(TypeResolutionContext componentOwner, AnnotationMap annotationMap) {
         this.owner = componentOwner;
         this.annotationMap = annotationMap;
     }
@@ -48,9 +50,9 @@ public abstract class AnnotatedMemberBase extends Annotated implements Serializa
         }
         // Tests for the key only, so an annotation type counts as present even if it is mapped to
         // null. A null backing map means there are no annotations.
-        HashMap hashMap = (HashMap) annotations._annotations;
-        if (hashMap != null) {
-            return hashMap.containsKey(cls);
+        boolean present = annotations.has(cls);
+        if (present) {
+            return true;
         }
         return false;
     }

@@ -1,5 +1,10 @@
 package app.core;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import java.io.IOException;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
@@ -46,7 +51,7 @@ extends JsonAdapter<Object> {
     }
 
     @Override
-    public Object fromJson(JsonInputReader jsonInputReader) {
+    public Object fromJson(JsonReader jsonInputReader) throws IOException {
         // The element count is unknown until endArray, so elements are buffered in a list first.
         ArrayList arrayList = new ArrayList();
         jsonInputReader.beginArray();
@@ -65,7 +70,7 @@ extends JsonAdapter<Object> {
     }
 
     @Override
-    public void toJson(JsonOutputWriter jsonOutputWriter, Object object) {
+    public void toJson(JsonWriter jsonOutputWriter, Object object) throws IOException {
         jsonOutputWriter.beginArray();
         int n = Array.getLength(object);
         for (int i = 0; i < n; ++i) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 /**
  * Single-method conversion from a value of type F into T.
@@ -21,7 +22,7 @@ public interface Converter<F, T> {
          */
         public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                                 Annotation[] annotations,
-                                                                RetrofitClient retrofit) {
+                                                                Retrofit retrofit) {
             // By default every type is declined, so subclasses override only the directions they
             // support.
             return null;
@@ -34,7 +35,7 @@ public interface Converter<F, T> {
         public Converter<?, BinaryRequestBody> requestBodyConverter(Type type,
                                                                 Annotation[] parameterAnnotations,
                                                                 Annotation[] methodAnnotations,
-                                                                RetrofitClient retrofit) {
+                                                                Retrofit retrofit) {
             // Same default for request bodies: null tells the caller this factory cannot handle
             // the type.
             return null;

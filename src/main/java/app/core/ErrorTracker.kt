@@ -33,6 +33,7 @@ object ErrorTracker {
     }
 
     /** True when the object (or class) failed before, so its guarded code is skipped; the forms the guarded runnables call. */
+    @JvmStatic
     fun isDisabled(obj: Any?): Boolean = isTracked(obj)
 
     fun isIgnored(obj: Any?): Boolean = isTracked(obj)
@@ -41,4 +42,11 @@ object ErrorTracker {
 
     /** Records a failure of the object's guarded code. */
     fun report(error: Throwable?, origin: Any?) = track(error, origin)
+
+    @JvmStatic
+    fun handleThrowable(error: Throwable?, origin: Any?) = track(error, origin)
+
+    fun isCrashing(obj: Any?): Boolean = isTracked(obj)
+
+    fun handleError(error: Throwable?, origin: Any?) = track(error, origin)
 }

@@ -3,9 +3,12 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer;
+import java.io.IOException;
 
-@PropertyAnnotation
-public class StringDeserializer extends StringDeserializerBase<String>
+@JacksonStdImpl
+public class StringDeserializer extends StdScalarDeserializer<String>
 {
     public final static StringDeserializer INSTANCE = new StringDeserializer();
 
@@ -13,14 +16,14 @@ public class StringDeserializer extends StringDeserializerBase<String>
 
     @Override
     public Object deserializeWithType(JsonParser p, DeserializationContext ctxt,
-            TypeDeserializer typeDeserializer)
+            TypeDeserializer typeDeserializer) throws IOException
     {
         // Type information is ignored; a string value is always read the same way.
         return deserialize(p, ctxt);
     }
     
     @Override
-    public String deserialize(JsonParser p, DeserializationContext ctxt)
+    public String deserialize(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         // A plain string token is returned as is.
         if (p.hasToken(JsonToken.VALUE_STRING)) return p.getText();

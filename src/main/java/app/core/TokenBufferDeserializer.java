@@ -3,12 +3,14 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.util.TokenBuffer;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer;
 
 import java.io.IOException;
 
-@PropertyAnnotation
+@JacksonStdImpl
 public class TokenBufferDeserializer
-        extends StringDeserializerBase {
+        extends StdScalarDeserializer<Object> {
 
     public TokenBufferDeserializer() {
         super(TokenBuffer.class);
@@ -34,7 +36,7 @@ public class TokenBufferDeserializer
         // Anything after the last field other than END_OBJECT throws, so a partial buffer is never
         // returned.
         if (t != JsonToken.END_OBJECT) {
-            String msg = ctxt._format("Expected END_OBJECT after copying contents of a JsonParser into TokenBuffer, got "+t);
+            String msg = "Expected END_OBJECT after copying contents of a JsonParser into TokenBuffer, got "+t;
             throw ctxt.wrongTokenException(ctxt.getParser(), TokenBuffer.class, JsonToken.END_OBJECT, msg);
         }
         b.writeEndObject();
