@@ -42,15 +42,22 @@ class AttachPhotoHelper(
                     null
                 )
             ),
-            object : ReplacementBottomSheet.Listener {
-                override fun onOptionSelected(value: String) {
-                    // The camera needs camera and storage permissions; the gallery only read storage.
-                    action = value
-                    handlePermissionResult(if (value == "take_photo") 10 else 22)
-                }
-            }
+            ImageSourceSelectionHandler(this)
         )
     }
+
+    /** The photo menu, built on first use ([menu]). */
+    val dialog: Lazy<ReplacementBottomSheet> = lazy { menu }
+
+    /** The source picked from the menu: the action [launchAction] runs. */
+    var selectedId: String?
+        get() = action
+        set(value) {
+            action = value
+        }
+
+    /** Asks for what the picked source needs (camera and storage for 10, read storage for 22), then opens it. */
+    fun pickImage(code: Int) = handlePermissionResult(code)
 
     /** Shown while a picked photo is prepared; the screen dismisses it once the file arrives. */
     val loadingDialog = lazy { ProgressDialog(activity) }

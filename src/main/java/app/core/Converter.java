@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import retrofit2.Retrofit;
@@ -9,7 +11,7 @@ import retrofit2.Retrofit;
  */
 public interface Converter<F, T> {
 
-    T convert(F value);
+    T convert(F value) throws IOException;
 
     /**
      * Creates converters based on a type and target usage.

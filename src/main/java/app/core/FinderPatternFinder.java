@@ -1,4 +1,5 @@
 package app.core;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 
 import java.io.Serializable;
@@ -16,13 +17,13 @@ public class FinderPatternFinder {
   public final List<FinderPatternCandidate> possibleCenters;
 
   public final int[] crossCheckStateCount;
-  public final ResultListener resultPointCallback;
+  public final ResultPointCallback resultPointCallback;
 
   /**
    * @param image               image to search
    * @param resultPointCallback called when a new candidate center is found, may be null
    */
-  public FinderPatternFinder(BitMatrix image, ResultListener resultPointCallback) {
+  public FinderPatternFinder(BitMatrix image, ResultPointCallback resultPointCallback) {
     this.image = image;
     this.possibleCenters = new ArrayList<>();
     this.crossCheckStateCount = new int[5];
@@ -102,7 +103,7 @@ public class FinderPatternFinder {
     // Each cross-check run is capped by the horizontal middle run.
     int maxCount = stateCount[2];
     BitMatrix image = this.image;
-    int maxY = image.height;
+    int maxY = image.getHeight();
 
     // Vertical cross-check through the candidate column
     int[] states = getCrossCheckStates();
@@ -163,7 +164,7 @@ public class FinderPatternFinder {
       // The horizontal caps also come from the original scan's middle run.
       int maxCountHorizontal = stateCount[2];
       BitMatrix horizontalImage = this.image;
-      int maxX = horizontalImage.width;
+      int maxX = horizontalImage.getWidth();
       states = getCrossCheckStates();
       int x;
       for (x = centerColumn; x >= 0 && horizontalImage.get(x, centerRow); x--) {
@@ -238,8 +239,8 @@ public class FinderPatternFinder {
             }
             if (states[0] != 0) {
               BitMatrix diagonalImage = this.image;
-              int height = diagonalImage.height;
-              int width = diagonalImage.width;
+              int height = diagonalImage.getHeight();
+              int width = diagonalImage.getWidth();
               int step = 1;
               while (centerRow + step < height && diagonalColumn + step < width
                   && this.image.get(diagonalColumn + step, centerRow + step)) {
@@ -317,9 +318,9 @@ public class FinderPatternFinder {
             // The callback fires only for new centers, never for merges.
             FinderPatternCandidate point = new FinderPatternCandidate(centerX, centerY, estimatedModuleSize);
             this.possibleCenters.add(point);
-            ResultListener listener = this.resultPointCallback;
+            ResultPointCallback listener = this.resultPointCallback;
             if (listener != null) {
-              listener.onResultPoint(point);
+              listener.foundPossibleResultPoint(point);
             }
           }
           // True for both new and merged centers.

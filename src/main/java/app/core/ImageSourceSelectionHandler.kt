@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.AttachPhotoHelper as ImagePicker
+import app.core.ReplacementBottomSheet as ImageSourceDialog
+
 class ImageSourceSelectionHandler(private val picker: ImagePicker) : ImageSourceDialog.SourceListener {
     override fun onSourceSelected(id: String) {
         // Request code for the chosen image source

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+import okio.Buffer;
+import okio.ByteString;
+
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 
@@ -12,13 +18,13 @@ public final class JsonRequestBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) {
-        Buffer3 buffer = new Buffer3();
+    public Object convert(Object obj) throws IOException {
+        Buffer buffer = new Buffer();
         // The whole value is serialized into memory first. The body then wraps those bytes with
         // the JSON UTF-8 media type.
-        adapter.toJson(new BufferJsonWriter(buffer), (T) obj);
+        adapter.toJson(JsonWriter.of(buffer), (T) obj);
         MediaType mediaType = MEDIA_TYPE;
-        Buffer2 content = buffer.readByteString();
+        ByteString content = buffer.readByteString();
         Intrinsics.checkNotNullParameter(content, "content");
         return new BufferRequestBody(content, mediaType);
     }

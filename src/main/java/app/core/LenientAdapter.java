@@ -1,5 +1,10 @@
 package app.core;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+
 /**
  * Forces lenient mode on the reader or writer for the delegate's call only.
  */
@@ -11,29 +16,29 @@ public class LenientAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public Object fromJson(JsonInputReader jsonInputReader) {
-        boolean lenient = jsonInputReader.lenient;
+    public Object fromJson(JsonReader jsonInputReader) throws IOException {
+        boolean lenient = jsonInputReader.isLenient();
         // Restored in finally so the caller's mode survives even if the delegate throws.
-        jsonInputReader.lenient = true;
+        jsonInputReader.setLenient(true);
         try {
             return this.delegate.fromJson(jsonInputReader);
         }
         finally {
             // Sets back the mode captured before the call, whatever that was.
-            jsonInputReader.lenient = lenient;
+            jsonInputReader.setLenient(lenient);
         }
     }
 
     @Override
-    public void toJson(JsonOutputWriter jsonOutputWriter, Object object) {
-        boolean lenient = jsonOutputWriter.lenient;
-        jsonOutputWriter.lenient = true;
+    public void toJson(JsonWriter jsonOutputWriter, Object object) throws IOException {
+        boolean lenient = jsonOutputWriter.isLenient();
+        jsonOutputWriter.setLenient(true);
         try {
             this.delegate.toJson(jsonOutputWriter, object);
             return;
         }
         finally {
-            jsonOutputWriter.lenient = lenient;
+            jsonOutputWriter.setLenient(lenient);
         }
     }
 

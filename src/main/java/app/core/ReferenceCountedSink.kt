@@ -1,6 +1,5 @@
 package app.core
 
-import okio.ForwardingSource
 
 class ReferenceCountedSink(
     private val counter: SharedFileSink.Handle,

@@ -52,6 +52,13 @@ class ReplacementBottomSheet(
         fun onOptionSelected(value: String)
     }
 
+    /** A listener that takes the picked option as an image source (the photo menu's [ImageSourceSelectionHandler]). */
+    interface SourceListener : Listener {
+        fun onSourceSelected(id: String)
+
+        override fun onOptionSelected(value: String) = onSourceSelected(value)
+    }
+
     companion object {
         /**
          * The ids best_match, pick_replacement and dont_replace are the strings the listener

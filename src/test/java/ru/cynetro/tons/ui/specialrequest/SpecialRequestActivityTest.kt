@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.specialrequest
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -15,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
@@ -84,5 +88,19 @@ class SpecialRequestActivityTest {
             activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "This store does not take special requests"
         })
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun choosingTheGalleryFromThePhotoMenuOpensThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.tons.consumer", SpecialRequestActivity::class.java.name)
+            .putExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_SEARCH_QUERY", "Saffron")
+        val activity = Robolectric.buildActivity(SpecialRequestActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.uploadPhotoButton).performClick()
+        // The photo menu: take a photo, choose from the gallery.
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { rows.childCount == 2 })
+        rows.getChildAt(1).performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity.action)
     }
 }
