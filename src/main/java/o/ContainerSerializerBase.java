@@ -5,9 +5,15 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.fasterxml.jackson.core.type.WritableTypeId;
+import app.core.RequestFactory;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import java.io.IOException;
 
 public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> implements RequestFactory {
-    public final BeanProperty2 property;
+    public final BeanProperty property;
     public final Boolean unwrapSingle;
 
     public ContainerSerializerBase(Class<T> type) {
@@ -23,10 +29,10 @@ public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> 
 
     public abstract void serialize(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider);
 
-    public abstract JsonSerializer<?> withResolved(BeanProperty2 property2, Boolean bool);
+    public abstract JsonSerializer<?> withResolved(BeanProperty property2, Boolean bool);
 
     @Override
-    public final void serializeWithType(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+    public final void serializeWithType(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) throws IOException {
         jsonGenerator.setCurrentValue(t);
         WritableTypeId writeTypePrefix = typeSerializer.writeTypePrefix(jsonGenerator, typeSerializer.typeId(t, JsonToken.START_ARRAY));
         serialize(t, jsonGenerator, serializerProvider);
@@ -34,19 +40,19 @@ public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> 
     }
 
     @Override
-    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty2 beanProperty2) {
+    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty beanProperty2) {
         Boolean bool;
         if (beanProperty2 != null) {
-            FormatConfig.Override findFormatOverrides = findFormatOverrides(serializerProvider, beanProperty2, this.handledType);
-            if (!(findFormatOverrides == null || this.unwrapSingle == (bool = findFormatOverrides.getFlag(FormatConfig.Flag.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)))) {
+            JsonFormat.Value findFormatOverrides = findFormatOverrides(serializerProvider, beanProperty2, handledType());
+            if (!(findFormatOverrides == null || this.unwrapSingle == (bool = findFormatOverrides.getFeature(JsonFormat.Feature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)))) {
                 return withResolved(beanProperty2, bool);
             }
         }
         return this;
     }
 
-    public ContainerSerializerBase(ContainerSerializerBase<?> src, BeanProperty2 beanProperty2, Boolean bool) {
-        super(src.handledType, false);
+    public ContainerSerializerBase(ContainerSerializerBase<?> src, BeanProperty beanProperty2, Boolean bool) {
+        super(src.handledType(), false);
         this.property = beanProperty2;
         this.unwrapSingle = bool;
     }

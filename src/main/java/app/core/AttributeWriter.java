@@ -1,4 +1,9 @@
 package app.core;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
+import com.fasterxml.jackson.databind.ser.VirtualBeanPropertyWriter;
+import com.fasterxml.jackson.databind.util.Annotations;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -8,11 +13,11 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * of the bean.
  */
 public class AttributeWriter
-extends VirtualPropertyWriter {
+extends VirtualBeanPropertyWriter {
     public final String literal;
 
-    public AttributeWriter(String string2, PropertyDefinition propertyDefinition, PropertyAnnotations propertyAnnotations, JavaType javaType) {
-        super(propertyDefinition, propertyAnnotations, javaType, null, null, null, propertyDefinition.getMetadata(), null);
+    public AttributeWriter(String string2, BeanPropertyDefinition propertyDefinition, Annotations propertyAnnotations, JavaType javaType) {
+        super(propertyDefinition, propertyAnnotations, javaType, null, null, null, propertyDefinition.findInclusion(), null);
         this.literal = string2;
     }
 
@@ -22,7 +27,7 @@ extends VirtualPropertyWriter {
     }
 
     @Override
-    public VirtualPropertyWriter withConfig(MapperSettings<?> mapperSettings, ClassDescriptor classDescriptor, PropertyDefinition propertyDefinition, JavaType javaType) {
+    public VirtualBeanPropertyWriter withConfig(MapperConfig<?> mapperSettings, AnnotatedClass classDescriptor, BeanPropertyDefinition propertyDefinition, JavaType javaType) {
         // Always throws, so this writer cannot be rebuilt from configuration.
         throw new IllegalStateException("Should not be called on this type");
     }

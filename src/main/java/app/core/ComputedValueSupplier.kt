@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.internal.Lambda
+import okhttp3.Handshake
 
 /**
 * Отложенно вычисляет значение для рукопожатия и имени хоста.
@@ -14,7 +15,7 @@ internal class ComputedValueSupplier(
         // !! throws NullPointerException if drawingBridge is null at invoke time, not at
         // construction.
         return source.drawingBridge!!.render(
-            handshake.tlsVersion(),
+            handshake.tlsVersion,
             context.config.hostname
         )
     }

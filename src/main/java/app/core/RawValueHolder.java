@@ -1,7 +1,9 @@
 package app.core;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.databind.JsonSerializable;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 import java.io.IOException;
@@ -9,7 +11,7 @@ import java.io.IOException;
 /**
  * Wrapper for a value that is written out as-is.
  */
-public class RawValueHolder implements SerializableValue
+public class RawValueHolder implements JsonSerializable
 {
     public Object _value;
 
@@ -23,8 +25,8 @@ public class RawValueHolder implements SerializableValue
     {
         // A nested SerializableValue writes itself and a SerializableString is written as a
         // string. Anything else goes out as raw text, with null written as null.
-        if (_value instanceof SerializableValue) {
-            ((SerializableValue) _value).serialize(jgen, provider);
+        if (_value instanceof JsonSerializable) {
+            ((JsonSerializable) _value).serialize(jgen, provider);
         } else if (_value instanceof SerializableString) {
             jgen.writeString((SerializableString) _value);
         } else {
@@ -38,8 +40,8 @@ public class RawValueHolder implements SerializableValue
     {
         // Only a nested SerializableValue gets type information; a SerializableString is written
         // the same as by serialize.
-        if (_value instanceof SerializableValue) {
-            ((SerializableValue) _value).serializeWithType(jgen, provider, typeSer);
+        if (_value instanceof JsonSerializable) {
+            ((JsonSerializable) _value).serializeWithType(jgen, provider, typeSer);
         } else if (_value instanceof SerializableString) {
             // one special case; no type information for that:
             serialize(jgen, provider);
@@ -64,6 +66,6 @@ public class RawValueHolder implements SerializableValue
 
     @Override
     public String toString() {
-        return String.format("[RawValue of type %s]", ErrorMessages.typeName(_value));
+        return String.format("[RawValue of type %s]", ClassUtil.classNameOf(_value));
     }
 }

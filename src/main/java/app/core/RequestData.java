@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request a ResponseFactory answers. */
+public interface RequestData {
+}
