@@ -8,7 +8,12 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.node.JsonNodeType;
+import com.fasterxml.jackson.databind.node.NullNode;
 
+import com.fasterxml.jackson.core.JsonPointer;
+import com.fasterxml.jackson.databind.node.MissingNode;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,8 +35,15 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
     }
 
     @Override
-    public int getNodeType() {
-        return 1;
+    public JsonNodeType getNodeType() {
+        return JsonNodeType.ARRAY;
+    }
+
+    /** Removes every element; the array stays, empty. */
+    @Override
+    public ArrayNode removeAll() {
+        this.children.clear();
+        return this;
     }
 
     @Override
@@ -94,7 +106,7 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
     }
 
     @Override
-    public void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         List<JsonNode> list = this.children;
         int size = list.size();
         jsonGenerator.writeStartArray();
@@ -105,7 +117,7 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
     }
 
     @Override
-    public void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+    public void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) throws IOException {
         WritableTypeId writeTypePrefix = typeSerializer.writeTypePrefix(jsonGenerator, typeSerializer.typeId(this, JsonToken.START_ARRAY));
         // Children are written between the type prefix and suffix, the same way serialize writes
         // them.
@@ -122,5 +134,78 @@ public class ArrayNode extends ContainerNode<ArrayNode> {
         }
         this.children.add(node);
         return this;
+    }
+
+    /** A copy whose elements are copies too. */
+    @Override
+    public ArrayNode deepCopy() {
+        ArrayNode copy = new ArrayNode(_nodeFactory);
+        for (JsonNode node : this.children) {
+            copy.children.add(node.deepCopy());
+        }
+        return copy;
+    }
+
+    @Override
+    public JsonNode path(String fieldName) {
+        return MissingNode.getInstance();
+    }
+
+    @Override
+    public JsonNode path(int index) {
+        JsonNode node = get(index);
+        return node == null ? MissingNode.getInstance() : node;
+    }
+
+    @Override
+    protected JsonNode _at(JsonPointer ptr) {
+        return get(ptr.getMatchingIndex());
+    }
+
+    // The find methods look into each element in order, as Jackson's array node does.
+    @Override
+    public JsonNode findValue(String fieldName) {
+        for (JsonNode node : this.children) {
+            JsonNode value = node.findValue(fieldName);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public JsonNode findParent(String fieldName) {
+        for (JsonNode node : this.children) {
+            JsonNode parent = node.findParent(fieldName);
+            if (parent != null) {
+                return parent;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<JsonNode> findValues(String fieldName, List<JsonNode> foundSoFar) {
+        for (JsonNode node : this.children) {
+            foundSoFar = node.findValues(fieldName, foundSoFar);
+        }
+        return foundSoFar;
+    }
+
+    @Override
+    public List<String> findValuesAsText(String fieldName, List<String> foundSoFar) {
+        for (JsonNode node : this.children) {
+            foundSoFar = node.findValuesAsText(fieldName, foundSoFar);
+        }
+        return foundSoFar;
+    }
+
+    @Override
+    public List<JsonNode> findParents(String fieldName, List<JsonNode> foundSoFar) {
+        for (JsonNode node : this.children) {
+            foundSoFar = node.findParents(fieldName, foundSoFar);
+        }
+        return foundSoFar;
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -8,19 +15,19 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class CollectionCodec<C extends Collection<T>, T>
-    extends JsonCodec<C> {
+    extends JsonAdapter<C> {
 
-  public static final JsonCodec.Factory FACTORY = new JsonCodec.Factory() {
+  public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
     @Override
-    public JsonCodec<?> create(Type type, Set<? extends Annotation> annotations, CodecRegistry registry) {
-      Class<?> rawType = TypeUtils.getRawType(type);
+    public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi registry) {
+      Class<?> rawType = Types.getRawType(type);
       // Annotated types are declined by returning null, leaving them to other factories.
       if (!annotations.isEmpty()) {
         return null;
       } else if (rawType != List.class && rawType != Collection.class) {
         if (rawType == Set.class) {
-          Type elementType = TypeUtils.collectionElementType(type, Collection.class);
-          JsonCodec elementAdapter = registry.codecFor(elementType);
+          Type elementType = Types.collectionElementType(type, Collection.class);
+          JsonAdapter elementAdapter = registry.adapter(elementType);
           // toJson calls value.iterator() without a null check, so null values rely on the
           // nullSafe wrapper.
           return (new SetJsonAdapter(elementAdapter)).nullSafe();
@@ -28,15 +35,15 @@ public abstract class CollectionCodec<C extends Collection<T>, T>
           return null;
         }
       } else {
-        Type elementType = TypeUtils.collectionElementType(type, Collection.class);
-        JsonCodec elementAdapter = registry.codecFor(elementType);
+        Type elementType = Types.collectionElementType(type, Collection.class);
+        JsonAdapter elementAdapter = registry.adapter(elementType);
         return (new ListJsonAdapter(elementAdapter)).nullSafe();
       }
     }
   };
-  public final JsonCodec<T> elementAdapter;
+  public final JsonAdapter<T> elementAdapter;
 
-  public CollectionCodec(JsonCodec<T> elementAdapter) {
+  public CollectionCodec(JsonAdapter<T> elementAdapter) {
     this.elementAdapter = elementAdapter;
   }
 
@@ -47,7 +54,7 @@ public abstract class CollectionCodec<C extends Collection<T>, T>
   public abstract C newCollection();
 
   @Override
-  public void toJson(JsonOutputWriter writer, C value) {
+  public void toJson(JsonWriter writer, C value) throws IOException {
     writer.beginArray();
     Iterator<T> iterator = value.iterator();
 
@@ -60,7 +67,7 @@ public abstract class CollectionCodec<C extends Collection<T>, T>
   }
 
   @Override
-  public C fromJson(JsonInputReader reader) {
+  public C fromJson(JsonReader reader) throws IOException {
     C result = this.newCollection();
     reader.beginArray();
 

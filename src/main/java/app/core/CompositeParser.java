@@ -1,6 +1,8 @@
 package app.core;
-import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonToken;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.util.JsonParserDelegate;
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Reads several parsers in turn as one token stream. delegate is the parser currently being read.
  */
-public class CompositeParser extends ParserDelegate {
+public class CompositeParser extends JsonParserDelegate {
     public final boolean includeAll;
 
     public final JsonParser[] parsers;
@@ -22,7 +24,7 @@ public class CompositeParser extends ParserDelegate {
         this.includeAll = includeAll;
         // With includeAll and a first delegate that supportsSubtree, its current token is returned
         // once before it is advanced.
-        this.pendingCurrentToken = includeAll && this.delegate.supportsSubtree();
+        this.pendingCurrentToken = includeAll && this.delegate.hasCurrentToken();
         this.parsers = parsers;
         // Index 0 is already the delegate, so the next one to switch to is 1.
         this.nextParserIndex = 1;
@@ -55,7 +57,7 @@ public class CompositeParser extends ParserDelegate {
     }
 
     @Override
-    public JsonParser skipChildren() {
+    public JsonParser skipChildren() throws IOException {
         if (this.delegate.currentToken() == JsonToken.START_OBJECT
                 || this.delegate.currentToken() == JsonToken.START_ARRAY) {
             // Nesting is counted through nextToken, so a skip can run on into later parsers. It
@@ -64,9 +66,9 @@ public class CompositeParser extends ParserDelegate {
             while (true) {
                 JsonToken t = nextToken();
                 if (t == null) break;
-                if (t.isStructStart) {
+                if (t.isStructStart()) {
                     open++;
-                } else if (t.isStructEnd) {
+                } else if (t.isStructEnd()) {
                     if (--open == 0) {
                         break;
                     }
@@ -90,7 +92,7 @@ public class CompositeParser extends ParserDelegate {
     }
 
     @Override
-    public JsonToken nextToken() {
+    public JsonToken nextToken() throws IOException {
         JsonToken t;
         if (this.delegate == null) {
             return null;
@@ -109,8 +111,8 @@ public class CompositeParser extends ParserDelegate {
                     this.delegate = this.parsers[this.nextParserIndex++];
                     // After a switch with includeAll, the new parser's matched value is returned
                     // instead of its next token.
-                    if (this.includeAll && this.delegate.supportsSubtree()) {
-                        return this.delegate.getMatchedValue();
+                    if (this.includeAll && this.delegate.hasCurrentToken()) {
+                        return this.delegate.currentToken();
                     }
                     t = this.delegate.nextToken();
                 } while (t == null);
@@ -121,7 +123,7 @@ public class CompositeParser extends ParserDelegate {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         boolean hasNext;
         do {
             // Closes the current delegate and every later one, moving nextParserIndex to the end.

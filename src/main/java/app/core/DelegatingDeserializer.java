@@ -6,6 +6,13 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.deser.ContextualDeserializer;
+import com.fasterxml.jackson.databind.deser.ResolvableDeserializer;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import java.io.IOException;
 
 /**
  * Simple deserializer that will first deserialize using configured
@@ -15,8 +22,8 @@ import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
  * @param <T> Result type
  */
 public class DelegatingDeserializer<T>
-    extends DeserializerBase<T>
-    implements Resolvable, Contextual
+    extends StdDeserializer<T>
+    implements ResolvableDeserializer, ContextualDeserializer
 {
 
 	/*
@@ -74,7 +81,7 @@ public class DelegatingDeserializer<T>
 	 */
     
     @Override
-    public T deserialize(JsonParser p, DeserializationContext ctxt)
+    public T deserialize(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         // A null from the delegate is returned without calling the converter, so converters never
         // see null.
@@ -86,7 +93,7 @@ public class DelegatingDeserializer<T>
     }
 
     @Override
-    public Object deserializeWithType(JsonParser p,  DeserializationContext ctxt, TypeDeserializer typeDeserializer)
+    public Object deserializeWithType(JsonParser p,  DeserializationContext ctxt, TypeDeserializer typeDeserializer) throws IOException
     {
         // The delegate reads the value with plain deserialize, and the converter runs on its
         // result.
@@ -110,11 +117,11 @@ public class DelegatingDeserializer<T>
      */
 
     @Override
-    public void resolve(DeserializationContext ctxt)
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException
     {
         // The null check covers the converter-only instance before contextualization.
-        if ((delegate != null) && (delegate instanceof Resolvable)) {
-            ((Resolvable) delegate).resolve(ctxt);
+        if ((delegate != null) && (delegate instanceof ResolvableDeserializer)) {
+            ((ResolvableDeserializer) delegate).resolve(ctxt);
         }
     }
     
@@ -125,11 +132,11 @@ public class DelegatingDeserializer<T>
      */
     
     @Override
-    public T deserialize(JsonParser p, DeserializationContext ctxt, Object intoValue)
+    public T deserialize(JsonParser p, DeserializationContext ctxt, Object intoValue) throws IOException
     {
         // intoValue must be an instance of the delegate type's raw class. The converter is
         // bypassed: the delegate's result is returned directly as T.
-        if (!delegateType.rawClass.isAssignableFrom(intoValue.getClass())) {
+        if (!delegateType.getRawClass().isAssignableFrom(intoValue.getClass())) {
             throw new UnsupportedOperationException(String.format(
                     "Cannot update object of type %s (using deserializer for type %s)",
                     intoValue.getClass().getName(), delegateType));
@@ -144,14 +151,14 @@ public class DelegatingDeserializer<T>
      */
 
     @Override
-    public Boolean supportsUpdate(DeserializerConfig config) {
+    public Boolean supportsUpdate(DeserializationConfig config) {
         // The answer comes entirely from the delegate.
         return delegate.supportsUpdate(config);
     }
 
     @Override
     public JsonDeserializer<?> createContextual(DeserializationContext ctxt,
-            BeanProperty property)
+            BeanProperty property) throws JsonMappingException
     {
         // Without a delegate, find one for the converter's input type
         if (delegate == null) {
