@@ -9,6 +9,9 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.util.TokenBuffer;
 import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
 import com.fasterxml.jackson.databind.jsontype.impl.TypeDeserializerBase;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import java.io.IOException;
 
 /**
  * Type deserializer for type information included as a wrapper object:
@@ -17,7 +20,7 @@ import com.fasterxml.jackson.databind.jsontype.impl.TypeDeserializerBase;
  */
 public class AsWrapperTypeDeserializer extends TypeDeserializerBase
 {
-    public AsWrapperTypeDeserializer(JavaType bt, TypeFactory tf,
+    public AsWrapperTypeDeserializer(JavaType bt, TypeIdResolver tf,
             String typePropertyName, boolean typeIdVisible, JavaType defaultImpl)
     {
         super(bt, tf, typePropertyName, typeIdVisible, defaultImpl);
@@ -38,25 +41,25 @@ public class AsWrapperTypeDeserializer extends TypeDeserializerBase
     public JsonTypeInfo.As getTypeInclusion() { return JsonTypeInfo.As.WRAPPER_OBJECT; }
 
     @Override
-    public Object deserializeTypedFromAny(JsonParser p, DeserializationContext ctxt)
+    public Object deserializeTypedFromAny(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         return _deserialize(p, ctxt);
     }
 
     @Override
-    public Object deserializeTypedFromObject(JsonParser p, DeserializationContext ctxt)
+    public Object deserializeTypedFromObject(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         return _deserialize(p, ctxt);
     }
 
     @Override
-    public Object deserializeTypedFromScalar(JsonParser p, DeserializationContext ctxt)
+    public Object deserializeTypedFromScalar(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         return _deserialize(p, ctxt);
     }
 
     @Override
-    public Object deserializeTypedFromArray(JsonParser p, DeserializationContext ctxt)
+    public Object deserializeTypedFromArray(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         return _deserialize(p, ctxt);
     }
@@ -65,13 +68,13 @@ public class AsWrapperTypeDeserializer extends TypeDeserializerBase
      * Expects {"typeId": value}. Accepts either START_OBJECT or a FIELD_NAME that was already
      * reached.
      */
-    public Object _deserialize(JsonParser p, DeserializationContext ctxt)
+    public Object _deserialize(JsonParser p, DeserializationContext ctxt) throws IOException
     {
         // A native object id skips the wrapper parsing entirely.
         if (p.canReadObjectId()) {
             Object id = p.getObjectId();
             if (id != null) {
-                return deserializeIfNatural(p, ctxt, id);
+                return _deserializeWithNativeTypeId(p, ctxt, id);
             }
         }
         // should always get OBJECT, then FIELD_NAME
@@ -94,12 +97,12 @@ public class AsWrapperTypeDeserializer extends TypeDeserializerBase
             throw null;
         }
         String typeId = p.getText();
-        ValueDeserializer<Object> deser = _findDeserializer(ctxt, typeId);
+        JsonDeserializer<Object> deser = _findDeserializer(ctxt, typeId);
         // Moves onto the value that follows the type id.
         p.nextToken();
 
         // Value is an object: replay the type id ahead of it from a buffer
-        if (_bufferingRequired && (p.currentToken() == JsonToken.START_OBJECT)) {
+        if (_typeIdVisible && (p.currentToken() == JsonToken.START_OBJECT)) {
 
             // Rebuilds the object's start in a buffer and chains it ahead of the parser. Clearing
             // p's current token keeps the original START_OBJECT from being read twice.

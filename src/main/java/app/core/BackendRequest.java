@@ -1,13 +1,14 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.EventInternal;
 import java.util.Arrays;
 
 public final class BackendRequest extends BackendRequestBase {
     public final byte[] extras;
-    public final Iterable<Response> events;
+    public final Iterable<EventInternal> events;
 
     @Override
-    public Iterable<Response> events() {
+    public Iterable<EventInternal> events() {
         return events;
     }
 
@@ -49,7 +50,7 @@ public final class BackendRequest extends BackendRequestBase {
         return StringBuilders.create("BackendRequest{events=").append(this.events).append(", extras=").append(Arrays.toString(this.extras)).append("}").toString();
     }
 
-    public BackendRequest(Iterable<Response> iterable, byte[] extras) {
+    public BackendRequest(Iterable<EventInternal> iterable, byte[] extras) {
         this.events = iterable;
         this.extras = extras;
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 import java.util.logging.Logger;
 
 /**
@@ -16,7 +22,7 @@ public abstract class Jdk7Features {
         try {
             // Any Throwable, including linkage errors, is caught so that class initialization
             // still completes.
-            impl = ReflectionHelper.createInstance(Jdk7FeaturesImpl.class, false);
+            impl = ClassUtil.createInstance(Jdk7FeaturesImpl.class, false);
         } catch (Throwable t) {
             Logger.getLogger(Jdk7Features.class.getName())
                     .warning("Unable to load JDK7 types (annotations, java.nio.file.Path): "
@@ -26,12 +32,12 @@ public abstract class Jdk7Features {
         INSTANCE = impl;
     }
 
-    public abstract Boolean isIgnorable(AnnotatedItem a);
+    public abstract Boolean isIgnorable(Annotated a);
 
-    public abstract ValueWriter<?> findSerializer(Class<?> type);
-    public abstract ValueReader<?> findDeserializer(Class<?> type);
+    public abstract JsonSerializer<?> findSerializer(Class<?> type);
+    public abstract JsonDeserializer<?> findDeserializer(Class<?> type);
 
-    public abstract Boolean isEnumerable(AnnotatedItem param);
+    public abstract Boolean isEnumerable(Annotated param);
 
-    public abstract PropertyId findPropertyName(AnnotatedParam param);
+    public abstract PropertyName findPropertyName(AnnotatedParameter param);
 }
