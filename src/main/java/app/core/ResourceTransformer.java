@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Response;
+
 /**
  * Two independent conversions: response to response, and raw resource to wrapped.
  */
