@@ -45,8 +45,4 @@ object ErrorTracker {
 
     @JvmStatic
     fun handleThrowable(error: Throwable?, origin: Any?) = track(error, origin)
-
-    fun isCrashing(obj: Any?): Boolean = isTracked(obj)
-
-    fun handleError(error: Throwable?, origin: Any?) = track(error, origin)
 }
