@@ -50,6 +50,12 @@ class SafeLazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     private fun writeReplace(): Any = InitializedLazy(value)
 
+    /** The marker of a value not yet computed (kotlin's UNINITIALIZED_VALUE, internal to the standard library). */
+    private object ValueSupplier {
+        @JvmField
+        val UNINITIALIZED = Any()
+    }
+
     companion object {
         // The name must match the volatile Deer field exactly, or newUpdater throws during class
         // init.

@@ -8,8 +8,11 @@ import app.core.KeyValueStore
 
 class MessagingStorage(@JvmField val store: KeyValueStore = MemoryStore()) {
 
+    /** The saved entries when they are kept in memory (MessagingStorageClearContinuation empties them). */
+    val entries: MutableMap<String, Any?> get() = (store as? MemoryStore)?.values ?: HashMap()
+
     class MemoryStore : KeyValueStore {
-        private val values = HashMap<String, Any?>()
+        internal val values = HashMap<String, Any?>()
 
         override fun <T> put(key: String, value: T, clazz: Class<T>) {
             values[key] = value
