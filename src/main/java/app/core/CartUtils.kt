@@ -8,6 +8,9 @@ import ru.cynetro.tons.data.model.Order
  */
 object CartUtils {
 
+    /** The cart amounts by product id, typed as the product mappers take them. */
+    fun calculateAmounts(order: Order): HashMap<Int, BigDecimal?> = HashMap(cartAmounts(order))
+
     /** The order's product count; 0 with no order. */
     fun cartCount(order: Order?): Int = order?.customerProductsCount ?: 0
 

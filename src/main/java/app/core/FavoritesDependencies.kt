@@ -9,4 +9,11 @@ class FavoritesDependencies(
     val favoritesRepository: StoreProductService,
     val cartsRepository: CartsRepositoryHolder,
     val baseDispatcher: CoroutineDispatcher
-)
+) {
+    /** The favourites' service and the cart holder under the names the next-page load reads. */
+    val storeProductService: StoreProductService
+        get() = favoritesRepository
+
+    val cartsRepositoryHolder: CartsRepositoryHolder
+        get() = cartsRepository
+}

@@ -26,7 +26,7 @@ suspend fun FavoritesDependencies.getFavoritesNext(productId: String): Result<Pr
           // Cart data must be an Order, or this cast throws ClassCastException.
           val order = cartData as Order
           Result.Success(
-              product.toProductWithAmounts(MathUtils.calculateAmounts(order))
+              product.toProductWithAmounts(CartUtils.calculateAmounts(order))
           )
         } else {
           null

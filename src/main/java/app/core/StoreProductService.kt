@@ -12,5 +12,8 @@ interface StoreProductService {
 
     suspend fun getFavoritesNext(next: String): Result<StoreProductBaseResponse>
 
+    /** The favourites page behind a next-page link. */
+    suspend fun getStoreProduct(next: String): Result<StoreProductBaseResponse> = getFavoritesNext(next)
+
     suspend fun toggleFavorite(productId: String, action: String): Result<StoreProduct>
 }

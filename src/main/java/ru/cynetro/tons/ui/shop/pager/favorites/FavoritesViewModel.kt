@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.shop.pager.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.getFavoritesNext
 import app.core.CartRepository
 import app.core.CartStoreDependencies
 import app.core.CartUpdateUseCase
@@ -164,17 +165,8 @@ class FavoritesViewModel(
      * the page after it replaces nextPageLink.
      */
     suspend fun fetchFavorites(next: String): Result<ListUIModel<Product>> {
-        val result = withContext(storesRepositories.dispatcher) {
-            storesRepositories.favoritesRepository.getFavoritesNext(next)
-        }
-        val cart = withContext(storesRepositories.cartRepository.dispatcher) {
-            storesRepositories.cartRepository.cartsRepository.getCart()
-        }
-        val amounts = HashMap<Int, BigDecimal?>()
-        cart.data?.customerLineItems?.data?.forEach { lineItem ->
-            lineItem.product?.id?.let { amounts[it] = lineItem.quantity?.toBigDecimalOrNull() }
-        }
-        val data = result.data?.toProductWithAmounts(amounts)
+        val result = dependencies.getFavoritesNext(next)
+        val data = result.data
             ?: return Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         return Result.Success(parseResponse(data))
     }
