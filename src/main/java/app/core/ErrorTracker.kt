@@ -33,6 +33,7 @@ object ErrorTracker {
     }
 
     /** True when the object (or class) failed before, so its guarded code is skipped; the forms the guarded runnables call. */
+    @JvmStatic
     fun isDisabled(obj: Any?): Boolean = isTracked(obj)
 
     fun isIgnored(obj: Any?): Boolean = isTracked(obj)
