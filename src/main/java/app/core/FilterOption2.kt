@@ -9,4 +9,7 @@ data class FilterOption2(
     val title: String,
     val type: FilterType,
     val options: List<FilterOption2>? = null
-)
+) {
+    /** The row's title, under the name NullToEmptyMapper reads. */
+    val label: String? get() = title
+}
