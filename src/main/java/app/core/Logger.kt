@@ -43,6 +43,11 @@ object Logger {
     /** A call on the SDK before it was initialised: nothing runs, the error says why. */
     @JvmStatic
     fun logNoOp(tag: String, message: String?) = log(Priority.ERROR, tag, message)
+
+    /** The Facebook SDK's form ([AppIndexCallback]): written by the SDK's logger for its behaviour of that name. */
+    @JvmStatic
+    fun log(behavior: LogBehavior, tag: String, message: String) =
+        com.facebook.internal.Logger.log(com.facebook.LoggingBehavior.valueOf(behavior.name), tag, message)
 }
 
 /** Logs a warning of the conversation UI ([Logger.warn]). */

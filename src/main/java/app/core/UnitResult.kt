@@ -1,4 +1,4 @@
 package app.core
 
-/** The list of handlers a [Stateful] state holds, if any. */
+/** The list of handlers a [Stateful] state holds, if any: the head of a linked list ([HeadBase]). */
 open class UnitResult
