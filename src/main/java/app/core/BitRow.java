@@ -12,6 +12,16 @@ public final class BitRow {
         this.size = bits.getSize();
     }
 
+    /** An all-white row of size bits. */
+    public BitRow(int size) {
+        this(new BitArray(size));
+    }
+
+    /** Reverses the bits in place (the row read right to left). */
+    public void reverse() {
+        bits.reverse();
+    }
+
     public boolean get(int i) {
         return bits.get(i);
     }

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
+import o.ResultHolder;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
