@@ -93,7 +93,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile), ItemCallback {
         // Registration happens in onViewCreated and is undone in onDestroyView, so the receiver's
         // use of the binding always falls within the view's lifetime.
         broadcastManager().registerReceiver(unreadCountReceiver, filter)
-        ZendeskActionRegistry.registerAction("Profile", ItemCountCallback(ProfileEventCallback(this)))
+        ZendeskActionRegistry.registerAction("Profile", ItemCountCallback(UnreadCountUpdater(this)))
         ZendeskActionRegistry.registerAction("Profile", ListenerLaunchTask(this))
     }
 
