@@ -91,6 +91,10 @@ class ProductListAdapter(
         return products.getOrNull(position)?.id?.toLong() ?: RecyclerView.NO_ID
     }
 
+    /** The amount-change callback, as ProductPriceChangeListener reads it at change time. */
+    val priceChangeListener: ((Product, Double, Double) -> Unit)?
+        get() = onCartAmountChange
+
     override fun getItemViewType(position: Int): Int {
         // The trailing "view more" item follows the products
         if (position == products.size && showViewMore) {
@@ -107,9 +111,7 @@ class ProductListAdapter(
                 setProduct(product)
                 clickListener = onProductClick
                 addToFavoritesListener = onFavoriteClick
-                changeCartAmountListener = { product, old, new ->
-                    this@ProductListAdapter.onCartAmountChange?.invoke(product, old, new)
-                }
+                changeCartAmountListener = ProductPriceChangeListener(this@ProductListAdapter)
             }
         } else if (holder is ViewMoreViewHolder) {
             holder.binding.container.setOnClickListener { onViewMoreClick?.invoke() }

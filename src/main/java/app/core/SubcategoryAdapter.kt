@@ -29,6 +29,13 @@ class SubcategoryAdapter(
 
     private val items: MutableList<SubcategoryWithProducts> = mutableListOf()
 
+    /** The product tap and the product's action (favourite), as the rows' handlers read them. */
+    val listener: ((Product) -> Unit)?
+        get() = onProductClick
+
+    val onProductSelected: ((Product) -> Unit)?
+        get() = onProductAction
+
     // Index of the last subcategory with the same id, or 0 when none matches
     fun indexOf(products: SubcategoryWithProducts): Int {
         var index = 0
@@ -142,8 +149,8 @@ class SubcategoryAdapter(
                     it.initialPrefetchItemCount = 3
                 }
                 adapter = ProductListAdapter(
-                    { onProductClick(it) },
-                    { onProductAction(it) },
+                    ProductClickHandler2(this@SubcategoryAdapter),
+                    ProductSelectionHandler2(this@SubcategoryAdapter),
                     { subcategory?.let(onSubcategoryClick) },
                     { product, amount, change -> onAmountChange(product, amount, change) }
                 )
