@@ -1,14 +1,17 @@
 package app.core;
 
+import java.io.IOException;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 /**
  * Single-method conversion from a value of type F into T.
  */
 public interface Converter<F, T> {
 
-    T convert(F value);
+    T convert(F value) throws IOException;
 
     /**
      * Creates converters based on a type and target usage.
@@ -21,7 +24,7 @@ public interface Converter<F, T> {
          */
         public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                                 Annotation[] annotations,
-                                                                RetrofitClient retrofit) {
+                                                                Retrofit retrofit) {
             // By default every type is declined, so subclasses override only the directions they
             // support.
             return null;
@@ -34,7 +37,7 @@ public interface Converter<F, T> {
         public Converter<?, BinaryRequestBody> requestBodyConverter(Type type,
                                                                 Annotation[] parameterAnnotations,
                                                                 Annotation[] methodAnnotations,
-                                                                RetrofitClient retrofit) {
+                                                                Retrofit retrofit) {
             // Same default for request bodies: null tells the caller this factory cannot handle
             // the type.
             return null;
