@@ -1,8 +1,12 @@
 package app.core;
 
+import okhttp3.Headers;
+import okhttp3.Response;
 import okhttp3.Request;
 
-/** Passes a request to the step of its chain at the given index (RequestChain). */
 public interface RequestProcessor {
-    void proceed(Request request, int index);
+    /**
+     * One call receives the request, its response and the headers together.
+     */
+    void process(Request request, Response response, Headers headers);
 }
