@@ -94,3 +94,6 @@ object ApiErrorParser {
         null
     }
 }
+
+/** The parser under the name the sign-in's error handler calls. */
+val apiErrorParser get() = ApiErrorParser

@@ -169,7 +169,7 @@ public final class ClickHandler4 implements View.OnClickListener {
           String email = TextInputValidation.getText(binding.tilEmailSignInGuest);
           String password = TextInputValidation.getText(binding.tilPasswordSignInGuest);
           viewModel.launch(new SignInGuestAction(viewModel, email, password, null),
-              new SignInGuestSuccessHandler(viewModel), new SignInGuestErrorHandler(viewModel));
+              new SignInGuestProfileHandler(viewModel), new SignInErrorHandler(viewModel));
         } else {
           // Errors go to the layouts of the activity's current binding.
           SignInGuestBinding currentBinding = activity.getBinding();

@@ -47,3 +47,6 @@ fun MutableLiveData<Event<Unit>>.notify() = emit()
 
 /** Sends a new Unit event ([emit]), as the error handlers call it. */
 fun MutableLiveData<Event<Unit>>.call() = emit()
+
+/** Shows [message] once ([publish]), as the sign-in's error handler calls it. */
+fun MutableLiveData<Event<String>>.notifyError(message: String) = publish(message)
