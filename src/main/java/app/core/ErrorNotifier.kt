@@ -30,6 +30,9 @@ object ErrorNotifier {
     /** Sets [value] as a new event on [liveData] ([post]). */
     fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
 
+    /** Shows [message] once on a view model's message live data (its MutableLiveData behind a LiveData face). */
+    fun show(liveData: LiveData<Event<String>>, message: String) = post(liveData as MutableLiveData<Event<String>>, message)
+
 
     /** Sets [value] as a new event on a live data typed loosely; call on the main thread. */
     @JvmStatic

@@ -28,6 +28,7 @@ class ForgotPasswordActivity : BaseScreenActivity() {
         // Observers are bound to this activity's lifecycle, so they are dropped with it.
         viewModel.success.observe(this, ForgotPasswordObserver(this))
         viewModel.message.observe(this, ForgotPasswordMessageObserver(this))
+        viewModel.errorMessage.observe(this, ForgotPasswordMessageObserver(this))
         viewModel.error.observe(this, ForgotPasswordEmailObserver(this))
         viewModel.loading.observe(this, ForgotPasswordObserver2(this))
 

@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import android.util.Patterns
 import app.core.BaseViewModel
 import app.core.Event
+import app.core.ForgotPasswordErrorHandler
 import app.core.MessagesApi
 import app.core.emit
-import app.core.getMessage
-import app.core.publish
 
 class ForgotPasswordViewModel(
     val repository: MessagesApi
@@ -37,7 +36,7 @@ class ForgotPasswordViewModel(
         launch(
             { repository.requestRestorePassword(email, RESET_PASSWORD_URL) },
             { _success.emit() },
-            { e -> e?.let { _message.publish(it.getMessage()) } }
+            { e -> e?.let(ForgotPasswordErrorHandler(this)) }
         )
     }
 
