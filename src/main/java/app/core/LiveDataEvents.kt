@@ -50,3 +50,6 @@ fun MutableLiveData<Event<Unit>>.call() = emit()
 
 /** Shows [message] once ([publish]), as the sign-in's error handler calls it. */
 fun MutableLiveData<Event<String>>.notifyError(message: String) = publish(message)
+
+/** Sends a new Unit event ([emit]), as the profile's update action calls it. */
+fun MutableLiveData<Event<Unit>>.sendUpdate() = emit()

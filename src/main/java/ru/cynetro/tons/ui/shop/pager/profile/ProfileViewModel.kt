@@ -16,6 +16,7 @@ import app.core.NotificationRepository
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProfileUpdateAction
 import app.core.PushTokenRepository
 import app.core.UserContentData
 import app.core.ZendeskActionRegistry
@@ -83,21 +84,28 @@ class ProfileViewModel(
 
     /**
      * Removes this device's push token and ends the session on the server, then clears it on the
-     * device and shows the guest state.
+     * device; the tab then shows the guest state (ProfileUpdateAction).
      */
     fun signOut() {
         launch(
             {
                 pushTokenRepository.removePushToken()
-                sessionRepositories.logOut()
+                sessionRepositories.logOut().also {
+                    if (it.data != null) {
+                        logoutHelper.logout()
+                        // Support chat logs the user out too.
+                        ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
+                    }
+                }
             },
-            {
-                logoutHelper.logout()
-                // Support chat logs the user out too.
-                ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
-                refresh()
-            },
+            ProfileUpdateAction(this),
             ::handleError
         )
     }
+
+    /** Shows the signed-in state anew (ProfileUpdateAction). */
+    fun updateProfile() = refresh()
+
+    /** Tells the tab that the profile changed (ProfileUpdateAction; the tab's changeEvent). */
+    val updateEvents get() = mutableSignal
 }
