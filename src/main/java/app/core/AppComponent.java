@@ -552,7 +552,7 @@ public final class AppComponent extends DaggerBaseComponent
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      HomeListener {
+      HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -627,6 +627,17 @@ public final class AppComponent extends DaggerBaseComponent
     /** The home screen's own injector (HomeActivityInjector) hands it here. */
     @Override
     public void injectHomeActivity(HomeActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The phone form's and the register screen's own injectors hand them here. */
+    @Override
+    public void injectChangePhoneNumberActivity(ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void injectRegisterGuestActivity(ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity activity) {
       injectActivity(activity);
     }
 

@@ -9,13 +9,13 @@ import app.core.ActivityChangePhoneNumberBinding
 import app.core.ChangePhoneNumberLoadingObserver
 import app.core.ChangePhoneNumberObserver
 import app.core.ChangePhoneNumberObserver2
-import app.core.BaseActivity
+import app.core.HiltChangePhoneNumberActivity
 import app.core.PhoneFocusListener
 import app.core.PhoneNumberTextWatcher
 import app.core.SavePhoneClickListener
 import ru.cynetro.tons.data.model.Phone
 
-class ChangePhoneNumberActivity : BaseActivity() {
+class ChangePhoneNumberActivity : HiltChangePhoneNumberActivity() {
 
     companion object {
         private const val EXTRA_PHONE_NUMBER = "ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER"

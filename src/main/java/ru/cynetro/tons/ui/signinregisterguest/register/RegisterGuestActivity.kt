@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.core.ActivityRegisterGuestBinding
-import app.core.ContextAwareActivity
+import app.core.HiltRegisterGuestActivity
 import app.core.BaseOrderActivity
 import app.core.ErrorObserver
 import app.core.RegisterGuestFormListener
@@ -14,7 +14,7 @@ import app.core.RegisterGuestResultObserver
 import app.core.RegisterGuestSuccessObserver
 import com.tons.consumer.R
 
-class RegisterGuestActivity : ContextAwareActivity() {
+class RegisterGuestActivity : HiltRegisterGuestActivity() {
 
     companion object {
         const val ZERO = 0
