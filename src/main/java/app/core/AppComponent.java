@@ -552,7 +552,7 @@ public final class AppComponent extends DaggerBaseComponent
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector {
+      HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -638,6 +638,11 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectRegisterGuestActivity(ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void inject(ru.cynetro.tons.ui.selectlanguage.SelectLanguageActivity activity) {
       injectActivity(activity);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.tons.consumer.R
 
 import app.core.AppBarBinding
-import app.core.BaseActivity
+import app.core.BaseLanguageActivity
 import app.core.ErrorObserver
 import app.core.LanguageObserver
 import app.core.SavedObserver
@@ -21,7 +21,7 @@ import app.core.publish
 
 import ru.cynetro.tons.data.model.Language
 
-class SelectLanguageActivity : BaseActivity() {
+class SelectLanguageActivity : BaseLanguageActivity() {
 
     private val viewModel: SelectLanguageViewModel by viewModels()
 
