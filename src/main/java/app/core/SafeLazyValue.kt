@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.LazyMarker as ValueSupplier
+
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
@@ -49,6 +51,12 @@ class SafeLazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
     private fun writeReplace(): Any = InitializedLazy(value)
+
+    /** The marker of a value not yet computed (kotlin's UNINITIALIZED_VALUE, internal to the standard library). */
+    private object ValueSupplier {
+        @JvmField
+        val UNINITIALIZED = Any()
+    }
 
     companion object {
         // The name must match the volatile Deer field exactly, or newUpdater throws during class
