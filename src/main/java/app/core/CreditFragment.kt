@@ -49,6 +49,11 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
             setViewState(when (value) { 0 -> State.LOADING; 2 -> State.CONTENT; else -> State.ERROR })
         }
 
+    /** Shows the state of that index (see displayedChild); EventObserver shows the error with 1. */
+    fun updateState(state: Int) {
+        displayedChild = state
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -85,9 +90,7 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
         // onViewCreated.
         viewModel.creditSummary.observe(viewLifecycleOwner, CreditSummaryObserver2<Unit>(this))
 
-        viewModel.error.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { setViewState(State.ERROR) }
-        }
+        viewModel.error.observe(viewLifecycleOwner, EventObserver<Unit>(this))
     }
 
     companion object

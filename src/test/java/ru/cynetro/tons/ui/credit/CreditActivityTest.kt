@@ -41,4 +41,17 @@ class CreditActivityTest {
             }
         })
     }
+
+    @Test
+    fun aSessionTheServerNoLongerAcceptsShowsTheErrorView() {
+        AppHost.graph.credentialsHelperProvider.get().saveCredentials(SignedIn.EMAIL, "expired")
+        try {
+            val activity = Robolectric.buildActivity(CreditActivity::class.java).setup().get()
+            assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewError).visibility == View.VISIBLE })
+            assertTrue(activity.findViewById<View>(R.id.viewContent).visibility != View.VISIBLE)
+        } finally {
+            // Later tests find the customer signed in, not holding the rejected token.
+            SignedIn.demo()
+        }
+    }
 }
