@@ -20,5 +20,16 @@ public final class CrashReport {
 
             public abstract boolean jailbroken();
         }
+
+        /** The app the session ran. */
+        public static final class AppInfo {
+            private AppInfo() {
+            }
+
+            /** The organization an app belongs to, known by its Crashlytics id. */
+            public abstract static class OrganizationInfo {
+                public abstract String clsId();
+            }
+        }
     }
 }
