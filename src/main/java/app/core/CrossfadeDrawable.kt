@@ -42,6 +42,9 @@ class CrossfadeDrawable(
     var currentAlpha = 0xFF
     val animationListeners = mutableListOf<CrossfadeCallback>()
 
+    /** The listeners as CrossfadeTransition adds them. */
+    val callbacks: MutableList<CrossfadeCallback> get() = animationListeners
+
     init {
         require(durationMillis > 0) { "durationMillis must be > 0." }
         // Invalidation and scheduling requests from the children are routed through this drawable.

@@ -3,6 +3,7 @@ package app.core
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import coil.decode.DataSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 

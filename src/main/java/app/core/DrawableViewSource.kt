@@ -12,4 +12,9 @@ interface DrawableViewSource : ViewProvider<View> {
 
   /** Returns the drawable. */
   fun drawable(): Drawable?
+
+  /** The view and the drawable as the transitions read them. */
+  val view: View get() = view()
+
+  val drawable: Drawable? get() = drawable()
 }

@@ -4,5 +4,5 @@ internal interface SuspendProcessor {
     /**
      * Suspending, so implementations may switch context before returning.
      */
-    suspend fun process(target: DrawableViewSource, result: ImageResult)
+    suspend fun transition(target: DrawableViewSource, result: ImageResult)
 }
