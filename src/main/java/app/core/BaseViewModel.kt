@@ -14,6 +14,13 @@ import ru.cynetro.tons.data.model.base.Result
 /**
  * Base [ViewModel] with common fields and helper methods.
  */
+/**
+ * An error handler typed on a non-null throwable, as the screens' handlers are, where launch hands on a
+ * nullable one: a missing throwable becomes the unsupported-operation one.
+ */
+fun ((Throwable) -> Unit).onAnyError(): (Throwable?) -> Unit =
+    { this(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION)) }
+
 abstract class BaseViewModel : ViewModel() {
 
     private val _errorMessage = MutableLiveData<Event<String>>()

@@ -24,6 +24,10 @@ object ErrorNotifier {
         liveData.value = Event(value)
     }
 
+    /** Sets a new Unit event ([call]), as the error handlers name it. */
+    @JvmStatic
+    fun report(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
+
     /** Sets a new Unit event ([call]). */
     fun notify(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
 

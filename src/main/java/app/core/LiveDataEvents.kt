@@ -20,6 +20,13 @@ fun MutableLiveData<Event<Unit>>.postEvent() {
     postValue(Event(Unit))
 }
 
+/** Sets a new Unit event ([emit]), as the error handlers name it. */
+fun MutableLiveData<Event<Unit>>.report() = emit()
+
+/** Posts a new single-use Unit value from any thread, on the live data a view model exposes read-only. */
+@JvmName("reportSingleUse")
+fun LiveData<SingleUseValue<Unit>>.report() = postEvent(this as MutableLiveData<SingleUseValue<Unit>>)
+
 /** Posts a new single-use Unit value from any thread. */
 fun postEvent(liveData: MutableLiveData<SingleUseValue<Unit>>) {
     liveData.postValue(SingleUseValue(Unit))

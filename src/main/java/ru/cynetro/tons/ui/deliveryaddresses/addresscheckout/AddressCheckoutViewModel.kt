@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresscheckout
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.onAnyError
 import app.core.AddressAdapterModel
 import app.core.AddressesRepository
 import app.core.BaseViewModel
@@ -91,7 +92,7 @@ class AddressCheckoutViewModel(
             addressList.removeAll { it.id == addressId }
             _addresses.value?.let { _addresses.value = it.copy(list = it.list.filter { item -> item.id != addressId }) }
             if (lastAddress) _emptyEvent.emit()
-        }, { errorEvent.emit() })
+        }, app.core.AddressCheckoutErrorHandler(this).onAnyError())
     }
 
     fun selectAddress(addressId: Int?) {

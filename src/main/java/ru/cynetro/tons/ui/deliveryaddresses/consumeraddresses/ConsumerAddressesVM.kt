@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses
 
 import androidx.lifecycle.LiveData
+import app.core.onAnyError
 import app.core.Event
 import app.core.AddressPage
 import app.core.AddressesRepository
@@ -89,9 +90,7 @@ class ConsumerAddressesVM(
                 _addresses.value = it
                 postEvent(_loadedEvent)
             }
-        }, {
-            postEvent(_errorEvent)
-        })
+        }, app.core.ConsumerAddressesErrorHandler(this).onAnyError())
     }
 
     companion object {
