@@ -82,6 +82,7 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
 
         viewModel.areas.observe(this) { bindAreas(it) }
         viewModel.state.observe(this) { showState(it) }
+        viewModel.errorEventData.observe(this, app.core.ChooseAreaObserver2(this))
 
         viewModel.nextEnabled.observe(this) { enabled: Boolean? ->
             binding.buttonNext.isEnabled = enabled == true
@@ -156,6 +157,9 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
     private fun bindAreas(areas: ChooseAreaViewModel.HandledAndSortedAreas) {
         adapter?.updateData(areas.provinces, areas.areas, selectedArea())
     }
+
+    /** The state by number, as ChooseAreaObserver2 names it: 1 loading, 2 content, 3 error. */
+    fun switchState(state: Int) = showState(AreaScreenState.values()[state - 1])
 
     private fun showState(state: AreaScreenState) {
         // Only one of loading, content and error is visible at a time. Next and search show only

@@ -113,7 +113,6 @@ class ChooseAreaViewModel(
             mutableAreas.value = it
             mutableState.value = AreaScreenState.CONTENT
         }, {
-            mutableState.value = AreaScreenState.ERROR
             errorEvent.emit()
         }, onEnd = {
             finishedEvent.emit()

@@ -267,7 +267,7 @@ class AddressCheckoutActivity : BaseActivity() {
                 finish()
             }
             loading.observe(this@AddressCheckoutActivity) { if (it) showState(LOADING) }
-            loadErrorEvent.observe(this@AddressCheckoutActivity) { showState(EMPTY_ERROR) }
+            loadErrorEvent.observe(this@AddressCheckoutActivity, app.core.CheckoutModeObserver(this@AddressCheckoutActivity))
             emptyEvent.observe(this@AddressCheckoutActivity) { showState(EMPTY_CONTENT) }
             errorEvent.observe(this@AddressCheckoutActivity) {
                 it.getContentIfNotHandled()?.let { showSnackbar(getString(R.string.checkout_choose_address_error)) }
@@ -292,6 +292,9 @@ class AddressCheckoutActivity : BaseActivity() {
      * LOADING shows only progress. CONTENT shows the list and the select button. EMPTY_ERROR shows
      * the error view, and EMPTY_CONTENT the empty view. Any other value hides all of them.
      */
+    /** The state as CheckoutModeObserver names it (3, the error view). */
+    fun showMode(state: Int) = showState(state)
+
     fun showState(state: Int) {
         binding.progressBinding.root.isVisible = state == LOADING
         binding.buttonSelectAddress.isGone = state != CONTENT

@@ -4,6 +4,7 @@ import o.AddressUseCase
 import o.UpdateAddressRemote
 import kotlinx.coroutines.coroutineScope
 import common.LoadAllAreasBlock
+import app.core.onAnyError
 import app.core.AddressRepositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -147,8 +148,11 @@ class AddressEditViewModel(
                 id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
                 else -> deliveryAddressRepository.createAddress(request)
             }
-        }, { postEvent(_saved) }, { showError(this, it ?: IllegalStateException()) })
+        }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** A failed save: the progress ends and the error is shown. */
+    fun onAddressError(error: Throwable) = showError(this, error)
 
     companion object {
         @JvmStatic

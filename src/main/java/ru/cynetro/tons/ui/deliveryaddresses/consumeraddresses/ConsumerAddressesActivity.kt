@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.databinding.ActivityConsumerAddressesBinding
+import app.core.SingleUseValue
 import app.core.AddressPickResultObserver
 import app.core.AddressAdapter
 import app.core.ContextAwareActivity
@@ -45,9 +46,7 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
             emptyEvent.observe(this@ConsumerAddressesActivity, {
                 it.take()?.let { showState(2) }
             })
-            errorEvent.observe(this@ConsumerAddressesActivity, {
-                it.take()?.let { showState(3) }
-            })
+            errorEvent.observe(this@ConsumerAddressesActivity, app.core.AddressesObserver2<SingleUseValue<Unit>>(this@ConsumerAddressesActivity))
             // The pick finishes with RESULT_OK.
             pickResult.observe(this@ConsumerAddressesActivity, AddressPickResultObserver<Unit>(this@ConsumerAddressesActivity))
             errorMessage.observe(this@ConsumerAddressesActivity, {
@@ -105,6 +104,9 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
                 .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", null as? Serializable)
         )
     }
+
+    /** The state as AddressesObserver2 names it (3, the error view). */
+    fun changeState(state: Int) = showState(state)
 
     // 1 - loading, 2 - content, 3 - error
     fun showState(state: Int) {
