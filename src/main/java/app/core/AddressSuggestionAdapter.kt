@@ -12,16 +12,7 @@ class AddressSuggestionAdapter(
     /**
      * Backing list; rows are read straight from it by position.
      */
-    private val items = ArrayList<PlacesSuggestion>()
-
-    /**
-     * Replaces the rows with list.
-     */
-    fun updateList(list: List<PlacesSuggestion>) {
-        items.clear()
-        items.addAll(list)
-        notifyDataSetChanged()
-    }
+    val items = ArrayList<PlacesSuggestion>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -7,4 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class CartDependencies(
     val cartsRepository: CartRepository2, val preferences: CoroutineDispatcher?
-)
+) {
+    /** The carts repository, as updateItemReplacement names it. */
+    val cartRepository: CartRepository2
+        get() = cartsRepository
+}

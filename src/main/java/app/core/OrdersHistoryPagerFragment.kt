@@ -91,8 +91,8 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
             retryEvent.observe(viewLifecycleOwner, ViewModelEventObserver(this@OrdersHistoryPagerFragment))
             errorMessage.observe(viewLifecycleOwner, ResultObserver(this@OrdersHistoryPagerFragment))
             // Both empty events show the empty state: the cancelled group reports its own.
-            emptyEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showState(4) } }
-            cancelledEmptyEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showState(4) } }
+            emptyEvent.observe(viewLifecycleOwner, OrdersHistoryResultObserver<Unit>(this@OrdersHistoryPagerFragment))
+            cancelledEmptyEvent.observe(viewLifecycleOwner, OrdersHistoryResultObserver<Unit>(this@OrdersHistoryPagerFragment))
             // A pull to refresh keeps the list and its spinner; any other load shows the progress.
             loading.observe(viewLifecycleOwner) { if (it && !viewBinding.swipeRefreshLayoutData.isRefreshing) showState(1) }
             loadedEvent.observe(
@@ -108,6 +108,9 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
     }
 
     // state: 1 - progress, 2 - list, 3 - error, 4 - empty
+    /** The state as OrdersHistoryResultObserver names it (4, the empty state). */
+    fun handleResult(state: Int) = showState(state)
+
     fun showState(state: Int) {
         with(viewBinding) {
             // Only list and error states stop the pull-to-refresh spinner; progress and empty

@@ -1,6 +1,8 @@
 package app.core
 
-internal class OrdersHistoryResultObserver<T>(private val fragment: OrdersHistoryFragment) :
+import androidx.lifecycle.Observer
+
+internal class OrdersHistoryResultObserver<T>(private val fragment: OrdersHistoryPagerFragment) :
     Observer<Event<Unit>> {
     override fun onChanged(event: Event<Unit>) {
         // Each event is handled once, so a redelivered event triggers nothing.

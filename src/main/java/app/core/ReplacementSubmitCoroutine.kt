@@ -19,7 +19,7 @@ class ReplacementSubmitCoroutine(
         val lineItemId = model.lineItemId ?: return Result.Error(throwable = NoSuchElementException("the line is not in the cart"))
         val dependencies = model.cartDependencies
         return withContext(dependencies.preferences ?: Dispatchers.IO) {
-            dependencies.cartsRepository.setItemReplacement(request.copy(customerLineItemId = lineItemId))
+            updateItemReplacement(dependencies, request.copy(customerLineItemId = lineItemId))
         }
     }
 }

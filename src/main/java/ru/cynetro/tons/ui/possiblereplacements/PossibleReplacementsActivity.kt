@@ -116,6 +116,12 @@ class PossibleReplacementsActivity : BaseActivity() {
      * LOADING drops the current items and NO_INTERNET_ERROR resets paging. Exactly one of the four
      * views is left visible for any state.
      */
+    /** The state by its number, as the screen's observers name it: 1 loading, 2 error, 3 list, 4 empty. */
+    fun showState(state: Int) = showState(State.values()[state - 1])
+
+    /** A new listing starts (1, loading): the list is emptied and the progress shown. */
+    fun refresh(state: Int) = showState(state)
+
     fun showState(state: State) {
         when (state) {
             State.LOADING -> {
@@ -203,10 +209,10 @@ class PossibleReplacementsActivity : BaseActivity() {
         // These observers are registered after the first search call. LiveData hands its latest
         // value to an observer when it becomes active, so events set during that call are still
         // delivered.
-        viewModel.progressEventData.observe(this) { it.take()?.let { showState(State.LOADING) } }
+        viewModel.progressEventData.observe(this, app.core.PossibleReplacementsObserver2<Unit>(this))
         viewModel.productsResultData.observe(this) { it.take()?.let(::showProducts) }
         viewModel.resetEventData.observe(this) { it.take()?.let { showState(State.NO_INTERNET_ERROR) } }
-        viewModel.emptyEventData.observe(this) { it.take()?.let { showState(State.FIRST_PAGE_EMPTY) } }
+        viewModel.emptyEventData.observe(this, app.core.PossibleReplacementsObserver<app.core.SingleUseValue<Unit>>(this))
     }
 
     /**

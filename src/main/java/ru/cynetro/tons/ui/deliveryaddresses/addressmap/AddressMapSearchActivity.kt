@@ -22,8 +22,12 @@ class AddressMapSearchActivity : BaseActivity() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { AddressMapSearchBinding.inflate(layoutInflater) }
 
-    private lateinit var addressSuggestionsAdapter: AddressSuggestionAdapter
-    private var suggestions = arrayListOf<PlacesSuggestion>()
+    lateinit var addressSuggestionsAdapter: AddressSuggestionAdapter
+    var suggestions = arrayListOf<PlacesSuggestion>()
+
+    /** The screen's views, as AddressSuggestionsObserver shows the suggestions in them. */
+    val binding: AddressMapSearchBinding
+        get() = viewBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,18 +113,8 @@ class AddressMapSearchActivity : BaseActivity() {
         }
 
 
-        viewModel.placesSuggestions.observe(this, Observer { data ->
-            // Cached so onDone can return the first result. It is replaced on every
-            // success, including empty ones; a failed search leaves it unchanged.
-            suggestions = ArrayList(data)
-            if (data.isEmpty()) {
-                viewBinding.llEmptyState.visibility = View.VISIBLE
-                addressSuggestionsAdapter.updateList(arrayListOf())
-            } else {
-                viewBinding.llEmptyState.visibility = View.GONE
-                addressSuggestionsAdapter.updateList(data)
-            }
-        })
+        // Kept so onDone can return the first result; an empty result shows the empty state.
+        viewModel.placesSuggestions.observe(this, app.core.AddressSuggestionsObserver(this))
     }
 
 
