@@ -1,22 +1,33 @@
 package app.core;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.tons.consumer.R;
 
 /**
- * View binding for product_view.xml.
+ * View binding for product_view.xml: a product's picture, name, unit price, amount and total.
  */
 public final class ProductViewBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final ImageView imageViewIcon;
+    public final TextView name;
+    public final TextView price;
+    public final TextView textViewAmount;
+    public final TextView totalPrice;
 
-    public ProductViewBinding(FrameLayout rootView) {
+    public ProductViewBinding(FrameLayout rootView, ImageView imageViewIcon, TextView name, TextView price,
+                              TextView textViewAmount, TextView totalPrice) {
         this.rootView = rootView;
+        this.imageViewIcon = imageViewIcon;
+        this.name = name;
+        this.price = price;
+        this.textViewAmount = textViewAmount;
+        this.totalPrice = totalPrice;
     }
 
     @Override
@@ -28,6 +39,8 @@ public final class ProductViewBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ProductViewBinding((FrameLayout) rootView);
+        return new ProductViewBinding((FrameLayout) rootView, rootView.findViewById(R.id.imageViewIcon),
+                rootView.findViewById(R.id.textViewName), rootView.findViewById(R.id.textViewPrice),
+                rootView.findViewById(R.id.textViewAmount), rootView.findViewById(R.id.total));
     }
 }

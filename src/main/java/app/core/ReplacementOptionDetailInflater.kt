@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.tons.consumer.R
+import ru.cynetro.tons.databinding.ViewReplacementOptionDetailBinding
 
 @Suppress("FunctionName")
 fun ViewReplacementOptionDetailBinding(
@@ -42,4 +43,10 @@ fun ViewReplacementOptionDetailBinding(
     val resourceName = root.resources.getResourceName(missingId)
     // Any missing child ends in this exception; a partial binding is never returned.
     throw NullPointerException("Missing required view with ID: $resourceName")
+}
+
+/** The inflater ViewReplacementOptionDetail binds its views with. */
+object ReplacementOptionDetailInflater : (LayoutInflater, ViewGroup, Boolean) -> ViewReplacementOptionDetailBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewReplacementOptionDetailBinding =
+        ViewReplacementOptionDetailBinding(inflater, parent, attachToParent)
 }

@@ -1,29 +1,33 @@
 package ru.cynetro.tons.databinding;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import app.core.ProductViewBinding;
+
 /**
- * View binding for the view replacement option detail views, built by its callers.
+ * View binding for view_replacement_option_detail.xml, built by app.core's ViewReplacementOptionDetailBinding
+ * (ReplacementOptionDetailInflater.kt): the option's arrow icon, its title and the chosen product.
  */
 public final class ViewReplacementOptionDetailBinding implements ViewBinding {
-    public final FrameLayout rootView;
-    public final View layoutProduct;
-    public final View arrow;
-    public final TextView titleText;
+    public final LinearLayout rootView;
+    public final AppCompatImageView arrow;
+    public final ProductViewBinding layoutProduct;
+    public final AppCompatTextView titleText;
 
-    public ViewReplacementOptionDetailBinding(FrameLayout rootView, View layoutProduct, View arrow, TextView titleText) {
+    public ViewReplacementOptionDetailBinding(LinearLayout rootView, AppCompatImageView arrow,
+                                              ProductViewBinding layoutProduct, AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.layoutProduct = layoutProduct;
         this.arrow = arrow;
+        this.layoutProduct = layoutProduct;
         this.titleText = titleText;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }
