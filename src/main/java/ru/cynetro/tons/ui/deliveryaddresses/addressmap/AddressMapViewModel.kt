@@ -66,7 +66,7 @@ class AddressMapViewModel(
         // and failure.
         launch({
             withContext(geocoderHolder.dispatcher) {
-                geocoderHolder.geocoderRepository.findAddress(location.lat ?: 0.0, location.lng ?: 0.0)
+                app.core.FindAddressByLocationCoroutine(geocoderHolder, location)()
             }
         }, { deliveryAddress ->
             val address = deliveryAddress.copy(location = "${location.lat},${location.lng}")
