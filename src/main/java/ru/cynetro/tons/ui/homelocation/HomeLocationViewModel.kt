@@ -145,7 +145,7 @@ class HomeLocationViewModel(
       areaItems.add(AreaUIModel(isGovernorate = true, title = governorate))
       areas.asSequence()
         .filter { it.governorate == governorate }
-        .sortedBy { it.name }
+        .sortedWith(app.core.AreaNameComparator())
         .map { AreaUIModel(id = it.id, isGovernorate = false, title = it.name) }
         .forEach { areaItems.add(it) }
     }
