@@ -6,10 +6,15 @@ import android.view.View
 /**
  * Provides a view and a drawable.
  */
-interface DrawableViewSource : ViewProvider {
+interface DrawableViewSource : ViewProvider<View> {
   /** Returns the view. */
-  fun view(): View
+  override fun view(): View
 
   /** Returns the drawable. */
   fun drawable(): Drawable?
+
+  /** The view and the drawable as the transitions read them. */
+  val view: View get() = view()
+
+  val drawable: Drawable? get() = drawable()
 }
