@@ -112,6 +112,7 @@ import ru.cynetro.tons.ui.home.HomeActivity;
 import ru.cynetro.tons.ui.home.HomeViewModel;
 import ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel;
 import ru.cynetro.tons.ui.diets.DietsViewModel;
+import ru.cynetro.tons.ui.categories.CategoriesActivity;
 import ru.cynetro.tons.ui.categories.CategoriesViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
@@ -137,6 +138,7 @@ import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel;
 import ru.cynetro.tons.ui.about.AboutViewModel;
 import ru.cynetro.tons.ui.about.detail.AboutDetailViewModel;
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel;
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity;
 import ru.cynetro.tons.ui.productdetail.ProductViewModel;
 import ru.cynetro.tons.ui.addnote.AddNoteViewModel;
 import ru.cynetro.tons.ui.cart.CartViewModel;
@@ -149,6 +151,7 @@ import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesV
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsViewModel;
 import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeViewModel;
 import ru.cynetro.tons.ui.homelocation.HomeLocationViewModel;
+import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity;
 import ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -552,7 +555,7 @@ public final class AppComponent extends DaggerBaseComponent
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      HomeListener {
+      HomeListener, CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -627,6 +630,22 @@ public final class AppComponent extends DaggerBaseComponent
     /** The home screen's own injector (HomeActivityInjector) hands it here. */
     @Override
     public void injectHomeActivity(HomeActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The screens' own injectors (CategoriesInjectionListener, ProductDetailsInjector, SpecialRequestStarter) hand them here. */
+    @Override
+    public void inject(CategoriesActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void inject(ProductDetailsActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void injectSpecialRequestActivity(SpecialRequestActivity activity) {
       injectActivity(activity);
     }
 

@@ -19,7 +19,12 @@ import ru.cynetro.tons.data.model.OrderV2
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
-abstract class BaseCartActivity : ComponentHostActivity(), EventListener {
+abstract class BaseCartActivity : ComponentHostActivity, EventListener {
+
+    constructor() : super()
+
+    /** For a screen's generated base that registers its own injector. */
+    protected constructor(ownInjector: Boolean) : super(ownInjector)
 
     lateinit var credentialsHelper: CredentialsHelper
 

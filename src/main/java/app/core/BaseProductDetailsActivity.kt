@@ -10,7 +10,7 @@ import ru.cynetro.tons.data.model.Product
  * start through [cartViewModel] and handed to onCartLoaded / onOrderLoaded; product changes made
  * on other screens arrive in onProductUpdated.
  */
-abstract class BaseProductDetailsActivity : BaseCartActivity() {
+abstract class BaseProductDetailsActivity : ProductDetailsHost() {
 
     abstract val cartViewModel: BaseCartViewModel
 

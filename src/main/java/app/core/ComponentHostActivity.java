@@ -17,6 +17,10 @@ public abstract class ComponentHostActivity extends BaseOrderActivity
         new ActivityContextListener(this));
   }
 
+  /** For a screen's generated base that registers its own injector (CategoriesComponentHolder, ProductDetailsHost). */
+  protected ComponentHostActivity(boolean ownInjector) {
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the lock

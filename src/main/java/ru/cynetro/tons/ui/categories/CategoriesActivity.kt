@@ -15,6 +15,7 @@ import com.tons.consumer.R
 import app.core.BaseCartOperationsViewModel
 import app.core.CartCounterBinding
 import app.core.BaseCartActivity
+import app.core.CategoriesComponentHolder
 import app.core.CartUtils
 import app.core.CategoryAdapter
 import app.core.CategoriesBinding
@@ -38,7 +39,7 @@ import ru.cynetro.tons.ui.cart.CartActivity
  * Category grid for one storefront filter tag; the tag comes from the launching intent and may be
  * null.
  */
-class CategoriesActivity : BaseCartActivity() {
+class CategoriesActivity : CategoriesComponentHolder() {
 
     companion object {
         const val INITIAL_STATE = 0

@@ -40,6 +40,7 @@ import app.core.ActivityCreateSpecialRequestBinding
 import app.core.AppBarBinding
 import app.core.AppUtils
 import app.core.BaseActivity
+import app.core.SpecialRequestActivityBase
 import app.core.FileConsumer
 import app.core.AttachPhotoHelper
 import app.core.SpecialRequestBinder
@@ -51,7 +52,7 @@ import app.core.isGranted
 import app.core.show
 import ru.cynetro.tons.ui.productdetail.AmountTextView
 
-class SpecialRequestActivity : BaseActivity(), FileConsumer {
+class SpecialRequestActivity : SpecialRequestActivityBase(), FileConsumer {
 
     private var searchQuery: String? = null
     lateinit var attachPhotoBottomSheetDelegate: AttachPhotoHelper
