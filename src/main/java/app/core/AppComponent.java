@@ -555,7 +555,8 @@ public final class AppComponent extends DaggerBaseComponent
   public static final class ActivityInjector implements ActivityMembersInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      HomeListener, CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector {
+      HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
+      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -633,6 +634,22 @@ public final class AppComponent extends DaggerBaseComponent
       injectActivity(activity);
     }
 
+    /** The phone form's and the register screen's own injectors hand them here. */
+    @Override
+    public void injectChangePhoneNumberActivity(ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void injectRegisterGuestActivity(ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void inject(ru.cynetro.tons.ui.selectlanguage.SelectLanguageActivity activity) {
+      injectActivity(activity);
+    }
+
     /** The screens' own injectors (CategoriesInjectionListener, ProductDetailsInjector, SpecialRequestStarter) hand them here. */
     @Override
     public void inject(CategoriesActivity activity) {
@@ -648,7 +665,6 @@ public final class AppComponent extends DaggerBaseComponent
     public void injectSpecialRequestActivity(SpecialRequestActivity activity) {
       injectActivity(activity);
     }
-
 
   }
 
