@@ -56,4 +56,7 @@ class StoreProductsUseCase(
     /** The filters for the current store, whatever store id the params hold. */
     suspend fun getAvailableFilters(params: ProductListParams): Result<List<StoreProductFilter>> =
         GetStoreProductsFilterUseCase(storesRepository, dispatcher)(params)
+
+    /** The filters for the current store ([getAvailableFilters]), as the department screen asks. */
+    suspend fun getFilters(params: ProductListParams): Result<List<StoreProductFilter>> = getAvailableFilters(params)
 }

@@ -15,6 +15,10 @@ import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.StoreDependencies
+import app.core.StoreProductsUseCase
+import app.core.ShopDepartmentFilterLambda
+import app.core.ShopDepartmentRefreshAction
+import app.core.getStoreProductFilters
 import app.core.emit
 import com.github.jasminb.jsonapi.Link
 import java.math.BigDecimal
@@ -98,6 +102,16 @@ class ShopDepartmentNewViewModel(
     val _nextPage = MutableLiveData<ListUIModel<Product>>()
     val nextPageLive: LiveData<ListUIModel<Product>> = _nextPage
 
+    /** The filters the screen offers, as ShopDepartmentFilterLambda updates them. */
+    val filterState: MutableLiveData<List<StoreProductFilter>> get() = _filters
+
+    /** The error event, as ShopDepartmentRefreshAction reports it again. */
+    val lastError: MutableLiveData<Event<Unit>> get() = _errorEvent
+
+    /** The store's products and their filters. */
+    val storeProductsUseCase: StoreProductsUseCase
+        get() = StoreProductsUseCase(storeDependencies.storesRepository, storeDependencies.cartsRepositoryHolder, storeDependencies.dispatcher)
+
     var loadedParams: ProductListParams? = null
     val _loadMoreEvent = MutableLiveData<Event<Unit>>()
     val loadMoreEventLive: LiveData<Event<Unit>> = _loadMoreEvent
@@ -138,7 +152,7 @@ class ShopDepartmentNewViewModel(
                     loadedParams = params
                     _products.value = mapResponse(this@ShopDepartmentNewViewModel, it)
                 },
-                onError = { _errorEvent.emit() },
+                onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
                 onStart = { _loading.value = true },
                 onEnd = { _loading.value = false }
             )
@@ -148,13 +162,9 @@ class ShopDepartmentNewViewModel(
         if (refresh) {
             val params = currentParams
             launchForResult(
-                block = {
-                    withContext(storeDependencies.dispatcher) {
-                        storeDependencies.storesRepository.retrieveStoreProductFilters(params)
-                    }
-                },
-                onSuccess = _filters::setValue,
-                onError = { _errorEvent.emit() }
+                block = { getStoreProductFilters(params) },
+                onSuccess = ShopDepartmentFilterLambda(this),
+                onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() }
             )
         }
     }

@@ -10,6 +10,8 @@ import app.core.CartUpdateUseCase2
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesDependencies
+import app.core.FavoritesErrorHandler
+import app.core.onAnyError
 import app.core.FavoritesStoresHolder
 import app.core.FavoritesStoresRepositories
 import app.core.LoginRegisterUseCase
@@ -86,6 +88,10 @@ class FavoritesViewModel(
     val currentRequest: Link?
         get() = nextPageLink
 
+    /** The base class's error event, as FavoritesErrorHandler notices a failure on it. */
+    val errorNotifier: MutableLiveData<Event<Unit>>
+        get() = errorEvents
+
     private val viewStates = MutableLiveData<UiState>()
     /** CONTENT once a first page with products arrived, ERROR when it failed. */
     val viewState: LiveData<UiState>
@@ -154,7 +160,7 @@ class FavoritesViewModel(
             },
             {
                 // Failures are reported on the base class's errorEvent, not on this class's errorSignal.
-                errorEvents.emit()
+                FavoritesErrorHandler(this).onAnyError()(it)
                 viewStates.value = UiState.ERROR
             }
         )
