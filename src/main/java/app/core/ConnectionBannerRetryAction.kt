@@ -5,6 +5,6 @@ object ConnectionBannerRetryAction : ArityFunction(0), ValueSupplier2<Unit> {
      * Only logs that the retry callback is null; no retry is attempted.
      */
     override fun invoke() {
-        LogWriter.log("ConnectionBannerRendering", "ConnectionBannerRendering#onRetryClicked == null")
+        Logger5.log("ConnectionBannerRendering", "ConnectionBannerRendering#onRetryClicked == null")
     }
 }

@@ -4,7 +4,7 @@ import coil.size.PixelSize
 import coil.size.Size
 import java.io.File
 
-object HardwareBitmapGate : DrawingBridge() {
+object HardwareBitmapGate : HardwareBitmapService() {
 
     val fdDir = File("/proc/self/fd")
 
@@ -30,7 +30,7 @@ object HardwareBitmapGate : DrawingBridge() {
                 // allowed.
                 val fds = fdDir.list() ?: emptyArray()
                 allowed = fds.size < 750
-                if (!allowed && logger != null && logger.level() <= 5) {
+                if (!allowed && logger != null && logger.level <= 5) {
                     logger.log("LimitedFileDescriptorHardwareBitmapService", 5,
                         "Unable to allocate more hardware bitmaps. Number of used file descriptors: ${fds.size}", null)
                 }

@@ -1,6 +1,6 @@
 package app.core
 
-internal interface LogWriter {
+interface Logger5 {
     val level: Int
 
     /**

@@ -1,8 +1,9 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.Method;
 
-public class MethodInvoker extends DrawingBridge {
+public class MethodInvoker implements ObjectConstructor<Object> {
    public final Method method;
    public final Class clazz;
    public final int value;
@@ -11,7 +12,6 @@ public class MethodInvoker extends DrawingBridge {
       this.method = method;
       this.clazz = clazz;
       this.value = value;
-      super();
    }
 
    @Override

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.Constructor;
 
 /**
  * Creates instances through a no-argument constructor.
  */
-public class ReflectiveFactory extends DrawingBridge {
+public class ReflectiveFactory implements ObjectConstructor<Object> {
 
     public final Class type;
     public final Constructor constructor;
@@ -19,7 +20,7 @@ public class ReflectiveFactory extends DrawingBridge {
     }
 
     @Override
-    public Object instantiate() {
+    public Object construct() {
         try {
             // A null argument array counts as zero arguments, so this works only for a no-argument
             // constructor.
