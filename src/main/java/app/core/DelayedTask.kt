@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.internal.http2.Http2Connection as CartRepository
+
 internal class DelayedTask(
     label: String,
     labelVisible: Boolean,
@@ -10,8 +12,8 @@ internal class DelayedTask(
     /**
      * Starts a repository refresh as a side effect, then returns -1 instead of a delay.
      */
-    override fun delayMillis(): Long {
-        repository.refresh(false, 2, 0)
+    override fun currentValue(): Long {
+        repository.writePing(false, 2, 0)
         return -1L
     }
 }

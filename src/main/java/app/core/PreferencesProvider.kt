@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * Three separate preference stores: defaults, per-user values, and cache.
  */
