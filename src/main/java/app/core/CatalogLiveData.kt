@@ -1,5 +1,7 @@
 package app.core
 
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -13,3 +15,16 @@ fun MutableLiveData<Event<Unit>>.notice() = emit()
 
 /** Posts [message] as a new event from any thread, on a view model's message live data behind its LiveData face. */
 fun LiveData<Event<String>>.post(message: String) = (this as MutableLiveData<Event<String>>).postValue(Event(message))
+
+/** The list held; null before the first one. */
+val <T> LiveData<List<T>>.items: List<T>?
+    get() = value
+
+/** The filters held ([items]), as the empty-filters view reads them. */
+fun <T> LiveData<List<T>>.getFilterCategoriesList(): List<T>? = value
+
+/** Shows how many filter values are chosen; hidden while none is. */
+fun TextView.setCountText(count: Int) {
+    text = count.toString()
+    isVisible = count > 0
+}

@@ -8,7 +8,7 @@ class ShopDepartmentFiltersObserver(private val activity: ShopDepartmentNewActiv
     Observer<List<FilterItem>> {
     override fun onChanged(filterItems: List<FilterItem>) {
         activity.viewBinding.viewFiltersPanel.tvFiltersCount.setCountText(filterItems.size)
-        val filters = filterItems.map { FiltersRequest(it.id, it.value) }
+        val filters = filterItems.map { FiltersRequest(it.filteringOption, it.id) }
         val request = activity.currentRequest()
         activity.filters =
             activity.filters.copy(if (request != null) filters + request else filters)

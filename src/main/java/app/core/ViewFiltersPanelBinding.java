@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +21,15 @@ public final class ViewFiltersPanelBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialButton buttonFilters;
     public final MaterialButton buttonReset;
+    /** How many filter values are chosen; hidden while none is. */
+    public final AppCompatTextView tvFiltersCount;
 
-    public ViewFiltersPanelBinding(FrameLayout rootView, MaterialButton buttonFilters, MaterialButton buttonReset) {
+    public ViewFiltersPanelBinding(FrameLayout rootView, MaterialButton buttonFilters, MaterialButton buttonReset,
+            AppCompatTextView tvFiltersCount) {
         this.rootView = rootView;
         this.buttonFilters = buttonFilters;
         this.buttonReset = buttonReset;
+        this.tvFiltersCount = tvFiltersCount;
     }
 
     @Override
@@ -45,6 +51,11 @@ public final class ViewFiltersPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.buttonReset)));
         }
-        return new ViewFiltersPanelBinding((FrameLayout) rootView, buttonFilters, buttonReset);
+        AppCompatTextView tvFiltersCount = ViewBindings.findChildViewById(rootView, R.id.tvFiltersCount);
+        if (tvFiltersCount == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.tvFiltersCount)));
+        }
+        return new ViewFiltersPanelBinding((FrameLayout) rootView, buttonFilters, buttonReset, tvFiltersCount);
     }
 }

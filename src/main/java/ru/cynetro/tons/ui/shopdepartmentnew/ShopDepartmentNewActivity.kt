@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.ShopDepartmentNewObserver
+import app.core.ShopDepartmentFiltersObserver
+import app.core.ShopDepartmentNewClickAction
 import app.core.ActivityShopDepartmentNewBinding
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
@@ -132,7 +134,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
     private var filterTag: Int? = null
     private var subcategories: ArrayList<SubcategoryUiModel>? = null
 
-    private var filters = Filters()
+    var filters = Filters()
 
     val viewModel by viewModels<ShopDepartmentNewViewModel>()
     private val filterViewModel by viewModels<FilterViewModel>()
@@ -161,9 +163,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         binding.toolbar.title = categoryName
 
         with(binding) {
-            viewFiltersPanel.buttonFilters.setOnClickListener {
-                setFiltersPanelVisible(true)
-            }
+            viewFiltersPanel.buttonFilters.setOnClickListener(ShopDepartmentNewClickAction(this@ShopDepartmentNewActivity))
             toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -224,6 +224,8 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         filterViewModel().sortType.observe(this) {
             applyFilters()
         }
+
+        filterViewModel().appliedFilters.observe(this, ShopDepartmentFiltersObserver(this))
 
         filterViewModel().titles.observe(this) {
             setFiltersPanelVisible(false)
@@ -448,4 +450,22 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
     fun filterViewModel(): FilterViewModel {
         return filterViewModel
     }
+
+    public override fun viewModel(): ShopDepartmentNewViewModel = viewModel
+
+    /** The screen's views, as ShopDepartmentFiltersObserver reads them. */
+    val viewBinding: ActivityShopDepartmentNewBinding
+        get() = binding
+
+    /** The filter tag's request ([filterRequest]), kept with the chosen filters. */
+    fun currentRequest(): FiltersRequest? = filterRequest()
+
+    fun presenter(): ShopDepartmentNewViewModel = viewModel
+
+    /** The store whose products are filtered, as the view model's applyFilters takes it. */
+    val sortOrder: Int
+        get() = storeId
+
+    /** Loads the products for the current params; refresh forces a load of the same params. */
+    fun updateList(refresh: Boolean) = viewModel.reloadProducts(refresh)
 }

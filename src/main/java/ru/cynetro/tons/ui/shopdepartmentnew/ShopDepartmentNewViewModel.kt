@@ -102,6 +102,9 @@ class ShopDepartmentNewViewModel(
     val _nextPage = MutableLiveData<ListUIModel<Product>>()
     val nextPageLive: LiveData<ListUIModel<Product>> = _nextPage
 
+    /** The filters offered for the products shown, as the filter button and the empty-filters view read them. */
+    val filters: LiveData<List<StoreProductFilter>> get() = _filters
+
     /** The filters the screen offers, as ShopDepartmentFilterLambda updates them. */
     val filterState: MutableLiveData<List<StoreProductFilter>> get() = _filters
 
