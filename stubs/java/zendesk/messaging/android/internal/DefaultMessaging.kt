@@ -1,20 +1,22 @@
 // Stand-in for the support-chat SDK class zendesk.messaging.android.internal.DefaultMessaging, the
-// Messaging the SDK hands out once initialised. The SDK's conversation screen is not part of this
-// build, so showMessaging records the request instead of opening it; the unread count is what the
-// logged-in user has not read in their conversations.
+// Messaging the SDK hands out once initialised. showMessaging opens the conversation screen (the
+// ConversationActivity stand-in, made from the tree's parts); the unread count is what the logged-in
+// user has not read in their conversations.
 package zendesk.messaging.android.internal
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.core.ChatRepository
 import zendesk.android.messaging.Messaging
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 class DefaultMessaging(private val conversationKit: ChatRepository) : Messaging {
-    /** How many times the conversation was asked for. */
-    var showMessagingRequests = 0
-        private set
-
+    /** Opens the conversation screen; from a context that is no activity, in a task of its own. */
     override fun showMessaging(context: Context) {
-        showMessagingRequests++
+        val intent = Intent(context, ConversationActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     override fun unreadMessageCount(): Int =

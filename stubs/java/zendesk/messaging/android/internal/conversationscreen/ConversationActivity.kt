@@ -1,6 +1,6 @@
 // Stand-in for the support-chat SDK screen
 // zendesk.messaging.android.internal.conversationscreen.ConversationActivity, which no registry serves:
-// it is not declared in the manifest, so nothing opens it. Made as the SDK's screen is: its model
+// Messaging.showMessaging opens it. Made as the SDK's screen is: its model
 // (set up through the tree's ConversationActivity.setup()), the tree's ConversationRepository with the
 // screen's own buttons, and a ConversationScreenView; each new screen state goes through the tree's
 // UpdateEventHandler to the repository's renderer, whose renderings the view takes; the tree's

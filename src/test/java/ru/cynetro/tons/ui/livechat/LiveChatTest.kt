@@ -26,6 +26,7 @@ import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.shop.ShopActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import zendesk.messaging.android.internal.DefaultMessaging
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 /** Job 65: support chat starts with the app, follows the signed-in user and opens from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,10 +71,13 @@ class LiveChatTest {
     fun liveChatOpensTheConversationAndItsBadgeFollowsTheUnreadCount() {
         SignedIn.demo()
         val shop = profileTab(R.id.livechat)
-        val messaging = Zendesk.instance().messaging as DefaultMessaging
-        val requests = messaging.showMessagingRequests
         shop.findViewById<View>(R.id.livechat).performClick()
-        assertEquals(requests + 1, messaging.showMessagingRequests)
+        val started = shadowOf(shop).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, started.component!!.className)
+        // The conversation screen comes up from the tree's parts and sets up its model.
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started).setup().get()
+        assertTrue(AppHost.idleUntil { chat.conversationScreenViewModel != null })
+        assertTrue(chat.conversationScreenView.isShown)
 
         val badge = shop.findViewById<View>(R.id.livechat).findViewById<TextView>(R.id.tvBadge)
         assertEquals(View.GONE, badge.visibility)
