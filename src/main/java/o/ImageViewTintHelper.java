@@ -8,6 +8,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.ViewCompat;
+
 /**
  * imageTint stores values set through the setSupport methods. internalImageTint is scratch space,
  * rebuilt from the view's own tint on every apply on API 21.
@@ -23,11 +26,11 @@ public class ImageViewTintHelper {
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         Context context = this.imageView.getContext();
-        int[] attrIds = StyleableIds.IMAGE_VIEW;
+        int[] attrIds = androidx.appcompat.R.styleable.AppCompatImageView;
         // The attributes must be recycled. The finally block does this even if a lookup throws.
         StyledAttributes a = StyledAttributes.obtain(context, attrs, attrIds, defStyleAttr, 0);
         ImageView imageView = this.imageView;
-        ViewHelpers.saveAttributeData(imageView, imageView.getContext(), attrIds, attrs, a.typedArray, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), attrIds, attrs, a.typedArray, defStyleAttr, 0);
         try {
             Drawable drawable = this.imageView.getDrawable();
             if (drawable == null) {
@@ -35,7 +38,7 @@ public class ImageViewTintHelper {
                 // drawable yet.
                 int id = a.getResourceId(1, -1);
                 if (id != -1) {
-                    drawable = DrawableResources.getDrawable(this.imageView.getContext(), id);
+                    drawable = AppCompatResources.getDrawable(this.imageView.getContext(), id);
                     if (drawable != null) {
                         this.imageView.setImageDrawable(drawable);
                     }
@@ -93,7 +96,7 @@ public class ImageViewTintHelper {
         Drawable d;
         // resId 0 clears the image instead of loading a drawable.
         if (resId != 0) {
-            d = DrawableResources.getDrawable(this.imageView.getContext(), resId);
+            d = AppCompatResources.getDrawable(this.imageView.getContext(), resId);
             if (d != null) {
                 DrawableHelper.fixDrawable(d);
             }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import core.ImageTarget;
+
 /**
  * Built-in wrapper for Bitmap.
  */

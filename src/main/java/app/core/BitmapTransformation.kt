@@ -3,6 +3,9 @@ package app.core
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import coil.size.Size
+import core.ImageFetcher
+import app.core.DataSource3 as DataSource
+import app.core.Options2 as Options
 
 class BitmapTransformation : ImageFetcher {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.Component;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * One-shot consensus cell.
  *
  * The first value recorded through [decide] becomes the result and is never replaced.
- * Every participant that calls [invoke] then gets the decided value passed to [onDecided].
+ * Every participant that calls [process] then gets the decided value passed to [onDecided].
  */
-abstract class ConsensusValue<T> : Ctrie.Rankable() {
+internal abstract class ConsensusValue<T> : Rankable() {
     /**
      * The UNDECIDED sentinel, not null, marks the empty state, so null can itself be a decided
      * value.
@@ -26,7 +26,7 @@ abstract class ConsensusValue<T> : Ctrie.Rankable() {
      * decided value to [onDecided] and returns it.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(request: Any?): Any? {
+    override fun process(request: Any?): Any? {
         // Fast path: already decided, skip the computation.
         val current = _consensus
         // Racing callers may all run compute, but only the first value passed to decide is kept.
@@ -43,9 +43,9 @@ abstract class ConsensusValue<T> : Ctrie.Rankable() {
     abstract fun onDecided(request: T, value: Any?)
 
     /** Returns [this]. */
-    override val nextNode: ConsensusValue<*> get() = this
+    override fun findOperation(): ConsensusValue<*> = this
 
-    open val priority: Long get() = 0L
+    open val rank: Long get() = 0L
 
     /**
      * CAS [value] as the decision only when no result has been recorded yet.

@@ -2,11 +2,11 @@ package app.core
 
 import android.graphics.drawable.BitmapDrawable
 
-internal class DrawableCacheLoader(private val referenceCounter: BitmapCache2) : ImageLoaderBase(null) {
+internal class DrawableCacheLoader(private val referenceCounter: BitmapCache2) : ImageLoaderBase() {
     /**
      * Only bitmap-backed drawables get added; any other drawable type is skipped.
      */
     override suspend fun cacheResult(result: SuccessResult) {
-        (result.drawable as? BitmapDrawable)?.bitmap?.let { referenceCounter.add(it, false) }
+        (result.drawable as? BitmapDrawable)?.bitmap?.let { referenceCounter.put(it, false) }
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import app.core.ImageLoaderOptions as ImageLoadOptions
 
 /**
  * Base image loader class
@@ -15,6 +16,9 @@ abstract class ImageLoaderBase internal constructor() {
     open suspend fun onSuccess(result: SuccessResult) {}
 
     open suspend fun onError(error: ErrorResult) {}
+
+    /** Keeps what a successful load produced; nothing by default. */
+    open suspend fun cacheResult(result: SuccessResult) {}
 
     open fun onImageLoaded(drawable: Drawable, bitmap: Bitmap) {
     }

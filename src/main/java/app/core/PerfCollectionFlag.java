@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ConfigFlag;
+
 /**
  * Config flag identified by the method name and metadata key below.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ConsensusValue as SequencedOperation
+
 internal abstract class Rankable {
   abstract fun findOperation(): SequencedOperation<*>?
 
@@ -13,6 +15,6 @@ internal abstract class Rankable {
   }
 
   override fun toString(): String {
-    return "${javaClass.simpleName}@${GifDrawableEncoder.identityHex(this)}"
+    return "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
   }
 }

@@ -13,7 +13,7 @@ class SizeStrategyBitmapPool : BitmapCache {
     private val sizes = TreeMap<Int, Int>()
 
     override fun put(bitmap: Bitmap) {
-        val size = getBitmapByteSize(bitmap)
+        val size = bitmap.allocationByteCount
         bitmaps.put(size, bitmap)
 
         val current = sizes[size]
@@ -64,7 +64,7 @@ class SizeStrategyBitmapPool : BitmapCache {
         return result
     }
 
-    override fun logBitmap(bitmap: Bitmap) = logBitmap(getBitmapByteSize(bitmap))
+    override fun logBitmap(bitmap: Bitmap) = logBitmap(bitmap.allocationByteCount)
 
     override fun logBitmap(width: Int, height: Int, config: Bitmap.Config) =
         logBitmap(width * height * when {
