@@ -44,7 +44,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.github.jasminb.jsonapi.DeserializationFeature;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory;
 import com.google.android.gms.tasks.Tasks;
 import okhttp3.logging.HttpLoggingInterceptor;
 import com.google.gson.FieldNamingPolicy;
@@ -1409,7 +1408,7 @@ public final class AppComponent extends DaggerBaseComponent
     DeserializationFeature deserializationFeature = DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP;
     // Relationships of an unknown type are tolerated when deserializing instead of failing.
     resourceConverter.enableDeserializationOption(deserializationFeature);
-    JSONAPIConverterFactory resourceConverterFactory = new JSONAPIConverterFactory(resourceConverter);
+    ConverterFactory resourceConverterFactory = new ConverterFactory(resourceConverter);
     // The resource converter factory is added before the Gson one. Keep this order so resource
     // types are offered to it first.
     retrofitBuilder.addConverterFactory(resourceConverterFactory);

@@ -1,5 +1,12 @@
 package app.core;
+import com.github.jasminb.jsonapi.ResourceConverter;
+import com.github.jasminb.jsonapi.retrofit.JSONAPIDocumentResponseBodyConverter;
+import com.github.jasminb.jsonapi.retrofit.JSONAPIRequestBodyConverter;
+import com.github.jasminb.jsonapi.retrofit.JSONAPIResponseBodyConverter;
+import com.github.jasminb.jsonapi.retrofit.RetrofitType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
@@ -10,10 +17,10 @@ import java.lang.reflect.Type;
  * null lets Retrofit try its next factory.
  */
 public class ConverterFactory extends Converter.Factory {
-    public TypeMapper mapper;
-    public TypeMapper requestMapper;
+    public ResourceConverter mapper;
+    public ResourceConverter requestMapper;
 
-    public ConverterFactory(TypeMapper mapper) {
+    public ConverterFactory(ResourceConverter mapper) {
         this.mapper = mapper;
         // requestMapper starts out as mapper. Request checks read only requestMapper, so replacing
         // it affects request conversion alone.
@@ -22,22 +29,22 @@ public class ConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeInfo typeInfo = new TypeInfo(type);
-        if (typeInfo.isSupported && this.mapper.config.converters.containsKey(typeInfo.rawType)) {
-            // Optional types get the nullable variant of the body converter.
-            if (typeInfo.isOptional) {
-                return new NullableBodyConverter<>(this.mapper, typeInfo.rawType, typeInfo.elementType);
+        RetrofitType typeInfo = new RetrofitType(type);
+        if (typeInfo.isValid() && this.mapper.isRegisteredType(typeInfo.getType())) {
+            // JSONAPIDocument types get the document variant of the body converter.
+            if (typeInfo.isJSONAPIDocumentType()) {
+                return new JSONAPIDocumentResponseBodyConverter<>(this.mapper, typeInfo.getType(), typeInfo.isCollection());
             }
-            return new BodyConverter(this.mapper, typeInfo.rawType, typeInfo.elementType);
+            return new JSONAPIResponseBodyConverter(this.mapper, typeInfo.getType(), typeInfo.isCollection());
         }
         return null;
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
-        TypeInfo typeInfo = new TypeInfo(type);
-        if (typeInfo.isSupported && this.requestMapper.config.converters.containsKey(typeInfo.rawType)) {
-            return new RequestBodyConverter(this.requestMapper);
+        RetrofitType typeInfo = new RetrofitType(type);
+        if (typeInfo.isValid() && this.requestMapper.isRegisteredType(typeInfo.getType())) {
+            return new JSONAPIRequestBodyConverter(this.requestMapper);
         }
         return null;
     }

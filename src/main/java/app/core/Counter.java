@@ -18,6 +18,11 @@ public abstract class Counter<T> {
         this.defaultValue = defaultValue;
     }
 
+    /** The flag's value: its default, as no flag service overrides it here. */
+    public T get() {
+        return defaultValue;
+    }
+
     public String flagName() {
         return name;
     }
