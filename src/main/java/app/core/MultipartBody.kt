@@ -1,6 +1,11 @@
 package app.core
 
 import java.util.UUID
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString as Buffer2
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Multipart body whose parts are framed by a boundary that is also written into the content type.
@@ -14,7 +19,7 @@ class MultipartBody(
     /**
      * For example "multipart/mixed; boundary=<boundary text>".
      */
-    private val type: MediaType = MediaType.get(type.toString() + "; boundary=" + boundary.utf8())
+    private val type: MediaType = (type.toString() + "; boundary=" + boundary.utf8()).toMediaType()
     private val parts: List<Part> = parts
     /**
      * -1 means not yet measured. contentLength() fills it in.
@@ -62,7 +67,7 @@ class MultipartBody(
             val contentType: MediaType? = body.contentType()
             if (contentType != null) {
                 sink.writeUtf8("Content-Type: ")
-                        .writeUtf8(contentType.mediaType)
+                        .writeUtf8(contentType.toString())
                         .write(CRLF)
             }
 
@@ -122,7 +127,7 @@ class MultipartBody(
 
         constructor() {
             // A random UUID boundary is unlikely to occur inside the part contents.
-            this.boundary = Buffer2.encodeUtf8(UUID.randomUUID().toString())
+            this.boundary = UUID.randomUUID().toString().encodeUtf8()
         }
     }
 
@@ -135,11 +140,11 @@ class MultipartBody(
     }
 
     companion object {
-        val MIXED: MediaType = MediaType.get("multipart/mixed")
-        val ALTERNATIVE: MediaType = MediaType.get("multipart/alternative")
-        val DIGEST: MediaType = MediaType.get("multipart/digest")
-        val PARALLEL: MediaType = MediaType.get("multipart/parallel")
-        val FORM: MediaType = MediaType.get("multipart/form-data")
+        val MIXED: MediaType = "multipart/mixed".toMediaType()
+        val ALTERNATIVE: MediaType = "multipart/alternative".toMediaType()
+        val DIGEST: MediaType = "multipart/digest".toMediaType()
+        val PARALLEL: MediaType = "multipart/parallel".toMediaType()
+        val FORM: MediaType = "multipart/form-data".toMediaType()
         private val COLON_SPACE: ByteArray = byteArrayOf(':'.toByte(), ' '.toByte())
         private val CRLF: ByteArray = byteArrayOf('\r'.toByte(), '\n'.toByte())
         private val DASHDASH: ByteArray = byteArrayOf('-'.toByte(), '-'.toByte())
