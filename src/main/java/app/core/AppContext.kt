@@ -4,6 +4,7 @@ import android.content.Context
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import java.util.concurrent.Executor
+import java.util.function.Supplier
 
 /** The process-wide context the SDK helpers run in: its background executor is the Facebook SDK's. */
 object AppContext {
@@ -23,4 +24,8 @@ object AppContext {
 
     @JvmStatic
     fun get(): Context = FacebookSdk.getApplicationContext()
+
+    /** How many bytes an upload moves between progress reports, as the SDK is set. */
+    @JvmField
+    val progressThreshold: Supplier<Long> = Supplier { FacebookSdk.getOnProgressThreshold() }
 }

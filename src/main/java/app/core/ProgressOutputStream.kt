@@ -2,6 +2,9 @@ package app.core
 
 import android.os.Handler
 import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch as RequestCallbackManager
+import com.facebook.RequestProgress
+import com.facebook.internal.Validate as SdkValidator
 import java.io.FilterOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -23,14 +26,9 @@ class ProgressOutputStream(
     private val threshold: Long
     fun addProgress(size: Long) {
         currentRequestProgress?.let { progress ->
-            progress.progress += size
+            progress.addProgress(size)
             // Request progress is reported once it moves stepSize past baseProgress or reaches
             // maxProgress.
-            if (progress.progress >= progress.baseProgress + progress.stepSize ||
-                progress.progress >= progress.maxProgress
-            ) {
-                progress.report()
-            }
         }
         val previousLong = bytesWritten
         bytesWritten += size
@@ -52,7 +50,7 @@ class ProgressOutputStream(
         val temp = callbackManager.callbacks
         for (callback in temp) {
             if (callback is RequestCallbackManager.OnProgressCallback) {
-                val callbackHandler: Handler? = callbackManager.handler
+                val callbackHandler: Handler? = callbackManager.callbackHandler
                 if (callbackHandler != null) {
                     // A posted callback reads bytesWritten when it runs, which may be later than
                     // now. Without a handler, the callback runs on the writing thread.
@@ -66,7 +64,7 @@ class ProgressOutputStream(
                                     if (ErrorTracker.isCancelled(this)) {
                                         return
                                     }
-                                    (callback as RequestCallbackManager.OnProgressCallback).onProgress(
+                                    (callback as RequestCallbackManager.OnProgressCallback).onBatchProgress(
                                         callbackManager,
                                         bytesWritten,
                                         progressMax
@@ -78,7 +76,7 @@ class ProgressOutputStream(
                         }
                     )
                 } else {
-                    (callback as RequestCallbackManager.OnProgressCallback).onProgress(
+                    (callback as RequestCallbackManager.OnProgressCallback).onBatchProgress(
                         callbackManager,
                         bytesWritten,
                         progressMax
@@ -89,7 +87,7 @@ class ProgressOutputStream(
         lastReportedProgress = bytesWritten
     }
 
-    override fun onRequestChanged(request: GraphRequest?) {
+    override fun onCompleted(request: GraphRequest?) {
         // For a null request, or one missing from progressMap, no per-request progress is tracked.
         currentRequestProgress = if (request == null) null else progressMap[request]
     }
@@ -100,7 +98,7 @@ class ProgressOutputStream(
         // After the wrapped stream closes, every request reports, then the listeners get a final
         // notification.
         for (progress in progressMap.values) {
-            progress.report()
+            progress.reportProgress()
         }
         notifyListeners()
     }
@@ -126,7 +124,7 @@ class ProgressOutputStream(
     init {
         // The threshold is read once, after the SDK check, and stays fixed for the life of this
         // stream.
-        SdkValidator.ensureInitialized()
+        SdkValidator.sdkInitialized()
         threshold =
             AppContext.progressThreshold
                 .get()
