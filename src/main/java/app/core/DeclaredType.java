@@ -1,0 +1,5 @@
+package app.core;
+
+/** The declared type of a property PropertyBinding binds. */
+public interface DeclaredType {
+}

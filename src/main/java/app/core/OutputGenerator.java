@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where an ObjectSerializer writes its output. */
+public interface OutputGenerator {
+}

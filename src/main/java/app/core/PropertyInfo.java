@@ -1,0 +1,6 @@
+package app.core;
+
+/** The property an any-getter CompositeValueSource writes belongs to. */
+public interface PropertyInfo {
+    Object getType();
+}

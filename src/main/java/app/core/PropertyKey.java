@@ -1,0 +1,5 @@
+package app.core;
+
+/** The name of a property PropertyBinding binds. */
+public interface PropertyKey {
+}

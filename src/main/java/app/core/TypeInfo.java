@@ -1,0 +1,5 @@
+package app.core;
+
+/** The type information PropertyBinding keeps for its property's values. */
+public interface TypeInfo<T> {
+}

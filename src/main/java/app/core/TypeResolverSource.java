@@ -1,0 +1,5 @@
+package app.core;
+
+/** Maps abstract types to concrete ones; TypeArrayHolder lists them (none by default). */
+public interface TypeResolverSource {
+}
