@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.Observer
+import app.core.Event
 import ru.cynetro.tons.ui.addnote.AddNoteActivity
 
 class AddNoteFinishObserver(

@@ -60,3 +60,6 @@ fun MutableLiveData<Event<String>>.notifyError(message: String) = publish(messag
 
 /** Sends a new Unit event ([emit]), as the profile's update action calls it. */
 fun MutableLiveData<Event<Unit>>.sendUpdate() = emit()
+
+/** Posts a new Unit event from any thread ([postEvent]), as the note screen's error handler sends it. */
+fun sendEvent(liveData: MutableLiveData<Event<Unit>>) = liveData.postEvent()

@@ -60,7 +60,7 @@ class AddNoteActivity : ComponentHolderActivity() {
         categoryId = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", DEFAULT_INDEX.dec())
         // true shows the progress view, false switches to the data view.
         viewModel.loading.observe(this, Observer { showState(if (it) LOADING else DATA) })
-        viewModel.errorState.observe(this, Observer { showState(ERROR) })
+        viewModel.errorState.observe(this, app.core.AddNoteEventObserver(this))
         viewModel.productData.observe(this, Observer { showProduct(it, productAmount) })
         viewModel.replacementData.observe(this, Observer {
             if (it.isEmpty()) hideReplacementBlock() else showProductBlock()
@@ -78,7 +78,7 @@ class AddNoteActivity : ComponentHolderActivity() {
         viewModel.replacementChanged.observe(this, Observer { showProductBlock() })
         viewModel.cartCount.observe(this, Observer { showState(DATA) })
         // Goes through onBackPressed, which only calls finish().
-        viewModel.saveResult.observe(this, Observer { onBackPressed() })
+        viewModel.saveResult.observe(this, o.AddNoteFinishObserver(this))
         viewModel.closeEvent.observe(this, app.core.AddNoteObserver(this))
         // The cart's (or an order's) line of this product: its note, replacement choice and stock warning.
         viewModel.cart.observe(this, app.core.AddNoteOrderObserver(this))
@@ -111,6 +111,12 @@ class AddNoteActivity : ComponentHolderActivity() {
      * Back always just closes this screen, without the default handling.
      */
     override fun onBackPressed() {
+        finish()
+    }
+
+    /** The note is saved: the screen closes with resultCode. */
+    fun finishWithResult(resultCode: Int) {
+        setResult(resultCode)
         finish()
     }
 

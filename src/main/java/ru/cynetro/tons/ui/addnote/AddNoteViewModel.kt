@@ -16,6 +16,7 @@ import app.core.SaveOrderLambda
 import app.core.performDoNotReplaceInCart
 import app.core.updateNote
 import app.core.getMessage
+import app.core.onAnyError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.LineItem
@@ -55,6 +56,9 @@ class AddNoteViewModel(
 
     private val mutableErrorState = MutableLiveData<Event<Unit>>()
     val errorState: LiveData<Event<Unit>> = mutableErrorState
+    /** The error event as AddNoteErrorHandler posts it. */
+    val errorEvent: MutableLiveData<Event<Unit>>
+        get() = mutableErrorState
     private val mutableProductData = MutableLiveData<Product>()
     val productData: LiveData<Product> = mutableProductData
     private val mutableReplacementData = MutableLiveData<List<Product>>()
@@ -83,7 +87,7 @@ class AddNoteViewModel(
             },
             {
                 _loading.postValue(false)
-                mutableErrorState.postValue(Event(Unit))
+                app.core.AddNoteErrorHandler(this).onAnyError()(it)
             },
             { _loading.postValue(true) }
         )

@@ -27,7 +27,6 @@ import app.core.AddressEditEventObserver
 import app.core.AddressFieldsObserver
 import app.core.BaseActivity
 import app.core.DeliveryAddressObserver
-import app.core.ErrorObserver
 import app.core.ValidationWatcher
 import app.core.getContextColor
 import app.core.screenHeightPx
@@ -132,6 +131,13 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
+    /** The loaded areas the area picker and a returned address take theirs from (common.AddressTypesObserver fills it). */
+    val addressTypes: ArrayList<Area>
+        get() = areas
+
+    /** Shows a message in a snackbar (AddressEditMessageObserver). */
+    fun showMessage(message: String) = showSnackbar(message)
+
     /** Shows a state of showState (o.AddressEditEventObserver calls it so). */
     fun handleEvent(state: Int) = showState(state)
 
@@ -168,13 +174,13 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         setContentView(binding.root)
 
         with(viewModel) {
-            areas.observe(this@AddressEditActivity) { this@AddressEditActivity.areas = ArrayList(it) }
+            areas.observe(this@AddressEditActivity, common.AddressTypesObserver(this@AddressEditActivity))
             address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
             progress.observe(this@AddressEditActivity) { showState(2) }
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
             incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
             loadingEvent.observe(this@AddressEditActivity, o.AddressEditEventObserver(this@AddressEditActivity))
-            errorMessage.observe(this@AddressEditActivity, ErrorObserver(this@AddressEditActivity))
+            errorMessage.observe(this@AddressEditActivity, app.core.AddressEditMessageObserver(this@AddressEditActivity))
             saved.observe(this@AddressEditActivity) {
                 setResult(Activity.RESULT_OK)
                 finish()
