@@ -28,3 +28,6 @@ fun TextView.setCountText(count: Int) {
     text = count.toString()
     isVisible = count > 0
 }
+
+/** Empties a view model's live data behind its LiveData face ([ErrorNotifier.clear]), as the diets' error handler ends the loading. */
+fun ErrorNotifier.clear(liveData: LiveData<*>) = clear(liveData as MutableLiveData<*>)

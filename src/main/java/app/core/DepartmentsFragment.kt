@@ -79,6 +79,7 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
             categories.observe(viewLifecycleOwner, CategoryListObserver<Any>(this@DepartmentsFragment))
             banner.observe(viewLifecycleOwner, BannerObserver<Banner>(this@DepartmentsFragment))
             errorSignalLive.observe(viewLifecycleOwner, ActionResultObserver(this@DepartmentsFragment))
+            loadingSignalLive.observe(viewLifecycleOwner, StoreFrontLiveDataObserver<Unit>(this@DepartmentsFragment))
         }
     }
 
@@ -96,6 +97,9 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
         viewBinding.recyclerViewContent.isVisible = state == VIEW_STATE_CONTENT
         viewBinding.viewError.root.isVisible = state == VIEW_STATE_ERROR
     }
+
+    /** The page's state ([showState]), as StoreFrontLiveDataObserver sets it. */
+    fun updateState(state: Int) = showState(state)
 
     companion object {
         private const val VIEW_STATE_LOADING = 1

@@ -11,4 +11,7 @@ class PermissionStatusProvider(private val context: Context) {
 
     /** The area the customer's cart is delivered to: the chosen area's id. */
     fun cartDataSource(): Int = StoreInfo(context).loadAreaId()
+
+    /** The chosen area's id ([cartDataSource]), as the store info's delivery days ask it. */
+    fun currentCity(): Int = cartDataSource()
 }

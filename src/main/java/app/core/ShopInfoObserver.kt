@@ -10,11 +10,11 @@ class ShopInfoObserver<T>(val activity: ShopInfoActivity) : Observer<T> {
         // Flat list: each day's header followed by its slots. A day with null slots adds only its
         // header.
         val items = ArrayList<DayInfo>()
-        (timeslots as List<ShopInfoViewModel.SlotsModel>).map {
+        (timeslots as List<ShopInfoViewModel.DeliveryDay>).map {
             val title = when (val title = it.dayName) {
-                is ShopInfoViewModel.DayName.Unknown -> activity.getString(R.string.day_today)
-                is ShopInfoViewModel.DayName.Empty -> activity.getString(R.string.day_tomorrow)
-                is ShopInfoViewModel.DayName.Value -> title.formattedDate
+                is ShopInfoViewModel.DayTitle.Today -> activity.getString(R.string.day_today)
+                is ShopInfoViewModel.DayTitle.Tomorrow -> activity.getString(R.string.day_tomorrow)
+                is ShopInfoViewModel.DayTitle.Date -> title.formattedDate
             }
             items.add(DayInfo.NameOfDay(title))
             it.daySlots?.forEach {

@@ -2,6 +2,9 @@ package app.core;
 
 /** String-building helpers the report value classes' toString calls. */
 public final class Strings {
+    /** The failure a request reports when it brought no data. */
+    public static final String unknownError = ErrorMessages.UNSUPPORTED_OPERATION;
+
     private Strings() {
     }
 

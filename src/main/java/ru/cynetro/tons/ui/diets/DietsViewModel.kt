@@ -16,6 +16,8 @@ import app.core.postEvent
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
+import app.core.DietsErrorHandler
+import app.core.onAnyError
 
 /**
  * Adds diet loading on top of the shared cart behaviour from BaseCartViewModel.
@@ -48,6 +50,10 @@ class DietsViewModel(
 
     val tags: LiveData<List<StoreFrontFilterTag>> = dietsData
 
+    /** The messages the screen shows, as DietsErrorHandler shows a failure's. */
+    val errorState: LiveData<Event<String>>
+        get() = errorMessage
+
     private var job: Job? = null
 
     fun loadDiets() {
@@ -62,7 +68,10 @@ class DietsViewModel(
                 dietsRepository.getDiets()
             },
             onSuccess = dietsData::postValue,
-            onError = { errorEvents.postEvent() }
+            onError = {
+                DietsErrorHandler(this).onAnyError()(it)
+                errorEvents.postEvent()
+            }
         )
     }
 }

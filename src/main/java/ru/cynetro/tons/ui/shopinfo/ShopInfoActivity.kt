@@ -150,7 +150,7 @@ class ShopInfoActivity : ComponentActivityBase() {
     }
 
     fun onDeliveryTimesPageShown() {
-        viewModel.slots.value?.let { ShopInfoObserver<List<ShopInfoViewModel.SlotsModel>>(this).onChanged(it) }
+        viewModel.slots.value?.let { ShopInfoObserver<List<ShopInfoViewModel.DeliveryDay>>(this).onChanged(it) }
     }
 
     /** The second tab: the delivery days and their slots. */

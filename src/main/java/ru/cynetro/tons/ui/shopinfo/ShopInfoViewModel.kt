@@ -20,6 +20,7 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Store
 import kotlinx.coroutines.CoroutineScope
 import app.core.ShopInfoErrorHandler
+import app.core.ShopInfoDeliveryTimesFetcher
 import kotlinx.coroutines.withContext
 
 class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
@@ -27,14 +28,14 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
                         private val cartDataSource: CartDataSourceProvider,
                         private val permissions: PermissionStatusProvider) : BaseViewModel() {
 
-    sealed class DayName {
-        data class Value(val formattedDate: String) : DayName()
-        object Unknown : DayName()
-        object Empty : DayName()
+    sealed class DayTitle {
+        data class Date(val formattedDate: String) : DayTitle()
+        object Today : DayTitle()
+        object Tomorrow : DayTitle()
     }
 
-    data class SlotsModel(val dayName: DayName, val daySlots: List<DaySlot>?)
-    data class DaySlot(val timeSlot: String?, val slotPrice: String?)
+    data class DeliveryDay(val dayName: DayTitle, val daySlots: List<TimeslotItem>?)
+    data class TimeslotItem(val timeSlot: String?, val slotPrice: String?)
 
     private val loadingEventLive = MutableLiveData<Event<Unit>>()
     val loadingEvent: LiveData<Event<Unit>> get() = loadingEventLive
@@ -42,8 +43,8 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
     private val storeLive = MutableLiveData<Store>()
     val store: LiveData<Store> get() = storeLive
 
-    private val slotsLive = MutableLiveData<List<SlotsModel>>()
-    val slots: LiveData<List<SlotsModel>> get() = slotsLive
+    private val slotsLive = MutableLiveData<List<DeliveryDay>>()
+    val slots: LiveData<List<DeliveryDay>> get() = slotsLive
 
     private val viewStateLive = MutableLiveData<Int>()
     /** The screen's state as ShopInfoActivity.showState takes it: 1 while the store loads. */
@@ -52,6 +53,14 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
     private val errorEventLive = MutableLiveData<Event<Unit>>()
     /** Fires when the store, its delivery times or its slots could not be loaded. */
     val dataState: LiveData<Event<Unit>> get() = errorEventLive
+
+    /** The delivery times' source, as ShopInfoDeliveryTimesFetcher asks it for the store's days. */
+    val deliveryTimesHolder: DeliveryTimesDependencies
+        get() = deliveryTimes
+
+    /** Where the chosen area comes from: the days are those delivered to it. */
+    val cityRepository: PermissionStatusProvider
+        get() = permissions
 
     /** The same error event, as ShopInfoErrorHandler notifies it. */
     val errors: MutableLiveData<Event<Unit>> get() = errorEventLive
@@ -132,7 +141,7 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
                     // Slots load only when a store was loaded; their failure posts the same error
                     // event.
                     launchRequest(
-                        block = { deliveryTimes.loadStoreSlots(loadedStore) },
+                        block = { ShopInfoDeliveryTimesFetcher(this@ShopInfoViewModel, loadedStore).invokeSuspend() },
                         onSuccess = slotsLive::postValue,
                         onError = ShopInfoErrorHandler(this)
                     )

@@ -16,6 +16,7 @@ import com.tons.consumer.R
 import java.math.BigDecimal
 
 import androidx.core.content.ContextCompat
+import app.core.ProductPriceListener
 import app.core.AddProductToCartBindingInflater
 import app.core.AddToCartCountRunnable
 import app.core.AmountTextRunnable
@@ -235,6 +236,9 @@ class AddProductToCartView(
         }
     }
 
+    /** Shows the bound product's state again ([refreshState]), as ProductPriceListener asks on an amount change. */
+    fun refresh() = refreshState()
+
     fun setProduct(product: Product) {
         this.product = product
         refreshState()
@@ -243,7 +247,7 @@ class AddProductToCartView(
             disablePlus()
         }
         this.product?.onProgressVisibilityChanged = { refreshState() }
-        this.product?.onCartAmountChanged = { refreshState() }
+        this.product?.onCartAmountChanged = ProductPriceListener(this)
     }
 
 }

@@ -52,6 +52,11 @@ class DepartmentsViewModel(
     private val errorSignal = MutableLiveData<Event<Unit>>()
     val errorSignalLive: LiveData<Event<Unit>>
         get() = errorSignal
+    private val loadingSignal = MutableLiveData<Event<Unit>>()
+
+    /** Fires as a load starts: the page shows its loading view. */
+    val loadingSignalLive: LiveData<Event<Unit>>
+        get() = loadingSignal
     private val mutableBanner = MutableLiveData<Banner>()
     val banner: LiveData<Banner>
         get() = mutableBanner
@@ -77,8 +82,8 @@ class DepartmentsViewModel(
             return
         }
 
-        // An error event is sent at the start of every load, not only on failure.
-        errorSignal.emit()
+        // A loading event is sent at the start of every load; errorSignal tells only of a failure.
+        loadingSignal.emit()
 
         loadJob = launchForResult(
             {
