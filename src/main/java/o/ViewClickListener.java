@@ -28,6 +28,7 @@ import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
 import ru.cynetro.tons.ui.views.ViewAddToCart;
 import app.core.CheckBoxBinding;
+import app.core.*;
 
 /**
  * One listener class serves many screens. The id picks the action, and target must be the type
@@ -47,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.id) {
             case 0:
-                final AccountSettingsFragment settingsFragment = ((AccountSettingsFragment) target);
+                final AccountFragment settingsFragment = ((AccountFragment) target);
                 final Context context = settingsFragment.getContext();
                 // getContext() is null while the fragment is detached. A click in that state does
                 // nothing.
@@ -215,7 +216,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 checkBox.setChecked(!checkBox.isChecked());
                 return;
             case 9:
-                final OrdersHistoryFragment ordersFragment = ((OrdersHistoryFragment) target);
+                final OrdersHistoryPagerFragment ordersFragment = ((OrdersHistoryPagerFragment) target);
                 final OrdersHistoryViewModel ordersViewModel = ordersFragment.getViewModel();
                 final Order.OrderGroups orderStatus = ordersFragment.orderStatus;
                 // orderStatus must be set before this click. If it is unset, no orders load and

@@ -4,5 +4,5 @@ public interface Action {
     /**
      * A unit of work with no arguments and no result.
      */
-    void run();
+    void invoke();
 }

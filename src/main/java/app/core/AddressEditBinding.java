@@ -3,6 +3,7 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,6 +26,12 @@ public final class AddressEditBinding implements ViewBinding {
     public final ViewErrorBinding viewError;
     public final AppBarBinding appBarLayout;
     public final MaterialButton buttonSaveAddress;
+    /** The views again under the names o.ViewClickListener kind 5 reads: the app bar (its action deletes), save, choose on map. */
+    public final AppBarBinding toolbar;
+    public final MaterialButton btnSave;
+    public final View btnChooseOnMap;
+    /** Whether the address becomes the default one. */
+    public final CheckBox cbDefault;
     public final View cardViewSelectOnMap;
     public final EditText editTextAddressName;
     public final EditText editTextAvenue;
@@ -59,6 +66,10 @@ public final class AddressEditBinding implements ViewBinding {
         this.viewError = viewError;
         this.appBarLayout = appBarLayout;
         this.buttonSaveAddress = buttonSaveAddress;
+        this.toolbar = appBarLayout;
+        this.btnSave = buttonSaveAddress;
+        this.btnChooseOnMap = cardViewSelectOnMap;
+        this.cbDefault = rootView.findViewById(R.id.cbDefault);
         this.cardViewSelectOnMap = cardViewSelectOnMap;
         this.editTextAddressName = editTextAddressName;
         this.editTextAvenue = editTextAvenue;

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 
 import com.tons.consumer.R;
 
@@ -17,10 +18,13 @@ import com.tons.consumer.R;
 public final class AppBarBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialToolbar toolbar;
+    /** The bar's action button (hidden until a screen shows it). */
+    public final MaterialButton actionButton;
 
     public AppBarBinding(FrameLayout rootView) {
         this.rootView = rootView;
         this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.actionButton = rootView.findViewById(R.id.actionButton);
     }
 
     @Override

@@ -1,20 +1,21 @@
 package app.core;
 
-import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the check box views, built by its callers.
+ * View binding of a row with a check box, built by its callers; a tap on the row flips the box
+ * (o.ViewClickListener kind 8).
  */
 public final class CheckBoxBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View rgSort;
+    public final CheckBox checkBox;
 
-    public CheckBoxBinding(FrameLayout rootView, View rgSort) {
+    public CheckBoxBinding(FrameLayout rootView, CheckBox checkBox) {
         this.rootView = rootView;
-        this.rgSort = rgSort;
+        this.checkBox = checkBox;
     }
 
     @Override

@@ -11,6 +11,16 @@ public final class Checks {
         return value;
     }
 
+    /** True when both are null or they are equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return StringUtils.areEqual(a, b);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitializedProperty(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

@@ -54,6 +54,9 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
         displayedChild = state
     }
 
+    /** The toolbar's button: from the main screen it opens the menu, else the page closes. */
+    fun close() = notifyListenerIfFromMain()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -71,7 +74,7 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
         binding.toolbar.setNavigationIcon(if (isFromMain()) R.drawable.ic_menu_home else R.drawable.ic_back)
         binding.toolbar.navigationContentDescription = getString(if (isFromMain()) R.string.open else R.string.back)
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(binding.toolbar.context, if (isFromMain()) R.color.tonsBlack else R.color.tonsLight))
-        binding.toolbar.setNavigationOnClickListener { notifyListenerIfFromMain() }
+        binding.toolbar.setNavigationOnClickListener(o.ViewClickListener(this, 4))
         binding.appBarLayoutShopDepartment.setBackgroundColor(ContextCompat.getColor(binding.appBarLayoutShopDepartment.context, if (isFromMain()) R.color.tonsLight else R.color.tonsPrimary))
 
         // A new adapter is made for every view, because the old RecyclerView is gone after view

@@ -21,6 +21,8 @@ public final class DialogFragmentSortingBinding implements ViewBinding {
     public final ImageView ivBackBtn;
     public final TextView tvClear;
     public final RadioGroup rgGroup;
+    /** The sort choices again, under the name the apply click (o.ViewClickListener kind 7) reads. */
+    public final RadioGroup rgSort;
     public final RadioButton rbRelevance;
     public final RadioButton rbPriceLowest;
     public final RadioButton rbPriceHighest;
@@ -31,6 +33,7 @@ public final class DialogFragmentSortingBinding implements ViewBinding {
         this.ivBackBtn = ivBackBtn;
         this.tvClear = tvClear;
         this.rgGroup = rgGroup;
+        this.rgSort = rgGroup;
         this.rbRelevance = rbRelevance;
         this.rbPriceLowest = rbPriceLowest;
         this.rbPriceHighest = rbPriceHighest;

@@ -23,6 +23,8 @@ import com.tons.consumer.R;
  */
 public final class FragmentCartBinding implements ViewBinding {
     public final FrameLayout rootView;
+    /** The root again, under the name the undo click (o.ViewClickListener kind 2) reads. */
+    public final FrameLayout root;
     public final ImageButton buttonBack;
     public final TextView cartBadge;
     public final CartHeaderBinding header;
@@ -40,6 +42,7 @@ public final class FragmentCartBinding implements ViewBinding {
 
     public FragmentCartBinding(FrameLayout rootView, ImageButton buttonBack, TextView cartBadge, CartHeaderBinding header, NestedScrollView listContainer, RecyclerView recyclerView, ProgressBar progressBar, LinearLayout emptyView, Button buttonFavorites, LinearLayout errorView, Button buttonRetry, ImageView onBoardingHolder, TextView textViewMinimumAmount, TextView totalPrice, Button buttonCheckout) {
         this.rootView = rootView;
+        this.root = rootView;
         this.buttonBack = buttonBack;
         this.cartBadge = cartBadge;
         this.header = header;

@@ -72,9 +72,7 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
 
         ordersHistoryAdapter = OrderHistoryAdapter(this)
 
-        viewBinding.viewError.button.setOnClickListener {
-            viewModel.load(orderStatus)
-        }
+        viewBinding.viewError.button.setOnClickListener(o.ViewClickListener(this, 9))
 
         viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -14,6 +14,17 @@ class SortingDialogFragment : BaseFragment(R.layout.dialog_fragment_sorting) {
 
     val viewBinding: DialogFragmentSortingBinding by FragmentViewBindingDelegate(this, DialogFragmentSortingBinding::bind)
 
+    /** The binding as the apply click (o.ViewClickListener kind 7) reads it. */
+    val binding: DialogFragmentSortingBinding
+        get() = viewBinding
+
+    /** The shared filter view model's lazy, which the apply click reads. */
+    @JvmField
+    val filterViewModelLazy = activityViewModels<FilterViewModel>()
+
+    /** Closes the sorting screen. */
+    fun dismiss() = parentFragmentManager.popBackStack()
+
     /**
      * Activity-scoped, so the sort state is shared with other screens of the same activity.
      */

@@ -13,6 +13,16 @@ public final class StringUtils {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** True when s holds only whitespace (or nothing). */
+    public static boolean isBlank(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (!Character.isWhitespace(s.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -28,13 +28,14 @@ class BuyItAgainActivity : BaseActivity() {
         ActivityBuyItAgainBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: BuyItAgainViewModel by viewModels()
+    val viewModel: BuyItAgainViewModel by viewModels()
 
     private val spanSizeLookup by lazy {
         BuyItAgainSpanSizeLookup(this)
     }
 
-    private var page = 1
+    @JvmField
+    var page = 1
 
     private var adapterOrNull: ProductListAdapter2? = null
 
@@ -83,6 +84,7 @@ class BuyItAgainActivity : BaseActivity() {
         binding.viewEmpty.button.setOnClickListener {
             finish()
         }
+        binding.viewError.button.setOnClickListener(o.ViewClickListener(this, 1))
 
         with(viewModel) {
             loadProductsInProgressEvent.observe(this@BuyItAgainActivity, BuyItAgainObserver3(this@BuyItAgainActivity))

@@ -2,6 +2,8 @@ package ru.cynetro.tons.ui.buyitagain
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
 import app.core.BaseViewModel
 import app.core.CatalogDependencies
 import app.core.Event
@@ -22,6 +24,10 @@ class BuyItAgainViewModel(
 
     val mutableProducts = MutableLiveData<ListUIModel<Product>>()
     val products: LiveData<ListUIModel<Product>> = mutableProducts
+
+    /** The context the page loads run in; a reload from the first page cancels its children first. */
+    @JvmField
+    val loadingContext: CoroutineContext = viewModelScope.coroutineContext
 
     val mutableErrorEvent = MutableLiveData<Event<Unit>>()
     val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
@@ -55,6 +61,9 @@ class BuyItAgainViewModel(
             },
         )
     }
+
+    /** Loads one page, as the error view's retry (o.ViewClickListener kind 1) asks for it. */
+    fun loadPage(page: Int) = loadProducts(page)
 
     companion object {
         const val ITEMS_ON_PAGE = 16

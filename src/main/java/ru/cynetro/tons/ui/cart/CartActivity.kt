@@ -61,7 +61,7 @@ import ru.cynetro.tons.ui.shop.ShopActivity
  * Cart screen: the cart's products and special requests, the store header, the total and the
  * minimum amount message, with checkout, remove with undo and the guest sign-in dialog.
  */
-class CartActivity : BaseCartActivity() {
+class CartActivity : BaseCartActivity(), o.CartStateHolder {
 
     @Inject
     lateinit var storeInfo: StoreInfo
@@ -69,7 +69,7 @@ class CartActivity : BaseCartActivity() {
     @Inject
     lateinit var updateTimestampTracker: UpdateTimestampTracker
 
-    val viewModel: CartViewModel by viewModels()
+    override val viewModel: CartViewModel by viewModels()
 
     lateinit var binding: FragmentCartBinding
 
@@ -78,12 +78,14 @@ class CartActivity : BaseCartActivity() {
 
     var cartAdapter: CartAdapter? = null
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     /** The removal that runs when the undo time is over. */
     var pendingRemoval: Runnable? = null
 
     /** The undo action of the snackbar; cleared when it is used. */
+    @JvmField
     var pendingAction: Runnable? = null
 
     var snackbar: Snackbar? = null
@@ -132,13 +134,8 @@ class CartActivity : BaseCartActivity() {
             .attachToRecyclerView(binding.recyclerView)
 
         snackbar = Snackbar.make(binding.root, R.string.cart_item_removed, Snackbar.LENGTH_LONG)
-            .setAction(R.string.cart_undo) {
-                // Undo: the removed row goes back on a later pass and the delayed removal is dropped.
-                binding.root.post { restoreRemovedItem() }
-                pendingAction = null
-                pendingRemoval = null
-                handler.removeCallbacksAndMessages(null)
-            }
+            // Undo: the removed row goes back on a later pass and the delayed removal is dropped.
+            .setAction(R.string.cart_undo, o.ViewClickListener(this, 2))
 
         binding.buttonBack.setOnClickListener { onBackPressed() }
         binding.buttonFavorites.setOnClickListener { openFavorites() }
@@ -191,8 +188,9 @@ class CartActivity : BaseCartActivity() {
         startActivity(intent)
     }
 
-    /** Puts the last swiped row back where it was. */
+    /** Puts the last swiped row back where it was; its removal is no longer pending. */
     fun restoreRemovedItem() {
+        pendingRemoval = null
         cartAdapter?.run {
             pendingHighlight?.let { (item, position) ->
                 items.add(position, item)

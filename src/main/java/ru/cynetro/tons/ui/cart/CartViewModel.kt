@@ -211,4 +211,8 @@ class CartViewModel(
             }
         }
     }
+
+    /** Takes the cart again (a retry); a null refresh reuses the cached cart. */
+    fun reload(refresh: Boolean?) = onRetrieveCart(refresh ?: false)
+
 }

@@ -15,7 +15,8 @@ class FilterViewModel : BaseViewModel() {
     val titles: LiveData<List<FilterItem>> = _titles
 
     private val _sortType = MutableLiveData<SortType>()
-    val sortType: LiveData<SortType> = _sortType
+    @JvmField
+    val sortType: MutableLiveData<SortType> = _sortType
 
     private val _options = MutableLiveData<List<FilterItem>>()
     val options: LiveData<List<FilterItem>> = _options

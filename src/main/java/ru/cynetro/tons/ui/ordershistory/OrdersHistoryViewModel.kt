@@ -34,6 +34,13 @@ class OrdersHistoryViewModel(val orderUpdateDependencies: OrderUpdateDependencie
      * The success handler gets the same groups, so the result handling of one call refers to the
      * group requested.
      */
+    /**
+     * The error view's retry (o.ViewClickListener kind 9, which calls it loadOrders): loads the
+     * group's orders again. Kotlin's loadOrders is the request itself (LoadOrdersContinuation).
+     */
+    @JvmName("loadOrders")
+    fun retryLoad(groups: Order.OrderGroups) = load(groups)
+
     fun load(groups: Order.OrderGroups) {
         launch(
             block = { loadOrders(groups) },

@@ -40,6 +40,7 @@ import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.jsonapi.Subcategory
 import ru.cynetro.tons.ui.filters.FilterViewModel
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+import ru.cynetro.tons.ui.search.SearchActivity
 import java.io.Serializable
 
 /**
@@ -443,6 +444,11 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
 
     override fun hideFiltersPanel() {
         setFiltersPanelVisible(false)
+    }
+
+    /** Opens the product search. */
+    fun showSearch(animate: Boolean) {
+        startActivity(Intent(this, SearchActivity::class.java))
     }
 
     fun filterViewModel(): FilterViewModel {

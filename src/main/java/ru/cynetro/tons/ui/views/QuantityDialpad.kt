@@ -28,6 +28,12 @@ class QuantityDialpad(
     @JvmField
     val currentQuantity = StringBuilder()
     private var decimalMode: Boolean = false
+    /** Whether a decimal point may be typed (the item is sold by weight); bind sets it. */
+    @JvmField
+    var allowDecimal: Boolean = false
+    /** The typed quantity, as the point key (o.ViewClickListener kind 14) reads it. */
+    @JvmField
+    val input: StringBuilder = currentQuantity
     @JvmField
     var hasDecimalPoint: Boolean = false
     /**
@@ -120,6 +126,7 @@ class QuantityDialpad(
         digitCount = 0
         maxQuantity = maxValue
         decimalMode = isDecimal
+        allowDecimal = isDecimal
         this.item = item
         updateDisplay()
         with(viewBinding) {
@@ -147,6 +154,12 @@ class QuantityDialpad(
             }
         }
 
+        updateDisplay()
+    }
+
+    /** Adds a character to the typed quantity and shows it. */
+    fun append(c: Char) {
+        currentQuantity.append(c)
         updateDisplay()
     }
 

@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.views
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -238,6 +239,12 @@ class ViewAddToCart(
     }
 
     companion object {
+        /** A tap on the add-to-cart button hands the amount to the listener (o.ViewClickListener kind 15). */
+        @JvmStatic
+        fun handleClick(view: ViewAddToCart, v: View) {
+            view.onAddToCartClickListener?.invoke(view.amount.toDouble(), (1 / view.multiplier) * view.amount.toDouble())
+        }
+
         /**
          * Letters a to z are stripped before parsing. Example: step 0.5 and "1.25" give 2.5 steps,
          * so ceil is 3 and floor is 2. amount becomes the rounded-up step count, 3, and since 3

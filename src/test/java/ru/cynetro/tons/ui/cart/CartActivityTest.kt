@@ -106,8 +106,8 @@ class CartActivityTest {
         assertEquals("1.5", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewAmount).text.toString())
     }
 
-    @Test
-    fun aRowSwipedToTheTrashSideLeavesTheCartOnTheServer() {
+    /** Opens the cart and swipes product 101's row to the trash side; returns the screen and whether the row is listed. */
+    private fun swipeAway101(): Pair<CartActivity, () -> Boolean> {
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
@@ -126,8 +126,25 @@ class CartActivityTest {
         (1..18).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 1000f - it * 50, it * 8L) }
         touch(android.view.MotionEvent.ACTION_UP, 100f, 150)
         assertTrue(AppHost.idleUntil { !has101() })
+        return activity to ::has101
+    }
+
+    @Test
+    fun aRowSwipedToTheTrashSideLeavesTheCartOnTheServer() {
+        swipeAway101()
         // The removal is sent once the undo time (10 s) is over.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
+    }
+
+    @Test
+    fun theSnackbarsUndoPutsTheSwipedRowBackAndNothingLeavesTheCart() {
+        val before = quantityOf(serverCart(), 101)
+        val (activity, has101) = swipeAway101()
+        activity.snackbar!!.view.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(AppHost.idleUntil { has101() })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertTrue(has101())
+        assertEquals(before, quantityOf(serverCart(), 101))
     }
 }

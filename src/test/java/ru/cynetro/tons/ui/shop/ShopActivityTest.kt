@@ -119,4 +119,24 @@ class ShopActivityTest {
         assertEquals(ProductDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(112, details.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 0))
     }
+
+    @Test
+    fun buyItAgainShowsTheErrorViewWhenItsLoadFailsAndItsRetryLoadsTheList() {
+        val (activity, list) = onTab(R.id.action_browse)
+        assertTrue(AppHost.idleUntil { "Buy it again" in StartFlow.texts(list()) })
+        list().rowWith("Buy it again").performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val storeInfo = AppHost.graph.storeInfoProvider.get()
+        val storeId = storeInfo.loadStoreId()
+        // A store the server does not know: the first load fails.
+        storeInfo.storeId = 999
+        val buyAgain = Robolectric.buildActivity(BuyItAgainActivity::class.java, intent).setup().get()
+        val error = buyAgain.findViewById<View>(R.id.viewError)
+        assertTrue(AppHost.idleUntil { error.visibility == View.VISIBLE })
+        storeInfo.storeId = storeId
+        error.findViewById<View>(R.id.button).performClick()
+        val grid = buyAgain.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { grid.measure(0, 0); grid.layout(0, 0, 1080, 20000); "Lettuce" in StartFlow.texts(grid) })
+        assertTrue(error.visibility != View.VISIBLE)
+    }
 }

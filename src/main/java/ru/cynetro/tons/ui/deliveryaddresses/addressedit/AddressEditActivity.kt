@@ -48,12 +48,25 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     var dialog: AlertDialog? = null
 
     var saveEnabled = true
+    @JvmField
     var mode: Int = 1
     var deliveryAddress: DeliveryAddress? = null
     var map: GoogleMap? = null
     var areas: ArrayList<Area> = arrayListOf()
+    @JvmField
     var orderId: Int = -1
     var addNewAddress = false
+
+    /** The address the form shows now (null until one is loaded). */
+    @JvmField
+    var address: DeliveryAddress? = null
+
+    /** An existing address is edited (not a new one added). */
+    @JvmField
+    var isEditMode = false
+
+    /** The binding, as o.ViewClickListener kind 5 reads it. */
+    fun getViewBinding(): AddressEditBinding = binding
 
     /** True while the fields are being filled from an address, so the watchers ignore the edits. */
     var isUpdating = false
@@ -170,6 +183,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         with(viewModel) {
             areas.observe(this@AddressEditActivity) { this@AddressEditActivity.areas = ArrayList(it) }
             address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
+            address.observe(this@AddressEditActivity) { this@AddressEditActivity.address = it }
             progress.observe(this@AddressEditActivity) { showState(2) }
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
             incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
@@ -188,6 +202,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             // always sends addNewAddress as false and sends no address or order id.
             mode = getIntExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
             addNewAddress = getBooleanExtra("ru.cynetro.tons.extras.EXTRA_ADD_NEW_ADDRESS", false)
+            isEditMode = !addNewAddress
             orderId = getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", -1)
             var address = getParcelableExtra<DeliveryAddress>("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")?.apply {
                 // An explicit default flag is kept. Only a null one takes addNewAddress, so a new

@@ -33,10 +33,9 @@ class AddressEditViewModel(
     /** The address and areas start loading: the form shows its progress. */
     val loadingEvent: LiveData<Event<Unit>> = _loadingEvent
 
-    private val _incompleteAddress = MutableLiveData<DeliveryAddress>()
-
     /** An address that save turned back for missing required fields. */
-    val incompleteAddress: LiveData<DeliveryAddress> = _incompleteAddress
+    @JvmField
+    val incompleteAddress = MutableLiveData<DeliveryAddress>()
 
     private val _saved = MutableLiveData<SingleUseValue<Unit>>()
     val saved: LiveData<SingleUseValue<Unit>>
@@ -136,7 +135,7 @@ class AddressEditViewModel(
         if (address.area == null || address.block.isNullOrBlank() || address.street.isNullOrBlank() ||
             address.houseBuildingNameAndNumber.isNullOrBlank()
         ) {
-            _incompleteAddress.value = address
+            incompleteAddress.value = address
             return
         }
         if (mode == 2 && orderId == -1) return
@@ -149,6 +148,25 @@ class AddressEditViewModel(
                 else -> deliveryAddressRepository.createAddress(request)
             }
         }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
+    }
+
+    /** A save or delete starts: the form shows its progress. */
+    fun onSaveStarted() = _loadingEvent.emit()
+
+    /**
+     * A save went through: the screen closes with its result. [isDefault] is the default box's
+     * state; the saved address carries its default flag in the request already.
+     */
+    fun onAddressSaved(isDefault: Boolean) = postEvent(_saved)
+
+    /**
+     * The toolbar's delete: the address (or, without its id, the one the screen was opened for) is
+     * deleted and the screen closes with its result.
+     */
+    fun deleteAddress(addressId: Int, address: DeliveryAddress?) {
+        val id = address?.id ?: addressId
+        launch({ deliveryAddressRepository.deleteAddress(id.toString()) }, { postEvent(_saved) },
+            app.core.AddressErrorHandler(this).onAnyError())
     }
 
     /** A failed save: the progress ends and the error is shown. */

@@ -7,7 +7,6 @@ import com.tons.consumer.R
 import app.core.ActivityPaymentSuccessBinding
 import app.core.BaseActivity
 import app.core.SplashAnimationListener
-import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 class PaymentSuccessActivity : BaseActivity() {
@@ -61,11 +60,8 @@ class PaymentSuccessActivity : BaseActivity() {
             btnBackToHome.setOnClickListener {
                 returnToShop()
             }
-            btnCheckOrderHistory.setOnClickListener {
-                // The history knows it came from payment; finishing keeps Back from returning here.
-                startActivity(OrderHistoryActivity.createIntent(this@PaymentSuccessActivity, true))
-                finish()
-            }
+            // The history knows it came from payment; finishing keeps Back from returning here.
+            btnCheckOrderHistory.setOnClickListener(o.ViewClickListener(this@PaymentSuccessActivity, 10))
         }
 
         binding.root.viewTreeObserver.addOnPreDrawListener(

@@ -1,0 +1,8 @@
+package o
+
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel
+
+/** The new address failed: the progress ends and the error is shown. */
+class CreateAddressError(private val model: AddressEditViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = model.onAddressError(error)
+}

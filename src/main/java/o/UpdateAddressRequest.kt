@@ -1,0 +1,16 @@
+package o
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel
+
+/** The save of an edited saved address. Launched by o.ViewClickListener kind 5. */
+class UpdateAddressRequest(
+    private val model: AddressEditViewModel,
+    private val address: DeliveryAddress,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<DeliveryAddress> {
+    override suspend fun invoke(scope: CoroutineScope) = UpdateAddressRemote().updateAddressRemote(AddressUseCase(model.deliveryAddressRepository), address)
+}
