@@ -114,7 +114,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.address_list_delete_confirm, address.label))
             .setPositiveButton(R.string.menu_delete) { _, _ ->
-                viewModel.delete(address.id) { reloadAddresses() }
+                viewModel.delete(address) { reloadAddresses() }
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()

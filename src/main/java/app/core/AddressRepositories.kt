@@ -10,4 +10,14 @@ class AddressRepositories constructor(
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
     val dispatcher: CoroutineDispatcher
-)
+) {
+    /** The stores repository under the names GeoPolygonsFetcher uses (the store and its id). */
+    val storeRepository: StoreProductRepository
+        get() = storesRepository
+    val source: StoreProductRepository
+        get() = storesRepository
+
+    /** The geo repository GeoPolygonsFetcher asks for the areas' polygons. */
+    val addressRepository: AddressRepository
+        get() = geocoderRepository
+}

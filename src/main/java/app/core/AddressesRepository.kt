@@ -11,6 +11,9 @@ import ru.cynetro.tons.data.request.UpdateAddressRequest
 interface AddressesRepository {
     suspend fun createAddressV2(request: UpdateAddressRequest, addressId: Int): Result<DeliveryAddress>
     suspend fun deleteAddress(addressId: String): Result<Boolean>
+
+    /** Deletes the address by its numeric id. */
+    suspend fun deleteAddress(addressId: Int): Result<Boolean> = deleteAddress(addressId.toString())
     suspend fun createAddress(request: UpdateAddressRequest): Result<DeliveryAddress>
     suspend fun getAllAddressesNext(url: String): Result<DeliveryAddressBaseResponse>
     suspend fun getAllAddressesSelf(userId: String, token: String): Result<DeliveryAddressBaseResponse>

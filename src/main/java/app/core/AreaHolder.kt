@@ -7,6 +7,9 @@ import ru.cynetro.tons.data.model.Area
  */
 class AreaHolder(val storeInfo: StoreInfo) {
 
+    /** Makes area the delivery area ([setArea]), as RemoveAddressConfirm calls it. */
+    fun selectArea(area: Area) = setArea(area)
+
     fun setArea(area: Area) {
         storeInfo.saveAreaId(area.id)
         storeInfo.saveAreaName(area.name)

@@ -63,3 +63,9 @@ fun MutableLiveData<Event<Unit>>.sendUpdate() = emit()
 
 /** Posts a new Unit event from any thread ([postEvent]), as the note screen's error handler sends it. */
 fun sendEvent(liveData: MutableLiveData<Event<Unit>>) = liveData.postEvent()
+
+/** Sets [value] on this live data ([ErrorNotifier.post]); call on the main thread. */
+fun <T> MutableLiveData<T>.post(value: T) = ErrorNotifier.post(this, value)
+
+/** Shows [message] once ([publish]), as the checkout's second error handler calls it. */
+fun MutableLiveData<Event<String>>.notify(message: String) = publish(message)

@@ -9,4 +9,7 @@ object LoginPermissions {
 
     /** The no-connection message, read from resources when the application starts. */
     var errorMessage: String = ""
+
+    /** Why the polygons of the store's areas can't be fetched without a store. */
+    const val MISSING_STORE_MESSAGE = "No store is chosen"
 }

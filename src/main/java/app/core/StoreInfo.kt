@@ -247,6 +247,9 @@ class StoreInfo(
             .apply()
 
     /** Id saved by saveSelectedAreaOrAddress, -1 when none is saved. */
+    /** The id of the address (or area) this session has selected ([loadSelectedAreaOrAddress]). */
+    fun userId(): Int = loadSelectedAreaOrAddress()
+
     fun loadSelectedAreaOrAddress(): Int = prefs.getInt(KEY_SELECTED_AREA_OR_ADDRESS, -1)
 
     fun saveAreaName(areaName: String) {

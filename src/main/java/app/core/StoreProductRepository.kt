@@ -33,6 +33,15 @@ interface StoreProductRepository {
      * Always returns an Int, while getStoreAddress returns a nullable String.
      */
     fun getStoreId(): Int
+
+    /** The chosen store's id ([getStoreId]). */
+    fun storeId(): Int = getStoreId()
+
+    /** The chosen delivery area's id. */
+    fun regionId(): Int
+
+    /** The store in the area ([retrieveSingleStore], area first). */
+    suspend fun fetchStore(areaId: Int, storeId: Int): Result<Store> = retrieveSingleStore(storeId, areaId)
     /** True once a store is chosen, so its products can be listed and searched. */
     fun hasStoreProducts(): Boolean = getStoreId() != -1
 

@@ -126,6 +126,8 @@ class StoreRemoteRepository(private val apis: ApiService, private val preference
 
     override fun getStoreId(): Int = preferenceHelper.loadStoreId()
 
+    override fun regionId(): Int = preferenceHelper.loadAreaId()
+
     override fun saveStoreName(name: String) = preferenceHelper.saveStoreName(name)
 
     override fun setStoreAddress(address: String) {

@@ -36,6 +36,13 @@ data class DeliveryAddress(
     @Transient
     var isSelected = false
 
+    /** [isSelected] under the name RemoveAddressConfirm sets. */
+    var selected: Boolean
+        @JvmName("selectedFlag") get() = isSelected
+        @JvmName("setSelectedFlag") set(value) {
+            isSelected = value
+        }
+
     /**
      * Skips null and blank parts and joins with ", ": area "A", block "4", street null gives "A,
      * 4".

@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.checkout
 
+import app.core.onAnyError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AnalyticsEvent
@@ -189,7 +190,7 @@ class CheckoutViewModel(
 
     /** Takes the applied code off the order; the order comes back without its promotion. */
     fun removePromoCode(promoCode: String) {
-        launch({ revokePromoCode(promoCode) }, CheckoutOrderHandler3(this), ::handleError)
+        launch({ revokePromoCode(promoCode) }, CheckoutOrderHandler3(this), app.core.CheckoutErrorHandler2(this).onAnyError())
     }
 
     fun requestUpdateOrder(checkoutParams: CheckoutParams) {
@@ -359,8 +360,14 @@ class CheckoutViewModel(
             return
         }
         params.loyaltyCard = loyaltyCard.value
-        launch({ checkoutMakeOrder() as Result<Order> }, CheckoutOrderHandler(params, this), ::handleError)
+        launch({ checkoutMakeOrder() as Result<Order> }, CheckoutOrderHandler(params, this), app.core.CheckoutErrorHandler(this).onAnyError())
     }
+
+    /** The screen's message stream, as CheckoutErrorHandler and CheckoutErrorHandler2 show a failure on it. */
+    val errorChannel: MutableLiveData<Event<String>>
+        get() = errorMessage as MutableLiveData<Event<String>>
+    val errorTarget: MutableLiveData<Event<String>>
+        get() = errorChannel
 
     fun hasAddressAndPhone(params: CheckoutParams): Boolean {
         // Both the address and the phone must carry an id, not merely be present.

@@ -107,7 +107,7 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
         areaAdapter.submitList(it.areas)
         showState(MAIN_CONTENT_STATE)
       }
-      refresh.observe(this@HomeLocationActivity) { showState(LOADING_STATE) }
+      refresh.observe(this@HomeLocationActivity, app.core.HomeLocationObserver2<Unit>(this@HomeLocationActivity))
       error.observe(this@HomeLocationActivity) { showState(ERROR_STATE) }
       event.observe(this@HomeLocationActivity, HomeLocationObserver3<Unit>(this@HomeLocationActivity))
     }
@@ -158,6 +158,9 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
       viewModel.refresh(query)
     }
   }
+
+  /** Shows a state of showState (HomeLocationObserver2 calls it so). */
+  fun setState(state: Int) = showState(state)
 
   /**
    * At most one of progress, list and error is visible; DEFAULT_STATE hides all three.

@@ -19,6 +19,7 @@ import app.core.ErrorMessages
 import app.core.Event
 import app.core.HomeLocationsModel
 import app.core.emit
+import app.core.onAnyError
 
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -66,12 +67,12 @@ class HomeLocationViewModel(
         val addresses = getMoreData()
         areas = allAreas().data ?: emptyList()
         buildLocations(deliveryAddresses = addresses.data, areas = areas)
-      }, mutableLocations::postValue, { mutableError.emit() })
+      }, mutableLocations::postValue, app.core.HomeLocationErrorAction(this).onAnyError())
     } else {
       launch({
         areas = allAreas().data ?: emptyList()
         buildLocations(areas = areas)
-      }, mutableLocations::postValue, { mutableError.emit() })
+      }, mutableLocations::postValue, app.core.HomeLocationErrorHandler2(this).onAnyError())
     }
   }
 
@@ -87,16 +88,27 @@ class HomeLocationViewModel(
     handler.removeCallbacksAndMessages(null)
     handler.postDelayed({
       // Runs on the main looper, so the value is set directly rather than posted.
-      buildLocations(deliveryAddresses = filterAddresses(query), areas = filter(query)).data?.let { mutableLocations.value = it }
+      app.core.AddressFilterCoroutine(this, query).run()
     }, 300)
   }
 
-  /**
-   * The saved addresses whose label or area starts with the query; shorter queries keep them all.
-   */
-  private fun filterAddresses(query: String): List<DeliveryAddress> =
-    if (query.length < 2) deliveryAddresses
-    else deliveryAddresses.filter { (it.label ?: it.area?.name).orEmpty().startsWith(query, true) }
+  /** The load's error event, as HomeLocationErrorAction and HomeLocationErrorHandler2 fire it. */
+  val errorEvent: MutableLiveData<Event<Unit>>
+    get() = mutableError
+  val errorSource: MutableLiveData<Event<Unit>>
+    get() = mutableError
+
+  /** The loaded addresses AddressFilterCoroutine filters. */
+  val addresses: List<DeliveryAddress>
+    get() = deliveryAddresses
+
+  /** The areas a query keeps, for AddressFilterCoroutine. */
+  fun selectedAddresses(query: String): List<Area> = filter(query)
+
+  /** Lists the filtered addresses and areas; the list is shown at once (this runs on the main looper). */
+  fun setAddressesFromFilter(single: Boolean, addresses: List<DeliveryAddress>?, areas: List<Area>, state: Int) {
+    buildLocations(single, addresses, areas).data?.let { mutableLocations.value = it }
+  }
 
   /** The picked area becomes the delivery area, then the screen is told to close. */
   fun selectArea(area: AreaUIModel) {

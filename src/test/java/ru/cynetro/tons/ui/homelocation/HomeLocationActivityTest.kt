@@ -31,10 +31,10 @@ class HomeLocationActivityTest {
         // The customer's 2 addresses, then 2 governorates with 4 areas.
         assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 8 })
         activity.findViewById<SearchView>(R.id.searchView).setQuery("sh", false)
-        // Capital with Sharq and Shuwaikh.
-        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
+        // The Office address (in Sharq), then Capital with Sharq and Shuwaikh.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 4 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val sharq = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val sharq = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("Sharq", sharq.findViewById<TextView>(R.id.textViewArea).text.toString())
         sharq.performClick()
         assertTrue(activity.isFinishing)
@@ -48,14 +48,14 @@ class HomeLocationActivityTest {
         val all = list.adapter!!.itemCount
         val search = activity.findViewById<SearchView>(R.id.searchView)
         search.setQuery("sal", false)
-        // Hawalli with Salmiya; no address is named so.
-        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 })
+        // The Home address (in Salmiya), then Hawalli with Salmiya.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
         search.setQuery("", false)
         assertTrue(AppHost.idleUntil { list.adapter?.itemCount == all })
         search.setQuery("sal", false)
-        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1, AppHost.graph.dataSourceProvider.get().getAreaId())

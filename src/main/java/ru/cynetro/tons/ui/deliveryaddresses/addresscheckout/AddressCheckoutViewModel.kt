@@ -35,6 +35,10 @@ class AddressCheckoutViewModel(
     private val _addresses = MutableLiveData<ListUIModel<AddressAdapterModel>>()
     internal val addresses: LiveData<ListUIModel<AddressAdapterModel>> = _addresses
 
+    /** The list with the tapped row checked, as AddressItemSelectedHandler posts it. */
+    internal val itemSelected: MutableLiveData<ListUIModel<AddressAdapterModel>>
+        get() = _addresses
+
     private val _selectedAddress = MutableLiveData<DeliveryAddress>()
     val selectedAddress: LiveData<DeliveryAddress> = _selectedAddress
 
@@ -81,7 +85,7 @@ class AddressCheckoutViewModel(
      */
     fun checkAddress(addressId: Int) {
         val current = _addresses.value ?: return
-        _addresses.value = current.copy(list = current.list.map { it.copy(isChecked = it.id == addressId) })
+        common.AddressItemSelectedHandler(this)(current.copy(list = current.list.map { it.copy(isChecked = it.id == addressId) }))
     }
 
     /**

@@ -2,7 +2,12 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.AddressesDependencies
 import app.core.AddressesRepository
+import app.core.AreaHolder
+import app.core.StoreInfo
+import o.RemoveAddressConfirm
+import ru.cynetro.tons.data.model.base.Result
 import app.core.BaseViewModel
 import app.core.DeliveryAddressSelection
 import app.core.Event
@@ -17,8 +22,14 @@ import ru.cynetro.tons.data.model.jsonapi.Store
  * those areas and the rest.
  */
 class AddressListViewModel(
-    private val addressRepository: AddressesRepository
+    private val addressRepository: AddressesRepository,
+    val addressDependencies: AddressesDependencies,
+    val areaHolder: AreaHolder
 ) : BaseViewModel() {
+
+    /** The stored selection RemoveAddressConfirm reads (StoreInfo.userId). */
+    val session: StoreInfo
+        get() = areaHolder.storeInfo
 
     /**
      * Overwritten by every response, and set to null when the response carries no next link.
@@ -93,12 +104,13 @@ class AddressListViewModel(
 
 
     /**
-     * Deletes the address on the server and calls onDeleted once it is gone; an address without an
-     * id is not sent.
+     * Deletes the address on the server through the first commit's RemoveAddressConfirm and calls
+     * onDeleted once it is gone; an address without an id is not sent.
      */
-    fun delete(addressId: Int?, onDeleted: () -> Unit) {
-        val id = addressId ?: return
-        launchForResult({ addressRepository.deleteAddress(id.toString()) }, { onDeleted() })
+    @Suppress("UNCHECKED_CAST")
+    fun delete(address: DeliveryAddress, onDeleted: () -> Unit) {
+        val id = address.id ?: return
+        launchForResult({ RemoveAddressConfirm().removeAddressConfirm(this@AddressListViewModel, id, address, false) as Result<Any?> }, { onDeleted() })
     }
 
 

@@ -36,6 +36,7 @@ import app.core.CredentialsHelper
 import app.core.ErrorObserver
 import app.core.FeatureToggling
 import app.core.LoadingObserver
+import app.core.onAnyError
 import app.core.LocationObserver
 import app.core.LocationSuccessListener
 import app.core.MyLocationClickHelper
@@ -130,7 +131,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             viewModel.launch(
                 block = { viewModel.loadPolygons() },
                 onSuccess = { viewModel._polygons.value = it?.filterNotNull() },
-                onError = { viewModel.handleError(it) },
+                onError = app.core.HandleAddressMapError(viewModel).onAnyError(),
             )
         }
         googleMap?.uiSettings?.isZoomGesturesEnabled = true
@@ -308,7 +309,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             viewModel.launch(
                 block = { viewModel.loadPolygons() },
                 onSuccess = { viewModel._polygons.value = it?.filterNotNull() },
-                onError = { viewModel.handleError(it) },
+                onError = app.core.HandleAddressMapError(viewModel).onAnyError(),
             )
         }
     }

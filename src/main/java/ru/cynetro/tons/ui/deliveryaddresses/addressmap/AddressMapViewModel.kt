@@ -17,7 +17,10 @@ import app.core.PreferenceHelper
 import app.core.SingleUseValue
 import app.core.isNetworkError
 import app.core.postEvent
+import common.LoadPolygonsBlock
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import ru.cynetro.tons.data.model.base.map
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.googlegeocoding.GeoCoderLocation
@@ -130,11 +133,22 @@ class AddressMapViewModel(
         }
     }
 
+    /** The screen's progress, as HandleAddressMapError resets it. */
+    val loadingState: MutableLiveData<Boolean>
+        get() = loading as MutableLiveData<Boolean>
+
+    /** The repositories LoadPolygonsBlock fetches the store's delivery polygons with. */
+    val polygonsRepository: AddressRepositories
+        get() = addressRepositories
+
     /**
-     * The delivery polygons of the stored area, fetched on the geocoder's dispatcher.
+     * The polygons of the chosen store's delivery areas, by the first commit's LoadPolygonsBlock
+     * (area id to its points), as the map draws them.
      */
-    suspend fun loadPolygons(): Result<List<Polygon?>?> = withContext(geocoderHolder.dispatcher) {
-        geocoderHolder.geocoderRepository.getPolygons(listOf(addressRepositories.areasRepository.getAreaId()))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPolygons(): Result<List<Polygon?>?> = coroutineScope {
+        (LoadPolygonsBlock(this@AddressMapViewModel)(this) as Result<Map<Int, List<Pair<Double, Double>>>>)
+            .map { areas -> areas.values.map { points -> Polygon(points.map { (lat, lng) -> LatLng(lat, lng) }) } }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +106,9 @@ class AddressMapActivityTest {
     fun chooseOnMapFromTheEditFormStartsAtThatAddressAndTheAreasPolygonsReachTheScreen() {
         SignedIn.demo()
         AppHost.graph.dataSourceProvider.get().setAreaId(1)
+        // The first store, which delivers to the seed's four areas: their polygons are drawn.
+        val stores = AppHost.graph.storeProductRepositoryProvider.get()
+        runBlocking { stores.saveStore(stores.retrieveSingleStore(1, 1).data!!) }
         val edit = Robolectric.buildActivity(AddressEditActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddressEditActivity::class.java)
                 .putExtra("ru.cynetro.tons.extras.EXTRA_ADDRESS_ID", 2)
