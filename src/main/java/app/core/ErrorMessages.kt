@@ -1,5 +1,7 @@
 package app.core
 
+import com.fasterxml.jackson.databind.util.ClassUtil
+
 /**
  * Messages of the exceptions that stand in for a missing throwable when a result has no data.
  */
@@ -7,4 +9,24 @@ object ErrorMessages {
     const val UNSUPPORTED_OPERATION = NO_DATA_MESSAGE
     const val DEFAULT_MESSAGE = NO_DATA_MESSAGE
     const val EMPTY_RESULT = NO_DATA_MESSAGE
+
+    /** Rethrows [t] when it is an Error (Jackson's ClassUtil.throwIfError). */
+    @JvmStatic
+    fun rethrowIfError(t: Throwable): Throwable = ClassUtil.throwIfError(t)
+
+    /** Rethrows [t] when it is a RuntimeException (Jackson's ClassUtil.throwIfRTE). */
+    @JvmStatic
+    fun rethrowIfRuntime(t: Throwable): Throwable = ClassUtil.throwIfRTE(t)
+
+    /** The innermost cause of [t]. */
+    @JvmStatic
+    fun rootCause(t: Throwable): Throwable = ClassUtil.getRootCause(t)
+
+    /** The message of [t] as Jackson reports it. */
+    @JvmStatic
+    fun messageOf(t: Throwable): String? = ClassUtil.exceptionMessage(t)
+
+    /** The class name of [value], quoted, or "[null]". */
+    @JvmStatic
+    fun classNameOf(value: Any?): String = ClassUtil.classNameOf(value)
 }

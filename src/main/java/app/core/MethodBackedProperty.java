@@ -3,7 +3,11 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
 import com.fasterxml.jackson.databind.util.Annotations;
 import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
+import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.core.JsonToken;
+import java.io.IOException;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.core.JsonParser;
@@ -30,14 +34,14 @@ public final class MethodBackedProperty extends SettableProperty
     public MethodBackedProperty(final BeanPropertyDefinition propertyDefinition, final JavaType javaType, final TypeDeserializer typeDeserializer, final Annotations annotations, final AnnotatedMethod annotatedMethod) {
         super(propertyDefinition, javaType, typeDeserializer, annotations);
         this.annotatedMethod = annotatedMethod;
-        this.method = annotatedMethod._method;
+        this.method = annotatedMethod.getAnnotated();
         // Whether null values are skipped instead of being passed to the setter, decided once from
         // the null provider.
         this.skipNulls = NullProviderUtil.isSkipper(this.nullProvider);
     }
     
     @Override
-    public Object setAndReturn(final Object o, final Object o2) {
+    public Object setAndReturn(final Object o, final Object o2) throws IOException {
         try {
             final Object invoke = this.method.invoke(o, o2);
             // A void or null-returning setter keeps the original target, and any other result
@@ -53,7 +57,7 @@ public final class MethodBackedProperty extends SettableProperty
     }
     
     @Override
-    public void set(final Object o, final Object o2) {
+    public void set(final Object o, final Object o2) throws IOException {
         try {
             this.method.invoke(o, o2);
         }
@@ -64,7 +68,7 @@ public final class MethodBackedProperty extends SettableProperty
     }
     
     @Override
-    public SettableProperty withValueDeserializer(final JsonDeserializer<?> jsonDeserializer) {
+    public SettableProperty withValueDeserializer(final ValueDeserializer<?> jsonDeserializer) {
         final JsonDeserializer<Object> valueDeserializer = this.valueDeserializer;
         // With the same deserializer no copy is needed.
         if (valueDeserializer == jsonDeserializer) {
@@ -94,7 +98,7 @@ public final class MethodBackedProperty extends SettableProperty
     }
     
     @Override
-    public Object deserializeSetAndReturn(final JsonParser jsonParser, final DeserializationContext deserializationContext, final Object o) {
+    public Object deserializeSetAndReturn(final JsonParser jsonParser, final DeserializationContext deserializationContext, final Object o) throws IOException {
         Object invoke = null;
         Label_0091: {
             // For an explicit JSON null, the target is either left untouched and returned, or
@@ -106,7 +110,7 @@ public final class MethodBackedProperty extends SettableProperty
                 invoke = this.nullProvider.getNullValue(deserializationContext);
             }
             else {
-                final TypeDeserializer typeDeserializer = this.valueTypeDeserializer;
+                final TypeDeserializer typeDeserializer = this.typeDeserializer;
                 // Without type info, a null result from the deserializer is handled the same way
                 // as an explicit JSON null.
                 if (typeDeserializer == null) {
@@ -139,7 +143,7 @@ public final class MethodBackedProperty extends SettableProperty
      * Same null handling as deserializeSetAndReturn, but the setter's return value is ignored.
      */
     @Override
-    public void deserializeAndSet(final JsonParser jsonParser, final DeserializationContext deserializationContext, final Object o) {
+    public void deserializeAndSet(final JsonParser jsonParser, final DeserializationContext deserializationContext, final Object o) throws IOException {
         Object invoke = null;
         Label_0087: {
             if (jsonParser.hasToken(JsonToken.VALUE_NULL)) {
@@ -149,7 +153,7 @@ public final class MethodBackedProperty extends SettableProperty
                 invoke = this.nullProvider.getNullValue(deserializationContext);
             }
             else {
-                final TypeDeserializer typeDeserializer = this.valueTypeDeserializer;
+                final TypeDeserializer typeDeserializer = this.typeDeserializer;
                 if (typeDeserializer == null) {
                     final Object value = this.valueDeserializer.deserialize(jsonParser, deserializationContext);
                     if (value == null) {
@@ -181,7 +185,7 @@ public final class MethodBackedProperty extends SettableProperty
     }
     
     @Override
-    public void fixAccess(final DeserializerConfig deserializerConfig) {
+    public void fixAccess(final DeserializationConfig deserializerConfig) {
         this.annotatedMethod.fixAccess(deserializerConfig.isEnabled(MapperFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
     }
     
@@ -189,10 +193,10 @@ public final class MethodBackedProperty extends SettableProperty
      * Runs after Java deserialization to restore the transient Method from annotatedMethod.
      */
     public Object readResolve() {
-        return new MethodBackedProperty(this, this.annotatedMethod._method);
+        return new MethodBackedProperty(this, this.annotatedMethod.getAnnotated());
     }
     
-    public MethodBackedProperty(final MethodBackedProperty methodBackedProperty, final JsonDeserializer<?> jsonDeserializer, final NullValueProvider nullValueProvider) {
+    public MethodBackedProperty(final MethodBackedProperty methodBackedProperty, final ValueDeserializer<?> jsonDeserializer, final NullValueProvider nullValueProvider) {
         super(methodBackedProperty, jsonDeserializer, nullValueProvider);
         this.annotatedMethod = methodBackedProperty.annotatedMethod;
         this.method = methodBackedProperty.method;

@@ -5,7 +5,10 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.deser.NullValueProvider;
 import com.fasterxml.jackson.databind.introspect.ObjectIdInfo;
-import com.fasterxml.jackson.databind.ser.PropertyBuilder;
+import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
+import com.fasterxml.jackson.databind.util.Annotations;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.PropertyMetadata;
 import com.fasterxml.jackson.databind.PropertyName;
 import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
@@ -33,7 +36,7 @@ public abstract class SettableProperty extends BeanProperty3 {
     public final PropertyName propName;
     public final JavaType type;
     public final PropertyName wrapperName;
-    public final transient ContextAnnotations contextAnnotations;
+    public final transient Annotations contextAnnotations;
     public ViewSet viewFilter;
     public final TypeDeserializer typeDeserializer;
     public final ValueDeserializer<Object> valueDeserializer;
@@ -118,7 +121,7 @@ public abstract class SettableProperty extends BeanProperty3 {
         super(propertyMetadata);
         // A null name becomes PropertyName.NONE. Interning lets equal names share one instance,
         // which the identity check in withSimpleName depends on.
-        this.propName = propertyName == null ? PropertyName.NONE : propertyName.intern();
+        this.propName = propertyName == null ? PropertyName.NO_NAME : propertyName.internSimpleName();
         this.type = javaType;
         this.wrapperName = null;
         this.contextAnnotations = null;
@@ -128,13 +131,13 @@ public abstract class SettableProperty extends BeanProperty3 {
         this.nullProvider = valueDeserializer;
     }
 
-    public SettableProperty(PropertyBuilder propertyBuilder, JavaType javaType, TypeDeserializer typeDeserializer, ContextAnnotations contextAnnotations) {
+    public SettableProperty(BeanPropertyDefinition propertyBuilder, JavaType javaType, TypeDeserializer typeDeserializer, Annotations contextAnnotations) {
         this(propertyBuilder.getFullName(), javaType, propertyBuilder.getWrapperName(), typeDeserializer, contextAnnotations, propertyBuilder.getMetadata());
     }
 
-    public SettableProperty(PropertyName propertyName, JavaType javaType, PropertyName propertyName2, TypeDeserializer typeDeserializer, ContextAnnotations contextAnnotations, PropertyMetadata propertyMetadata) {
+    public SettableProperty(PropertyName propertyName, JavaType javaType, PropertyName propertyName2, TypeDeserializer typeDeserializer, Annotations contextAnnotations, PropertyMetadata propertyMetadata) {
         super(propertyMetadata);
-        this.propName = propertyName == null ? PropertyName.NONE : propertyName.intern();
+        this.propName = propertyName == null ? PropertyName.NO_NAME : propertyName.internSimpleName();
         this.type = javaType;
         this.wrapperName = propertyName2;
         this.contextAnnotations = contextAnnotations;
@@ -155,7 +158,7 @@ public abstract class SettableProperty extends BeanProperty3 {
     public void initialize() {
     }
 
-    public void fixAccess(RequestKey requestKey) {
+    public void fixAccess(DeserializationConfig requestKey) {
     }
 
     public boolean isInjectable() {
@@ -168,7 +171,7 @@ public abstract class SettableProperty extends BeanProperty3 {
 
     @Override // app.core.BeanProperty3
     public final String getName() {
-        return this.propName.simpleName;
+        return this.propName.getSimpleName();
     }
 
     @Override // app.core.BeanProperty3
@@ -207,7 +210,7 @@ public abstract class SettableProperty extends BeanProperty3 {
      */
     public int getCreatorIndex() {
         throw new IllegalStateException(String.format("Internal error: no creator index for property '%s' (of type %s)",
-                this.propName.simpleName, getClass().getName()));
+                this.propName.getSimpleName(), getClass().getName()));
     }
 
     public Class<?> getDeclaringClass() {
@@ -269,7 +272,7 @@ public abstract class SettableProperty extends BeanProperty3 {
         } else if (this.typeDeserializer != null) {
             // Merging into a polymorphic property is rejected. If reportProblem returns, the
             // "throw null" raises NullPointerException, so this branch never returns normally.
-            deserializationContext.reportProblem(this.type, String.format("Cannot merge polymorphic property '%s'", this.propName.simpleName));
+            deserializationContext.reportBadDefinition(this.type, String.format("Cannot merge polymorphic property '%s'", this.propName.getSimpleName()));
             throw null;
         } else {
             Object result = this.valueDeserializer.deserializeInto(jsonParser, deserializationContext, obj);
@@ -299,7 +302,7 @@ public abstract class SettableProperty extends BeanProperty3 {
         }
         String actualType = ErrorMessages.classNameOf(obj);
         StringBuilder message = new StringBuilder("Problem deserializing property '");
-        message.append(this.propName.simpleName);
+        message.append(this.propName.getSimpleName());
         message.append("' (expected type: ");
         message.append(this.type);
         message.append("; actual type: ");
@@ -313,6 +316,38 @@ public abstract class SettableProperty extends BeanProperty3 {
             message.append(" (no error message provided)");
         }
         throw new JsonMappingException(jsonParser, message.toString(), exc);
+    }
+
+    @Override // app.core.BeanProperty3
+    public PropertyName getWrapperName() {
+        return this.wrapperName;
+    }
+
+    @Override // app.core.BeanProperty3
+    public <A extends java.lang.annotation.Annotation> A getAnnotation(Class<A> cls) {
+        AnnotatedMember member = getMember();
+        return member == null ? null : member.getAnnotation(cls);
+    }
+
+    @Override // app.core.BeanProperty3
+    public <A extends java.lang.annotation.Annotation> A getContextAnnotation(Class<A> cls) {
+        return this.contextAnnotations == null ? null : this.contextAnnotations.get(cls);
+    }
+
+    /** A required property is listed as a property of the schema, any other as an optional one. */
+    @Override // app.core.BeanProperty3
+    public void depositSchemaProperty(com.fasterxml.jackson.databind.jsonFormatVisitors.JsonObjectFormatVisitor visitor,
+            com.fasterxml.jackson.databind.SerializerProvider provider) throws JsonMappingException {
+        if (isRequired()) {
+            visitor.property(this);
+        } else {
+            visitor.optionalProperty(this);
+        }
+    }
+
+    /** wrapAndThrow under the name the setter properties call it by. */
+    public void throwAsIOE(JsonParser jsonParser, Exception exc, Object obj) throws IOException {
+        wrapAndThrow(jsonParser, exc, obj);
     }
 
     /**
@@ -345,7 +380,7 @@ public abstract class SettableProperty extends BeanProperty3 {
         int i2 = this.creatorIndex;
         if (i2 != -1) {
             StringBuilder message = StringBuilders.newBuilder("Property '");
-            message.append(this.propName.simpleName);
+            message.append(this.propName.getSimpleName());
             message.append("' already had index (");
             message.append(this.creatorIndex);
             message.append("), trying to assign ");
@@ -367,7 +402,7 @@ public abstract class SettableProperty extends BeanProperty3 {
 
     @Override
     public String toString() {
-        return Texts.concat(StringBuilders.newBuilder("[property '"), this.propName.simpleName, "']");
+        return Texts.concat(StringBuilders.newBuilder("[property '"), this.propName.getSimpleName(), "']");
     }
 
     /**
@@ -384,7 +419,7 @@ public abstract class SettableProperty extends BeanProperty3 {
         }
 
         @Override // app.core.SettableProperty
-        public void fixAccess(RequestKey requestKey) {
+        public void fixAccess(DeserializationConfig requestKey) {
             this.delegate.fixAccess(requestKey);
         }
 
