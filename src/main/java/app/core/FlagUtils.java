@@ -43,4 +43,19 @@ public final class FlagUtils {
         }
         return true;
     }
+
+    /** The flag ids, 1 to 4 (createFlagArray). */
+    public static int[] allFlags() {
+        return createFlagArray();
+    }
+
+    /** Accepts a flag id from 1 to 4 (isValid). */
+    public static boolean check(int value) {
+        return isValid(value);
+    }
+
+    /** Whether flag (a 1-based bit index) is set in flags (isBitSet). */
+    public static boolean isEnabled(int flag, int flags) {
+        return isBitSet(flag, flags);
+    }
 }

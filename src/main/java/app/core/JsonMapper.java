@@ -1,5 +1,12 @@
 package app.core;
 import com.fasterxml.jackson.core.util.BufferRecycler;
+import com.fasterxml.jackson.core.JsonEncoding;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.json.JsonGeneratorImpl;
+import com.fasterxml.jackson.core.json.UTF8JsonGenerator;
+import com.fasterxml.jackson.core.json.WriterBasedJsonGenerator;
+import com.fasterxml.jackson.core.sym.ByteQuadsCanonicalizer;
+import com.fasterxml.jackson.core.sym.CharsToNameCanonicalizer;
 import com.fasterxml.jackson.core.io.IOContext;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
@@ -33,8 +40,8 @@ public class JsonMapper implements Serializable {
         flags = 0;
         // The default parser mask ORs together the masks of every feature enabled by default.
         for (JsonParser.Feature f : JsonParser.Feature.values()) {
-            if (f.enabledByDefault) {
-                flags |= f.mask;
+            if (f.enabledByDefault()) {
+                flags |= f.getMask();
             }
         }
         DEFAULT_PARSER_FLAGS = flags;
@@ -44,9 +51,9 @@ public class JsonMapper implements Serializable {
         DEFAULT_ROOT_VALUE_SEPARATOR = Defaults.DEFAULT_ROOT_SEPARATOR;
     }
 
-    public final transient RecyclerPool _recyclerPool = RecyclerPool.createRoot();
-    public TypeResolver typeResolver;
-    public final transient BufferPool _bufferPool = BufferPool.createRoot();
+    public final transient CharsToNameCanonicalizer _recyclerPool = CharsToNameCanonicalizer.createRoot();
+    public ObjectCodec typeResolver;
+    public final transient ByteQuadsCanonicalizer _bufferPool = ByteQuadsCanonicalizer.createRoot();
     /**
      * Starts with every bit of ALL_FLAGS. getRecycler reads this field through
      * FlagUtils.isEnabled.
@@ -63,25 +70,25 @@ public class JsonMapper implements Serializable {
 
     public JsonGenerator createGenerator(OutputStream out, int enc) throws UnsupportedEncodingException {
         IOContext ioContext = new IOContext(getRecycler(), out, false);
-        ioContext.format = enc;
-        BaseJsonGenerator gen;
+        ioContext.setEncoding(JsonEncoding.values()[enc - 1]);
+        JsonGeneratorImpl gen;
         // Encoding 1 gets a byte generator on the stream. Every other value goes through a Writer
         // for the encoding EncodingUtil returns.
         if (enc == 1) {
-            gen = new ByteJsonGenerator(ioContext, _generatorFeatures, typeResolver, out);
+            gen = new UTF8JsonGenerator(ioContext, _generatorFeatures, typeResolver, out);
         } else {
             Writer w = (enc == 1) ? new UTF8Writer(ioContext, out) : new OutputStreamWriter(out, EncodingUtil.getEncoding(enc));
-            gen = new WriterJsonGenerator(ioContext, _generatorFeatures, typeResolver, w);
+            gen = new WriterBasedJsonGenerator(ioContext, _generatorFeatures, typeResolver, w);
         }
         // This is a reference comparison: only a separator replaced on this mapper is pushed to
         // the generator.
         if (_rootValueSeparator != DEFAULT_ROOT_VALUE_SEPARATOR) {
-            gen.rootValueSeparator = _rootValueSeparator;
+            gen.setRootValueSeparator(_rootValueSeparator);
         }
         return gen;
     }
 
-    public TypeResolver getTypeResolver() {
+    public ObjectCodec getTypeResolver() {
         return typeResolver;
     }
 
@@ -132,14 +139,14 @@ public class JsonMapper implements Serializable {
         return new JsonMapper(this, typeResolver);
     }
 
-    public JsonMapper(TypeResolver typeResolver) {
+    public JsonMapper(ObjectCodec typeResolver) {
         this.typeResolver = typeResolver;
     }
 
     /**
      * Copies feature flags and separator only. The new instance gets its own pools.
      */
-    public JsonMapper(JsonMapper src, TypeResolver typeResolver) {
+    public JsonMapper(JsonMapper src, ObjectCodec typeResolver) {
         this.typeResolver = typeResolver;
         this._parserFeatures = src._parserFeatures;
         this._factoryFeatures = src._factoryFeatures;
