@@ -22,6 +22,10 @@ object AppContext {
     @JvmStatic
     fun context(): Context = FacebookSdk.getApplicationContext()
 
+    /** The same application context, as a property. */
+    val context: Context
+        get() = FacebookSdk.getApplicationContext()
+
     @JvmStatic
     fun get(): Context = FacebookSdk.getApplicationContext()
 
