@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /** Sets [value] as the list shown; call on the main thread. */
 fun <T> MutableLiveData<List<T>>.update(value: List<T>) {
@@ -31,3 +32,6 @@ fun TextView.setCountText(count: Int) {
 
 /** Empties a view model's live data behind its LiveData face ([ErrorNotifier.clear]), as the diets' error handler ends the loading. */
 fun ErrorNotifier.clear(liveData: LiveData<*>) = clear(liveData as MutableLiveData<*>)
+
+/** An observer of a live data's changes (androidx's Observer), as the shop's message observer names it. */
+typealias ChangeObserver<T> = Observer<T>

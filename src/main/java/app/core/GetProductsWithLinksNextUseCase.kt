@@ -36,4 +36,7 @@ class GetProductsWithLinksNextUseCase(
             Result.Error(throwable = errorOrDefault)
         }
     }
+
+    /** The page behind [link] ([invoke]), as ProductsV3NextContinuation asks it. */
+    suspend fun execute(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }

@@ -12,4 +12,7 @@ object LoginPermissions {
 
     /** Why the polygons of the store's areas can't be fetched without a store. */
     const val MISSING_STORE_MESSAGE = "No store is chosen"
+
+    /** Why a request failed that brought neither data nor a failure of its own. */
+    const val messageUnknownError = ErrorMessages.UNSUPPORTED_OPERATION
 }

@@ -17,6 +17,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.tons.consumer.R
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import app.core.ShopActivityObserver3
 import app.core.BaseFragment3
 import app.core.ActivityShopBinding
 import app.core.BaseActivity
@@ -168,6 +169,9 @@ class ShopActivity : BaseActivity() {
         }
     }
 
+    /** Shows [message] in a snackbar over the bottom navigation, as ShopActivityObserver3 shows the store front's errors. */
+    fun showMessage(message: String?) = showSnackbar(message, null)
+
     override fun showSnackbar(message: String?, anchorView: View?) {
         // A null view falls back to the bottom navigation bar.
         super.showSnackbar(message, anchorView ?: viewBinding.bottomNavigationView)
@@ -282,6 +286,7 @@ class ShopActivity : BaseActivity() {
             order.observe(this@ShopActivity, ShopActivityUpdatesObserver(this@ShopActivity))
             shopStates.observe(this@ShopActivity, ShopStateObserver(this@ShopActivity))
             shopActivities.observe(this@ShopActivity, ShopActivityObserver2(this@ShopActivity))
+            errorMessage.observe(this@ShopActivity, ShopActivityObserver3<Unit>(this@ShopActivity))
         }
 
         LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, IntentFilter().apply {

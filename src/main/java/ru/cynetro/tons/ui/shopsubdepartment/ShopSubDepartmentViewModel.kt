@@ -16,6 +16,7 @@ import app.core.GetProductsWithLinksNextUseCase
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
+import app.core.ProductsV3NextContinuation
 import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,7 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 
 class ShopSubDepartmentViewModel(
     val storeProductsUseCase: StoreProductsUseCase,
-    private val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
+    val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
     private val collectionUseCase: CollectionUseCase,
     orderRequestUseCase: OrderRequestUseCase,
     cartsRepositoryHolder: CartRepository,
@@ -94,6 +95,9 @@ class ShopSubDepartmentViewModel(
         return ListUIModel(hasNext == true, data)
     }
 
+    /** The page's list ([toProductListModel]), as ProductsV3NextContinuation maps a next page. */
+    fun mapToListUiModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = toProductListModel(response)
+
     fun loadPage(params: ProductListParams, isFirstPage: Boolean) {
         // Reloads only when the params differ from the last successful load or the first page is
         // forced. currentParams is set only on success, so a failed load runs again on the next
@@ -140,7 +144,7 @@ class ShopSubDepartmentViewModel(
             launchForResult({ collectionUseCase.execute(collectionLink) }, { products2.value = toCollectionListModel(it) })
         } else {
             val link = nextLink?.href ?: return
-            launchForResult({ getProductsWithLinksNextUseCase(link) }, { mutableProducts.value = toProductListModel(it) })
+            launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, { mutableProducts.value = it })
         }
     }
 }
