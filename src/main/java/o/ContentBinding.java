@@ -4,6 +4,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.core.FormController;
+
 /**
  * Holds a LinearLayout together with its FormController and WebView. Each field is set once in the
  * constructor.

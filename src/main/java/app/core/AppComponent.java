@@ -524,7 +524,8 @@ public final class AppComponent extends DaggerBaseComponent
   }
 
   public static final class FragmentInjector implements FragmentMembersInjector,
-      GeneratedComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+      GeneratedComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      FilterDialogFragmentInjector {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -547,6 +548,12 @@ public final class AppComponent extends DaggerBaseComponent
 
     /** The account page takes nothing from the graph but its view model, which its factory makes. */
     public void injectFragment(AccountFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /** The filter sheet takes nothing from the graph but the screen's view models. */
+    @Override
+    public void injectFilterDialogFragment(FilterDialogFragment fragment) {
       this.fragment = fragment;
     }
 

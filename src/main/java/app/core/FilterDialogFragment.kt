@@ -8,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tons.consumer.R
 import ru.cynetro.tons.databinding.DialogFragmentFiltersBinding
 import ru.cynetro.tons.ui.filters.FilterViewModel
 
-class FilterDialogFragment : BottomSheetDialogFragment() {
+class FilterDialogFragment : HiltBottomSheetFragment() {
 
     private val viewModel by activityViewModels<FilterViewModel>()
     private val viewBinding by viewBinding(DialogFragmentFiltersBinding::bind)

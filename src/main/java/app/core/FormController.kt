@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * The controller of a form screen, held by its binding (FormLayoutBinding, FormScreenBinding) beside
- * the form's views so the screen reaches it through the binding.
+ * The controller of a form screen, held by its binding (FormLayoutBinding, FormScreenBinding,
+ * o.ContentBinding) beside the form's views so the screen reaches it through the binding.
  */
 class FormController

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import app.core.ErrorTracker as CrashGuard
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as OnDeviceProcessing
 
 class OnDevicePingTask(
     val context: Context,
@@ -22,7 +24,7 @@ class OnDevicePingTask(
             if (sharedPreferences.getLong(pingForOnDeviceKey, 0) == 0L) {
                 if (!CrashGuard.isDisabled(OnDeviceProcessing::class.java)) {
                     try {
-                        OnDeviceProcessing.sender.send(1, applicationId, PingPayload.INSTANCE)
+                        OnDeviceProcessing.sendInstallEvent(applicationId)
                     } catch (e: Throwable) {
                         CrashGuard.report(e, OnDeviceProcessing::class.java)
                     }

@@ -7,5 +7,5 @@ class RatingReasonsFetcher(
     /**
      * Suspends on the api call; any exception reaches the caller.
      */
-    suspend fun fetch() = useCase.api.fetch()
+    suspend fun fetch() = useCase.getIssueReasons()
 }
