@@ -6,7 +6,7 @@ internal class DrawableCacheLoader(private val referenceCounter: BitmapCache2) :
     /**
      * Only bitmap-backed drawables get added; any other drawable type is skipped.
      */
-    override suspend fun cacheResult(result: SuccessResult) {
+    override suspend fun onSuccess(result: SuccessResult) {
         (result.drawable as? BitmapDrawable)?.bitmap?.let { referenceCounter.put(it, false) }
     }
 }

@@ -2,17 +2,18 @@ package app.core
 
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
+import com.facebook.internal.instrument.InstrumentData
 import org.json.JSONException
 
-class FacebookResponseCallback(private val bundle: CreditsRepositoryBundle) : GraphRequest.Callback {
+class FacebookResponseCallback(private val bundle: InstrumentData) : GraphRequest.Callback {
     override fun onCompleted(response: GraphResponse) {
-        // A JSONException is swallowed, so a malformed response leaves the cache untouched.
+        // A JSONException is swallowed, so a malformed response leaves the report in place.
         try {
             if (response.error == null) {
                 response.jsonObject?.let {
-                    // The favorites cache is cleared only when both checks pass.
+                    // The report is deleted only when both checks pass.
                     if (it.getBoolean("success")) {
-                        bundle.favoritesRepository.clearCache()
+                        bundle.clear()
                     }
                 }
             }

@@ -17,9 +17,6 @@ abstract class ImageLoaderBase internal constructor() {
 
     open suspend fun onError(error: ErrorResult) {}
 
-    /** Keeps what a successful load produced; nothing by default. */
-    open suspend fun cacheResult(result: SuccessResult) {}
-
     open fun onImageLoaded(drawable: Drawable, bitmap: Bitmap) {
     }
 
