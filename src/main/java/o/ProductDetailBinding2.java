@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -38,5 +39,10 @@ public final class ProductDetailBinding2 implements ViewBinding {
     this.secondTextView = secondTextView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.cynetro.tons.data.model.DeliveryAddress
 
-class AddressAdapter(private val onAddressClick: Transformer<DeliveryAddress, Unit>) :
+class AddressAdapter(val onAddressClick: Transformer<DeliveryAddress, Unit>) :
     RecyclerView.Adapter<AddressAdapter.ViewHolder>() {
 
     companion object {
@@ -51,9 +51,7 @@ class AddressAdapter(private val onAddressClick: Transformer<DeliveryAddress, Un
                 }
                 tvAddressSubtitle.isVisible = isAddressInfoVisible
                 // The listener is replaced on each bind, so a click reports the address bound now.
-                root.setOnClickListener {
-                    this@AddressAdapter.onAddressClick.invoke(this@with)
-                }
+                root.setOnClickListener(ClickHandler(this@AddressAdapter, this@with, 1))
             }
         }
     }

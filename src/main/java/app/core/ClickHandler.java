@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function1;
+
 import ru.cynetro.tons.data.model.DeliveryAddress;
 import ru.cynetro.tons.data.model.Product;
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag;
@@ -39,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 product.toggleFavorite();
                 // The favorite is toggled even when no listener is set. The listener is told only
                 // if present.
-                Function1 function1 = productNewView.onFavoriteChanged;
+                Function1 function1 = productNewView.getAddToFavoritesListener();
 
                 if (function1 != null) {
                     function1.invoke(product);
@@ -47,16 +51,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
 
-                AddressPicker addressPicker = (AddressPicker) object;
+                AddressAdapter addressPicker = (AddressAdapter) object;
                 DeliveryAddress deliveryAddress = (DeliveryAddress) other;
 
-                addressPicker.onAddressSelected.invoke(deliveryAddress);
+                addressPicker.getOnAddressClick().invoke(deliveryAddress);
 
                 return;
 
             case 2:
 
-                HostFragment hostFragment = (HostFragment) object;
+                Fragment hostFragment = (Fragment) object;
                 Context context = (Context) other;
 
                 hostFragment.startActivity(new Intent(context, SettingsActivity.class));
@@ -65,10 +69,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Every kind other than 0, 1 and 2 takes this branch.
             default:
-                StoreFrontFragment storeFrontFragment = (StoreFrontFragment) first;
+                StoreFrontFilterTagAdapter storeFrontFragment = (StoreFrontFilterTagAdapter) first;
                 StoreFrontFilterTag storeFrontFilterTag = (StoreFrontFilterTag) second;
 
-                Function1 function11 = storeFrontFragment.onFilterSelected;
+                Function1 function11 = storeFrontFragment.getOnTagClick();
                 if (function11 != null) {
                     function11.invoke(storeFrontFilterTag);
                 }

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class StartActivityTask extends RedirectAction {
+public final class StartActivityTask extends com.google.android.gms.common.internal.zag {
 
     public final Intent intent;
 
@@ -18,7 +18,7 @@ public final class StartActivityTask extends RedirectAction {
     }
 
     @Override
-    public final void redirect() {
+    public final void zaa() {
         // A null intent turns the redirect into a no-op. The result comes back to activity under
         // requestCode.
         if (intent != null) {

@@ -35,9 +35,7 @@ class StoreFrontFilterTagAdapter(
             // Holders are recycled, so the listener is set on every bind to capture this
             // position's tag. onTagClick is read when the click happens, so reassigning it affects
             // holders that are already bound.
-            holder.itemView.setOnClickListener {
-                onTagClick(diet)
-            }
+            holder.itemView.setOnClickListener(ClickHandler(this, diet, 3))
         }
     }
 
