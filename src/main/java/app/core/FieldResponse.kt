@@ -6,4 +6,7 @@ package app.core
 data class FieldResponse(
     val label: String,
     val response: String
-);
+) {
+    /** The label, as the response row shows it: its title. */
+    val title: String get() = label
+};

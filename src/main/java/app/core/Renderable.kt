@@ -4,5 +4,5 @@ interface Renderable<T : Any> {
     /**
      * Takes a transform from the current value to the next; T is non-null.
      */
-    fun update(reducer: T.() -> T)
+    fun render(reducer: T.() -> T)
 }
