@@ -11,4 +11,10 @@ interface FileStorage {
     fun create(directory: String?, name: String?): File?
     fun clear()
     fun delete(path: String?)
+
+    /** Copies the content at [uri] into a file named [name] of this storage, for an upload. */
+    fun createFile(uri: String, name: String): File
+
+    /** Deletes the file named [name] that [createFile] made. */
+    fun deleteFile(name: String)
 }

@@ -8,6 +8,8 @@ class UploadFileDto(
     val metadata: MetadataDto,
     val upload: Upload
 ) {
+    /** The file to upload, as the upload client reads it. */
+    val file: Upload get() = upload
 
     /**
      * Value equality over author, metadata and upload.

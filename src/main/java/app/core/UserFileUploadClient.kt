@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaType
 import zendesk.conversationkit.android.internal.rest.model.UploadFileResponseDto
 
 class UserFileUploadClient(
@@ -11,7 +13,7 @@ class UserFileUploadClient(
 
     suspend fun uploadFile(auth: String, conversationId: String, vm: UploadFileDto): UploadFileResponseDto {
         val file = restClientFiles.createFile(vm.file.uri, vm.file.name)
-        val contentType = MediaType.get(vm.file.mimeType)
+        val contentType = vm.file.mimeType.toMediaType()
         val body = object : BinaryRequestBody() {
             // Length is read once, when the body is built. A file of length 0 or less is sent as a
             // single zero byte, so contentLength reports 1.
@@ -19,7 +21,7 @@ class UserFileUploadClient(
             private val bytes = ByteArray(1)
             override fun contentType() = contentType
             override fun writeTo(sink: ByteSink) {
-                if (length > 0) file.source().use(sink::writeAll) else sink.write(bytes)
+                if (length > 0) FileSystem.SYSTEM.source(file).use(sink::writeAll) else sink.write(bytes)
             }
 
             override fun contentLength(): Long {
@@ -49,7 +51,7 @@ class UserFileUploadClient(
                 Utils.format("Unexpected char %#04x at %d in header name: %s", c.code, i, headerName)
             }
         }
-        val headers = Headers(arrayOf(headerName, disposition.trim()))
+        val headers = Headers.headersOf(headerName, disposition.trim())
         // The part's own headers must not set Content-Type or Content-Length, because the body
         // supplies those.
         require(headers.get("Content-Type") == null) { "Unexpected header: Content-Type" }

@@ -1,11 +1,16 @@
 package app.core
 
 import java.io.IOException
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** Helpers the cookie and cache-control parsers share. */
 object Utils {
+    /** [String.format] in [Locale.US], as the header checks word their messages. */
+    @JvmStatic
+    fun format(format: String, vararg args: Any?): String = String.format(Locale.US, format, *args)
+
     @JvmField
     val UTC: TimeZone = TimeZone.getTimeZone("GMT")
 
