@@ -5,6 +5,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
 
 /** Sets [value] as the list shown; call on the main thread. */
 fun <T> MutableLiveData<List<T>>.update(value: List<T>) {
@@ -35,3 +37,11 @@ fun ErrorNotifier.clear(liveData: LiveData<*>) = clear(liveData as MutableLiveDa
 
 /** An observer of a live data's changes (androidx's Observer), as the shop's message observer names it. */
 typealias ChangeObserver<T> = Observer<T>
+
+/** Asks for the list to load again: a new Unit event ([emit]). */
+fun MutableLiveData<Event<Unit>>.notifyRefresh() = emit()
+
+/** Empties a product list the screen shows: no products, no next page. */
+fun resetList(list: LiveData<ListUIModel<Product>>) {
+    (list as MutableLiveData<ListUIModel<Product>>).value = ListUIModel(false, emptyList())
+}

@@ -2,6 +2,7 @@ package app.core
 
 import java.math.BigDecimal
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.model.base.Result
@@ -12,12 +13,15 @@ import ru.cynetro.tons.data.model.jsonapi.toProductWithAmounts
 class CollectionCartLoader(
     private val useCase: CollectionUseCase.GetStoreProductCollectionWithCart,
     private val id: String
-) {
+) : suspend (CoroutineScope) -> Result<CollectionProduct> {
     /**
      * Both lookups run concurrently; if either throws, coroutineScope cancels the other and
      * rethrows.
      */
-    suspend operator fun invoke() = coroutineScope {
+    /** The same load, as a block run with a dispatcher (SubDepartmentProductsContinuation runs it so). */
+    override suspend fun invoke(scope: CoroutineScope): Result<CollectionProduct> = invoke()
+
+    suspend operator fun invoke(): Result<CollectionProduct> = coroutineScope {
         val storeProduct = async {
             useCase.storeProductRepository.getStoreProduct(id)
         }

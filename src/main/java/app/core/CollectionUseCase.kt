@@ -21,11 +21,16 @@ class CollectionUseCase(
     /** What the collection's loader (CollectionCartLoader) reads: the store's products and the cached cart. */
     class GetStoreProductCollectionWithCart(
         val storeProductRepository: StoreProductRepository,
-        val cartRepository: CartsRepositoryHolder
+        val cartRepository: CartsRepositoryHolder,
+        val dispatcher: CoroutineDispatcher
     )
+
+    /** What the collection's loader reads, with the dispatcher it runs on. */
+    val collectionRepository: GetStoreProductCollectionWithCart
+        get() = GetStoreProductCollectionWithCart(storesRepository, cartsRepositoryHolder, dispatcher)
 
     /** The collection and the cart load together (CollectionCartLoader); success needs both. */
     suspend fun execute(url: String): Result<CollectionProduct> = withContext(dispatcher) {
-        CollectionCartLoader(GetStoreProductCollectionWithCart(storesRepository, cartsRepositoryHolder), url)()
+        CollectionCartLoader(collectionRepository, url)()
     }
 }

@@ -15,4 +15,7 @@ object LoginPermissions {
 
     /** Why a request failed that brought neither data nor a failure of its own. */
     const val messageUnknownError = ErrorMessages.UNSUPPORTED_OPERATION
+
+    /** The same message, as the collection's load names it. */
+    const val DEFAULT_ERROR_MESSAGE = messageUnknownError
 }

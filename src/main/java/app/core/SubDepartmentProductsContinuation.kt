@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.CollectionProduct
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel
@@ -10,8 +11,8 @@ import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel
 class SubDepartmentProductsContinuation(
     val viewModel: ShopSubDepartmentViewModel,
     val url: String
-) : suspend (CoroutineScope) -> Result<ListUIModel> {
-    override suspend fun invoke(scope: CoroutineScope): Result<ListUIModel> {
+) : suspend (CoroutineScope) -> Result<ListUIModel<Product>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<ListUIModel<Product>> {
         val repository = viewModel.collectionRepository
         // The load runs on the repository's dispatcher. Mapping to the list model then runs in the
         // caller's context.

@@ -15,6 +15,10 @@ import app.core.FavoritesAdapter
 import app.core.PagedGridAdapter
 import app.core.ProductToUpdate
 import app.core.ShopListObserver
+import app.core.Event
+import app.core.ShopSubDepartmentClearAction
+import app.core.ShopSubDepartmentObserver3
+import app.core.ShopSubDepartmentRefresh
 import app.core.ShopSubDepartmentFiltersObserver
 import app.core.ShopTitleObserver
 import app.core.SortTypeObserver2
@@ -94,8 +98,8 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         if (newParams != viewModel.currentParams || forced) {
             params = newParams
             adapter.clear()
-            showState(1)
-            viewModel.loadPage(newParams, true)
+            ShopSubDepartmentClearAction(viewModel)()
+            ShopSubDepartmentRefresh(viewModel, newParams)()
         }
     }
 
@@ -106,6 +110,9 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         binding.viewError.root.isVisible = state == 3
         binding.viewEmpty.root.isVisible = state == 4
     }
+
+    /** Shows the loading view ([showState] 1) while the list loads again. */
+    fun showProgress(state: Int) = showState(state)
 
     fun reload() {
         val collectionUrl = intent.getStringExtra(EXTRA_COLLECTION_URL)
@@ -186,6 +193,7 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
             products.observe(this@ShopSubDepartmentActivity) { showState(if (adapter.itemCount == 0) 4 else 2) }
             products2Data.observe(this@ShopSubDepartmentActivity) { showState(if (adapter.itemCount == 0) 4 else 2) }
             actions.observe(this@ShopSubDepartmentActivity, ShopTitleObserver(this@ShopSubDepartmentActivity))
+            refreshEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver3<Event<Unit>>(this@ShopSubDepartmentActivity))
             pricesDataR.observe(this@ShopSubDepartmentActivity, filterViewModel::buildFilterItems)
             errorMessage.observe(this@ShopSubDepartmentActivity) { event ->
                 event.getContentIfNotHandled()?.let { message ->

@@ -17,6 +17,7 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.ProductsV3NextContinuation
+import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
 import androidx.lifecycle.MutableLiveData
@@ -95,6 +96,34 @@ class ShopSubDepartmentViewModel(
         return ListUIModel(hasNext == true, data)
     }
 
+    companion object {
+        /** The collection's list ([toCollectionListModel]), as SubDepartmentProductsContinuation maps a page. */
+        fun toListUIModel(model: ShopSubDepartmentViewModel, product: CollectionProduct): ListUIModel<Product> =
+            model.toCollectionListModel(product)
+    }
+
+    /** The collection's products and the cart they are read with. */
+    val collectionRepository: CollectionUseCase.GetStoreProductCollectionWithCart
+        get() = collectionUseCase.collectionRepository
+
+    /** The params of the list to load; ShopSubDepartmentRefresh sets them before it asks for a refresh. */
+    var productListParams: ProductListParams? = null
+
+    /** Fires when the list is to load again for productListParams; the screen then loads it (ShopSubDepartmentObserver3). */
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+
+    /** The link of the page after the last one shown, as ShopSubDepartmentClearAction drops it. */
+    var productsPage: Link?
+        get() = nextLink
+        set(value) {
+            nextLink = value
+        }
+
+    /** Loads the first page for productListParams again. */
+    fun refresh() {
+        productListParams?.let { loadPage(it, true) }
+    }
+
     /** The page's list ([toProductListModel]), as ProductsV3NextContinuation maps a next page. */
     fun mapToListUiModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = toProductListModel(response)
 
@@ -128,8 +157,8 @@ class ShopSubDepartmentViewModel(
         // has been shown.
         currentParams = null
         launch(
-            block = { collectionUseCase.execute(url) },
-            onSuccess = { products2.value = toCollectionListModel(it) },
+            block = SubDepartmentProductsContinuation(this, url),
+            onSuccess = { products2.value = it },
             onError = { products2.value = ListUIModel(false, emptyList()) }
         )
     }
@@ -141,7 +170,7 @@ class ShopSubDepartmentViewModel(
     fun loadNextPage() {
         val collectionLink = collectionNextLink
         if (currentParams == null && !collectionLink.isNullOrEmpty()) {
-            launchForResult({ collectionUseCase.execute(collectionLink) }, { products2.value = toCollectionListModel(it) })
+            launchForResult(SubDepartmentProductsContinuation(this, collectionLink), { products2.value = it })
         } else {
             val link = nextLink?.href ?: return
             launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, { mutableProducts.value = it })
