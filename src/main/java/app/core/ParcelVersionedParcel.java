@@ -1,10 +1,14 @@
 package app.core;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
@@ -24,11 +28,11 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public final int mStart;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new Arapaima<String, Method>(),
-                new Arapaima<String, Method>(), new Arapaima<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelVersionedParcel(Parcel read, int start, int end, String prefix, Arapaima<String, Method> readCache, Arapaima<String, Method> writeCache, Arapaima<String, Class> parcelizerCache) {
+    public ParcelVersionedParcel(Parcel read, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.mFieldOffset = new SparseIntArray();
         // -1 means no field is open, so the first closeField call writes nothing.
@@ -175,5 +179,70 @@ public class ParcelVersionedParcel extends VersionedParcel {
             // Restores the write position so later writes append after the field.
             this.mRead.setDataPosition(pos);
         }
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeByteArray(byte[] value, int offset, int len) {
+        if (value != null) {
+            this.mRead.writeInt(value.length);
+            this.mRead.writeByteArray(value, offset, len);
+        } else {
+            this.mRead.writeInt(-1);
+        }
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeLong(long val) {
+        this.mRead.writeLong(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeFloat(float val) {
+        this.mRead.writeFloat(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeDouble(double val) {
+        this.mRead.writeDouble(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeStrongBinder(IBinder val) {
+        this.mRead.writeStrongBinder(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeStrongInterface(IInterface val) {
+        this.mRead.writeStrongInterface(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeBundle(Bundle val) {
+        this.mRead.writeBundle(val);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public long readLong() {
+        return this.mRead.readLong();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public float readFloat() {
+        return this.mRead.readFloat();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public double readDouble() {
+        return this.mRead.readDouble();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public IBinder readStrongBinder() {
+        return this.mRead.readStrongBinder();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public Bundle readBundle() {
+        return this.mRead.readBundle(getClass().getClassLoader());
     }
 }

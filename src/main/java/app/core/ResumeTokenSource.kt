@@ -7,6 +7,6 @@ object ResumeTokenSource : FlagSupplier {
     /**
      * The getter runs on every read, so the flag value is never cached.
      */
-    override val value: Any
-        get() = FlagValues.INSTANCE.flags().flagValue()
+    override fun getValue(): Any =
+        FlagValues.INSTANCE.flags().flagValue()
 }

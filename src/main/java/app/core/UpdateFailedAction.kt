@@ -13,8 +13,8 @@ class UpdateFailedAction(
      */
     override fun execute() {
         withUpdateView {
-            showError(exception)
-            sendEvent(UpdateCompleteEvent())
+            onUpdateFailed(exception)
+            complete()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.welronex.appupdatewrapper.AppUpdateException
 
 /**
  * A state of an update flow; the state machine sets [host] before the first callback.
@@ -38,8 +39,6 @@ abstract class UpdateState {
         host.setState(DefaultState())
     }
 
-    fun fail(e: Throwable) {
-        withUpdateView { onUpdateFailed(e) }
-        host.setState(DefaultState())
-    }
+    /** The flow failed: the failed state tells the screen once it is resumed, then completes the flow. */
+    fun fail(e: AppUpdateException) = host.setState(UpdateFailedAction(e))
 }

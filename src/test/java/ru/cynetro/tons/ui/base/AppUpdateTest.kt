@@ -52,4 +52,20 @@ class AppUpdateTest {
         assertEquals(screen.getString(com.tons.consumer.R.string.update_downloaded_ready_install),
             prompt.findViewById<TextView>(android.R.id.message).text.toString())
     }
+
+    @Test
+    fun anUpdateTheStoreReportsFailedShowsTheUpdateError() {
+        val screen = Robolectric.buildActivity(AboutActivity::class.java,
+            AboutActivity.createIntent(RuntimeEnvironment.getApplication(), -1)).setup().get()
+        val store = AppHost.graph.updateTimestampTrackerProvider.get().updateManager as FakeAppUpdateManager
+        assertTrue(AppHost.idleUntil { store.isConfirmationDialogVisible })
+
+        // The store's update screen answers that the update failed: the flow's failed state tells the screen.
+        shadowOf(screen).callOnActivityResult(1050, Activity.RESULT_FIRST_USER, null)
+        AppHost.idleUntil { ShadowDialog.getLatestDialog() != null }
+        val error = ShadowDialog.getLatestDialog()
+        assertTrue(error.isShowing)
+        assertEquals(screen.getString(com.tons.consumer.R.string.error_during_app_update),
+            error.findViewById<TextView>(android.R.id.message).text.toString())
+    }
 }
