@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.DebugStrings.classSimpleName as simpleClassName
+import app.core.DebugStrings.hexAddress as hexHash
+
 /**
  * A [ScheduledTask] that runs [task] and then notifies its [Stoppable].
  */
@@ -10,7 +13,7 @@ internal class DelayedTask2(private val task: Runnable, time: Long, stoppable: S
         try {
             task.run()
         } finally {
-            stoppable.removeTask()
+            stoppable.stop()
         }
     }
 
@@ -20,7 +23,7 @@ internal class DelayedTask2(private val task: Runnable, time: Long, stoppable: S
         .append('@')
         .append(hexHash(task))
         .append(", ")
-        .append(time)
+        .append(delay)
         .append(", ")
         .append(stoppable)
         .append(']')

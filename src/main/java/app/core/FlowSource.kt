@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.selects.SelectInstance as ResultSink
+
 /**
  * Covariant in Q, so a source of a subtype can serve as a source of its supertype.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.SequenceFacade as UiUtils
+
 public open class IteratorSequences: UiUtils() {
   public companion object {
     /**

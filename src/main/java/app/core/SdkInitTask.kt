@@ -1,5 +1,8 @@
 package app.core
 
+import com.facebook.appevents.AppEvent as SdkEntry
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as SdkCore
+
 class SdkInitTask(
   private val applicationId: String,
   private val entry: SdkEntry
@@ -25,7 +28,7 @@ class SdkInitTask(
           // task's handlers.
           if (!ErrorTracker.isStopped(SdkCore::class.java)) {
             try {
-              SdkCore.setup(2, applicationId, entries)
+              SdkCore.sendCustomEvents(applicationId, entries)
             } catch (e: Throwable) {
               ErrorTracker.report(e, SdkCore::class.java)
             }
