@@ -44,7 +44,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.github.jasminb.jsonapi.DeserializationFeature;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory;
 import com.google.android.gms.tasks.Tasks;
 import okhttp3.logging.HttpLoggingInterceptor;
 import com.google.gson.FieldNamingPolicy;
@@ -1087,7 +1086,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel", () -> new DeliveryTimeViewModel(new DeliveryTimesHolder(appComponent.timeslotsApiProvider.get(), io), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel", () -> new ItemsInOrderViewModel(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel", () -> new RatingStartViewModel(new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get()));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get(), new AddressesDependencies(appComponent.repositoryProvider.get(), io), new AreaHolder(appComponent.storeInfoProvider.get())));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel", () -> new AddressEditViewModel(appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get(), new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.storefront.StoreFrontViewModel", () -> new StoreFrontViewModel(
           new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io),
@@ -1409,7 +1408,7 @@ public final class AppComponent extends DaggerBaseComponent
     DeserializationFeature deserializationFeature = DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP;
     // Relationships of an unknown type are tolerated when deserializing instead of failing.
     resourceConverter.enableDeserializationOption(deserializationFeature);
-    JSONAPIConverterFactory resourceConverterFactory = new JSONAPIConverterFactory(resourceConverter);
+    ConverterFactory resourceConverterFactory = new ConverterFactory(resourceConverter);
     // The resource converter factory is added before the Gson one. Keep this order so resource
     // types are offered to it first.
     retrofitBuilder.addConverterFactory(resourceConverterFactory);
