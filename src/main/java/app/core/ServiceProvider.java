@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
@@ -23,7 +25,7 @@ public final class ServiceProvider implements Provider {
             default: {
                 // Throws if no module value was supplied.
                 Objects.requireNonNull((ScreenDependencies)this.value);
-                return new EventDispatcher(null, 1);
+                return new EventDispatcher();
             }
             case 0: {
                 Objects.requireNonNull((FirebaseModule)this.value);
