@@ -23,7 +23,8 @@ sealed class ChatItem(open val id: String) {
         val status: DeliveryStatus,
         val message: KitMessage,
         val receipt: MessageReceipt?
-    ) : ChatItem(id), MessageItem, Position, Details, Author, ReplyMessage, Options, FailedMessage, Form, FieldType
+    ) : ChatItem(id), MessageItem, Position, Details, Author, ReplyMessage, Options, FailedMessage, Form, FieldType,
+        Callbacks
 
     data class TypingIndicator(
         override val id: String = UUID.randomUUID().toString(),
@@ -69,6 +70,9 @@ sealed class ChatItem(open val id: String) {
 
     /** A choice offered in a message. */
     interface Option
+
+    /** A message as its text cell draws it: the bubble's place in its group and its side. */
+    interface Callbacks
 }
 
 private val ChatItem.row: ChatItem.Message get() = this as ChatItem.Message
@@ -91,3 +95,5 @@ val ChatItem.Author.avatarUrl: String? get() = (this as ChatItem).row.avatarUrl
 val ChatItem.Author.type: Int get() = (this as ChatItem).row.direction
 val ChatItem.ReplyMessage.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies
 val ChatItem.Options.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies
+val ChatItem.Callbacks.position: Int get() = (this as ChatItem).row.position
+val ChatItem.Callbacks.direction: Int get() = (this as ChatItem).row.direction

@@ -7,5 +7,7 @@ data class TextCellState(
         val messageText: String = "",
         val textColor: Int? = null,
         val backgroundColor: Int? = null,
-        val backgroundDrawable: Int? = null
+        val backgroundDrawable: Int? = null,
+        /** The colour of the links in the text. */
+        val linkColor: Int? = null
 )
