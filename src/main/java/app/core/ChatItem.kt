@@ -44,7 +44,7 @@ sealed class ChatItem(open val id: String) {
         override val id: String = UUID.randomUUID().toString(),
         val failedRetryText: String? = null,
         val status: Int
-    ) : ChatItem(id)
+    ) : ChatItem(id), Builder
 
     // The names the message cells give a message row, each with what its cell reads of it.
 
@@ -71,6 +71,12 @@ sealed class ChatItem(open val id: String) {
     /** A choice offered in a message. */
     interface Option
 
+    /** A load-more row as its cell's state reads it: the retry text and the loading status. */
+    interface Filter
+
+    /** The load-more row, as the load-more cell's mapper takes it. */
+    interface Builder : Filter
+
     /** A message as its text cell draws it: the bubble's place in its group and its side. */
     interface Callbacks
 }
@@ -95,5 +101,8 @@ val ChatItem.Author.avatarUrl: String? get() = (this as ChatItem).row.avatarUrl
 val ChatItem.Author.type: Int get() = (this as ChatItem).row.direction
 val ChatItem.ReplyMessage.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies
 val ChatItem.Options.replies: List<MessageAction.Reply> get() = (this as ChatItem).row.replies
+val ChatItem.Filter.query: String? get() = (this as ChatItem.LoadMore).failedRetryText
+/** The row's loading status; the row holds its position in [LoadMoreStatus]. */
+val ChatItem.Filter.sortOrder: LoadMoreStatus get() = LoadMoreStatus.values()[(this as ChatItem.LoadMore).status]
 val ChatItem.Callbacks.position: Int get() = (this as ChatItem).row.position
 val ChatItem.Callbacks.direction: Int get() = (this as ChatItem).row.direction

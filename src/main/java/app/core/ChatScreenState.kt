@@ -6,6 +6,10 @@ class ChatScreenState(builder: Builder) {
 
     constructor() : this(Builder())
 
+    /** [onRetryClicked] and [loadMoreState] under the names the load-more mapper reads them by. */
+    val messages: () -> Unit get() = onRetryClicked
+    val loadMore: MessageLoadMoreState get() = loadMoreState
+
     class Builder {
         // Without a real callback, a retry tap only logs a warning instead of failing.
         @JvmField var onRetryClicked: () -> Unit = {
@@ -15,5 +19,13 @@ class ChatScreenState(builder: Builder) {
             )
         }
         @JvmField var loadMoreState: MessageLoadMoreState = MessageLoadMoreState()
+
+        var messages: () -> Unit
+            get() = onRetryClicked
+            set(value) { onRetryClicked = value }
+
+        var loadMore: MessageLoadMoreState
+            get() = loadMoreState
+            set(value) { loadMoreState = value }
     }
 }
