@@ -1,10 +1,11 @@
 package app.core
 
+import android.view.View
 import com.tons.consumer.R
 import kotlin.jvm.internal.Lambda
 
 class InboundMessageColorLambda(
-    @JvmField val view: MessageView
+    @JvmField val view: View
 ) : Lambda<TypingIndicatorCellState>(1), Function1<TypingIndicatorCellState, TypingIndicatorCellState> {
 
     // The given state is replaced by a new one carrying the inbound background color.

@@ -6,6 +6,11 @@ class StateHolder private constructor(val indicator: TypingIndicatorCellState) {
      */
     class Builder(holderState: StateHolder) {
         @JvmField var indicator: TypingIndicatorCellState = holderState.indicator
+
+        /** [indicator], under the name the typing indicator's mapper sets it by. */
+        var state: TypingIndicatorCellState
+            get() = indicator
+            set(value) { indicator = value }
     }
 
     constructor() : this (indicator = TypingIndicatorCellState())
