@@ -18,4 +18,12 @@ class ListBuilder(block: ListBuilder.() -> Unit) {
     fun <T : Any> addItemIfNotNull(item: T?, itemFactory: (item: T) -> ConversationModels) {
         item?.let { items.add(itemFactory(item)) }
     }
+
+    /** [addItem] under the name the event mappers call it by. */
+    fun addAction(itemFactory: () -> ConversationModels) = addItem(itemFactory)
+
+    /** Adds one item for each of [values], in order, made by [itemFactory]. */
+    fun <T> map(values: List<T>, itemFactory: (T) -> ConversationModels) {
+        values.forEach { items.add(itemFactory(it)) }
+    }
 }
