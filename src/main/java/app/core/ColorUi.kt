@@ -11,4 +11,4 @@ fun Context.getContextColor(colorRes: Int): Int = ContextCompat.getColor(this, c
 fun Context.contextColor(colorRes: Int): Int = getContextColor(colorRes)
 
 /** The drawable of a drawable resource, or null when there is none. */
-fun Context.contextDrawable(drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
+fun Context.contextDrawable(drawableRes: Int): Drawable? = UiUtils.getDrawable(this, drawableRes)
