@@ -12,9 +12,13 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
     private val viewBinding by viewBinding(FragmentDeliveryTimeslotsBinding::bind)
 
     private var selectionListener: SelectionChangeListener? = null
-    private var adapter: TimeslotAdapter? = null
+    var adapter: TimeslotAdapter? = null
     private var mode: Int = 0
     private var selectedTimeslot: DeliveryTimeslot? = null
+
+    /** The host told of the tapped timeslot (TimeslotClickFunction). */
+    val listener: SelectionChangeListener?
+        get() = selectionListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -37,7 +41,7 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.apply {
-            adapter = TimeslotAdapter { timeslot -> selectionListener?.onTimeslotSelected(timeslot) }
+            adapter = TimeslotAdapter(TimeslotClickFunction(this@DeliveryTimeslotsFragment))
             val timeslots =
                 arguments?.getParcelable<TimeslotsPerDay>("ru.cynetro.tons.extras.EXTRA_TIMESLOTS_PER_DAY")
             // mode 1 is set by newInstance and switches the adapter to its mode 2
@@ -91,6 +95,9 @@ class DeliveryTimeslotsFragment : BaseFragment(R.layout.fragment_delivery_timesl
     interface SelectionChangeListener {
 
         fun onTimeslotSelected(timeslot: DeliveryTimeslot?)
+
+        /** A tapped timeslot (TimeslotClickFunction): it becomes the selected one. */
+        fun onTimeslotClick(timeslot: DeliveryTimeslot) = onTimeslotSelected(timeslot)
     }
 
     companion object {
