@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.core.SelectedAddressObserver
 import app.core.AddressActionType
 import app.core.AddressCheckoutBinding
 import app.core.AddressCheckoutObserver
@@ -261,11 +262,7 @@ class AddressCheckoutActivity : BaseActivity() {
 
         viewModel.apply {
             addresses.observe(this@AddressCheckoutActivity, AddressCheckoutObserver(this@AddressCheckoutActivity))
-            // The picked address goes back to the caller under EXTRA_ADDRESS.
-            selectedAddress.observe(this@AddressCheckoutActivity) {
-                setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_ADDRESS, it))
-                finish()
-            }
+            selectedAddress.observe(this@AddressCheckoutActivity, SelectedAddressObserver(this@AddressCheckoutActivity))
             loading.observe(this@AddressCheckoutActivity) { if (it) showState(LOADING) }
             loadErrorEvent.observe(this@AddressCheckoutActivity, app.core.CheckoutModeObserver(this@AddressCheckoutActivity))
             emptyEvent.observe(this@AddressCheckoutActivity) { showState(EMPTY_CONTENT) }
