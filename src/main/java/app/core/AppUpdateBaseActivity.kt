@@ -339,6 +339,10 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
         @JvmField
         val DEFAULT_CODE = 0
 
+        /** Shows [message] in the screen's snackbar (SelectLanguageObserver). */
+        @JvmStatic
+        fun showMessage(activity: AppUpdateBaseActivity, message: String) = activity.showSnackbar(message)
+
         @JvmStatic
         fun replaceFragment(
             activity: AppUpdateBaseActivity,

@@ -15,6 +15,7 @@ import app.core.BaseLanguageActivity
 import app.core.ErrorObserver
 import app.core.LanguageObserver
 import app.core.SavedObserver
+import app.core.SelectLanguageObserver
 import app.core.SelectLanguageBinding
 import app.core.ViewProgressBinding
 import app.core.publish
@@ -101,7 +102,7 @@ class SelectLanguageActivity : BaseLanguageActivity() {
         }
 
         viewModel.run {
-            errorMessage.observe(this@SelectLanguageActivity, ErrorObserver(this@SelectLanguageActivity))
+            errorMessage.observe(this@SelectLanguageActivity, SelectLanguageObserver(this@SelectLanguageActivity))
             languageEvent.observe(this@SelectLanguageActivity, LanguageObserver(this@SelectLanguageActivity))
             languageSaved.observe(this@SelectLanguageActivity, SavedObserver(this@SelectLanguageActivity))
         }

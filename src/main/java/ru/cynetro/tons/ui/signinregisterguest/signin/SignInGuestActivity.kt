@@ -17,6 +17,7 @@ import app.core.GuestTextWatcher
 import app.core.NavigationClickListener
 import app.core.SignInGuestBinding
 import app.core.SignInGuestObserver
+import app.core.SignInGuestObserver2
 import app.core.SignInResultObserver
 import app.core.ViewClickListener
 import com.google.android.material.button.MaterialButton
@@ -95,7 +96,7 @@ class SignInGuestActivity: BaseActivity() {
 
     // All three observers follow this activity's lifecycle, so they stop receiving updates once it
     // is destroyed.
-    viewModel.errorMessage.observe(this, ErrorObserver(this))
+    viewModel.errorMessage.observe(this, SignInGuestObserver2(this))
 
     viewModel.loading.observe(this, SignInGuestObserver(this))
 
@@ -118,4 +119,7 @@ class SignInGuestActivity: BaseActivity() {
   }
 
   override fun screenName(): String = "Sign In"
+
+  /** Shows a refusal of the sign-in (SignInGuestObserver2). */
+  fun showManagerInfo(message: String) = showSnackbar(message)
 }
