@@ -7,9 +7,9 @@ class ForgotPasswordMessageHandler(
     private val model: ForgotPasswordViewModel
 ) : (Message) -> Unit {
     /**
-     * The message content is ignored; every message triggers one error notification.
+     * The message content is ignored; every message fires the sent event once.
      */
     override fun invoke(message: Message) {
-        model.repository.notifyAboutError()
+        model.successEvent.emit()
     }
 }

@@ -9,4 +9,7 @@ object LoginPermissions {
 
     /** The no-connection message, read from resources when the application starts. */
     var errorMessage: String = ""
+
+    /** The message of a sign-out answered without data (SignOutContinuation). */
+    const val UNSUPPORTED_MESSAGE = NO_DATA_MESSAGE
 }

@@ -41,6 +41,9 @@ class LogoutHelper(val context: Context,
         return Result.Success(Unit)
     }
 
+    /** The device's side of a sign-out ([logout]) as SignOutContinuation calls it. */
+    fun signOutSuccess() = logout()
+
     /** The guest sign-in ([loginAsGuest]) as LoginGuestCoroutine calls it. */
     fun loginGuest() = loginAsGuest()
 }

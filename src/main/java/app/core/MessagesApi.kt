@@ -13,4 +13,6 @@ interface MessagesApi {
         phone: String
     ): Result<Message>
 
+    /** The request ([requestRestorePassword]) as RestorePasswordRequest calls it. */
+    suspend fun restorePassword(email: String, url: String) = requestRestorePassword(email, url)
 }

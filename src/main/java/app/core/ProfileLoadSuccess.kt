@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
 
 /**
- * Publishes the loaded unread count as the profile page's badge.
+ * Publishes the loaded unread count as the profile page's badge: the first commit's ProfileQuantityCallback.
  */
-class ProfileLoadSuccess(private val model: ProfileViewModel) : (Int) -> Unit {
-    override fun invoke(count: Int) {
-        model.mutableBadge.value = count
-    }
+class ProfileLoadSuccess(model: ProfileViewModel) : (Int) -> Unit by ProfileQuantityCallback(model)
+
+/** Shows [count] as the badge's value (ProfileQuantityCallback on the profile's quantityHandler). */
+fun MutableLiveData<Int>.setQuantity(count: Int) {
+    value = count
 }

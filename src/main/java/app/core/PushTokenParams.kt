@@ -10,6 +10,9 @@ class PushTokenParams(
     @JvmField
     val preferences: PreferenceHelper
 
+    /** The token's repository as RemovePushTokenCoroutine names it. */
+    val repository get() = pushTokenRepository
+
     init {
         this.pushTokenRepository = pushTokenRepository
         this.preferences = preferences

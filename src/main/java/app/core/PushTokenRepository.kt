@@ -8,4 +8,7 @@ interface PushTokenRepository {
 
     /** The send ([sendPushToken]) as SendPushTokenContinuation calls it. */
     suspend fun sendToken() = sendPushToken()
+
+    /** The removal ([removePushToken]) as RemovePushTokenCoroutine calls it. */
+    suspend fun removeToken() = removePushToken()
 }

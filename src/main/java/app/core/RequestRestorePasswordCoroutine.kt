@@ -13,6 +13,6 @@ class RequestRestorePasswordCoroutine(
         val key = email to "https://store.example/reset-password"
 
         // Runs on the repository's dispatcher.
-        return withContext(repository.dispatcher, RestorePasswordLambda(key, repository))
+        return withContext(repository.dispatcher) { RestorePasswordRequest(key, repository).invoke() }
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import ru.cynetro.tons.data.model.base.Result
 
 /**
  * Bundles credentials, push token, auth and cart dependencies with a dispatcher as one argument.
@@ -11,4 +12,10 @@ class SessionRepositories constructor(
     val sessionRepository: AuthRepository,
     val cartsRepository: CartRepository2,
     val dispatcher: CoroutineDispatcher
-)
+) {
+    /** Takes this device's push token off the server (RemovePushTokenCoroutine), then ends the session there. */
+    suspend fun signOut(): Result<Unit> {
+        RemovePushTokenCoroutine(pushTokenParams)()
+        return sessionRepository.logOut()
+    }
+}

@@ -6,11 +6,15 @@ import android.util.Patterns
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.ForgotPasswordErrorHandler
-import app.core.MessagesApi
+import app.core.AccountApiHolder
+import app.core.ForgotPasswordMessageHandler
+import app.core.RequestRestorePasswordCoroutine
 import app.core.emit
+import ru.cynetro.tons.data.model.Message
+import ru.cynetro.tons.data.model.base.Result
 
 class ForgotPasswordViewModel(
-    val repository: MessagesApi
+    val repository: AccountApiHolder
 ) : BaseViewModel() {
 
     /**
@@ -25,6 +29,9 @@ class ForgotPasswordViewModel(
     private val _message = MutableLiveData<Event<String>>()
     val message: LiveData<Event<String>> = _message
 
+    /** The sent event as ForgotPasswordMessageHandler fires it. */
+    val successEvent get() = _success
+
     /**
      * A malformed email is refused on the spot; otherwise the server mails a link to the reset page.
      */
@@ -34,13 +41,12 @@ class ForgotPasswordViewModel(
             return
         }
         launch(
-            { repository.requestRestorePassword(email, RESET_PASSWORD_URL) },
-            { _success.emit() },
+            {
+                @Suppress("UNCHECKED_CAST")
+                RequestRestorePasswordCoroutine(this@ForgotPasswordViewModel, email).run() as Result<Message>
+            },
+            ForgotPasswordMessageHandler(this),
             { e -> e?.let(ForgotPasswordErrorHandler(this)) }
         )
-    }
-
-    companion object {
-        const val RESET_PASSWORD_URL = "https://store.example/reset-password"
     }
 }

@@ -2,7 +2,6 @@ package ru.cynetro.tons.ui.shop.pager.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.AuthRepository
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
@@ -17,16 +16,17 @@ import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.ProfileUpdateAction
-import app.core.PushTokenRepository
+import app.core.SessionRepositories
 import app.core.UserContentData
 import app.core.ZendeskActionRegistry
 import app.core.ZendeskActionType
+import app.core.signOutContinuation
 import kotlinx.coroutines.Job
 
 class ProfileViewModel(
     val credentialsHelper: CredentialsHelper,
     val notificationsSetup: NotificationRepository,
-    private val sessionRepositories: AuthRepository,
+    private val sessionRepositories: SessionRepositories,
     private val logoutHelper: LogoutHelper,
     cartUpdateUseCase: CartUpdateUseCase,
     orderRequestUseCase: OrderRequestUseCase,
@@ -35,8 +35,7 @@ class ProfileViewModel(
     loginRegisterUseCase: LoginRegisterUseCase,
     favoritesStoresHolder: FavoritesStoresHolder,
     cartUpdateUseCase2: CartUpdateUseCase2,
-    orderDependencies: OrdersApi,
-    private val pushTokenRepository: PushTokenRepository
+    orderDependencies: OrdersApi
 ) : OrderViewModelBase(
     cartUpdateUseCase,
     facebookLoginUseCase,
@@ -55,6 +54,9 @@ class ProfileViewModel(
 
     val mutableBadge = MutableLiveData<Int>()
     val badgeCount: LiveData<Int> = mutableBadge
+
+    /** The badge's count as ProfileQuantityCallback sets it (setQuantity). */
+    val quantityHandler get() = mutableBadge
 
     private val mutableSignal = MutableLiveData<Event<Unit>>()
     val changeEvent: LiveData<Event<Unit>>
@@ -82,20 +84,22 @@ class ProfileViewModel(
             )
     }
 
+    /** The server's side of a sign-out (SignOutContinuation): the push token goes, then the session. */
+    val repository get() = sessionRepositories
+
+    /** The device's side of a sign-out (SignOutContinuation): the stored session is cleared. */
+    val sessionStore get() = logoutHelper
+
     /**
-     * Removes this device's push token and ends the session on the server, then clears it on the
-     * device; the tab then shows the guest state (ProfileUpdateAction).
+     * Signs out through the first commit's SignOutContinuation; the tab then shows the guest state
+     * (ProfileUpdateAction).
      */
     fun signOut() {
         launch(
             {
-                pushTokenRepository.removePushToken()
-                sessionRepositories.logOut().also {
-                    if (it.data != null) {
-                        logoutHelper.logout()
-                        // Support chat logs the user out too.
-                        ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
-                    }
+                signOutContinuation().also {
+                    // Support chat logs the user out too.
+                    if (it.data != null) ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
                 }
             },
             ProfileUpdateAction(this),
