@@ -51,6 +51,11 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
         return c
     }
 
+    /** Keeps a session's [token] with the [email] (LogInCoroutine's sessionStore); a session without one keeps nothing. */
+    fun saveToken(email: String, token: String?) {
+        token?.let { saveCredentials(email, it) }
+    }
+
     open fun saveCredentials(email: String, token: String) {
         this.needsPreferenceRead = true
         credentials = Credentials(email = email, authToken = token)

@@ -3,6 +3,7 @@ package app.core
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ru.cynetro.tons.data.model.Profile
@@ -75,7 +76,7 @@ class LogInCoroutine(
                     val intent = Intent().apply {
                         action = "ru.cynetro.tons.actions.ACTION_LOGIN"
                     }
-                    LocalBroadcastHelper.getInstance(this).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 }
             }
         }

@@ -13,6 +13,9 @@ object LoginPermissions {
     /** The message of a sign-out answered without data (SignOutContinuation). */
     const val UNSUPPORTED_MESSAGE = NO_DATA_MESSAGE
 
+    /** The message of a sign-in answered without a session (LogInCoroutine). */
+    const val defaultErrorMessage = ErrorMessages.DEFAULT_MESSAGE
+
     /** Why the polygons of the store's areas can't be fetched without a store. */
     const val MISSING_STORE_MESSAGE = "No store is chosen"
 }

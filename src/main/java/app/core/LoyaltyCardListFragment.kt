@@ -28,7 +28,7 @@ class LoyaltyCardListFragment :
 
     private val viewModel: LoyaltyCardListViewModel by viewModels()
 
-    private lateinit var loyaltyCardListAdapter: LoyaltyCardsAdapter
+    lateinit var loyaltyCardListAdapter: LoyaltyCardsAdapter
 
     private var selectedCard: LoyaltyCard? = null
 
@@ -121,6 +121,8 @@ class LoyaltyCardListFragment :
                 }
             })
 
+            deleteEvent.observe(viewLifecycleOwner, LoyaltyCardCountObserver<Int>(this@LoyaltyCardListFragment))
+
             progress.observe(viewLifecycleOwner, Observer {
                 showState(1)
             })
@@ -207,6 +209,9 @@ class LoyaltyCardListFragment :
             startActivity(LoyaltyCardEditActivity.newIntent(requireContext(), storeBrandId ?: -1))
         } ?: startActivity(Intent(requireContext(), SelectStoreBrandActivity::class.java))
     }
+
+    /** Shows one pane (showState), as LoyaltyCardCountObserver names it. */
+    fun setViewState(state: Int) = showState(state)
 
     /**
      * Exactly one pane is shown for codes 1 to 4. Any other code hides them all. The add icon is

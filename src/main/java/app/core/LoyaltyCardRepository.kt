@@ -12,6 +12,9 @@ interface LoyaltyCardRepository {
 
     suspend fun getLoyaltyCardsByStoreBrandId(storeBrandId: Int): Result<List<LoyaltyCard>>
     suspend fun deleteLoyaltyCard(id: String): Result<Unit>
+
+    /** The removal ([deleteLoyaltyCard]) as DeleteLoyaltyCardCoroutine calls it. */
+    suspend fun deleteCard(id: String) = deleteLoyaltyCard(id)
     suspend fun getAllLoyaltyCards(): Result<List<LoyaltyCard>>
     suspend fun assignLoyaltyCardToOrder(id: String, number: String): Result<Unit>
     suspend fun createLoyaltyCard(number: String, storeBrandId: Int): Result<LoyaltyCard>

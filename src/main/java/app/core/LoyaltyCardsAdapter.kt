@@ -22,6 +22,9 @@ class LoyaltyCardsAdapter(
     val loyaltyCards = ArrayList<LoyaltyCard>()
     val selected = SparseBooleanArray()
 
+    /** The cards shown ([loyaltyCards]), as LoyaltyCardCountObserver names them. */
+    val items get() = loyaltyCards
+
     interface LoyaltyCardClickListener {
         fun onSelectClick(loyaltyCard: LoyaltyCard)
         fun onRemoveClick(loyaltyCard: LoyaltyCard)

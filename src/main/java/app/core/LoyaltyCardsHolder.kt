@@ -8,4 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LoyaltyCardsHolder(
     val loyaltyCardsRepository: LoyaltyCardApi,
     val dispatcher: CoroutineDispatcher?
-)
+) {
+    /** The cards' requests over the holder's API, with their results (DeleteLoyaltyCardCoroutine). */
+    val api: LoyaltyCardRepository get() = LoyaltyCardsRemoteRepository(loyaltyCardsRepository)
+}

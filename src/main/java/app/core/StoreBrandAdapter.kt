@@ -27,7 +27,7 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ViewHolder(ItemStoreBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(StoreBrandInflater.invoke(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: ItemStoreBrandBinding) : RecyclerView.ViewHolder(binding.root) {

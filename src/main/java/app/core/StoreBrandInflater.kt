@@ -11,7 +11,7 @@ import ru.cynetro.tons.databinding.ItemStoreBrandBinding
  */
 object StoreBrandInflater : FunctionReferenceImpl(3, ItemStoreBrandBinding::class.java, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/cynetro/tons/databinding/ItemStoreBrandBinding;", 0),
-    Function3<LayoutInflater, ViewGroup?, Boolean, ItemStoreBrandBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ItemStoreBrandBinding = ItemStoreBrandBinding.inflate(p1, p2, p3
     )
 }

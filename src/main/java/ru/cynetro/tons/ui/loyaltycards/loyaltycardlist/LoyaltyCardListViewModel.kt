@@ -3,7 +3,11 @@ package ru.cynetro.tons.ui.loyaltycards.loyaltycardlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
+import app.core.Event
 import app.core.LoyaltyCardDataSources
+import app.core.LoyaltyCardRefreshHandler
+import app.core.LoyaltyCardsHolder
+import app.core.deleteCard
 import app.core.SingleUseValue
 import app.core.postEvent
 import ru.cynetro.tons.data.model.LoyaltyCard
@@ -14,8 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoyaltyCardListViewModel(
-    val dataSources: LoyaltyCardDataSources
+    val dataSources: LoyaltyCardDataSources,
+    private val loyaltyCardsHolder: LoyaltyCardsHolder
 ) : BaseViewModel() {
+
+    /** The id of a card just deleted (LoyaltyCardRefreshHandler); the list drops it (LoyaltyCardCountObserver). */
+    val deleteEvent = MutableLiveData<Event<Int>>()
 
     private val _progress = MutableLiveData<SingleUseValue<Unit>>()
     val progress: LiveData<SingleUseValue<Unit>>
@@ -55,12 +63,14 @@ class LoyaltyCardListViewModel(
     }
 
     /**
-     * Deletes the card on the server, then drops it from the list shown.
+     * Deletes the card on the server (DeleteLoyaltyCardCoroutine), then its id goes to deleteEvent
+     * (LoyaltyCardRefreshHandler) and the list drops it.
      */
     fun deleteCard(card: LoyaltyCard) {
+        val id = card.id ?: return
         launch(
-            block = { withContext(Dispatchers.IO) { dataSources.loyaltyCardsRepository.deleteLoyaltyCard(card.id.toString()) } },
-            onSuccess = { handleLoyaltyCards(cards.value.orEmpty().filter { it.id != card.id }) },
+            block = { withContext(loyaltyCardsHolder.dispatcher ?: Dispatchers.IO) { loyaltyCardsHolder.deleteCard(id.toString()) } },
+            onSuccess = LoyaltyCardRefreshHandler(this, id),
             onError = { onError(it) }
         )
     }

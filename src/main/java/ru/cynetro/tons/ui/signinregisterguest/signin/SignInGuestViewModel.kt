@@ -3,21 +3,19 @@ package ru.cynetro.tons.ui.signinregisterguest.signin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AppDependencies
-import app.core.AuthRepository
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.LoginPermissions
-import app.core.LoginTokenEmailModel
+import app.core.LogInCoroutine
+import app.core.LoginCredentials
 import app.core.SignInRequest
 import app.core.SingleUseValue
-import app.core.SocialState
-import app.core.logInWithEmail
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
+import kotlinx.coroutines.coroutineScope
 
 class SignInGuestViewModel(
-  val dependencies: AppDependencies,
-  val authRepository: AuthRepository
+  val dependencies: AppDependencies
 ) : BaseViewModel() {
 
   /**
@@ -39,16 +37,10 @@ class SignInGuestViewModel(
   val dispatcher get() = dependencies.dispatcher
 
   /**
-   * Signs in with the form's email and password: the session's token then signs the customer in as
-   * any token sign-in does; the result is the signed-in profile.
+   * Signs in with the form's email and password through the first commit's LogInCoroutine: the session's
+   * token, the push token and the profile are kept; the result is the signed-in profile.
    */
-  suspend fun execute(request: SignInRequest): Result<Profile> {
-    val session = authRepository.login(request.email, request.password)
-    val token = session.data?.token
-      ?: return Result.Error(throwable = session.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
-    val signedIn = dependencies.logInWithEmail(LoginTokenEmailModel(token, request.email))
-    val profile = (signedIn.data as? SocialState.LoggedIn)?.profile
-      ?: return Result.Error(throwable = signedIn.throwable ?: UnsupportedOperationException(LoginPermissions.errorMessage))
-    return Result.Success(profile)
+  suspend fun execute(request: SignInRequest): Result<Profile> = coroutineScope {
+    with(LogInCoroutine(dependencies, LoginCredentials(request.email, request.password))) { logIn() }
   }
 }
