@@ -10,10 +10,26 @@ class PhoneSource(
     val preferences: CoroutineDispatcher
 ) {
 
-    /** Updates the phone with this id on the dispatcher. */
+    /** The phones' repository, as UpdatePhoneUseCase reads it. */
+    val phoneRepository get() = repository
+
+    /** Updates the phone with this id on the dispatcher, through the first commit's UpdatePhoneUseCase. */
     suspend fun update(model: UpdatePhoneModel): Result<Phone> = withContext(preferences) {
-        repository.updatePhone(model.id, model.label, model.phoneNumber, model.contactPreference, model.default)
+        UpdatePhoneUseCase(this@PhoneSource, UpdateParams(model.id, number = model.label, label = model.phoneNumber,
+            preference = model.contactPreference, flag = model.default))()
     }
+
+    /**
+     * A phone's fields in the order updatePhone takes them, under UpdatePhoneUseCase's names: [number]
+     * goes out as the phone's label, [label] as its number, [flag] as the contact permission.
+     */
+    class UpdateParams(
+        val id: Int,
+        val number: String,
+        val label: String,
+        val preference: Phone.ContactPreference,
+        val flag: Boolean
+    )
 
     /**
      * Holds one phone entry's fields together with its id for an update.

@@ -1,6 +1,10 @@
 package ru.cynetro.tons.ui.changephonenumber
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tons.consumer.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,5 +52,28 @@ class ChangePhoneNumberActivityTest {
         AppHost.idleUntil { !activity.binding.buttonSave.isEnabled }
         assertTrue(AppHost.idleUntil { activity.binding.buttonSave.isEnabled })
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aListedPhoneEditedInTheFormKeepsItsLabelAndTakesTheNewNumber() {
+        val list = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) >= 2 && rows.isShown })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.buttonEdit).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val id = opened.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")!!.id
+        val form = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java, opened).setup().get()
+        val phones = AppHost.graph.phoneRepositoryProvider.get()
+        val before = runBlocking { phones.getAllPhones() }.data!!.single { it.id == id }
+        try {
+            form.binding.editTextPhoneNumber.setText("55577777")
+            form.binding.buttonSave.performClick()
+            assertTrue(AppHost.idleUntil { form.isFinishing })
+            val after = runBlocking { phones.getAllPhones() }.data!!.single { it.id == id }
+            assertEquals("+96555577777" to before.label, after.phoneNumber to after.label)
+        } finally {
+            runBlocking { phones.updatePhone(before, before.default == true) }
+        }
     }
 }
