@@ -2,10 +2,12 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 
-class CheckoutAddressResultObserver<T>(val activity: AddressCheckoutActivity) : Observer {
+/** The checkout address screen's result: the picked address goes back to the caller. */
+class SelectedAddressObserver(val activity: AddressCheckoutActivity) : Observer<Any?> {
 
     /**
      * A value that is not a DeliveryAddress throws ClassCastException.
