@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * Only credentialsHelper is required; repository dependencies and preferences may be null.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * preferences may be null, so callers must check it before use.
  */
