@@ -4,21 +4,23 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * {@link ContentLoader} implementation which reads
+ * Glide's {@link LocalUriFetcher} implementation which reads
  * {@link AssetFileDescriptor} through a {@link ContentResolver}.
  */
-public final class ContentFileDescriptorLoader extends ContentLoader {
+public final class ContentFileDescriptorLoader extends LocalUriFetcher<AssetFileDescriptor> {
 
     public ContentFileDescriptorLoader(ContentResolver resolver, Uri uri) {
         super(resolver, uri);
     }
 
     @Override
-    public Object open(Uri uri, ContentResolver resolver)
+    protected AssetFileDescriptor loadResource(Uri uri, ContentResolver resolver)
             throws FileNotFoundException {
         // A null descriptor becomes FileNotFoundException, so open never returns null.
         AssetFileDescriptor fd = resolver.openAssetFileDescriptor(uri, "r");
@@ -29,11 +31,11 @@ public final class ContentFileDescriptorLoader extends ContentLoader {
     }
 
     /**
-     * data must be the AssetFileDescriptor returned by open; anything else fails the cast.
+     * data is the AssetFileDescriptor that loadResource returned.
      */
     @Override
-    public void close(Object data) throws IOException {
-        ((AssetFileDescriptor) data).close();
+    protected void close(AssetFileDescriptor data) throws IOException {
+        data.close();
     }
 
     @Override
