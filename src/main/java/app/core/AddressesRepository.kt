@@ -18,5 +18,11 @@ interface AddressesRepository {
     suspend fun getAllAddressesNext(url: String): Result<DeliveryAddressBaseResponse>
     suspend fun getAllAddressesSelf(userId: String, token: String): Result<DeliveryAddressBaseResponse>
     suspend fun updateAddress(id: String, request: UpdateAddressRequest): Result<DeliveryAddress>
+
+    /** Sets the order's delivery address ([createAddressV2]), as CreateAddressV2 calls it. */
+    suspend fun updateAddress(request: UpdateAddressRequest, orderId: Int): Result<DeliveryAddress> = createAddressV2(request, orderId)
+
+    /** Deletes a saved address ([deleteAddress]), as DeleteAddress calls it. */
+    suspend fun delete(addressId: String): Result<Boolean> = deleteAddress(addressId)
     suspend fun retrieveAddress(id: String): Result<DeliveryAddress>
 }

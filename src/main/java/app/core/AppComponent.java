@@ -1060,7 +1060,7 @@ public final class AppComponent extends DaggerBaseComponent
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
         return new OnBoardingShareLocationViewModel(
             new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()),
-            new AddressUseCase(appComponent.addressRepositoryProvider.get()),
+            new AddressUseCase(appComponent.repositoryProvider.get()),
             new AreaHolder(appComponent.storeInfoProvider.get()));
       };
       this.advertisePermissionViewModelProvider = () -> {

@@ -69,3 +69,10 @@ fun <T> MutableLiveData<T>.post(value: T) = ErrorNotifier.post(this, value)
 
 /** Shows [message] once ([publish]), as the checkout's second error handler calls it. */
 fun MutableLiveData<Event<String>>.notify(message: String) = publish(message)
+
+/** Sets a new Unit event ([emit]), as the address list's error handler shows its error. */
+fun MutableLiveData<Event<Unit>>.showError() = emit()
+
+/** Sets a new Unit event on live data a view model exposes read-only ([emit]), as the onboarding's Continue fires it. */
+@JvmName("callOnLiveData")
+fun LiveData<Event<Unit>>.call() = (this as MutableLiveData<Event<Unit>>).emit()

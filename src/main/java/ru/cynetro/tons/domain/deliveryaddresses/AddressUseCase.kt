@@ -1,8 +1,8 @@
 package ru.cynetro.tons.domain.deliveryaddresses
 
-import app.core.AddressRepository
+import app.core.AddressesRepository
 
 /**
- * The delivery-address operations of the screens, on the address repository.
+ * The delivery-address operations of the screens (DeleteAddress), on the customer's saved addresses.
  */
-class AddressUseCase(val repository: AddressRepository)
+class AddressUseCase(val repository: AddressesRepository)

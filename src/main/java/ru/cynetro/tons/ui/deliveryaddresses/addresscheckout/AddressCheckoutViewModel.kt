@@ -9,7 +9,9 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.StoreInfo
 import app.core.StoreProductRepository
+import app.core.deleteAddress
 import app.core.emit
+import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase
 import com.github.jasminb.jsonapi.Link
 import kotlinx.coroutines.async
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -92,7 +94,7 @@ class AddressCheckoutViewModel(
      * Deletes the address on the server; when it was the last one listed, the empty state follows.
      */
     fun deleteAddress(addressId: Int, lastAddress: Boolean) {
-        launchForResult({ addressRepository.deleteAddress(addressId.toString()) }, {
+        launchForResult({ AddressUseCase(addressRepository).deleteAddress(addressId) }, {
             addressList.removeAll { it.id == addressId }
             _addresses.value?.let { _addresses.value = it.copy(list = it.list.filter { item -> item.id != addressId }) }
             if (lastAddress) _emptyEvent.emit()

@@ -138,6 +138,10 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
     /** Shows a message in a snackbar (AddressEditMessageObserver). */
     fun showMessage(message: String) = showSnackbar(message)
 
+    /** Shows a state of showState (AddressEditObserver shows the form, 2, once it has loaded). */
+    @JvmName("showFormMode")
+    fun setMode(state: Int) = showState(state)
+
     /** Shows a state of showState (o.AddressEditEventObserver calls it so). */
     fun handleEvent(state: Int) = showState(state)
 
@@ -176,7 +180,7 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
         with(viewModel) {
             areas.observe(this@AddressEditActivity, common.AddressTypesObserver(this@AddressEditActivity))
             address.observe(this@AddressEditActivity, DeliveryAddressObserver(this@AddressEditActivity))
-            progress.observe(this@AddressEditActivity) { showState(2) }
+            progress.observe(this@AddressEditActivity, app.core.AddressEditObserver(this@AddressEditActivity))
             loadErrorEvent.observe(this@AddressEditActivity, AddressEditEventObserver(this@AddressEditActivity))
             incompleteAddress.observe(this@AddressEditActivity, AddressFieldsObserver(this@AddressEditActivity))
             loadingEvent.observe(this@AddressEditActivity, o.AddressEditEventObserver(this@AddressEditActivity))

@@ -67,6 +67,10 @@ class AddressEditViewModel(
         get() = _hasLocation
 
     private val _loadError = MutableLiveData<Event<Unit>>()
+
+    /** The failed load's event, as AddressEditErrorReporter reports it. */
+    val pendingError: MutableLiveData<Event<Unit>>
+        get() = _loadError
     val loadErrorEvent: LiveData<Event<Unit>>
         get() = _loadError
 
@@ -113,7 +117,7 @@ class AddressEditViewModel(
             _address.value = deliveryAddress
             updateHasLocation(deliveryAddress)
         }, { error ->
-            _loadError.emit()
+            app.core.AddressEditErrorReporter(this@AddressEditViewModel)()
         })
     }
 
@@ -140,16 +144,19 @@ class AddressEditViewModel(
             return
         }
         if (mode == 2 && orderId == -1) return
-        val request = address.asUpdateAddressRequest()
         val id = address.id
         launch({
             when {
-                mode == 2 -> deliveryAddressRepository.createAddressV2(request, orderId)
+                mode == 2 -> app.core.AddAddressV2(this@AddressEditViewModel, address, orderId)
                 id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
-                else -> deliveryAddressRepository.createAddress(request)
+                else -> app.core.AddAddress(this@AddressEditViewModel, address)
             }
         }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** Where a new address is created (AddAddress) and an order's address set (AddAddressV2). */
+    val createAddressUseCase = app.core.CreateAddressUseCase(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)
+    val createAddressV2UseCase = app.core.AddressUseCase.CreateAddressV2(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)
 
     /** A failed save: the progress ends and the error is shown. */
     fun onAddressError(error: Throwable) = showError(this, error)

@@ -2,7 +2,10 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.AddressListErrorHandler
 import app.core.AddressesDependencies
+import app.core.ErrorMessages
+import app.core.ReportAddressListError
 import app.core.AddressesRepository
 import app.core.AreaHolder
 import app.core.StoreInfo
@@ -45,6 +48,12 @@ class AddressListViewModel(
     private val showErrorEvent = MutableLiveData<Event<Unit>>()
     val showError: LiveData<Event<Unit>> = showErrorEvent
 
+    /** The load's error event, as AddressListErrorHandler and ReportAddressListError fire it. */
+    val errorState: MutableLiveData<Event<Unit>>
+        get() = showErrorEvent
+    val errors: MutableLiveData<Event<Unit>>
+        get() = showErrorEvent
+
     private val storeLiveData = MutableLiveData<Store>()
     val store: LiveData<Store> = storeLiveData
 
@@ -74,7 +83,7 @@ class AddressListViewModel(
                     handleStoreResponse(this@AddressListViewModel, it, storeLiveData.value, addressesLiveData)
                 },
                 onError = {
-                    showErrorEvent.value = Event(Unit)
+                    AddressListErrorHandler(this@AddressListViewModel)(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
                 },
                 onStart = { showLoadingEvent.value = Event(Unit) },
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
@@ -93,7 +102,7 @@ class AddressListViewModel(
                     )
                 },
                 onError = {
-                    showErrorEvent.value = Event(Unit)
+                    ReportAddressListError(this@AddressListViewModel)()
                 },
                 onStart = { showLoadingEvent.value = Event(Unit) },
                 onEnd = { hideLoadingEvent.value = Event(Unit) }

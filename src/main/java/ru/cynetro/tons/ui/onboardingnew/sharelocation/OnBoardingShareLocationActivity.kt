@@ -34,15 +34,18 @@ class OnBoardingShareLocationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.bContinue.setOnClickListener { openAddressMap() }
+        binding.bContinue.setOnClickListener { app.core.ShareLocationClickHandler(viewModel)(Unit) }
         binding.viewError.button.setOnClickListener { openAddressMap() }
 
         viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
         viewModel.onboardingShareEvent.observe(this, OnboardingShareObserver<Unit>(this))
-        viewModel.shareLocationEvent.observe(this) { showState(STATE_CONTENT) }
+        viewModel.shareLocationEvent.observe(this, app.core.OnboardingLocationObserver(this))
         viewModel.baseErrorEvent.observe(this) { showState(STATE_ERROR) }
         viewModel.onboardingLocationEvent.observe(this) { showState(STATE_CONTENT) }
     }
+
+    /** Continue was pressed: the map opens (OnboardingLocationObserver). */
+    fun proceed() = openAddressMap()
 
     private fun openAddressMap() {
         // Each null is cast so that the Serializable or Parcelable overload of putExtra resolves.

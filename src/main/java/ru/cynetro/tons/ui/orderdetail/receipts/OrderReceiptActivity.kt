@@ -48,10 +48,7 @@ class OrderReceiptActivity : BaseActivity() {
 
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
-        viewModel.success.observe(this) {
-            it.take()
-            showState(State.SUCCESS)
-        }
+        viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
         viewModel.error.observe(this) {
             it.take()
             showState(State.ERROR)
@@ -161,5 +158,9 @@ class OrderReceiptActivity : BaseActivity() {
     companion object {
         private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
         private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
+
+        /** Shows the state at position state (1, the receipt), as OrderReceiptObserver3 calls it. */
+        @JvmStatic
+        fun applyState(activity: OrderReceiptActivity, state: Int) = activity.showState(State.values()[state])
     }
 }
