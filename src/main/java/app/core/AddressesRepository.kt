@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
@@ -16,6 +18,14 @@ interface AddressesRepository {
     suspend fun deleteAddress(addressId: Int): Result<Boolean> = deleteAddress(addressId.toString())
     suspend fun createAddress(request: UpdateAddressRequest): Result<DeliveryAddress>
     suspend fun getAllAddressesNext(url: String): Result<DeliveryAddressBaseResponse>
+
+    /** Where the paging continuations run their calls. */
+    val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    /** The page a next link names ([getAllAddressesNext]), as the address screens' paging loads it. */
+    suspend fun loadDeliveryAddresses(url: String): Result<DeliveryAddressBaseResponse> = getAllAddressesNext(url)
+    suspend fun loadAddressesPage(url: String): Result<DeliveryAddressBaseResponse> = getAllAddressesNext(url)
     suspend fun getAllAddressesSelf(userId: String, token: String): Result<DeliveryAddressBaseResponse>
     suspend fun updateAddress(id: String, request: UpdateAddressRequest): Result<DeliveryAddress>
 

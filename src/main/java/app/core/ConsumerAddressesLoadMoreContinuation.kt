@@ -5,7 +5,7 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
 import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM
 
-suspend fun ConsumerAddressesVM.loadMoreAddresses(): Result<AddressesPage> {
+suspend fun ConsumerAddressesVM.loadMoreAddresses(): Result<AddressPage> {
 	val page = nextPage.toString()
 	// Loading runs on the repository's dispatcher, off the caller's context.
 	val loadRequest = withContext(repository.dispatcher) {
@@ -20,7 +20,7 @@ suspend fun ConsumerAddressesVM.loadMoreAddresses(): Result<AddressesPage> {
 		nextPage = response.links?.nextLink()
 		// Only the first address matching the selected id is marked.
 		response.data?.firstOrNull{it.id == selectedAddresId}?.isSelected = true
-		Result.Success(AddressesPage(hasMore, response.data ?: emptyList()))
+		Result.Success(AddressPage(hasMore, response.data ?: emptyList()))
 	} else {
 		// A missing body without a throwable still yields an error.
 		Result.Error(throwable = loadRequest.throwable ?: UnsupportedOperationException(ErrorMessages.UNEXPECTED_RESULT))

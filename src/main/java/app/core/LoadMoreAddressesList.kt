@@ -11,7 +11,7 @@ internal suspend fun loadMoreAddressesList(
     viewModel: AddressCheckoutViewModel,
     chosenAddress: DeliveryAddress?,
     items: Int,
-): Result<ListUIModel<DeliveryAddress>> {
+): Result<ListUIModel<AddressAdapterModel>> {
     // The page is fetched on the repository's dispatcher, not the caller's context.
     val result = withContext(viewModel.repository.dispatcher) {
         viewModel.repository.loadAddressesPage(viewModel.nextLink.toString())

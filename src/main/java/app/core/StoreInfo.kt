@@ -250,6 +250,9 @@ class StoreInfo(
     /** The id of the address (or area) this session has selected ([loadSelectedAreaOrAddress]). */
     fun userId(): Int = loadSelectedAreaOrAddress()
 
+    /** The selected address's id ([loadSelectedAreaOrAddress]), as the address paging marks it. */
+    fun selectedId(): Int = loadSelectedAreaOrAddress()
+
     fun loadSelectedAreaOrAddress(): Int = prefs.getInt(KEY_SELECTED_AREA_OR_ADDRESS, -1)
 
     fun saveAreaName(areaName: String) {

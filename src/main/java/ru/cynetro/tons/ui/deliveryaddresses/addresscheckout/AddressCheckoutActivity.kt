@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addresscheckout
 
+import app.core.LoadMoreScrollListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -161,6 +162,8 @@ class AddressCheckoutActivity : BaseActivity() {
 
     private var adapter: CheckoutAddressAdapter? = null
 
+    private var loadMoreListener: app.core.LoadMoreScrollListener? = null
+
     /**
      * Built on the first call and cached, so later calls return the same instance and its
      * callbacks.
@@ -257,10 +260,16 @@ class AddressCheckoutActivity : BaseActivity() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = getAdapter()
+        // Further pages load as the list nears its end, while the last page named a next one.
+        loadMoreListener = LoadMoreScrollListener(binding.recyclerView, 8) { viewModel.loadMoreAddresses(deliveryAddress, pickedAddressId) }
         binding.viewError.root.setOnClickListener { loadData() }
 
         viewModel.apply {
             addresses.observe(this@AddressCheckoutActivity, AddressCheckoutObserver(this@AddressCheckoutActivity))
+            addresses.observe(this@AddressCheckoutActivity) {
+                loadMoreListener?.enabled = it.hasMore
+                loadMoreListener?.reset()
+            }
             // The picked address goes back to the caller under EXTRA_ADDRESS.
             selectedAddress.observe(this@AddressCheckoutActivity) {
                 setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_ADDRESS, it))

@@ -149,6 +149,35 @@ class AddressCheckoutViewModel(
         return items.sortedWith(compareByDescending<AddressAdapterModel> { it.isSupported }.thenBy { it.id != null })
     }
 
+    /** The saved-addresses repository the picker's paging (loadMoreAddressesList) reads. */
+    val repository: AddressesRepository
+        get() = addressRepository
+
+    private var loadingMore = false
+
+    /**
+     * Loads the page after the last one through the first commit's loadMoreAddressesList; its rows
+     * join the list. Nothing happens while a page loads or when no next link is left.
+     */
+    fun loadMoreAddresses(selectedAddress: DeliveryAddress?, addressId: Int) {
+        if (loadingMore || nextLink?.toString().isNullOrEmpty()) return
+        loadingMore = true
+        launch({ app.core.loadMoreAddressesList(this@AddressCheckoutViewModel, selectedAddress, addressId) }, { page ->
+            loadingMore = false
+            _addresses.value?.let { _addresses.value = ListUIModel(page.hasMore, it.list + page.list) }
+        }, {
+            loadingMore = false
+            handleError(it)
+        })
+    }
+
+    companion object {
+        /** The rows of a page ([buildItems]), as loadMoreAddressesList builds them. */
+        @JvmStatic
+        internal fun buildItems(model: AddressCheckoutViewModel, selectedItem: DeliveryAddress?, addressId: Int, store: Store, list: List<DeliveryAddress>) =
+            model.buildItems(selectedItem, addressId, store, list)
+    }
+
     private fun handleResponse(listModel: ListUIModel<AddressAdapterModel>) {
         // An empty list fires emptyEvent instead of publishing it.
         if (listModel.list.isEmpty()) {

@@ -14,6 +14,7 @@ import app.core.SingleUseValue
 import app.core.AddressPickResultObserver
 import app.core.AddressAdapter
 import app.core.ContextAwareActivity
+import app.core.LoadMoreScrollListener
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
@@ -27,6 +28,9 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
     }
 
     var addressAdapter: AddressAdapter? = null
+
+    /** Asks for the next page as the list nears its end. */
+    private var loadMoreListener: LoadMoreScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +46,13 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
                 showState(2)
                 addressAdapter?.addAddresses(it.addresses)
             })
+            // A further page joins the list; the scroll asks for the one after it while there is one.
+            addresses.observe(this@ConsumerAddressesActivity) { loadMoreListener?.enabled = it.hasNextPage }
+            pages.observe(this@ConsumerAddressesActivity) {
+                addressAdapter?.addAddresses(it.addresses)
+                loadMoreListener?.enabled = it.hasNextPage
+                loadMoreListener?.reset()
+            }
             // An empty list still shows the content, with only the add button.
             emptyEvent.observe(this@ConsumerAddressesActivity, {
                 it.take()?.let { showState(2) }
@@ -69,6 +80,7 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
                     )
                 )
             }
+            loadMoreListener = LoadMoreScrollListener(rvAddresses, ConsumerAddressesVM.MAX_ITEMS / 2) { viewModel.loadMore() }
             addNewAddress.setOnClickListener {
                 openAddressMap()
             }

@@ -9,6 +9,7 @@ import app.core.BaseViewModel
 import app.core.ErrorMessages
 import app.core.Pair2
 import app.core.SingleUseValue
+import app.core.loadMoreAddresses
 import app.core.StoreInfo
 import androidx.lifecycle.MutableLiveData
 import app.core.postEvent
@@ -25,7 +26,7 @@ import ru.cynetro.tons.data.model.jsonapi.DeliveryAddressBaseResponse
  * returned by the latest initial load.
  */
 class ConsumerAddressesVM(
-    private val repository: AddressesRepository,
+    val repository: AddressesRepository,
     private val storeInfo: StoreInfo
 ) : BaseViewModel() {
 
@@ -39,7 +40,29 @@ class ConsumerAddressesVM(
     val addresses: LiveData<AddressPage> = _addresses
     private val _pages = MutableLiveData<AddressPage>()
     val pages: LiveData<AddressPage> = _pages
-    private var nextPage: Link? = null
+    var nextPage: Link? = null
+
+    /** Where the selected address's id is kept; a loaded page marks that address. */
+    val selectedAddressSource: StoreInfo
+        get() = storeInfo
+
+    private var loadingMore = false
+
+    /**
+     * Loads the page after the last one through the first commit's loadMoreAddresses; it reaches
+     * [pages]. Nothing happens while a page loads or when no next link is left.
+     */
+    fun loadMore() {
+        if (loadingMore || nextPage?.toString().isNullOrEmpty()) return
+        loadingMore = true
+        launch({ loadMoreAddresses() }, {
+            loadingMore = false
+            _pages.value = it
+        }, {
+            loadingMore = false
+            handleError(it)
+        })
+    }
     private val _pickResult = MutableLiveData<Event<Unit>>()
     val pickResult: LiveData<Event<Unit>> = _pickResult
 
