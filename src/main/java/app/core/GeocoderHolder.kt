@@ -9,4 +9,7 @@ class GeocoderHolder(val geocoderRepository: AddressRepository, val dispatcher: 
     /** The geocoder repository, as FindAddressByLocationCoroutine names it. */
     val addressRepository: AddressRepository
         get() = geocoderRepository
+
+    /** The place a suggestion stands for ([AddressRepository.getPlaceById]), as placeBySuggestion fetches it. */
+    suspend fun fetchPlace(placeId: String) = geocoderRepository.getPlaceById(placeId)
 }

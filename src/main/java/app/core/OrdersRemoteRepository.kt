@@ -31,6 +31,9 @@ class OrdersRemoteRepository(
      * A null id clears the stored order. The logged-in branch writes the cached orderId and the
      * per-store key together so they stay in step.
      */
+    /** The recreated cart becomes the current order ([storeOrderId]). */
+    fun setCartId(cartId: Int) = storeOrderId(cartId)
+
     override fun storeOrderId(orderId: Int?) {
         if (credentialsHelper.isLoggedIn()) {
             if (orderId == null) {

@@ -9,12 +9,15 @@ import app.core.BaseViewModel
 import app.core.ErrorType
 import app.core.Event
 import app.core.PaymentDependencies
+import app.core.RecreateCartCoroutine
+import app.core.RepositoryBundle5
 import app.core.SingleUseValue
 import app.core.postEvent
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.cynetro.tons.data.model.base.ApiException
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.PaymentLinkResponse
 import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
 import ru.cynetro.tons.data.request.PaymentOptionRequestBody
@@ -24,7 +27,8 @@ import ru.cynetro.tons.data.request.PaymentOptionRequestBody
  * observer.
  */
 class PaymentViewModel(
-    private val repository: PaymentDependencies
+    private val repository: PaymentDependencies,
+    private val recreateRepositories: RepositoryBundle5
 ) : BaseViewModel() {
 
     /** The panel to show: 1 progress, 2 web page, 3 error (see PaymentActivity.showState). */
@@ -114,7 +118,9 @@ class PaymentViewModel(
     fun recreateOrderFromCart(orderId: String, forceRecreate: Boolean = false) {
         launch<RecreateCartResponse>(
             block = {
-                withContext(repository.dispatcher){ repository.cartsRepository.recreateCart(orderId) }
+                // The first commit's RecreateCartCoroutine keeps the new cart's id as the current order.
+                @Suppress("UNCHECKED_CAST")
+                withContext(repository.dispatcher) { RecreateCartCoroutine(recreateRepositories, orderId).run() as Result<RecreateCartResponse> }
             },
             onError = { Log.e("PaymentViewModel", "recreate cart failed", it) },
             onSuccess = {

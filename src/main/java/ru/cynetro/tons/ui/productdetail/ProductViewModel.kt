@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.productdetail
 
+import app.core.updateCustomerNotes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartViewModel
@@ -132,9 +133,13 @@ class ProductViewModel(
         UpdateNoteRequest(customerItem.quantity?.toDoubleOrNull(), customerItem.product.id ?: 0, note, orderId = ordersRepository.currentOrderId())
     )
 
+    /** Where a line's note is saved (updateCustomerNotes). */
+    val notesRepository: CartHolder
+        get() = cartHolder
+
     private fun saveNote(request: UpdateNoteRequest) {
         launchForResult(
-            { withContext(cartHolder.preferences ?: Dispatchers.IO) { cartHolder.cartsRepository.updateNote(request) } },
+            { updateCustomerNotes(this@ProductViewModel, request) },
             { handleCartUpdated(it) }
         )
     }

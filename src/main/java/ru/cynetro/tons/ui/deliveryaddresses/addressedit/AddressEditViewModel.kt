@@ -1,11 +1,10 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
-import o.AddressUseCase
-import o.UpdateAddressRemote
 import kotlinx.coroutines.coroutineScope
 import common.LoadAllAreasBlock
 import app.core.onAnyError
 import app.core.AddressRepositories
+import app.core.updateDeliveryAddress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressesRepository
@@ -147,11 +146,15 @@ class AddressEditViewModel(
         launch({
             when {
                 mode == 2 -> app.core.AddAddressV2(this@AddressEditViewModel, address, orderId)
-                id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
+                id != null -> updateDeliveryAddress(address)
                 else -> app.core.AddAddress(this@AddressEditViewModel, address)
             }
         }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** The saved addresses UpdateDeliveryAddress updates an address in. */
+    val repository: AddressesRepository
+        get() = deliveryAddressRepository
 
     /** Where a new address is created (AddAddress) and an order's address set (AddAddressV2). */
     val createAddressUseCase = app.core.CreateAddressUseCase(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)

@@ -17,6 +17,7 @@ import app.core.PreferenceHelper
 import app.core.SingleUseValue
 import app.core.isNetworkError
 import app.core.postEvent
+import app.core.placeBySuggestion
 import common.LoadPolygonsBlock
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -160,9 +161,12 @@ class AddressMapViewModel(
         }, { _placesSuggestions.value = it.drop(index) }, ::handleError)
     }
 
-    suspend fun searchByText(placeId: String): Result<LatLng?> = withContext(geocoderHolder.dispatcher) {
-        geocoderHolder.geocoderRepository.getPlaceById(placeId)
-    }
+    /** A picked suggestion's place, by the first commit's placeBySuggestion. */
+    suspend fun searchByText(placeId: String): Result<LatLng?> = placeBySuggestion(placeId)
+
+    /** Where placeBySuggestion looks a place up. */
+    val placesRepository: GeocoderHolder
+        get() = geocoderHolder
 
     /**
      * A found place is looked up like a search: the map moves there and the address is selected.
