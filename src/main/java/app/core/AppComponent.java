@@ -562,7 +562,7 @@ public final class AppComponent extends DaggerBaseComponent
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
-      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector {
+      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector, OrderReceiptActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -669,6 +669,12 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectSpecialRequestActivity(SpecialRequestActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The receipt screen's own injector (OrderReceiptInjector) hands it here. */
+    @Override
+    public void injectOrderReceiptActivity(ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity activity) {
       injectActivity(activity);
     }
 

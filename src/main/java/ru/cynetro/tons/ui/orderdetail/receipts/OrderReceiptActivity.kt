@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import core.ActivityReceiptBinding
-import app.core.BaseActivity
+import app.core.HiltOrderReceiptActivity
 import core.toPrice
 import com.tons.consumer.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OrderReceiptActivity : BaseActivity() {
+class OrderReceiptActivity : HiltOrderReceiptActivity() {
     private var orderId: Int = -1
     private var storeName: String? = null
     private var loyaltyCardNumber: String? = null
