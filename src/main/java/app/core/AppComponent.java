@@ -562,7 +562,8 @@ public final class AppComponent extends DaggerBaseComponent
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
-      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector, OrderReceiptActivityInjector {
+      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector, OrderReceiptActivityInjector,
+      OrderHistoryInjectorComponent {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -669,6 +670,12 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectSpecialRequestActivity(SpecialRequestActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The order history's own injector (OrderHistoryInjector) hands it here. */
+    @Override
+    public void inject(ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity activity) {
       injectActivity(activity);
     }
 

@@ -8,6 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 public interface ContextAttacher extends OnContextAvailableListener {
 
     default void attachContext(Context context) {
+        attachBaseContext(context);
+    }
+
+    default void attachBaseContext(Context context) {
         onContextAvailable(context);
     }
 

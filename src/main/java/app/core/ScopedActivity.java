@@ -18,6 +18,11 @@ public abstract class ScopedActivity extends AppUpdateBaseActivity implements Ge
     addOnContextAvailableListener(new ContextListener(this));
   }
 
+  /** For a screen's generated base that registers its own injector (OrderHistoryBase). */
+  protected ScopedActivity(boolean ownInjector) {
+    super();
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes sure that exactly one fully built holder is
