@@ -562,7 +562,8 @@ public final class AppComponent extends DaggerBaseComponent
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
-      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector {
+      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector,
+      OrderHistoryInjectorComponent, RatingStartComponent, OrderReceiptActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -669,6 +670,22 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectSpecialRequestActivity(SpecialRequestActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The order history, rating and receipt screens' own injectors hand them here. */
+    @Override
+    public void inject(ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void inject(ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity activity) {
+      injectActivity(activity);
+    }
+
+    @Override
+    public void injectOrderReceiptActivity(ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity activity) {
       injectActivity(activity);
     }
 

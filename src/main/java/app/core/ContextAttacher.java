@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-/** A screen's injector, registered on it to run once its context is available; each writes one of the three. */
+/** A screen's injector, registered on it to run once its context is available; each writes one of the four. */
 public interface ContextAttacher extends OnContextAvailableListener {
 
     default void attachContext(Context context) {
@@ -15,8 +15,12 @@ public interface ContextAttacher extends OnContextAvailableListener {
         attachContext(context);
     }
 
+    default void attachBaseContext(Context context) {
+        attach(context);
+    }
+
     @Override
     default void onContextAvailable(Context context) {
-        attach(context);
+        attachBaseContext(context);
     }
 }

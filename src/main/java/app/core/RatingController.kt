@@ -12,6 +12,9 @@ class RatingController(
     val ratingRepository: IssuesRatingApi,
     val dispatcher: CoroutineDispatcher
 ) {
+    /** The rating API (CreateRatingCoroutine calls it so). */
+    val api: IssuesRatingApi get() = ratingRepository
+
     /** Sends the model's fields as the rating of its order. */
     suspend fun createRating(model: RatingUseCaseModel): Result<Rating> =
         ratingRepository.createRating(

@@ -12,4 +12,10 @@ data class RatingUseCaseModel(
     val ratingIssueCompensationId: Int? = null,
     val serviceIssueIds: List<Int>? = null,
     val ratingLineItemIssuesAttributes: List<CreateRatingRequest.CreateRatingItemIssue>? = null
-)
+) {
+    /** The order the rating is for. */
+    val id: Int get() = orderId
+
+    /** The stars given. */
+    val rating: Int get() = grade
+}

@@ -7,6 +7,9 @@ data class CreateRatingRequest(
     val serviceIssueIds: List<Int>? = null,
     val ratingLineItemIssuesAttributes: List<CreateRatingItemIssue>? = null
 ) {
+    /** A rating of stars alone. */
+    constructor(rating: Int) : this(grade = rating)
+
     data class CreateRatingItemIssue(
         val grocerLineItemId: Int?,
         val lineItemIssuesAttributes: List<CreateRatingItemIssueAttribute>?

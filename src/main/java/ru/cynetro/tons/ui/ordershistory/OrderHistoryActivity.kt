@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.tons.consumer.R
 import app.core.ActivityOrderHistoryBinding
-import app.core.ScopedActivity
+import app.core.OrderHistoryBase
 import app.core.AppUpdateBaseActivity.Companion.replaceFragment
 import app.core.OrderHistoryFragment
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-class OrderHistoryActivity : ScopedActivity() {
+class OrderHistoryActivity : OrderHistoryBase() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityOrderHistoryBinding.inflate(layoutInflater) }
 
     override val containerId: Int = R.id.flContainer

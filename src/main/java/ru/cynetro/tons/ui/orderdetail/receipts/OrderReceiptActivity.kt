@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import core.ActivityReceiptBinding
-import app.core.BaseActivity
+import app.core.HiltOrderReceiptActivity
 import core.toPrice
 import com.tons.consumer.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OrderReceiptActivity : BaseActivity() {
+class OrderReceiptActivity : HiltOrderReceiptActivity() {
     private var orderId: Int = -1
     private var storeName: String? = null
     private var loyaltyCardNumber: String? = null
@@ -161,5 +161,17 @@ class OrderReceiptActivity : BaseActivity() {
     companion object {
         private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
         private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
+
+        /** Shows the view of this state's ordinal (0 progress, 1 data, 2 error), as the receipt observers call it. */
+        fun applyState(activity: OrderReceiptActivity, state: Int) = activity.showState(State.values()[state])
+
+        /** The same as [applyState], under the name OrderReceiptObserver calls. */
+        fun openReceipt(activity: OrderReceiptActivity, state: Int) = applyState(activity, state)
+
+        /** Closes the receipt, handing [resultCode] back to the screen that opened it. */
+        fun returnWithResult(activity: OrderReceiptActivity, resultCode: Int) {
+            activity.setResult(resultCode)
+            activity.finish()
+        }
     }
 }

@@ -9,14 +9,14 @@ import com.tons.consumer.R
 import ru.cynetro.tons.ui.orderrate.problemwithitem.ProblemWIthItemActivity
 import app.core.ActivityRatingStartBinding
 import app.core.RatingChangeListener
-import app.core.BaseActivity
+import app.core.RatingStartBase
 import app.core.RatingStartObserver
 import app.core.RatingStartObserver2
 import app.core.RatingStartObserver3
 import app.core.getContextColor
 import app.core.loadImage
 
-class RatingStartActivity : BaseActivity() {
+class RatingStartActivity : RatingStartBase() {
 
     val binding: ActivityRatingStartBinding get() = viewBinding
 
