@@ -8,7 +8,7 @@ import ru.cynetro.tons.data.model.OrderReceipt
 import ru.cynetro.tons.databinding.ViewReceiptChargesDeliveredBinding
 
 class ReceiptChargesView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {

@@ -43,4 +43,17 @@ public final class ViewReceiptChargesDeliveredBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The amounts, as ReceiptChargesView names them. */
+    public AppCompatTextView getOriginalCharge() {
+        return textViewOriginalChargeDelivered;
+    }
+
+    public AppCompatTextView getRefunded() {
+        return textViewRefundedDelivered;
+    }
+
+    public AppCompatTextView getTotalCharged() {
+        return textViewTotalChargedDelivered;
+    }
 }

@@ -15,6 +15,9 @@ import ru.cynetro.tons.data.model.IssueItem
  */
 class ProblemWithItemProductsViewModel(val cartDependencies: CartDependencies2, val chatComponents: ChatComponents) : BaseViewModel() {
 
+    /** The rated order's loader: the order, its rating and the issue reasons (getDataWithRating). */
+    val getOrderV2IssueRatingInteractor: CartDependencies2 get() = cartDependencies
+
     val _errorEvent = MutableLiveData<Event<Unit>>()
     val errorEvent: LiveData<Event<Unit>> = _errorEvent
 
