@@ -10,7 +10,7 @@ class OrderDetailDependencies(
     val ordersRepository: OrdersApi,
     val dispatcher: CoroutineDispatcher
 ) {
-    /** Takes (addressId, orderId). */
+    /** Takes (addressId, orderId); the orders' assignAddress sends it. */
     suspend fun assignUseCase(ids: Pair<Int, Int>): Result<Unit> =
-        ordersRepository.assignAddressToOrder(ids.second, ids.first)
+        OrdersDependencies(ordersRepository, dispatcher).assignAddress(ids)
 }

@@ -30,6 +30,9 @@ interface OrdersApi {
     fun getSavedOrderId(userId: Int): Int
     suspend fun cancelOrder(orderId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
     suspend fun assignAddressToOrder(orderId: Int, addressId: Int): ru.cynetro.tons.data.model.base.Result<Unit>
+    /** The same as [assignAddressToOrder], taking the address first. */
+    suspend fun assignAddress(addressId: Int, orderId: Int): ru.cynetro.tons.data.model.base.Result<Unit> =
+        assignAddressToOrder(orderId, addressId)
     suspend fun updateOrder(orderId: Int, request: UpdateOrderRequest): ru.cynetro.tons.data.model.base.Result<Order>
     suspend fun updateOrderV2(orderId: Int, request: UpdateOrderV2Request): ru.cynetro.tons.data.model.base.Result<OrderV2>
     /**

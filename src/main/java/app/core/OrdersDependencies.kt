@@ -8,4 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class OrdersDependencies(
     val ordersRepository: OrdersApi,
     val dispatcher: CoroutineDispatcher
-)
+) {
+    /** The orders API the order calls go to (assignAddress). */
+    val ordersApi: OrdersApi get() = ordersRepository
+}
