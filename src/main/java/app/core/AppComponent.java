@@ -562,8 +562,8 @@ public final class AppComponent extends DaggerBaseComponent
       dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
-      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector, OrderReceiptActivityInjector,
-      OrderHistoryInjectorComponent {
+      CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector,
+      OrderHistoryInjectorComponent, RatingStartComponent, OrderReceiptActivityInjector {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -673,13 +673,17 @@ public final class AppComponent extends DaggerBaseComponent
       injectActivity(activity);
     }
 
-    /** The order history's own injector (OrderHistoryInjector) hands it here. */
+    /** The order history, rating and receipt screens' own injectors hand them here. */
     @Override
     public void inject(ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity activity) {
       injectActivity(activity);
     }
 
-    /** The receipt screen's own injector (OrderReceiptInjector) hands it here. */
+    @Override
+    public void inject(ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity activity) {
+      injectActivity(activity);
+    }
+
     @Override
     public void injectOrderReceiptActivity(ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity activity) {
       injectActivity(activity);
@@ -1080,7 +1084,7 @@ public final class AppComponent extends DaggerBaseComponent
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
         return new OnBoardingShareLocationViewModel(
             new LogoutHelper(context, StoreInfo.of(context), appComponent.credentialsHelperProvider.get()),
-            new AddressUseCase(appComponent.repositoryProvider.get()),
+            new AddressUseCase(appComponent.addressRepositoryProvider.get()),
             new AreaHolder(appComponent.storeInfoProvider.get()));
       };
       this.advertisePermissionViewModelProvider = () -> {
@@ -1160,7 +1164,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.homelocation.HomeLocationViewModel", () -> new HomeLocationViewModel(appComponent.credentialsHelperProvider.get(), appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get(), new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel", () -> new SpecialRequestViewModel(new RepositoryBundle7(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new RepositoryBundle9(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), io), new CheckoutDependencies(appComponent.specialRequestRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.search.SearchViewModel", () -> new SearchViewModel(new ProductRepositoryHolder(appComponent.productRepositoryProvider.get(), StoreInfo.of(context)), new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new GetStoreProductsFilterUseCase(appComponent.storeProductRepositoryProvider.get(), io), new GetProductsWithLinksNextUseCase(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io), new ValueHolder(context), new PermissionStatusProvider(context), new RecentItemsHolder(appComponent.recentItemsStoreProvider.get()), new StoreProductRepositoryHolder(appComponent.storeProductRepositoryProvider.get()), new CartUpdateUseCase(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartRepository(carts(), io), favorites(io), new CartUpdateUseCase2(carts(), io, appComponent.preferencesProvider.get()), appComponent.ordersRemoteRepositoryProvider.get(), facebookLogin(context, io), loginRegister(context, io)));
-      screenViewModels.put("ru.cynetro.tons.ui.payment.PaymentViewModel", () -> new PaymentViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io), new RepositoryBundle5(appComponent.cartsRemoteRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), StoreInfo.of(context))));
+      screenViewModels.put("ru.cynetro.tons.ui.payment.PaymentViewModel", () -> new PaymentViewModel(new PaymentDependencies(appComponent.paymentRepositoryProvider.get(), appComponent.ordersRemoteRepositoryProvider.get(), appComponent.cartsRemoteRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context)), new LoyaltyCardsHolder(AppComponent.createApiService(appComponent), io)));
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context))));
       screenViewModels.put("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel", () -> new ChangePasswordViewModel(new RepositoryHolder(appComponent.profileApi2Provider.get(), io)));

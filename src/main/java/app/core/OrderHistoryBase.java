@@ -1,7 +1,7 @@
 package app.core;
 
 /** OrderHistoryActivity's generated base: OrderHistoryInjector injects it once its context is available. */
-public abstract class OrderHistoryBase extends ScopedActivity {
+public abstract class OrderHistoryBase extends ComponentHolderFragmentActivity {
     public OrderHistoryBase() {
         super(true);
         addOnContextAvailableListener(new OrderHistoryInjector(this));

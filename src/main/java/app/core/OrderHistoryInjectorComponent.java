@@ -2,7 +2,7 @@ package app.core;
 
 import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity;
 
-/** The order history's injection, as OrderHistoryInjector calls it: the graph's activity injector. */
+/** The order history screen's injection, as OrderHistoryInjector calls it: the graph's activity injector. */
 public interface OrderHistoryInjectorComponent {
-    void inject(OrderHistoryActivity activity);
+  void inject(OrderHistoryActivity activity);
 }

@@ -4,5 +4,5 @@ import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity;
 
 /** The receipt screen's injection, as OrderReceiptInjector calls it: the graph's activity injector. */
 public interface OrderReceiptActivityInjector {
-    void injectOrderReceiptActivity(OrderReceiptActivity activity);
+  void injectOrderReceiptActivity(OrderReceiptActivity activity);
 }

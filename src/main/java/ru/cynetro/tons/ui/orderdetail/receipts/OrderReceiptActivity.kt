@@ -48,7 +48,10 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
 
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
-        viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
+        viewModel.success.observe(this) {
+            it.take()
+            showState(State.SUCCESS)
+        }
         viewModel.error.observe(this) {
             it.take()
             showState(State.ERROR)
@@ -159,8 +162,16 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
         private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
         private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
 
-        /** Shows the state at position state (1, the receipt), as OrderReceiptObserver3 calls it. */
-        @JvmStatic
+        /** Shows the view of this state's ordinal (0 progress, 1 data, 2 error), as the receipt observers call it. */
         fun applyState(activity: OrderReceiptActivity, state: Int) = activity.showState(State.values()[state])
+
+        /** The same as [applyState], under the name OrderReceiptObserver calls. */
+        fun openReceipt(activity: OrderReceiptActivity, state: Int) = applyState(activity, state)
+
+        /** Closes the receipt, handing [resultCode] back to the screen that opened it. */
+        fun returnWithResult(activity: OrderReceiptActivity, resultCode: Int) {
+            activity.setResult(resultCode)
+            activity.finish()
+        }
     }
 }
