@@ -13,10 +13,10 @@ internal class GoogleSignInObserver<T>(private val homeActivity: HomeActivity): 
             val activity = homeActivity
             activity.resetState()
             // If a ListOfStoresFragment is present, the fragment in containerId is refreshed when
-            // it is a BaseAnalyticsFragment. Otherwise sign-in is hidden.
+            // it is a BaseFragment. Otherwise sign-in is hidden.
             if (activity.hasFragment(ListOfStoresFragment::class.java)) {
                 val fragment = activity.supportFragmentManager.findFragmentById(activity.containerId)
-                (fragment as? BaseAnalyticsFragment)?.refreshData()
+                (fragment as? BaseFragment)?.onRefresh()
             } else {
                 activity.setSignInVisible(false)
             }

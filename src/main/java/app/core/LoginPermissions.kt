@@ -2,6 +2,9 @@ package app.core
 
 object LoginPermissions {
     val permissions = listOf("public_profile", "email")
+
+    /** The read permissions a Facebook sign-in asks for. */
+    val DEFAULT get() = permissions
     /**
      * Process-wide and mutable; holds an empty string until assigned.
      */

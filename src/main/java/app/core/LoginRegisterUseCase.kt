@@ -45,4 +45,7 @@ class LoginRegisterUseCase(
             return@withContext Result.Success(SocialState.Failure(e))
         }
     }
+
+    /** Signs in with the Google account of the request: [loginGoogle]. */
+    suspend fun login(request: GoogleLoginRequest) = loginGoogle(request)
 }

@@ -7,7 +7,18 @@ import androidx.core.view.GravityCompat
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import app.core.BaseFragment
+import app.core.FacebookLoginOnHome
+import app.core.FromMainFragment
+import app.core.GoogleLoginRequest
+import app.core.GoogleSignInObserver
 import app.core.HiltHomeActivity
+import app.core.HomeActivityChangeListener
+import app.core.HomeActivityObserver
+import app.core.HomeFragmentLauncher
+import app.core.HomeFragmentOpener
+import app.core.HomeMessageObserver
+import app.core.HomeRefreshHandler
 import app.core.HomeAction
 import app.core.HomeFragmentLauncher2
 import app.core.HomeFragmentLauncher3
@@ -18,6 +29,10 @@ import app.core.HomeMenuHeader
 import app.core.HomeMenuObserver
 import app.core.ListOfStoresFragment
 import app.core.UserContentData
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import com.tons.consumer.R
 
 /**
@@ -35,6 +50,11 @@ class HomeActivity : HiltHomeActivity() {
         // The menu's header follows the signed-in customer; the view model comes from the graph.
         viewModel.userContent.observe(this, HomeMenuObserver<UserContentData>(this))
         viewModel.error.observe(this, HomeErrorObserver(this))
+        viewModel.errorMessage.observe(this, HomeMessageObserver<String>(this))
+        // A social sign-in that succeeds reloads the menu and the page; one that needs an account opens registration.
+        viewModel.success.observe(this, GoogleSignInObserver<Unit>(this))
+        viewModel.navigation.observe(this, HomeActivityChangeListener(this))
+        viewModel.errorEvent.observe(this, HomeActivityObserver(this))
         viewModel.loadUserContent()
         // The screen opens on the stores of the customer's area.
         if (savedInstanceState == null) replaceFragment(ListOfStoresFragment.newInstance())
@@ -44,6 +64,9 @@ class HomeActivity : HiltHomeActivity() {
         menuEntry(R.id.menuCredit, HomeFragmentLauncher3(this))
         menuEntry(R.id.menuLoyaltyCards, HomeNavigator(this))
         menuEntry(R.id.menuSettings, HomeFragmentLauncher4(this))
+        menuEntry(R.id.menuAddresses, HomeFragmentLauncher(this))
+        menuEntry(R.id.menuAbout, HomeFragmentOpener(this))
+        menuEntry(R.id.menuLogIn, ::showSignInChooser)
     }
 
     private fun menuEntry(id: Int, open: () -> Unit) = findViewById<View>(id).setOnClickListener {
@@ -73,4 +96,49 @@ class HomeActivity : HiltHomeActivity() {
 
     fun hasFragment(fragmentClass: Class<out Fragment>) =
         supportFragmentManager.findFragmentByTag(fragmentClass.simpleName) != null
+
+    /** The guest's sign-in chooser: e-mail, Facebook, Google or a new account. */
+    fun showSignInChooser() {
+        val view = layoutInflater.inflate(R.layout.dialog_sign_in, null)
+        val dialog = MaterialAlertDialogBuilder(this).setView(view).create()
+        fun button(id: Int, action: () -> Unit) = view.findViewById<View>(id).setOnClickListener {
+            dialog.dismiss()
+            action()
+        }
+        button(R.id.imageButtonClose) {}
+        button(R.id.buttonSignIn) { SignInGuestActivity.start(this) }
+        button(R.id.buttonSignInWithFb, FacebookLoginOnHome(this))
+        button(R.id.buttonSignInWithGoogle) {
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id)).requestEmail().build()
+            startForResult(GOOGLE_SIGN_IN, GoogleSignIn.getClient(this, options).signInIntent)
+        }
+        button(R.id.buttonCreateAccount, viewModel::register)
+        dialog.show()
+    }
+
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) = when {
+        requestCode == GOOGLE_SIGN_IN ->
+            viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
+        (requestCode == SIGN_IN || requestCode == REGISTER) && resultCode == RESULT_OK -> HomeRefreshHandler(viewModel)(Unit)
+        else -> super.dispatchActivityResult(data, requestCode, resultCode)
+    }
+
+    /** After a sign-in: the menu reads the customer again. */
+    fun resetState() = viewModel.refresh()
+
+    fun setSignInVisible(visible: Boolean) {
+        findViewById<View>(R.id.menuLogIn).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The customer signed in or registered: the page in the container loads again. */
+    fun handleEvent() {
+        (supportFragmentManager.findFragmentById(containerId) as? BaseFragment)?.onRefresh()
+    }
+
+    private companion object {
+        const val GOOGLE_SIGN_IN = 101
+        const val SIGN_IN = 183
+        const val REGISTER = 184
+    }
 }

@@ -8,6 +8,10 @@ import app.core.CredentialsHelper
 import app.core.DeviceInfoProvider
 import app.core.Event
 import app.core.FacebookLoginUseCase
+import app.core.GoogleLoginRequest
+import app.core.HomeErrorLogger
+import app.core.HomeSocialResponseHandler
+import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
 import app.core.MutableLiveValue
@@ -16,9 +20,11 @@ import app.core.NotificationHelper
 import app.core.PreferenceHelper
 import app.core.SessionRepositories
 import app.core.SocialLoginHelper
+import app.core.SocialLoginResponse
 import app.core.SocialState
 import app.core.UserContentData
 import app.core.consume
+import app.core.onAnyError
 
 /**
  * Bridges social login state and stored credentials into LiveData for the home screen.
@@ -28,7 +34,7 @@ class HomeViewModel(
     private val preferenceHelper: PreferenceHelper,
     private val navigator: Navigator,
     private val facebookLoginUseCase: FacebookLoginUseCase,
-    private val loginRegisterUseCase: LoginRegisterUseCase,
+    val loginRegisterUseCase: LoginRegisterUseCase,
     private val sessionRepositories: SessionRepositories,
     private val logoutHelper: LogoutHelper,
     private val socialLoginHelper: SocialLoginHelper,
@@ -91,5 +97,31 @@ class HomeViewModel(
             is SocialState.Failure -> mutableError.value = state.error
             else -> Unit
         }
+    }
+
+    /** Fired once the customer has signed in or registered from the home screen: the screen reloads its pages. */
+    val errorEvent = MutableLiveValue<Event<Unit>>()
+
+    /** Reads the signed-in customer again for the menu. */
+    fun refresh() = loadUserContent()
+
+    /** The sign-in chooser's "Create account": the screen opens registration. */
+    fun register() = mutableNavigation.consume()
+
+    /**
+     * A social sign-in's outcome: signed in counts as success, a profile without an account goes on to
+     * registration, the rest as [observe] takes them.
+     */
+    fun handleSocialResponse(state: SocialLoginResponse) = when (state) {
+        is SocialState.LoggedIn -> observe(SocialState.Success)
+        is SocialState.WithProfile -> register()
+        else -> observe(state)
+    }
+
+    /** Signs in with the Google account the sign-in screen returned; a failure is only logged. */
+    fun signInWithGoogle(request: GoogleLoginRequest) {
+        observe(SocialState.Loading)
+        launchForResult({ LoginViaGoogleCoroutine(this@HomeViewModel, request)() },
+            HomeSocialResponseHandler(this), HomeErrorLogger(this).onAnyError())
     }
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The page the home menu's About entry opens: the tree's [AboutFragment]. */
+typealias HomeFragment = AboutFragment
