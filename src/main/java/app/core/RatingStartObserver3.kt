@@ -3,9 +3,5 @@ package app.core
 import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartActivity
 
-/** Shows each error message of the rating screen once, as a snackbar. */
-class RatingStartObserver3(private val activity: RatingStartActivity) : Observer<Event<String>> {
-    override fun onChanged(value: Event<String>) {
-        value.getContentIfNotHandled()?.let { activity.showSnackbar(it) }
-    }
-}
+/** The rating screen's error messages: ErrorObserver's work (each shown once, as a snackbar) under the name the screen uses. */
+class RatingStartObserver3(activity: RatingStartActivity) : Observer<Event<String>> by ErrorObserver(activity)
