@@ -48,10 +48,7 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
 
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
-        viewModel.success.observe(this) {
-            it.take()
-            showState(State.SUCCESS)
-        }
+        viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
         viewModel.error.observe(this) {
             it.take()
             showState(State.ERROR)
