@@ -1,11 +1,10 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 
-import o.AddressUseCase
-import o.UpdateAddressRemote
 import kotlinx.coroutines.coroutineScope
 import common.LoadAllAreasBlock
 import app.core.onAnyError
 import app.core.AddressRepositories
+import app.core.updateDeliveryAddress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressesRepository
@@ -66,6 +65,10 @@ class AddressEditViewModel(
         get() = _hasLocation
 
     private val _loadError = MutableLiveData<Event<Unit>>()
+
+    /** The failed load's event, as AddressEditErrorReporter reports it. */
+    val pendingError: MutableLiveData<Event<Unit>>
+        get() = _loadError
     val loadErrorEvent: LiveData<Event<Unit>>
         get() = _loadError
 
@@ -112,7 +115,7 @@ class AddressEditViewModel(
             _address.value = deliveryAddress
             updateHasLocation(deliveryAddress)
         }, { error ->
-            _loadError.emit()
+            app.core.AddressEditErrorReporter(this@AddressEditViewModel)()
         })
     }
 
@@ -139,16 +142,23 @@ class AddressEditViewModel(
             return
         }
         if (mode == 2 && orderId == -1) return
-        val request = address.asUpdateAddressRequest()
         val id = address.id
         launch({
             when {
-                mode == 2 -> deliveryAddressRepository.createAddressV2(request, orderId)
-                id != null -> UpdateAddressRemote().updateAddressRemote(AddressUseCase(deliveryAddressRepository), address)
-                else -> deliveryAddressRepository.createAddress(request)
+                mode == 2 -> app.core.AddAddressV2(this@AddressEditViewModel, address, orderId)
+                id != null -> updateDeliveryAddress(address)
+                else -> app.core.AddAddress(this@AddressEditViewModel, address)
             }
         }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** The saved addresses UpdateDeliveryAddress updates an address in. */
+    val repository: AddressesRepository
+        get() = deliveryAddressRepository
+
+    /** Where a new address is created (AddAddress) and an order's address set (AddAddressV2). */
+    val createAddressUseCase = app.core.CreateAddressUseCase(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)
+    val createAddressV2UseCase = app.core.AddressUseCase.CreateAddressV2(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)
 
     /** A save or delete starts: the form shows its progress. */
     fun onSaveStarted() = _loadingEvent.emit()
