@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.ErrorTracker as CrashShield
+import com.facebook.internal.AttributionIdentifiers as AppConfig
+
 object SafeInitTask : Runnable {
     // Every level is guarded, so a failure is handed to the crash shield instead of being thrown
     override fun run() {
@@ -16,18 +19,18 @@ object SafeInitTask : Runnable {
                     return
                 }
                 try {
-                    val constantsResource = AppConfig.load(AppContext.get())
-                    // An enabled config skips restoring; a null config goes ahead.
-                    if (constantsResource?.enabled == true) {
+                    val constantsResource = AppConfig.getAttributionIdentifiers(AppContext.get())
+                    // Limited ad tracking skips restoring; no identifiers at all go ahead.
+                    if (constantsResource?.isTrackingLimited == true) {
                         return
                     }
 
-                    // initialized is set only after restore returns, and only if CartRestorer is
+                    // restored is set only after restore returns, and only if CartRestorer is
                     // not flagged.
-                    CartRestorer.restore(CartRestorer.instance)
+                    CartRestorer.restore(CartRestorer)
                     if (!CrashShield.isCrashing(CartRestorer::class.java)) {
                         try {
-                            CartRestorer.initialized = true
+                            CartRestorer.restored = true
                         } catch (e: Throwable) {
                             // This failure is reported against CartRestorer, not this task.
                             CrashShield.handle(e, CartRestorer::class.java)
