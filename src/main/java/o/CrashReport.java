@@ -32,4 +32,15 @@ public final class CrashReport {
             }
         }
     }
+
+    /** The files a report carries (FilesPayload): the organization they belong to and their entries. */
+    public abstract static class Files {
+        public abstract String orgId();
+
+        public abstract app.core.FileList<Entry> files();
+
+        /** One file of a report. */
+        public abstract static class Entry {
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import o.CrashReport;
+
 /**
  * Value object whose equality depends only on files and orgId.
  */
