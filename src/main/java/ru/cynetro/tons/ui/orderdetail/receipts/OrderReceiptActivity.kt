@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import core.ActivityReceiptBinding
-import app.core.BaseActivity
+import app.core.HiltOrderReceiptActivity
 import core.toPrice
 import com.tons.consumer.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OrderReceiptActivity : BaseActivity() {
+class OrderReceiptActivity : HiltOrderReceiptActivity() {
     private var orderId: Int = -1
     private var storeName: String? = null
     private var loyaltyCardNumber: String? = null
@@ -48,10 +48,7 @@ class OrderReceiptActivity : BaseActivity() {
 
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
-        viewModel.success.observe(this) {
-            it.take()
-            showState(State.SUCCESS)
-        }
+        viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
         viewModel.error.observe(this) {
             it.take()
             showState(State.ERROR)
@@ -161,5 +158,17 @@ class OrderReceiptActivity : BaseActivity() {
     companion object {
         private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
         private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
+
+        /** Shows the view of this state's ordinal (0 progress, 1 data, 2 error), as the receipt observers call it. */
+        fun applyState(activity: OrderReceiptActivity, state: Int) = activity.showState(State.values()[state])
+
+        /** The same as [applyState], under the name OrderReceiptObserver calls. */
+        fun openReceipt(activity: OrderReceiptActivity, state: Int) = applyState(activity, state)
+
+        /** Closes the receipt, handing [resultCode] back to the screen that opened it. */
+        fun returnWithResult(activity: OrderReceiptActivity, resultCode: Int) {
+            activity.setResult(resultCode)
+            activity.finish()
+        }
     }
 }
