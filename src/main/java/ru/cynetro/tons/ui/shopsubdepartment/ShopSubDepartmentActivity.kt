@@ -18,6 +18,8 @@ import app.core.ShopListObserver
 import app.core.Event
 import app.core.ShopSubDepartmentClearAction
 import app.core.ShopSubDepartmentObserver3
+import app.core.ShopSubDepartmentObserver5
+import app.core.ShopSubDepartmentObserver6
 import app.core.ShopSubDepartmentRefresh
 import app.core.ShopSubDepartmentFiltersObserver
 import app.core.ShopTitleObserver
@@ -111,6 +113,12 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         binding.viewEmpty.root.isVisible = state == 4
     }
 
+    /** Shows the list ([showState] 2). */
+    fun showContent() = showState(2)
+
+    /** Shows the state a load ended in ([showState]): 4 is the empty view. */
+    fun handleResult(state: Int) = showState(state)
+
     /** Shows the loading view ([showState] 1) while the list loads again. */
     fun showProgress(state: Int) = showState(state)
 
@@ -189,9 +197,9 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         with(viewModel) {
             products.observe(this@ShopSubDepartmentActivity, ShopListObserver(this@ShopSubDepartmentActivity))
             products2Data.observe(this@ShopSubDepartmentActivity, ShopListObserver(this@ShopSubDepartmentActivity))
-            // Registered after the list observers, so the state sees the list with the new page.
-            products.observe(this@ShopSubDepartmentActivity) { showState(if (adapter.itemCount == 0) 4 else 2) }
-            products2Data.observe(this@ShopSubDepartmentActivity) { showState(if (adapter.itemCount == 0) 4 else 2) }
+            // The view model tells what a page left the list with after the list observers added it.
+            contentEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver5<Unit>(this@ShopSubDepartmentActivity))
+            emptyEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver6(this@ShopSubDepartmentActivity))
             actions.observe(this@ShopSubDepartmentActivity, ShopTitleObserver(this@ShopSubDepartmentActivity))
             refreshEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver3<Event<Unit>>(this@ShopSubDepartmentActivity))
             pricesDataR.observe(this@ShopSubDepartmentActivity, filterViewModel::buildFilterItems)

@@ -16,6 +16,7 @@ import app.core.GetProductsWithLinksNextUseCase
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
+import app.core.emit
 import app.core.ProductsV3NextContinuation
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
@@ -119,6 +120,17 @@ class ShopSubDepartmentViewModel(
             nextLink = value
         }
 
+    /** Fires once a page is shown and the list holds products (ShopSubDepartmentObserver5 shows it). */
+    val contentEvent = MutableLiveData<Event<Unit>>()
+
+    /** Fires when the first page came without products (ShopSubDepartmentObserver6 shows the empty view). */
+    val emptyEvent = MutableLiveData<Event<Unit>>()
+
+    /** Tells the screen what a page just shown left it with: nothing on a first page is the empty view. */
+    private fun onPageShown(page: ListUIModel<Product>, firstPage: Boolean) {
+        (if (firstPage && page.list.isEmpty()) emptyEvent else contentEvent).emit()
+    }
+
     /** Loads the first page for productListParams again. */
     fun refresh() {
         productListParams?.let { loadPage(it, true) }
@@ -137,6 +149,7 @@ class ShopSubDepartmentViewModel(
                 onSuccess = { response ->
                     currentParams = params
                     mutableProducts.value = toProductListModel(response)
+                    onPageShown(mutableProducts.value!!, true)
                 },
                 onError = ::handleError
             )
@@ -158,8 +171,14 @@ class ShopSubDepartmentViewModel(
         currentParams = null
         launch(
             block = SubDepartmentProductsContinuation(this, url),
-            onSuccess = { products2.value = it },
-            onError = { products2.value = ListUIModel(false, emptyList()) }
+            onSuccess = {
+                products2.value = it
+                onPageShown(it, true)
+            },
+            onError = {
+                products2.value = ListUIModel(false, emptyList())
+                onPageShown(ListUIModel(false, emptyList()), true)
+            }
         )
     }
 
@@ -170,10 +189,16 @@ class ShopSubDepartmentViewModel(
     fun loadNextPage() {
         val collectionLink = collectionNextLink
         if (currentParams == null && !collectionLink.isNullOrEmpty()) {
-            launchForResult(SubDepartmentProductsContinuation(this, collectionLink), { products2.value = it })
+            launchForResult(SubDepartmentProductsContinuation(this, collectionLink), {
+                products2.value = it
+                onPageShown(it, false)
+            })
         } else {
             val link = nextLink?.href ?: return
-            launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, { mutableProducts.value = it })
+            launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, {
+                mutableProducts.value = it
+                onPageShown(it, false)
+            })
         }
     }
 }
