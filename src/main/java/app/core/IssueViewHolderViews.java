@@ -40,4 +40,40 @@ public final class IssueViewHolderViews implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+    /** The delivered receipt's fields, in the order view_receipt_order_details_delivered lays them out. */
+    public AppCompatTextView getDeliveredTo() {
+        return textView0;
+    }
+
+    public AppCompatTextView getLoyaltyCardNumber() {
+        return textView2;
+    }
+
+    public AppCompatTextView getAcceptedDate() {
+        return textView4;
+    }
+
+    public AppCompatTextView getOrderId() {
+        return textView6;
+    }
+
+    public AppCompatTextView getPlacedBy() {
+        return textView8;
+    }
+
+    public AppCompatTextView getPlacedDate() {
+        return textView10;
+    }
+
+    public AppCompatTextView getPaymentType() {
+        return textView12;
+    }
+
+    public AppCompatTextView getSelectedStoreName() {
+        return textView14;
+    }
+
+    public AppCompatTextView getGrocerFullName() {
+        return textView16;
+    }
 }

@@ -40,6 +40,12 @@ public final class PaymentTypeHelper {
         throw null;
     }
 
+    /** The same as getIconResource. */
+    @DrawableRes
+    public static int iconRes(int type) {
+        return getIconResource(type);
+    }
+
     /**
      * The names mix upper and lower case exactly as written. Keep the spellings unchanged.
      */
