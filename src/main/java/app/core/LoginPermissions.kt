@@ -2,6 +2,9 @@ package app.core
 
 object LoginPermissions {
     val permissions = listOf("public_profile", "email")
+
+    /** The read permissions a Facebook sign-in asks for. */
+    val DEFAULT get() = permissions
     /**
      * Process-wide and mutable; holds an empty string until assigned.
      */
@@ -21,4 +24,7 @@ object LoginPermissions {
 
     /** Why a request failed that brought neither data nor a failure of its own. */
     const val messageUnknownError = ErrorMessages.UNSUPPORTED_OPERATION
+
+    /** The same message, as the collection's load names it. */
+    const val DEFAULT_ERROR_MESSAGE = messageUnknownError
 }
