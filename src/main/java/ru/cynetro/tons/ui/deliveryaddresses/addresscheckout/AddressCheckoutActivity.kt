@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addresscheckout
 
+import app.core.LoadMoreScrollListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -162,6 +163,8 @@ class AddressCheckoutActivity : BaseActivity() {
 
     private var adapter: CheckoutAddressAdapter? = null
 
+    private var loadMoreListener: app.core.LoadMoreScrollListener? = null
+
     /**
      * Built on the first call and cached, so later calls return the same instance and its
      * callbacks.
@@ -258,10 +261,16 @@ class AddressCheckoutActivity : BaseActivity() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = getAdapter()
+        // Further pages load as the list nears its end, while the last page named a next one.
+        loadMoreListener = LoadMoreScrollListener(binding.recyclerView, 8) { viewModel.loadMoreAddresses(deliveryAddress, pickedAddressId) }
         binding.viewError.root.setOnClickListener { loadData() }
 
         viewModel.apply {
             addresses.observe(this@AddressCheckoutActivity, AddressCheckoutObserver(this@AddressCheckoutActivity))
+            addresses.observe(this@AddressCheckoutActivity) {
+                loadMoreListener?.enabled = it.hasMore
+                loadMoreListener?.reset()
+            }
             selectedAddress.observe(this@AddressCheckoutActivity, SelectedAddressObserver(this@AddressCheckoutActivity))
             loading.observe(this@AddressCheckoutActivity) { if (it) showState(LOADING) }
             loadErrorEvent.observe(this@AddressCheckoutActivity, app.core.CheckoutModeObserver(this@AddressCheckoutActivity))

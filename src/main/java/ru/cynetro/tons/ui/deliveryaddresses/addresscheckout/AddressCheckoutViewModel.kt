@@ -9,7 +9,9 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.StoreInfo
 import app.core.StoreProductRepository
+import app.core.deleteAddress
 import app.core.emit
+import ru.cynetro.tons.domain.deliveryaddresses.AddressUseCase
 import com.github.jasminb.jsonapi.Link
 import kotlinx.coroutines.async
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -92,7 +94,7 @@ class AddressCheckoutViewModel(
      * Deletes the address on the server; when it was the last one listed, the empty state follows.
      */
     fun deleteAddress(addressId: Int, lastAddress: Boolean) {
-        launchForResult({ addressRepository.deleteAddress(addressId.toString()) }, {
+        launchForResult({ AddressUseCase(addressRepository).deleteAddress(addressId) }, {
             addressList.removeAll { it.id == addressId }
             _addresses.value?.let { _addresses.value = it.copy(list = it.list.filter { item -> item.id != addressId }) }
             if (lastAddress) _emptyEvent.emit()
@@ -145,6 +147,35 @@ class AddressCheckoutViewModel(
         // Covered addresses come first. Within each group, items with a null id (the placeholder)
         // sort ahead of real addresses, and the stable sort keeps the order they were added in.
         return items.sortedWith(compareByDescending<AddressAdapterModel> { it.isSupported }.thenBy { it.id != null })
+    }
+
+    /** The saved-addresses repository the picker's paging (loadMoreAddressesList) reads. */
+    val repository: AddressesRepository
+        get() = addressRepository
+
+    private var loadingMore = false
+
+    /**
+     * Loads the page after the last one through the first commit's loadMoreAddressesList; its rows
+     * join the list. Nothing happens while a page loads or when no next link is left.
+     */
+    fun loadMoreAddresses(selectedAddress: DeliveryAddress?, addressId: Int) {
+        if (loadingMore || nextLink?.toString().isNullOrEmpty()) return
+        loadingMore = true
+        launch({ app.core.loadMoreAddressesList(this@AddressCheckoutViewModel, selectedAddress, addressId) }, { page ->
+            loadingMore = false
+            _addresses.value?.let { _addresses.value = ListUIModel(page.hasMore, it.list + page.list) }
+        }, {
+            loadingMore = false
+            handleError(it)
+        })
+    }
+
+    companion object {
+        /** The rows of a page ([buildItems]), as loadMoreAddressesList builds them. */
+        @JvmStatic
+        internal fun buildItems(model: AddressCheckoutViewModel, selectedItem: DeliveryAddress?, addressId: Int, store: Store, list: List<DeliveryAddress>) =
+            model.buildItems(selectedItem, addressId, store, list)
     }
 
     private fun handleResponse(listModel: ListUIModel<AddressAdapterModel>) {
