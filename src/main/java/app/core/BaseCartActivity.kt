@@ -160,9 +160,12 @@ abstract class BaseCartActivity : ComponentHostActivity, EventListener {
         // signed in.
         wasSignedIn = isSignedIn()
         activityResultHandler = CallbackManager.Factory.create()
+        // Product changes made on other screens (a cart change landing) reach onProductUpdate.
+        MainThreadEventBus.listeners += this
     }
 
     override fun onDestroy() {
+        MainThreadEventBus.unregister(this)
         MainThreadEventBus.sync(this)
         super.onDestroy()
     }

@@ -86,13 +86,9 @@ abstract class BaseCartViewModel(
      * new amount; the cart the server answers with is posted to cart.
      */
     fun addProductToCart(model: AddToCartUIModel) {
-        launchForResult(
-                {
-                    cartUpdateUseCase2.updateCart(
-                            model.product.createUpdateCartRequest(model.newAmount, model.cartStoreId.takeIf { it != -1 }))
-                },
-                ::handleCartUpdated
-        )
+        val request = model.product.createUpdateCartRequest(model.newAmount, model.cartStoreId.takeIf { it != -1 })
+        // Once the server has it, the other screens hear of the product's new amount and the cart is set.
+        launchForResult({ cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request))
     }
 
     /**

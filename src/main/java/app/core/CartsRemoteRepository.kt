@@ -266,7 +266,9 @@ class CartsRemoteRepository(
         } else {
             val orderId = currentOrderId()
             if (orderId == -1) {
-                Result.Success(Order())
+                // Made here, not by the server: kept out of the cache and the saved ids, so an add landing
+                // meanwhile keeps the id it saved.
+                return Result.Success(Order())
             } else {
                 ordersRepository.getOrder(orderId, userId)
             }

@@ -360,6 +360,9 @@ object PriceFormatter {
     /** Null, NaN and infinities give 0. */
     fun doubleToDecimal(value: Double?): BigDecimal = value.toBigDecimalOrZero()
 
+    /** An amount as a decimal; null gives 0 (as [doubleToDecimal]). */
+    fun parse(value: Double?): BigDecimal = value.toBigDecimalOrZero()
+
     /** Rounded to two decimals without trailing zeros, so equal amounts compare equal with ==. */
     fun copyDecimal(value: BigDecimal): BigDecimal = value.roundToTwoDecimals()
 

@@ -4,13 +4,13 @@ import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.request.UpdateCartRequest
 import ru.cynetro.tons.ui.cart.CartViewModel
 
-class UpdateCartAction(private val viewModel: CartViewModel, private val request: UpdateCartRequest) :
+class UpdateCartAction(private val viewModel: BaseCartOperationsViewModel, private val request: UpdateCartRequest) :
     (Order) -> Unit {
     override fun invoke(it: Order) {
         val viewModel = viewModel
         val request = request
         // The quantity is parsed and re-formatted before it goes into the event.
-        EventSender.sendEvent(
+        MainThreadEventBus.publish(
             ProductToUpdate(
                 request.productId,
                 quantity = PriceFormatter.format(
@@ -21,6 +21,6 @@ class UpdateCartAction(private val viewModel: CartViewModel, private val request
             )
         )
         // The event is sent before the order is published.
-        viewModel.orderLiveData.value = it
+        viewModel.handleCartUpdated(it)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import app.core.MainThreadEventBus
 import com.segment.analytics.Analytics
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ object AppHost {
 
     fun start() {
         server
+        // The bus outlives each test's application; screens of earlier tests, never destroyed here, leave it.
+        MainThreadEventBus.run { listeners.clear(); pendingFragments.clear(); events.clear() }
         InstrumentationRegistry.getInstrumentation().uiAutomation
             .grantRuntimePermission("com.tons.consumer", Manifest.permission.INTERNET)
         // Segment sets itself up by a message to the main looper, which Robolectric clears when a test ends;

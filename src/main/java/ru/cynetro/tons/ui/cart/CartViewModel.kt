@@ -22,6 +22,7 @@ import app.core.RepositoryHolder3
 import app.core.SocialState
 import app.core.SpecialRequestDependencies
 import app.core.TotalsModel
+import app.core.UpdateCartAction
 import app.core.postEvent
 import kotlinx.coroutines.Job
 import java.math.BigDecimal
@@ -100,7 +101,7 @@ class CartViewModel(
     val cartViewedTracked = AtomicBoolean(false)
 
     fun updateCart(request: UpdateCartRequest) {
-        launchForResult({ cartUpdateUseCase2.updateCart(request) }, { handleCartUpdated(it) }, { errorMutable.value = it })
+        launchForResult({ cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request), { errorMutable.value = it })
     }
 
     /** The cart is reloaded after the special request changes. */
