@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.cart
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -37,7 +38,9 @@ import app.core.CartObserver5
 import app.core.CartObserver7
 import app.core.CartOrderObserver
 import app.core.CartStateObserver
+import app.core.FacebookLoginRequest
 import app.core.FragmentCartBinding
+import app.core.GoogleLoginRequest
 import app.core.GuestSignInClickListener
 import app.core.SwipeActionCallback
 import app.core.MinimumAmountObserver
@@ -48,6 +51,7 @@ import app.core.UpdateTimestampTracker
 import app.core.WorkingHoursObserver
 import app.core.getMessage
 import app.core.linkify
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.snackbar.Snackbar
 import com.tons.consumer.R
 import javax.inject.Inject
@@ -165,6 +169,18 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
+        // A sign-in from the cart's chooser: the cart is loaded again for the signed-in customer.
+        viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
+    }
+
+    /**
+     * Google's answer (request 101) goes to the cart's own view model, which is no
+     * BaseCartViewModel; every other result takes the base's way.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 101 || resultCode != Activity.RESULT_OK) return super.onActivityResult(requestCode, resultCode, data)
+        viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
+        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSignedIn() {
@@ -278,7 +294,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         val facebookLogin = CartLoginLauncher(this)
         dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener {
             dialog.dismiss()
-            facebookLogin.invoke()
+            activityResultHandler?.let { viewModel.loginWithFacebook(FacebookLoginRequest(it, facebookLogin)) }
         }
         dialog.show()
     }

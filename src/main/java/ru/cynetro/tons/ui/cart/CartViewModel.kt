@@ -7,13 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
 import app.core.CartItem
 import app.core.CartRefreshRunnable
+import app.core.CartUpdateHandler
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartRepository
 import app.core.DeliveryTimeUIModel
 import app.core.DeliveryTimesDependencies
 import app.core.Event
+import app.core.FacebookLoginRequest
 import app.core.FacebookLoginUseCase
+import app.core.GoogleLoginRequest
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersRepositoryHolder2
@@ -112,6 +115,21 @@ class CartViewModel(
     fun removeSpecialRequest(itemId: Int) {
         launchForResult({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
+
+    /**
+     * Google's answer to the cart's sign-in chooser: the account's token signs in, and each state
+     * goes through [CartUpdateHandler] to [handleSocialState].
+     */
+    fun signInWithGoogle(request: GoogleLoginRequest) {
+        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), { errorMutable.value = it })
+    }
+
+    /** Facebook's login started from the cart's chooser, its states as for Google. */
+    fun loginWithFacebook(request: FacebookLoginRequest) {
+        launchForResult({ facebookLogin.loginFacebook(request) }, CartUpdateHandler(this), { errorMutable.value = it })
+    }
+
+    fun handleSocialState(state: SocialState) = handleSocialState(this, state)
 
     /** With the store minimum reached, the order's next delivery fee reduction is loaded. */
     fun onOrderLoaded(reachedMinimum: Boolean, orderId: Int?) = loadReduction(reachedMinimum, orderId)
