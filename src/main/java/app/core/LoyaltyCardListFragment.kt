@@ -32,6 +32,9 @@ class LoyaltyCardListFragment :
 
     private var selectedCard: LoyaltyCard? = null
 
+    /** The card the screen holds (the order's, then the one picked): it stands in the list for its id. */
+    val loyaltyCard get() = selectedCard
+
     private var store: Store? = null
 
     private var mode = 1
@@ -120,6 +123,9 @@ class LoyaltyCardListFragment :
                     loyaltyCards.addAll(it)
                 }
             })
+
+            // The held card takes the place of the listed one with its id, and the rows are redrawn.
+            cards.observe(viewLifecycleOwner, LoyaltyCardsObserver<List<LoyaltyCard>>(this@LoyaltyCardListFragment))
 
             deleteEvent.observe(viewLifecycleOwner, LoyaltyCardCountObserver<Int>(this@LoyaltyCardListFragment))
 

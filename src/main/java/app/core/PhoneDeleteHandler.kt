@@ -1,13 +1,13 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
+import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.contact.ContactByPhoneActivity
 
 /**
  * Bound reference to ContactByPhoneActivity.handlePhoneDelete, receiving the phone to delete.
  */
-class PhoneDeleteHandler(receiver: Any?) : FunctionReference(1, receiver, ContactByPhoneActivity::class.java, "handlePhoneDelete", "handlePhoneDelete(Lru/cynetro/tons/data/model/Phone;)V", 0), (Phone) -> Unit {
+class PhoneDeleteHandler(private val receiver: Any?) : (Phone) -> Unit {
     override operator fun invoke(phone: Phone) {
 
         val activity = receiver as ContactByPhoneActivity
@@ -17,7 +17,8 @@ class PhoneDeleteHandler(receiver: Any?) : FunctionReference(1, receiver, Contac
         if (id != null) {
             val removeAction = RemovePhoneLambda(viewModel, id, null)
 
-            val postList = PostListFunction2(viewModel.phones)
+            @Suppress("UNCHECKED_CAST")
+            val postList = PostListFunction2(viewModel.phones as MutableLiveData<List<*>?>)
             val postError = PostErrorFunction3(viewModel)
             val callback = ContactByPhoneCallback(viewModel)
             ViewModelLauncher.launch(viewModel, removeAction, postList, postError, callback)

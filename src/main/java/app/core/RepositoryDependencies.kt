@@ -12,10 +12,13 @@ import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
 class RepositoryDependencies(val profileApi: ProfileApi,
                              val dispatcher: CoroutineDispatcher) {
 
-    /** Sends the customer fields of the credentials as the new profile. */
-    suspend fun updateProfile(credentials: Credentials): Result<Profile> = safeApiCall {
-        profileApi.updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(
-            credentials.email, credentials.firstName, credentials.lastName, credentials.iban,
-            credentials.phone, credentials.language)))
-    }
+    /** Sends the credentials as the new profile (updateProfileContinuation). */
+    suspend fun updateProfile(credentials: Credentials): Result<Profile> = updateProfileContinuation(this, credentials)
+}
+
+/** Sends the customer fields of the credentials as the new profile. */
+suspend fun ProfileApi.updateProfile(credentials: Credentials): Result<Profile> = safeApiCall {
+    updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(
+        credentials.email, credentials.firstName, credentials.lastName, credentials.iban,
+        credentials.phone, credentials.language)))
 }

@@ -11,4 +11,7 @@ interface StoreBrandRepository {
     suspend fun getStoreBrands(): Result<List<StoreBrand>>
 
     suspend fun getStoreBrand(id: Int): Result<StoreBrand>
+
+    /** Every store brand: [getStoreBrands]. */
+    suspend fun fetchAll() = getStoreBrands()
 }

@@ -8,4 +8,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class StoreBrandsHolder(
     val storeBrandsRepository: StoreBrandRepository,
     val dispatcher: CoroutineDispatcher
-)
+) {
+    /** The repository, as the fetch (fetchStoreBrands) names it. */
+    val repository get() = storeBrandsRepository
+
+    /** Every store brand, through fetchStoreBrands. */
+    suspend fun loadStoreBrands() = fetchStoreBrands(this)
+}

@@ -29,5 +29,15 @@ abstract class ViewModelLauncher : BaseViewModel() {
             mask: Int,
             marker: Any?
         ): Job = viewModel.launchForResult({ block(this) }, onSuccess, { it?.let(onError) }, onStart ?: {}, onEnd ?: {})
+
+        /** The same with only the step that runs once the block is done ([onEnd]). */
+        @JvmStatic
+        fun <T> launch(
+            viewModel: BaseViewModel,
+            block: suspend (CoroutineScope) -> Result<T>,
+            onSuccess: (T) -> Unit,
+            onError: (Throwable) -> Unit,
+            onEnd: () -> Unit
+        ): Job = viewModel.launchForResult({ block(this) }, onSuccess, { it?.let(onError) }, {}, onEnd)
     }
 }

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityChoosePhoneBinding
 import app.core.BaseActivity
 import app.core.ContactByPhoneObserver3
+import app.core.PhoneDeleteHandler
 import app.core.PhoneListAdapter
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 class ContactByPhoneActivity : BaseActivity() {
-    private val viewModel: ContactByPhoneViewModel by viewModels()
+    internal val viewModel: ContactByPhoneViewModel by viewModels()
     /**
      * Inflated lazily without locking, because the binding is only touched on the main thread from
      * onCreate onward.
@@ -24,7 +25,7 @@ class ContactByPhoneActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChoosePhoneBinding.inflate(layoutInflater) }
     private var mode = INITIAL_MODE
     internal var selectedPhone: Phone? = null
-    private var adapter: PhoneListAdapter? = null
+    internal var adapter: PhoneListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +44,7 @@ class ContactByPhoneActivity : BaseActivity() {
 
         adapter = PhoneListAdapter(
                 onSelect = { phone -> viewModel.setDefaultPhone(phone) },
-                onDelete = {},
+                onDelete = PhoneDeleteHandler(this),
                 onEdit = { phone ->
                     startForResult(
                             REQUEST_CODE_EDIT_PHONE,

@@ -28,7 +28,7 @@ class SelectStoreBrandViewModel(private val repository: StoreBrandsHolder) : Bas
         // failure shows the error view, whose retry loads again.
         launchForResult(
             block = {
-                withContext(repository.dispatcher) { repository.storeBrandsRepository.getStoreBrands() }
+                withContext(repository.dispatcher) { repository.loadStoreBrands() }
             },
             onSuccess = {
                 _storeBrands.value = Event(it)

@@ -55,4 +55,26 @@ class ContactByPhoneActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(picked.id, shadowOf(activity).resultIntent.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE")!!.id)
     }
+
+    @Test
+    fun aPhonesRemoveIconTakesItOffTheServerAndTheList() {
+        val added = runBlocking {
+            AppHost.graph.phoneRepositoryProvider.get().createPhone("Spare", "+96555512345", Phone.ContactPreference.CALL, false)
+        }.data!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
+        val root = activity.window.decorView
+        fun row() = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == "Spare" }
+        assertTrue(AppHost.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            (list.adapter?.itemCount ?: 0) > 0 && row() != null
+        })
+        row()!!.findViewById<View>(R.id.ivRemovePhone).performClick()
+        assertTrue(AppHost.idleUntil { serverPhones().none { it.id == added.id } })
+        assertTrue(AppHost.idleUntil { (list.adapter as app.core.PhoneListAdapter).phones.none { it.id == added.id } })
+    }
 }
