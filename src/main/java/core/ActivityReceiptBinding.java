@@ -36,8 +36,15 @@ public final class ActivityReceiptBinding implements ViewBinding {
     public final TextView textViewSubtotal;
     public final TextView textViewSavings;
     public final TextView textViewTotal;
+    public final LinearLayout orderDetailsContainer;
+    public final LinearLayout chargesContainer;
+    public final TextView textViewStatusInfo;
+    public final TextView tvServiceChargeKD;
+    public final TextView tvSubtotal;
+    public final TextView tvSavings;
+    public final TextView tvTotal;
 
-    public ActivityReceiptBinding(LinearLayout rootView, AppBarBinding appBar, ViewErrorBinding viewError, ViewProgressBinding viewProgress, View viewData, LinearLayout layoutContainerOrderDetails, LinearLayout layoutContainerCharges, TextView textViewOrderStatusInfo, TextView textViewOrderDetailsTitle, TextView textViewCharges, TextView tvDeliveryFeeLabel, TextView tvDeliveryFee, TextView tvServiceChargeLabel, TextView tvServiceCharge, TextView textViewSubtotalTitle, TextView textViewSubtotal, TextView textViewSavings, TextView textViewTotal) {
+    public ActivityReceiptBinding(LinearLayout rootView, AppBarBinding appBar, ViewErrorBinding viewError, ViewProgressBinding viewProgress, View viewData, LinearLayout layoutContainerOrderDetails, LinearLayout layoutContainerCharges, TextView textViewOrderStatusInfo, TextView textViewOrderDetailsTitle, TextView textViewCharges, TextView tvDeliveryFeeLabel, TextView tvDeliveryFee, TextView tvServiceChargeLabel, TextView tvServiceCharge, TextView textViewSubtotalTitle, TextView textViewSubtotal, TextView textViewSavings, TextView textViewTotal, LinearLayout orderDetailsContainer, LinearLayout chargesContainer, TextView textViewStatusInfo, TextView tvServiceChargeKD, TextView tvSubtotal, TextView tvSavings, TextView tvTotal) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.viewError = viewError;
@@ -56,6 +63,13 @@ public final class ActivityReceiptBinding implements ViewBinding {
         this.textViewSubtotal = textViewSubtotal;
         this.textViewSavings = textViewSavings;
         this.textViewTotal = textViewTotal;
+        this.orderDetailsContainer = orderDetailsContainer;
+        this.chargesContainer = chargesContainer;
+        this.textViewStatusInfo = textViewStatusInfo;
+        this.tvServiceChargeKD = tvServiceChargeKD;
+        this.tvSubtotal = tvSubtotal;
+        this.tvSavings = tvSavings;
+        this.tvTotal = tvTotal;
     }
 
     @Override
@@ -166,7 +180,42 @@ public final class ActivityReceiptBinding implements ViewBinding {
             if (textViewTotal == null) {
                 break missingId;
             }
-            return new ActivityReceiptBinding((LinearLayout) rootView, appBar, viewError, viewProgress, viewData, layoutContainerOrderDetails, layoutContainerCharges, textViewOrderStatusInfo, textViewOrderDetailsTitle, textViewCharges, tvDeliveryFeeLabel, tvDeliveryFee, tvServiceChargeLabel, tvServiceCharge, textViewSubtotalTitle, textViewSubtotal, textViewSavings, textViewTotal);
+            id = R.id.orderDetailsContainer;
+            LinearLayout orderDetailsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (orderDetailsContainer == null) {
+                break missingId;
+            }
+            id = R.id.chargesContainer;
+            LinearLayout chargesContainer = ViewBindings.findChildViewById(rootView, id);
+            if (chargesContainer == null) {
+                break missingId;
+            }
+            id = R.id.textViewStatusInfo;
+            TextView textViewStatusInfo = ViewBindings.findChildViewById(rootView, id);
+            if (textViewStatusInfo == null) {
+                break missingId;
+            }
+            id = R.id.tvServiceChargeKD;
+            TextView tvServiceChargeKD = ViewBindings.findChildViewById(rootView, id);
+            if (tvServiceChargeKD == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtotal;
+            TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtotal == null) {
+                break missingId;
+            }
+            id = R.id.tvSavings;
+            TextView tvSavings = ViewBindings.findChildViewById(rootView, id);
+            if (tvSavings == null) {
+                break missingId;
+            }
+            id = R.id.tvTotal;
+            TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
+            if (tvTotal == null) {
+                break missingId;
+            }
+            return new ActivityReceiptBinding((LinearLayout) rootView, appBar, viewError, viewProgress, viewData, layoutContainerOrderDetails, layoutContainerCharges, textViewOrderStatusInfo, textViewOrderDetailsTitle, textViewCharges, tvDeliveryFeeLabel, tvDeliveryFee, tvServiceChargeLabel, tvServiceCharge, textViewSubtotalTitle, textViewSubtotal, textViewSavings, textViewTotal, orderDetailsContainer, chargesContainer, textViewStatusInfo, tvServiceChargeKD, tvSubtotal, tvSavings, tvTotal);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,7 +15,7 @@ import com.tons.consumer.R;
  * View binding for view_order_status_stub.xml, the order status step chain with the shopper and driver rows.
  */
 public final class ViewOrderStatusInflateBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
     public final LinearLayout extraLayout;
     public final LinearLayout step1Container;
     public final AppCompatImageView step1Dot;
@@ -60,7 +59,7 @@ public final class ViewOrderStatusInflateBinding implements ViewBinding {
     public final AppCompatTextView trackingLink;
     public final View deliveredDivider;
 
-    public ViewOrderStatusInflateBinding(FrameLayout rootView, LinearLayout extraLayout, LinearLayout step1Container, AppCompatImageView step1Dot, AppCompatTextView step1Text, View line1, View connector1, LinearLayout step2Container, AppCompatImageView step2Dot, AppCompatImageView step2Icon, AppCompatTextView step2Label, AppCompatTextView step2Text, View line2, View connector2, AppCompatImageView step3Icon, AppCompatTextView step3Label, View line3, View connector3, AppCompatImageView step4Icon, AppCompatTextView step4Label, View connector4, AppCompatImageView shopperAvatar, AppCompatTextView shopperNameText, View shopperMeta, AppCompatTextView shoppedCountText, MaterialButton contactButton, LinearLayout stepContainer, AppCompatImageView currentDot, AppCompatImageView completedDot, View timelineLine, AppCompatTextView stepLabel1, AppCompatTextView stepLabel2, AppCompatTextView stepLabel3, AppCompatTextView stepLabel4, AppCompatTextView stepLabel5, View driverRow, AppCompatImageView driverAvatar, AppCompatTextView driverNameText, AppCompatTextView driverMessageText, AppCompatTextView arrivalText, MaterialButton trackingButton, AppCompatTextView trackingLink, View deliveredDivider) {
+    public ViewOrderStatusInflateBinding(LinearLayout rootView, LinearLayout extraLayout, LinearLayout step1Container, AppCompatImageView step1Dot, AppCompatTextView step1Text, View line1, View connector1, LinearLayout step2Container, AppCompatImageView step2Dot, AppCompatImageView step2Icon, AppCompatTextView step2Label, AppCompatTextView step2Text, View line2, View connector2, AppCompatImageView step3Icon, AppCompatTextView step3Label, View line3, View connector3, AppCompatImageView step4Icon, AppCompatTextView step4Label, View connector4, AppCompatImageView shopperAvatar, AppCompatTextView shopperNameText, View shopperMeta, AppCompatTextView shoppedCountText, MaterialButton contactButton, LinearLayout stepContainer, AppCompatImageView currentDot, AppCompatImageView completedDot, View timelineLine, AppCompatTextView stepLabel1, AppCompatTextView stepLabel2, AppCompatTextView stepLabel3, AppCompatTextView stepLabel4, AppCompatTextView stepLabel5, View driverRow, AppCompatImageView driverAvatar, AppCompatTextView driverNameText, AppCompatTextView driverMessageText, AppCompatTextView arrivalText, MaterialButton trackingButton, AppCompatTextView trackingLink, View deliveredDivider) {
         this.rootView = rootView;
         this.extraLayout = extraLayout;
         this.step1Container = step1Container;
@@ -107,7 +106,7 @@ public final class ViewOrderStatusInflateBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -332,7 +331,7 @@ public final class ViewOrderStatusInflateBinding implements ViewBinding {
             if (deliveredDivider == null) {
                 break missingId;
             }
-            return new ViewOrderStatusInflateBinding((FrameLayout) rootView, extraLayout, step1Container, step1Dot, step1Text, line1, connector1, step2Container, step2Dot, step2Icon, step2Label, step2Text, line2, connector2, step3Icon, step3Label, line3, connector3, step4Icon, step4Label, connector4, shopperAvatar, shopperNameText, shopperMeta, shoppedCountText, contactButton, stepContainer, currentDot, completedDot, timelineLine, stepLabel1, stepLabel2, stepLabel3, stepLabel4, stepLabel5, driverRow, driverAvatar, driverNameText, driverMessageText, arrivalText, trackingButton, trackingLink, deliveredDivider);
+            return new ViewOrderStatusInflateBinding((LinearLayout) rootView, extraLayout, step1Container, step1Dot, step1Text, line1, connector1, step2Container, step2Dot, step2Icon, step2Label, step2Text, line2, connector2, step3Icon, step3Label, line3, connector3, step4Icon, step4Label, connector4, shopperAvatar, shopperNameText, shopperMeta, shoppedCountText, contactButton, stepContainer, currentDot, completedDot, timelineLine, stepLabel1, stepLabel2, stepLabel3, stepLabel4, stepLabel5, driverRow, driverAvatar, driverNameText, driverMessageText, arrivalText, trackingButton, trackingLink, deliveredDivider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

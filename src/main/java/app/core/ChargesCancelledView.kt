@@ -19,7 +19,7 @@ class ChargesCancelledView : ConstraintLayout {
      * Charge amounts are filled first, then the online-only details; both click listeners are set
      * again on every bind.
      */
-    fun bind(orderReceipt: OrderReceipt) {
+    fun bindReceipt(orderReceipt: OrderReceipt) {
         // When charges is null, the three charge texts keep whatever they showed before.
         orderReceipt.charges?.let(::setCharges)
         // A null payment type passes the check below, so it is treated as an online payment.

@@ -9,7 +9,7 @@ import ru.cynetro.tons.databinding.ViewReceiptChargesDeliveredBinding
 
 class ReceiptChargesView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -27,7 +27,7 @@ class ReceiptChargesView @JvmOverloads constructor(
     /**
      * A receipt with null charges changes nothing, so texts from an earlier bind stay on screen.
      */
-    fun bind(receipt: OrderReceipt) {
+    fun bindReceipt(receipt: OrderReceipt) {
         receipt.charges?.let { setCharges(it) }
     }
 }

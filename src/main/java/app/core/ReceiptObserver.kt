@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity
@@ -10,7 +11,7 @@ import ru.cynetro.tons.data.model.OrderReceipt
  * Fills the receipt screen from one receipt. Each call adds new views to the containers without
  * clearing them.
  */
-class ReceiptObserver<T>(val receiptActivity: OrderReceiptActivity) : ValueObserver<OrderReceipt>{
+class ReceiptObserver<T>(val receiptActivity: OrderReceiptActivity) : Observer<OrderReceipt>{
 
     override fun onChanged(receipt: OrderReceipt) {
         receiptActivity.apply {

@@ -20,7 +20,7 @@ constructor(
 
     // paymentTypeName is a view outside this layout that gets the same payment icon and text as
     // the paymentType field.
-    fun bind(paymentTypeName: TextView, orderReceipt: OrderReceipt, dateFormat: SimpleDateFormat) {
+    fun bindCharges(paymentTypeName: TextView, orderReceipt: OrderReceipt, dateFormat: SimpleDateFormat) {
         setOrderID(orderReceipt)
         // A missing date leaves the field's previous text in place.
         orderReceipt.orderDates?.placedDate?.toLong()?.let { viewBinding.placedDate.text = formatDate(it, dateFormat) }

@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.tons.consumer.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import ru.cynetro.tons.ui.views.ViewOrderStatus;
 
 /**
@@ -26,8 +28,8 @@ public final class ViewOrderStatusInflateListener implements ViewStub.OnInflateL
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         ViewOrderStatus viewOrderStatus = this.viewOrderStatus;
-        PropertyRef<Object>[] properties = ViewOrderStatus.delegatedProperties;
-        NullChecks.checkNotNullParameter(viewOrderStatus, "this$0");
+        KProperty<Object>[] properties = ViewOrderStatus.delegatedProperties;
+        Intrinsics.checkNotNullParameter(viewOrderStatus, "this$0");
         // i is set before every lookup, so at the throw it holds the ID that was not found. Keep
         // that pairing when adding or reordering views, or the message will name the wrong ID.
         int i = R.id.barrier2;

@@ -19,16 +19,16 @@ public final class ViewOrderStatusBinding implements ViewBinding {
     public final AppCompatTextView textViewStatusSubTitle;
     public final AppCompatTextView textViewStatusTitle;
     public final FrameLayout frameLayout;
-    public final ViewStub viewStubStatusChain;
+    public final ViewStub inflateStub;
 
-    public ViewOrderStatusBinding(FrameLayout rootView, AppCompatImageView imageViewStatus, LinearLayout layoutCustomStatus, AppCompatTextView textViewStatusSubTitle, AppCompatTextView textViewStatusTitle, FrameLayout frameLayout, ViewStub viewStubStatusChain) {
+    public ViewOrderStatusBinding(FrameLayout rootView, AppCompatImageView imageViewStatus, LinearLayout layoutCustomStatus, AppCompatTextView textViewStatusSubTitle, AppCompatTextView textViewStatusTitle, FrameLayout frameLayout, ViewStub inflateStub) {
         this.rootView = rootView;
         this.imageViewStatus = imageViewStatus;
         this.layoutCustomStatus = layoutCustomStatus;
         this.textViewStatusSubTitle = textViewStatusSubTitle;
         this.textViewStatusTitle = textViewStatusTitle;
         this.frameLayout = frameLayout;
-        this.viewStubStatusChain = viewStubStatusChain;
+        this.inflateStub = inflateStub;
     }
 
     @Override

@@ -36,6 +36,9 @@ data class OrderReceipt(
     fun getReadableDeliveryMethod(): String? =
         paymentType?.let { listOfNotNull(it.type, it.ending.ifBlank { null }).joinToString(" ") }
 
+    /** Whether the order was charged a service fee (a service charge above zero). */
+    fun hasServiceCharge(): Boolean = (amountService ?: 0.0) > 0.0
+
     /** The service charge as sent. */
     fun getReadableServiceAmount(): String? = charges?.serviceCharge
 

@@ -8,8 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import kotlin.reflect.KProperty
 import com.tons.consumer.R
 import app.core.ViewOrderStatusBindingInflater
+import app.core.ViewOrderStatusInflateListener
 import core.ViewOrderStatusInflateBinding
 import app.core.viewBinding
 import ru.cynetro.tons.databinding.ViewOrderStatusBinding
@@ -26,6 +28,9 @@ constructor(
     FrameLayout(context, attrs, 0) {
     private val viewBinding: ViewOrderStatusBinding by viewBinding(ViewOrderStatusBindingInflater, true)
     var inflatedBinding: ViewOrderStatusInflateBinding? = null
+    /** The inflated stub's views, set by [ViewOrderStatusInflateListener] when the stub inflates. */
+    @JvmField
+    var binding: app.core.ViewOrderStatusBinding? = null
     var orderStatusClickListnener: OnStatusClickListener? = null
 
     // Guards the stub, which can be inflated only once; a second inflate() on a ViewStub throws.
@@ -33,9 +38,7 @@ constructor(
 
     init {
         // Registered in init so the listener is in place before the first inflate() call.
-        viewBinding.viewStubStatusChain.setOnInflateListener { _, view ->
-            inflatedBinding = ViewOrderStatusInflateBinding.bind(view)
-        }
+        viewBinding.inflateStub.setOnInflateListener(ViewOrderStatusInflateListener(this))
     }
 
     fun showCancelled() {
@@ -131,8 +134,10 @@ constructor(
     // Idempotent; repeated calls inflate at most once.
     fun ensureInflated() {
         if (!isInflated) {
-            viewBinding.viewStubStatusChain.inflate()
+            viewBinding.inflateStub.inflate()
             isInflated = true
+            // The listener bound the stub's views; the step chain reads them through its own binding.
+            inflatedBinding = binding?.let { ViewOrderStatusInflateBinding.bind(it.root) }
         }
     }
 
@@ -145,6 +150,12 @@ constructor(
     /** Opens the tracking link. A null link is left to the listener. */
     fun openTracking(link: String?) {
         orderStatusClickListnener?.onLinkClick(link)
+    }
+
+    companion object {
+        /** The view's delegated properties (its view binding), as Java code reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ViewOrderStatus::viewBinding)
     }
 
     interface OnStatusClickListener {

@@ -14,13 +14,15 @@ import java.util.Locale
 class OrderReceiptActivity : HiltOrderReceiptActivity() {
     private var orderId: Int = -1
     private var storeName: String? = null
-    private var loyaltyCardNumber: String? = null
+    var loyaltyCardNumber: String? = null
+    /** The store the order was placed in, as the screen was opened with it. */
+    val selectedStoreName: String? get() = storeName
 
     private val viewModel: OrderReceiptViewModel by viewModels()
     /**
      * Without synchronization, so the binding must only be touched on the main thread.
      */
-    private val binding: ActivityReceiptBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityReceiptBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReceiptBinding.inflate(layoutInflater)
     }
 
@@ -49,10 +51,7 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
         // The event content is ignored, so showState runs on every delivery, including when the
         // last value is redelivered after the activity is recreated.
         viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
-        viewModel.error.observe(this) {
-            it.take()
-            showState(State.ERROR)
-        }
+        viewModel.error.observe(this, app.core.OrderReceiptObserver(this))
         viewModel.finished.observe(this) {
             it.take()
         }
@@ -126,6 +125,9 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
             }
         }
 
+        // The receipt's per-status details (order details and charges) and its totals block.
+        viewModel.receipt.observe(this, app.core.ReceiptObserver<Unit>(this))
+
         viewModel.getOrderReceipt(orderId)
     }
 
@@ -158,6 +160,12 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
     companion object {
         private val dateFormat = SimpleDateFormat("dd.MM.yyyy kk:mm", Locale.ENGLISH)
         private val dateTimeFormat = SimpleDateFormat("d MMM 'at' kk:mm", Locale.ENGLISH)
+
+        /** How the receipt's status line writes the delivery date. */
+        val DATE_FORMAT: SimpleDateFormat get() = dateFormat
+
+        /** How the order details write when the order was placed, accepted or cancelled. */
+        val CHARGES_MODE: SimpleDateFormat get() = dateTimeFormat
 
         /** Shows the view of this state's ordinal (0 progress, 1 data, 2 error), as the receipt observers call it. */
         fun applyState(activity: OrderReceiptActivity, state: Int) = activity.showState(State.values()[state])
