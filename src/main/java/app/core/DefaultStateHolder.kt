@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.LockFreeQueue as BaseStateHolder
+
 /**
  * ScreenState holder whose base is built with false as its only argument.
  */

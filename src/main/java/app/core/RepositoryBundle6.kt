@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as RepositoryOptions
+
 /**
  * Pairs a repository with its options; options may be null.
  */

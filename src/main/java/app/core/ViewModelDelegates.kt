@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
+import kotlin.Lazy as LazyBinding
 
 public fun <VM : ViewModel> fragmentViewModels(fragment: Fragment, viewModelClass: KClass<VM>,
     storeProducer: () -> ViewModelStore, factoryProducer: (() ->
