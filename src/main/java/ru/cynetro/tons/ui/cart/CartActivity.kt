@@ -30,6 +30,7 @@ import app.core.ProductToUpdate
 import app.core.CartItemRemovedHandler
 import app.core.CartItemClickHandler
 import app.core.CartLoginLauncher
+import app.core.CartObserver
 import app.core.CartObserver2
 import app.core.CartObserver3
 import app.core.CartObserver4
@@ -162,6 +163,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.isUpdating.observe(this, CartObserver5(this))
         viewModel.belowMinimum.observe(this, MinimumAmountObserver<Boolean>(this))
         viewModel.showCart.observe(this, CartObserver3(this))
+        viewModel.showEmptyCart.observe(this, CartObserver(this))
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
@@ -243,6 +245,9 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
     }
 
     fun handleEvent(state: Int) = showState(state)
+
+    /** CartObserver's name for [showState]: 2 shows the empty cart. */
+    fun selectTab(state: Int) = showState(state)
 
     /** 3 opens checkout. */
     fun navigateTo(destination: Int) {

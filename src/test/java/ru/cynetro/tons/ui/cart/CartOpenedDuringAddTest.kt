@@ -22,7 +22,7 @@ import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 /**
  * Issue 26 item 6: after a form sign-in the cart is opened from the product screen while the product's add
  * is still on its way (the stand-in answers nothing while the test holds it); the cart shows the product
- * once the add lands, and checkout from it loads the store.
+ * once the add lands (its empty view shown until then), and checkout from it loads the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,12 +56,15 @@ class CartOpenedDuringAddTest {
             val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(product).nextStartedActivity).setup().get()
             assertTrue(AppHost.idleUntil { cart.viewModel.cart.value != null })
             assertTrue(cart.viewModel.cart.value!!.customerLineItems?.data.isNullOrEmpty())
+            // The lineless cart shows the empty view (CartObserver on showEmptyCart).
+            assertTrue(AppHost.idleUntil { cart.binding.emptyView.visibility == View.VISIBLE })
             cart
         }
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
         fun has128() = (list.adapter as? app.core.CartAdapter)?.items.orEmpty()
             .any { (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 128 }
-        assertTrue(AppHost.idleUntil { has128() })
+        assertTrue(AppHost.idleUntil { has128() && cart.binding.listContainer.visibility == View.VISIBLE })
+        assertTrue(cart.binding.emptyView.visibility == View.GONE)
 
         cart.binding.buttonCheckout.performClick()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
