@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Converts {@link Status} objects into exceptions and supplies a value from {@link SupplierHolder}.
  */
-public class ApiExceptionSupplier implements ValueSupplier {
+public class ApiExceptionSupplier implements Supplier<Object> {
 
   public static final ApiExceptionSupplier INSTANCE = new ApiExceptionSupplier();
 

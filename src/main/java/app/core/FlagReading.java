@@ -47,4 +47,8 @@ public final class FlagReading {
     public Long sdkLevel() {
         return value();
     }
+
+    public long currentValue() {
+        return value();
+    }
 }

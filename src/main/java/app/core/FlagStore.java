@@ -12,6 +12,11 @@ public final class FlagStore {
         return reading;
     }
 
+    /** {@link #get()} under the name {@link ValueSupplier} calls it. */
+    public FlagReading obtain() {
+        return reading;
+    }
+
     /** Holds the shared store. */
     public static final class Holder {
         public static final FlagStore INSTANCE = new FlagStore(Constants2.LONG_KEY);

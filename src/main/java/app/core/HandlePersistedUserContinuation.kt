@@ -1,5 +1,7 @@
 package app.core
 
+import zendesk.messaging.android.internal.DefaultMessaging
+
 /**
  * Passes null as the received event, so the handler works without one.
  */

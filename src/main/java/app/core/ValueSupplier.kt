@@ -1,6 +1,8 @@
 package app.core
 
-class ValueSupplier : ValueProvider {
+import app.core.FlagRegistry as FlagSource
+
+class ValueSupplier : Supplier<Any?> {
     /**
      * Reads the current value on each call; nothing is cached.
      */

@@ -21,4 +21,10 @@ class DefaultMessaging(private val conversationKit: ChatRepository) : Messaging 
 
     override fun unreadMessageCount(): Int =
         conversationKit.currentUser()?.conversations?.sumOf { it.myself?.unreadCount ?: 0 } ?: 0
+
+    /**
+     * The SDK's answer to a persisted user being received: its conversations are read again. Here they come from
+     * ChatRepository each time they are asked for, so nothing is held that would need reading again.
+     */
+    suspend fun handlePersistedUserReceivedEvent(event: Any?) = Unit
 }
