@@ -272,7 +272,8 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         }
     }
 
-    fun handleActionClick() = navigateTo(3)
+    /** Checkout; a guest is offered the sign-in choices first. */
+    fun handleActionClick() = if (isSignedIn()) navigateTo(3) else showSignInDialog()
 
     fun confirmRemove(item: CartItem) {
         pendingItem = item
