@@ -17,6 +17,11 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
     var phones: MutableList<Phone> = mutableListOf()
     var selectedId: Int = 0
 
+    /** The row being saved as the default ([defaultId]), as PhoneSelectionObserver names it. */
+    var pendingId: Int
+        get() = defaultId
+        set(value) { defaultId = value }
+
     inner class ViewHolder(val binding: ItemPhoneBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityChoosePhoneBinding
 import app.core.BaseActivity
 import app.core.ContactByPhoneObserver3
+import app.core.DefaultPhoneSetter
 import app.core.PhoneDeleteHandler
 import app.core.PhoneListAdapter
 import com.tons.consumer.R
@@ -25,6 +26,14 @@ class ContactByPhoneActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChoosePhoneBinding.inflate(layoutInflater) }
     private var mode = INITIAL_MODE
     internal var selectedPhone: Phone? = null
+
+    /** The phone picked as the default ([selectedPhone]), as DefaultPhoneSetter names it. */
+    var defaultPhone: Phone?
+        get() = selectedPhone
+        set(value) { selectedPhone = value }
+
+    /** The view model, as DefaultPhoneSetter names it. */
+    val presenter get() = viewModel
     internal var adapter: PhoneListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +52,7 @@ class ContactByPhoneActivity : BaseActivity() {
         }
 
         adapter = PhoneListAdapter(
-                onSelect = { phone -> viewModel.setDefaultPhone(phone) },
+                onSelect = DefaultPhoneSetter(this),
                 onDelete = PhoneDeleteHandler(this),
                 onEdit = { phone ->
                     startForResult(
@@ -136,7 +145,7 @@ class ContactByPhoneActivity : BaseActivity() {
         binding.viewError.root.isVisible = state == STATE_ERROR
     }
 
-    private fun setContactPreference(contactPreference: String?) {
+    internal fun setContactPreference(contactPreference: String?) {
         when (contactPreference) {
             Phone.ContactPreference.CALL.alias -> binding.rbCallMe.isChecked = true
             Phone.ContactPreference.TEXT.alias -> binding.rbTextMe.isChecked = true

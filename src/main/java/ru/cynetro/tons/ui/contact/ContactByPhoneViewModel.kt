@@ -49,6 +49,9 @@ class ContactByPhoneViewModel(
         }
     }
 
+    /** A phone picked in the list (DefaultPhoneSetter): it is saved as the default. */
+    fun onPhoneSelected(phone: Phone) = setDefaultPhone(phone)
+
     fun setDefaultPhone(phone: Phone) {
         // The stored phone comes back through defaultPhone, and the screen returns it on save.
         launch({ withContext(settingsController.dispatcher) { settingsController.execute(PhoneSettingsController.Params(phone, true)) } }, _defaultPhone::postValue, ::postError)

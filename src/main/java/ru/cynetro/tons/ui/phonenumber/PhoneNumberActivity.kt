@@ -12,6 +12,7 @@ import app.core.ActivityPhoneNumberBinding
 import app.core.BaseActivity
 import app.core.EditPhoneNumberRoute
 import app.core.PhoneListAdapter2
+import app.core.PhoneSelectionObserver
 import app.core.hideGone
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.account.AccountActivity
@@ -27,6 +28,9 @@ class PhoneNumberActivity : BaseActivity() {
     }
 
     private val adapter = PhoneListAdapter2()
+
+    /** The list's adapter, as PhoneSelectionObserver names it. */
+    val phoneListAdapter get() = adapter
 
     private var launchInNewTask = false
 
@@ -150,10 +154,7 @@ class PhoneNumberActivity : BaseActivity() {
             }
         }
 
-        viewModel.selectionData.observe(this) {
-            adapter.selectedId = it.id ?: 0
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.selectionData.observe(this, PhoneSelectionObserver<Phone>(this))
 
         viewModel.phoneData.observe(this) {
             binding.hideViews()

@@ -48,8 +48,7 @@ class ContactByPhoneActivityTest {
         val rows = phones.indices.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         val row = rows.first { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == picked.label }
         row.findViewById<View>(R.id.llDraggedItem).performClick()
-        assertTrue(AppHost.idleUntil { activity.selectedPhone?.id == picked.id })
-        assertEquals(picked.id, serverPhones().single { it.default == true }.id)
+        assertTrue(AppHost.idleUntil { activity.selectedPhone?.id == picked.id && serverPhones().single { it.default == true }.id == picked.id })
 
         activity.findViewById<View>(R.id.buttonSave).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -73,8 +72,13 @@ class ContactByPhoneActivityTest {
             root.layout(0, 0, 1080, 1920)
             (list.adapter?.itemCount ?: 0) > 0 && row() != null
         })
-        row()!!.findViewById<View>(R.id.ivRemovePhone).performClick()
-        assertTrue(AppHost.idleUntil { serverPhones().none { it.id == added.id } })
-        assertTrue(AppHost.idleUntil { (list.adapter as app.core.PhoneListAdapter).phones.none { it.id == added.id } })
+        try {
+            row()!!.findViewById<View>(R.id.ivRemovePhone).performClick()
+            assertTrue(AppHost.idleUntil { serverPhones().none { it.id == added.id } })
+            assertTrue(AppHost.idleUntil { (list.adapter as app.core.PhoneListAdapter).phones.none { it.id == added.id } })
+        } finally {
+            // Other tests count the seed's phones.
+            if (serverPhones().any { it.id == added.id }) runBlocking { AppHost.graph.phoneRepositoryProvider.get().deletePhone(added.id!!) }
+        }
     }
 }
