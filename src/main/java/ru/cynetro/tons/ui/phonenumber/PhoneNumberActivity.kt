@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityPhoneNumberBinding
 import app.core.BaseActivity
 import app.core.EditPhoneNumberRoute
+import app.core.Event
 import app.core.PhoneListAdapter2
+import app.core.PhoneNumberErrorObserver
 import app.core.PhoneSelectionObserver
 import app.core.hideGone
 import ru.cynetro.tons.data.model.Phone
@@ -31,6 +33,15 @@ class PhoneNumberActivity : BaseActivity() {
 
     /** The list's adapter, as PhoneSelectionObserver names it. */
     val phoneListAdapter get() = adapter
+
+    /** The views the error observer (PhoneNumberErrorObserver) works on. */
+    fun errorBinding() = binding
+
+    /** Leaves no state view shown, so the error view can be shown alone. */
+    fun showErrorBinding(binding: ActivityPhoneNumberBinding) = binding.hideViews()
+
+    /** A message in the screen's snackbar. */
+    fun showMessage(message: String) = showSnackbar(message)
 
     private var launchInNewTask = false
 
@@ -170,6 +181,8 @@ class PhoneNumberActivity : BaseActivity() {
                 viewError.root.visibility = View.VISIBLE
             }
         }
+        // The failure's message is shown with the error view.
+        viewModel.errorMessage.observe(this, PhoneNumberErrorObserver<Event<String>>(this))
         viewModel.retrieveAllPhones()
     }
 

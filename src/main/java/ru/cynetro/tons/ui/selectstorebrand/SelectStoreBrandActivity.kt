@@ -13,6 +13,8 @@ import app.core.SelectStoreBrandBinding
 import app.core.StoreBrandAdapter
 import app.core.StoreBrandObserver
 import app.core.StoreBrandPickedHandler
+import app.core.StoreBrandsLoadedObserver
+import app.core.Event
 import app.core.ViewErrorBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tons.consumer.R
@@ -62,6 +64,12 @@ class SelectStoreBrandActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
     var adapter: StoreBrandAdapter? = null
+
+    /** The screen's views, as StoreBrandsLoadedObserver takes them. */
+    fun binding() = binding
+
+    /** A message in the screen's snackbar. */
+    fun showMessage(message: String) = showSnackbar(message)
     val viewModel: SelectStoreBrandViewModel by viewModels()
 
     // 1 - loading, 2 - content, 3 - error
@@ -95,6 +103,8 @@ class SelectStoreBrandActivity : BaseActivity() {
         viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
         viewModel.screenState.observe(this) { showState(it) }
         viewModel.storeBrands.observe(this, StoreBrandObserver(this))
+        // A failure's message is shown over the list.
+        viewModel.errorMessage.observe(this, StoreBrandsLoadedObserver<Event<String>>(this))
         // The load starts only after all three observers are registered.
         viewModel.getAllStoreBrandsData()
     }
