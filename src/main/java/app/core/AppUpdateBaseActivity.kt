@@ -175,6 +175,9 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
         resultLauncher?.launch(intent, null)
     }
 
+    /** [startForResult] as the screens' click dispatchers call it (request code first). */
+    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
+
     /**
      * Lets the update state machine handle an activity result first, then passes it to the
      * fragment in the container.

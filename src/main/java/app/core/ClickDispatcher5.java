@@ -24,6 +24,9 @@ import ru.cynetro.tons.ui.shop.ShopActivity;
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity;
 import ru.cynetro.tons.ui.views.QuantityDialpad;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One listener for many screens: kind selects the action and target must be of the type that case
  * casts to, or a ClassCastException is thrown.
@@ -54,7 +57,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ProductListAdapter3.ViewHolder holder = (ProductListAdapter3.ViewHolder) this.target;
+                ProductListAdapter.ViewMoreViewHolder holder = (ProductListAdapter.ViewMoreViewHolder) this.target;
                 Function0<Unit> onItemClick = holder.onItemClick;
                 // A holder without a handler ignores the click.
                 if (onItemClick != null) {
@@ -72,7 +75,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             }
             case 3: {
                 CheckoutActivity activity = (CheckoutActivity) this.target;
-                CheckoutPaymentsModel model = activity.checkoutPaymentsModel;
+                CheckoutPaymentsModel model = activity.getPaymentsModel();
                 Intent intent = new Intent(activity, CheckoutPaymentsActivity.class)
                         .putExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL", model);
                 // The result comes back under request code 137. The payments model travels as an
@@ -87,7 +90,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             }
             case 5: {
                 ContactByPhoneActivity activity = (ContactByPhoneActivity) this.target;
-                activity.getPresenter().onContactClick();
+                activity.onContactClick();
                 return;
             }
             case 6: {
@@ -97,7 +100,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             }
             case 7: {
                 OrderReceiptActivity activity = (OrderReceiptActivity) this.target;
-                activity.getViewModel().loadReceipt(activity.receiptId);
+                activity.getViewModel().getOrderReceipt(activity.orderId);
                 return;
             }
             case 8: {
@@ -117,7 +120,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 10: {
                 ProductDetailsActivity activity = (ProductDetailsActivity) this.target;
                 int productId = activity.productId;
-                ProductInfoDialogFragment dialog = new ProductInfoDialogFragment();
+                IncorrectInfoDialogFragment dialog = new IncorrectInfoDialogFragment();
                 Bundle bundle = new Bundle();
                 // The product id is passed to the dialog as an argument under KEY_PRODUCT_ID.
                 bundle.putInt("KEY_PRODUCT_ID", productId);
@@ -146,7 +149,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // Every other kind, including any value above 14, types the digit '4' on the dialpad.
             default: {
                 QuantityDialpad dialpad = (QuantityDialpad) this.target;
-                dialpad.onDigitClick('4');
+                dialpad.appendDigit('4');
                 return;
             }
         }

@@ -114,7 +114,7 @@ class ProductListAdapter(
                 changeCartAmountListener = ProductPriceChangeListener(this@ProductListAdapter)
             }
         } else if (holder is ViewMoreViewHolder) {
-            holder.binding.container.setOnClickListener { onViewMoreClick?.invoke() }
+            holder.binding.container.setOnClickListener(ClickDispatcher5(holder, 1))
             holder.binding.arrowImage.setImageDrawable(
                 getDrawable(
                     holder.binding.root.context,
@@ -151,6 +151,10 @@ class ProductListAdapter(
         }
     }
 
-    inner class ViewMoreViewHolder(val binding: ItemProductsViewMoreNewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewMoreViewHolder(val binding: ItemProductsViewMoreNewBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The adapter's "view more" callback, which ClickDispatcher5 kind 1 runs on a tap. */
+        @JvmField
+        val onItemClick: (() -> Unit)? = onViewMoreClick
+    }
     inner class ProductViewHolder(val binding: ProductNewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -204,8 +204,6 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
 
     fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
-
     fun sendUpdateCart(request: UpdateCartRequest) = updateCart(request)
 
     fun updateCart(request: UpdateCartRequest) {

@@ -211,13 +211,7 @@ class CheckoutActivity : BaseActivity() {
                 REQUEST_CODE_DELIVERY_TIMES
             )
         }
-        binding.paymentOptions.setOnClickListener {
-            startActivityForResult(
-                Intent(this, CheckoutPaymentsActivity::class.java)
-                    .putExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL", paymentsModel),
-                REQUEST_CODE_PAYMENTS
-            )
-        }
+        binding.paymentOptions.setOnClickListener(app.core.ClickDispatcher5(this, 3))
         // Any mode other than 1 makes the phone list return to checkout.
         binding.phoneNumber.viewBinding.root.setOnClickListener {
             startActivityForResult(
@@ -304,8 +298,8 @@ class CheckoutActivity : BaseActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        super.dispatchActivityResult(data, requestCode, resultCode)
         // Only RESULT_OK is handled. A cancelled or failed result leaves all checkout state as it
         // was.
         when (resultCode) {

@@ -22,7 +22,7 @@ import app.core.DecimalDigitsInputFilter
 import app.core.RefundStateObserver
 import app.core.RefundTouchListener
 import app.core.retrievePaymentOptions
-import app.core.ToolbarNavigationListener
+import app.core.ClickDispatcher5
 import app.core.getContextColor
 import app.core.formatPrice
 import app.core.hide
@@ -78,7 +78,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
             toolbar.title = getString(R.string.payment_title)
 
             toolbar.setNavigationIcon(R.drawable.ic_back_green)
-            toolbar.setNavigationOnClickListener(ToolbarNavigationListener(this))
+            toolbar.setNavigationOnClickListener(ClickDispatcher5(this, 4))
         }
 
         // Null availableCredits counts as zero and hides every credits row.

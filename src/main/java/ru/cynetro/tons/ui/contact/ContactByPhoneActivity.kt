@@ -60,12 +60,7 @@ class ContactByPhoneActivity : BaseActivity() {
 
         // selectedPhone may still be null here, so the caller can receive RESULT_OK with no phone
         // extra.
-        binding.buttonSave.setOnClickListener {
-            setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("ru.cynetro.tons.extras.EXTRA_PHONE", selectedPhone)
-            })
-            finish()
-        }
+        binding.buttonSave.setOnClickListener(app.core.ClickDispatcher5(this, 5))
         binding.addNewPhone.setOnClickListener { startForResult(REQUEST_CODE_ADD_NEW_PHONE, ChangePhoneNumberActivity.newIntent(this, null)) }
         binding.viewError.button.setOnClickListener { viewModel.retrieveAllPhones() }
 
@@ -113,6 +108,14 @@ class ContactByPhoneActivity : BaseActivity() {
             // Every OK result reloads the list, not only the add-phone request.
             viewModel.retrieveAllPhones()
         }
+    }
+
+    /** The save button (ClickDispatcher5 kind 5): the chosen phone goes back to the caller. */
+    fun onContactClick() {
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("ru.cynetro.tons.extras.EXTRA_PHONE", selectedPhone)
+        })
+        finish()
     }
 
     /** Shows the message in a short toast. */

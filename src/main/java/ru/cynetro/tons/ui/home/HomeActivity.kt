@@ -87,8 +87,6 @@ class HomeActivity : HiltHomeActivity() {
 
     fun showMessage(message: String) = showSnackbar(message)
 
-    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
-
     fun replaceFragment(fragment: Fragment) = replaceFragment(this, fragment)
 
     /** Opens the fragment over the current one; back returns to it. */

@@ -41,6 +41,7 @@ class PaymentActivity : BaseActivity() {
     var expiredTimer: CountDownTimer? = null
     var orderId = -1
     var paymentType: String? = null
+    @JvmField
     var paymentUrl: String? = null
     var callBackPrefix: String? = null
     var amount: String? = null

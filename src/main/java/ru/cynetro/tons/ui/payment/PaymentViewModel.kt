@@ -67,7 +67,7 @@ class PaymentViewModel(
      */
     fun fetchPaymentLink(orderId: Int, paymentType: String) {
         mutablePaymentLink.value?.value?.paymentUrl?.takeIf { it.isNotEmpty() }?.let {
-            mutablePaymentUrl.value = Event(it)
+            onPaymentLinkClick(it)
             return
         }
         mutablePaymentState.value = 1
@@ -109,6 +109,11 @@ class PaymentViewModel(
                     mutableErrorType.postValue(Event(errorType))
             }
         )
+    }
+
+    /** Loads the payment page of [url] again (ClickDispatcher5 kind 9 with the screen's page URL). */
+    fun onPaymentLinkClick(url: String) {
+        mutablePaymentUrl.value = Event(url)
     }
 
     /**

@@ -48,6 +48,7 @@ import ru.cynetro.tons.ui.shop.ShopActivity
 
 class ProductDetailsActivity : BaseProductDetailsActivity() {
 
+    @JvmField
     var productId: Int = -1
 
     var product: Product? = null

@@ -63,6 +63,8 @@ class SelectStoreBrandActivity : BaseActivity() {
     }
     var adapter: StoreBrandAdapter? = null
     val viewModel: SelectStoreBrandViewModel by viewModels()
+    /** The view model under the name ClickDispatcher5 kind 13 reads. */
+    val presenter: SelectStoreBrandViewModel get() = viewModel
 
     // 1 - loading, 2 - content, 3 - error
     fun showState(state: Int) {

@@ -23,6 +23,11 @@ class SelectStoreBrandViewModel(private val repository: StoreBrandsHolder) : Bas
     val screenState: LiveData<Int>
         get() = _screenState
 
+    /** Confirms the pick: the screen closes (its closeEvent observer). */
+    fun onConfirmClick() {
+        _closeEvent.value = Event(Unit)
+    }
+
     fun getAllStoreBrandsData() {
         // Loading is switched to repository.dispatcher. The list is posted only on success; a
         // failure shows the error view, whose retry loads again.

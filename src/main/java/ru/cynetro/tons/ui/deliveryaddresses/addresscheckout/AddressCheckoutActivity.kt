@@ -217,6 +217,13 @@ class AddressCheckoutActivity : BaseActivity() {
         ).also { adapter = it }
     }
 
+    /** The select button (ClickDispatcher5 kind 6). */
+    fun onContinueClick() {
+        // The first checked row is picked; with no rows the screen just closes.
+        val list = getAdapter().currentList
+        if (list.isEmpty()) finish() else viewModel.selectAddress(list.firstOrNull { it.isChecked }?.id)
+    }
+
     fun openMap() {
         // -1 when the launching intent carried no order id.
         val orderId = intent.getIntExtra(EXTRA_ORDER_ID, -1)
@@ -250,11 +257,7 @@ class AddressCheckoutActivity : BaseActivity() {
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        binding.buttonSelectAddress.setOnClickListener {
-            // The first checked row is picked; with no rows the screen just closes.
-            val list = getAdapter().currentList
-            if (list.isEmpty()) finish() else viewModel.selectAddress(list.firstOrNull { it.isChecked }?.id)
-        }
+        binding.buttonSelectAddress.setOnClickListener(app.core.ClickDispatcher5(this, 6))
         binding.addNewAddress.setOnClickListener { openMap() }
         binding.viewEmpty.addAddressButton.setOnClickListener { openMap() }
         // Initial list fills are not animated; edit and delete switch an animator on.

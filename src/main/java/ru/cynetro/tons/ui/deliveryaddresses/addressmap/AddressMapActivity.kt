@@ -407,8 +407,6 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     fun showNotInDeliveryZone() = showOutOfRange()
 
-    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
-
     /** Whether the device's location is on; when off, its settings open instead of a permission request. */
     fun hasLocationPermission(): Boolean =
         LocationManagerCompat.isLocationEnabled(getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -12,11 +12,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class OrderReceiptActivity : HiltOrderReceiptActivity() {
-    private var orderId: Int = -1
+    @JvmField
+    var orderId: Int = -1
     private var storeName: String? = null
     private var loyaltyCardNumber: String? = null
 
-    private val viewModel: OrderReceiptViewModel by viewModels()
+    val viewModel: OrderReceiptViewModel by viewModels()
     /**
      * Without synchronization, so the binding must only be touched on the main thread.
      */

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.core.ClickDispatcher5
 import app.core.AddToCartBindingInflater2
 import app.core.format
 import app.core.getContextColor
@@ -82,14 +83,17 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
             val productAmount = currentAmount
             scheduleAmountChange(productAmount.toDouble(), 0.0)
         }
-        viewBinding.addToCartState.setOnClickListener {
-            setState(ProductViewState.PROGRESS)
-            // cartamount keeps the formatted BigDecimal, while the listener gets initial as a
-            // plain Double.
-            val newAmount = with(quantityAttrs) { initial }
-            boundProduct?.let { it.cartamount = newAmount.toBigDecimalOrZero().format() }
-            scheduleAmountChange(0.0, newAmount)
-        }
+        viewBinding.addToCartState.setOnClickListener(ClickDispatcher5(this, 11))
+    }
+
+    /** The add-to-cart button: the product's initial amount goes to the cart. */
+    private fun addToCart() {
+        setState(ProductViewState.PROGRESS)
+        // cartamount keeps the formatted BigDecimal, while the listener gets initial as a
+        // plain Double.
+        val newAmount = with(quantityAttrs) { initial }
+        boundProduct?.let { it.cartamount = newAmount.toBigDecimalOrZero().format() }
+        scheduleAmountChange(0.0, newAmount)
     }
 
     /**
@@ -209,6 +213,10 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
     }
 
     companion object {
+        /** The add-to-cart button's click, as ClickDispatcher5 kind 11 calls it. */
+        @JvmStatic
+        fun onAddToCartClick(group: ProductDetailAddToCartViewGroup, view: View) = group.addToCart()
+
         /** A tap on the group itself adds the product, as its add-to-cart button does. */
         @JvmStatic
         fun handleClick(group: ProductDetailAddToCartViewGroup, view: View) {

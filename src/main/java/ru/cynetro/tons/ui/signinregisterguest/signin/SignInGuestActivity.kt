@@ -14,7 +14,7 @@ import app.core.BaseActivity
 import app.core.ClickHandler4
 import app.core.ErrorObserver
 import app.core.GuestTextWatcher
-import app.core.NavigationClickListener
+import app.core.ClickDispatcher5
 import app.core.SignInGuestBinding
 import app.core.SignInGuestObserver
 import app.core.SignInGuestObserver2
@@ -109,7 +109,7 @@ class SignInGuestActivity: BaseActivity() {
     toolbar.setTitle(R.string.log_in)
     toolbar.setNavigationIcon(R.drawable.ic_close_gray)
     toolbar.navigationContentDescription = getString(R.string.close)
-    toolbar.setNavigationOnClickListener(NavigationClickListener(this, 14))
+    toolbar.setNavigationOnClickListener(ClickDispatcher5(this, 14))
     // Both fields get their own watcher, so an edit in either one is reported.
     arrayOf(binding.etEmailSignInGuest, binding.etPasswordSignInGuest).forEach {
       it.addTextChangedListener(GuestTextWatcher(this))
