@@ -1,62 +1,63 @@
 package app.core;
 
 /**
- * Read-only source of configuration values. Every getter takes no arguments, and all except the
- * name, tag and label return long.
+ * The App Measurement flag values {@link MeasurementFlags} reads: each getter returns its flag's
+ * current value. Every getter takes no arguments, and all except the config URL's scheme and
+ * authority and the upload URL return long.
  */
 public interface ConfigSource {
 
-    long getStartTime();
+    long getMaxStoredEventsPerApp();
 
-    long getEndTime();
+    long getMaxQueueTime();
 
-    long getDuration();
+    long getUploadInitialUploadDelayTime();
 
-    String getName();
+    String getConfigUrlScheme();
 
-    long getSize();
+    long getUploadMaxBundleSize();
 
-    long getCount();
+    long getUploadMaxBundles();
 
-    long getIndex();
+    long getUploadBackoffPeriod();
 
-    String getTag();
+    String getConfigUrlAuthority();
 
-    long getTimeout();
+    long getMaxBatchSize();
 
-    long getRetries();
+    long getAlarmManagerMinimumInterval();
 
-    long getDelay();
+    long getMaxPublicEventsPerDay();
 
-    long getCapacity();
+    long getUploadMinimumDelay();
 
-    long getThreshold();
+    long getUploadRefreshBlacklistedConfigInterval();
 
-    long getRate();
+    long getUploadMaxEventsPerBundle();
 
-    long getMinimum();
+    long getUploadStaleDataDeletionInterval();
 
-    long getMaximum();
+    long getUploadWindowInterval();
 
-    long getScale();
+    long getUploadMaxEventsPerDay();
 
-    long getRange();
+    long getMaxExperimentIds();
 
-    long getAmount();
+    long getServiceClientIdleDisconnectMillis();
 
-    long getTotal();
+    long getSdkAttributionCacheTtl();
 
-    long getSequence();
+    long getMonitoringSamplePeriodMillis();
 
-    long getBatchSize();
+    long getUploadRealtimeUploadInterval();
 
-    long getHeight();
+    long getUploadMaxRealtimeEventsPerDay();
 
-    long getWidth();
+    long getUploadRetryTime();
 
-    String getLabel();
+    String getUploadUrl();
 
-    long getDepth();
+    long getMaxCurrencyTracked();
 
     long getVersionCode();
 

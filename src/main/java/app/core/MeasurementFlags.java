@@ -3,7 +3,7 @@ package app.core;
 /**
  * Provides a wrapper for the flags used by the App Measurement SDK.
  */
-public final class MeasurementFlags implements MeasurementConfig {
+public final class MeasurementFlags implements ConfigSource {
     /**
      * All flags are built once in the static block below and shared by every instance, so
      * instances carry no state of their own.
