@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.checkout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,6 +99,25 @@ class CheckoutActivityTest {
         assertTrue(AppHost.idleUntil { checkout.isFinishing })
         val placed = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }
         assertEquals(listOf("grocer_awaiting", "cash", "1.000"), listOf(placed.status, placed.paymentType, placed.creditsAmount))
+    }
+
+    @Test
+    fun thePaymentOptionsLeftByTheirBackArrowChangeNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        assertTrue(AppHost.idleUntil { checkout.store != null })
+        checkout.binding.paymentOptions.performClick()
+        val request = shadowOf(checkout).nextStartedActivityForResult.intent
+        val payments = Robolectric.buildActivity(CheckoutPaymentsActivity::class.java, request).setup().get()
+        val options = payments.findViewById<RadioGroup>(R.id.radioGroupPaymentOptions)
+        assertTrue(AppHost.idleUntil { options.childCount == 3 })
+        options.getChildAt(0).performClick()
+
+        payments.binding.appBarLayout.toolbar.children.first { it is ImageButton }.performClick()
+        assertTrue(payments.isFinishing)
+        shadowOf(checkout).receiveResult(request, shadowOf(payments).resultCode, shadowOf(payments).resultIntent)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payments).resultCode)
+        assertNull(checkout.paymentsModel.paymentOption)
     }
 
     /** Picks the first address, a delivery slot and the payment [option] on the checkout's pickers. */
