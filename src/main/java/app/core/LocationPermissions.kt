@@ -19,12 +19,13 @@ fun Activity.requestLocationPermission(requestCode: Int) {
 }
 
 /**
- * After a denial: explains why the location is needed, then asks once more on OK.
+ * After a denial: explains why the location is needed, then asks once more on OK
+ * ([PermissionDialogClickListener]).
  */
-fun Activity.requestLocationPermissionAgain(requestCode: Int) {
+fun AppUpdateBaseActivity.requestLocationPermissionAgain(requestCode: Int) {
     AlertDialog.Builder(this)
         .setMessage(R.string.addresses_map_permission_explanation_title)
-        .setPositiveButton(R.string.button_ok) { _, _ -> requestLocationPermission(requestCode) }
+        .setPositiveButton(R.string.button_ok, PermissionDialogClickListener(this, requestCode))
         .setNegativeButton(android.R.string.cancel, null)
         .show()
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -19,4 +20,8 @@ object UiUtils {
 
     @JvmStatic
     fun getColor(context: Context, colorRes: Int): Int = context.getContextColor(colorRes)
+
+    /** Asks for the device's location under [requestCode], as the permission explanation's OK does. */
+    @JvmStatic
+    fun requestPermission(activity: Activity, requestCode: Int) = activity.requestLocationPermission(requestCode)
 }

@@ -1,6 +1,12 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addressmap
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.location.LocationManager
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +56,21 @@ class AddressMapActivityTest {
         val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java, intent).setup().get()
         search.findViewById<EditText>(R.id.editTextSearch).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         return search
+    }
+
+    @Test
+    fun theLocationButtonExplainsWhyFirstAndItsOkAsksForTheLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val map = Robolectric.buildActivity(AddressMapActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClassName("com.tons.consumer", AddressMapActivity::class.java.name)).setup().get()
+
+        map.findViewById<View>(R.id.fabMyLocation).performClick()
+        assertNull(shadowOf(map).lastRequestedPermission)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.idleUntil { shadowOf(map).lastRequestedPermission != null })
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(map).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
