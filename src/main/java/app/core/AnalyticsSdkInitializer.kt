@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.ErrorTracker as CrashGuard
+import app.core.PlayFeatures as FeatureRegistry
+
 /**
  * Each callback runs its setup only when the feature is enabled and CrashGuard has no recorded
  * failure for that class. Any Throwable is reported to CrashGuard rather than thrown to

@@ -11,6 +11,14 @@ object AppContext {
     @JvmStatic
     fun backgroundExecutor(): Executor = FacebookSdk.getExecutor()
 
+    /** The same executor, for work that reads files or the network. */
+    @JvmStatic
+    fun ioExecutor(): Executor = FacebookSdk.getExecutor()
+
+    /** What the crash shield has flagged so far ([ErrorTracker]). */
+    val failures: Set<Any?>
+        get() = ErrorTracker.trackedObjects
+
     /** What the SDK logs. */
     val logBehaviors: Set<LoggingBehavior>
         get() = FacebookSdk.getLoggingBehaviors()

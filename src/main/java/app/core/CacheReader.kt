@@ -10,6 +10,13 @@ import com.facebook.internal.FetchedAppSettingsManager
  * set, those it asks its server for again.
  */
 object CacheReader {
+    /** Hears the outcome of fetching the app settings: [onConfigure] with them, [onDispose] when the fetch failed. */
+    interface Initializer {
+        fun onConfigure(config: ImageRequestConfig)
+
+        fun onDispose()
+    }
+
     @JvmStatic
     @JvmOverloads
     fun read(context: Context, force: Boolean = false): FetchedAppSettings? {

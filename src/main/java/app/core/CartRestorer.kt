@@ -7,6 +7,10 @@ object CartRestorer {
     @JvmField
     var restored = false
 
+    /** Whether the rules were restored ([restored]), as AnalyticsSdkInitializer reads it. */
+    val initialized: Boolean
+        get() = restored
+
     @JvmStatic
     fun restore(instance: CartRestorer) {
         val cls = CartRestorer::class.java

@@ -18,6 +18,9 @@ object ErrorTracker {
         return trackedObjects.contains(obj)
     }
 
+    /** [isTracked] under the name AnalyticsSdkInitializer asks it. */
+    fun hasFailed(obj: Any?): Boolean = isTracked(obj)
+
     fun track(error: Throwable?, origin: Any?) {
         if (!enabled) return
         
