@@ -1,9 +1,13 @@
 package o;
 
+import app.core.GraphNode;
+import app.core.NodePool;
+import app.core.SolverRow;
+
 import java.util.Arrays;
 
 // Sparse set of node weights, kept as a linked list over parallel arrays and ordered by node id.
-public class WeightedList implements LinearRow.Entries {
+public class WeightedList implements SolverRow.Storage {
     /**
      * Target array length. It doubles when no free slot exists, for example from 8 to 16.
      */
@@ -26,16 +30,16 @@ public class WeightedList implements LinearRow.Entries {
      * Next slot in ascending id order. -1 ends the list.
      */
     public int[] next;
-    public final NodeCache pool;
+    public final NodePool pool;
     /**
      * Before full, this is the last slot handed out. After full, it is the slot freed most
      * recently, which the next insert tries first.
      */
     public int tail;
     public float[] weights;
-    public final LinearRow owner;
+    public final SolverRow owner;
 
-    public WeightedList(LinearRow row, NodeCache cache) {
+    public WeightedList(SolverRow row, NodePool cache) {
         this.tail = -1;
         this.capacity = 8;
         this.keys = new int[8];
@@ -244,10 +248,10 @@ public class WeightedList implements LinearRow.Entries {
      * returned.
      */
     @Override
-    public float substitute(LinearRow row, boolean z) {
-        float weight = get(row.node);
-        remove(row.node, z);
-        LinearRow.Entries entries = row.entries;
+    public float substitute(SolverRow row, boolean z) {
+        float weight = get(row.pivotNode);
+        remove(row.pivotNode, z);
+        SolverRow.Storage entries = row.storage;
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             GraphNode node = entries.nodeAt(i);
@@ -507,5 +511,63 @@ public class WeightedList implements LinearRow.Entries {
             i2++;
         }
         return str;
+    }
+
+    // The row storage's names for the work above (SolverRow.Storage).
+
+    /** Adds to the node's weight ({@link #add(GraphNode, float, boolean)}), taking the row off a node it drops. */
+    @Override
+    public void add(GraphNode node, float f) {
+        add(node, f, true);
+    }
+
+    @Override
+    public float addRow(SolverRow row, boolean z) {
+        return substitute(row, z);
+    }
+
+    @Override
+    public float getCoefficient(GraphNode node) {
+        return get(node);
+    }
+
+    @Override
+    public int getSize() {
+        return size();
+    }
+
+    @Override
+    public GraphNode getVariable(int i) {
+        return nodeAt(i);
+    }
+
+    @Override
+    public float getVariableValue(int i) {
+        return weightAt(i);
+    }
+
+    /** Sets the node's weight ({@link #put}); a weight of 0 takes it out. */
+    @Override
+    public void insert(GraphNode node, float f, boolean z) {
+        if (f == 0.0f) {
+            remove(node, z);
+            return;
+        }
+        put(node, f);
+    }
+
+    @Override
+    public void scale(float f) {
+        divideBy(f);
+    }
+
+    /** Registers the row with each of its nodes again. */
+    @Override
+    public void updateAll() {
+        int i = this.head;
+        for (int n = 0; i != -1 && n < this.count; n++) {
+            this.pool.nodes[this.keys[i]].addRow(this.owner);
+            i = this.next[i];
+        }
     }
 }

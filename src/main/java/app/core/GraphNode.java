@@ -26,6 +26,19 @@ public class GraphNode {
         this.name = name;
     }
 
+    /** How many row storages hold this node. */
+    public int refCount;
+
+    /** {@link #addToRow} under the name the row storage (o.WeightedList) calls it. */
+    public void addRow(SolverRow row) {
+        addToRow(row);
+    }
+
+    /** {@link #removeFromRow} under the name the row storage (o.WeightedList) calls it. */
+    public void removeRow(SolverRow row) {
+        removeFromRow(row);
+    }
+
     public void addToRow(SolverRow row) {
         if (!rows.contains(row)) {
             rows.add(row);

@@ -48,6 +48,44 @@ public class SolverRow implements LinearSolver.Row {
         void scale(float f);
 
         void updateAll();
+
+        // The same work under the names the first commit's linked storage (o.WeightedList) gives it.
+
+        default void add(GraphNode node, float f, boolean z) {
+            add(node, f);
+        }
+
+        default int size() {
+            return getSize();
+        }
+
+        default float substitute(SolverRow row, boolean z) {
+            return addRow(row, z);
+        }
+
+        default void divideBy(float f) {
+            scale(f);
+        }
+
+        default void put(GraphNode node, float f) {
+            insert(node, f, true);
+        }
+
+        default void negate() {
+            scale(-1.0f);
+        }
+
+        default float get(GraphNode node) {
+            return getCoefficient(node);
+        }
+
+        default GraphNode nodeAt(int i) {
+            return getVariable(i);
+        }
+
+        default float weightAt(int i) {
+            return getVariableValue(i);
+        }
     }
 
     public final boolean isLowLevel(GraphNode node) {
