@@ -2,15 +2,17 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 public class ConfigLoadTask implements Callable {
     public final String name;
     public final Context context;
-    public final ConfigSource source;
+    public final FontRequest source;
     public final int version;
 
-    public ConfigLoadTask(String name, Context context, ConfigSource source, int version) {
+    public ConfigLoadTask(String name, Context context, FontRequest source, int version) {
         this.name = name;
         this.context = context;
         this.source = source;
