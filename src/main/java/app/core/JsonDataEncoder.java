@@ -19,16 +19,16 @@ import java.util.Set;
 public final class JsonDataEncoder implements EncoderContext, JsonSink {
    public boolean active = true;
    public final JsonWriter writer;
-   public final Map<Class<?>, Encoder<?>> objectEncoders;
+   public final Map<Class<?>, Encoder<?, ?>> objectEncoders;
    public final Map<Class<?>, ResultTransformer<?>> valueEncoders;
-   public final Encoder<Object> fallbackEncoder;
+   public final Encoder<Object, ?> fallbackEncoder;
    /**
     * When set, a field with a null value is dropped, name included. Otherwise the field is written
     * as name: null.
     */
    public final boolean skipNulls;
 
-   public JsonDataEncoder(Writer output, Map<Class<?>, Encoder<?>> objectEncoders, Map<Class<?>, ResultTransformer<?>> valueEncoders, Encoder<Object> fallbackEncoder, boolean skipNulls) {
+   public JsonDataEncoder(Writer output, Map<Class<?>, Encoder<?, ?>> objectEncoders, Map<Class<?>, ResultTransformer<?>> valueEncoders, Encoder<Object, ?> fallbackEncoder, boolean skipNulls) {
       this.writer = new JsonWriter(output);
       this.objectEncoders = objectEncoders;
       this.valueEncoders = valueEncoders;
@@ -264,5 +264,17 @@ public final class JsonDataEncoder implements EncoderContext, JsonSink {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   // JsonSink's names for the value writes above.
+
+   @Override
+   public JsonSink writeBoolean(boolean value) throws IOException {
+      return add(value);
+   }
+
+   @Override
+   public JsonSink writeName(String value) throws IOException {
+      return add(value);
    }
 }
