@@ -12,4 +12,9 @@ public final class Strings {
     public static String appendKeyValue(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** A builder with room for the given number of characters, starting with the text. */
+    public static StringBuilder newBuilder(int capacity, String start) {
+        return new StringBuilder(capacity).append(start);
+    }
 }
