@@ -1,5 +1,7 @@
 package app.core;
 
+import o.MutableList;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;

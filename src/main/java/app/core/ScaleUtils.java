@@ -13,4 +13,9 @@ public final class ScaleUtils {
   public static int growCapacity(int value, int multiplier, int divisor, int offset) {
     return scale(value, multiplier, divisor, offset);
   }
+
+  /** {@link #growCapacity} under the name DoubleArrayList calls it. */
+  public static int newCapacity(int value, int multiplier, int divisor, int offset) {
+    return growCapacity(value, multiplier, divisor, offset);
+  }
 }
