@@ -95,9 +95,7 @@ class LoyaltyCardListFragment :
 
         with(viewModel) {
             // showState codes: 4 is empty, 3 is error, 2 is data, 1 is progress.
-            empty.observe(viewLifecycleOwner, Observer {
-                showState(4)
-            })
+            empty.observe(viewLifecycleOwner, ActivityChangeObserver(this@LoyaltyCardListFragment))
 
             error.observe(viewLifecycleOwner, Observer {
                 showState(3)
@@ -212,6 +210,9 @@ class LoyaltyCardListFragment :
 
     /** Shows one pane (showState), as LoyaltyCardCountObserver names it. */
     fun setViewState(state: Int) = showState(state)
+
+    /** Shows one pane (showState), as ActivityChangeObserver names it. */
+    fun updateState(state: Int) = showState(state)
 
     /**
      * Exactly one pane is shown for codes 1 to 4. Any other code hides them all. The add icon is

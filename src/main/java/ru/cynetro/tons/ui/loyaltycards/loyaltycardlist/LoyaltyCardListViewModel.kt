@@ -7,19 +7,17 @@ import app.core.Event
 import app.core.LoyaltyCardDataSources
 import app.core.LoyaltyCardRefreshHandler
 import app.core.LoyaltyCardsHolder
-import app.core.deleteCard
+import app.core.RemoveConfirmCoroutine
 import app.core.SingleUseValue
 import app.core.postEvent
 import ru.cynetro.tons.data.model.LoyaltyCard
 import ru.cynetro.tons.data.model.base.Result
 import app.core.ApiErrorParser
 import java.util.NoSuchElementException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class LoyaltyCardListViewModel(
     val dataSources: LoyaltyCardDataSources,
-    private val loyaltyCardsHolder: LoyaltyCardsHolder
+    val loyaltyCardsHolder: LoyaltyCardsHolder
 ) : BaseViewModel() {
 
     /** The id of a card just deleted (LoyaltyCardRefreshHandler); the list drops it (LoyaltyCardCountObserver). */
@@ -63,13 +61,14 @@ class LoyaltyCardListViewModel(
     }
 
     /**
-     * Deletes the card on the server (DeleteLoyaltyCardCoroutine), then its id goes to deleteEvent
+     * Deletes the card on the server (RemoveConfirmCoroutine), then its id goes to deleteEvent
      * (LoyaltyCardRefreshHandler) and the list drops it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun deleteCard(card: LoyaltyCard) {
         val id = card.id ?: return
         launch(
-            block = { withContext(loyaltyCardsHolder.dispatcher ?: Dispatchers.IO) { loyaltyCardsHolder.deleteCard(id.toString()) } },
+            block = { RemoveConfirmCoroutine(this@LoyaltyCardListViewModel, id)() as Result<Unit> },
             onSuccess = LoyaltyCardRefreshHandler(this, id),
             onError = { onError(it) }
         )
