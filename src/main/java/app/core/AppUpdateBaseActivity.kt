@@ -62,7 +62,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             appUpdateManager,
             this,
             settings,
-            AlwaysOnFlowBreaker
+            ReflectionHelper.INSTANCE
         )
         // The new machine starts before the old one is cleaned up and the reference replaced.
         aus.setState(UpdateFlowStates.Initial())
@@ -80,7 +80,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             appUpdateManager,
             this,
             settings,
-            AlwaysOnFlowBreaker
+            ReflectionHelper.INSTANCE
         )
         aus.setState(AppUpdateFlow.Initial())
         updateStateMachine?.detach()

@@ -1,9 +1,13 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import app.core.ConstantKey as Flag
+import app.core.FlagRegistry as FlagSource
+import app.core.UpdateFlowBreaker as CandidateFilter
+import com.google.android.play.core.appupdate.AppUpdateInfo as Candidate
 import java.lang.reflect.Method
 
-class ReflectionHelper: CandidateFilter, Observer<SingleUseValue>,
+class ReflectionHelper: CandidateFilter, Observer<SingleUseValue<*>>,
     FlagSupplier {
     override fun reset() {
     }
@@ -12,7 +16,7 @@ class ReflectionHelper: CandidateFilter, Observer<SingleUseValue>,
         return true
     }
 
-    override fun onChanged(newValue: SingleUseValue) {
+    override fun onChanged(newValue: SingleUseValue<*>) {
     }
 
     override fun get(): Any? {
@@ -29,6 +33,10 @@ class ReflectionHelper: CandidateFilter, Observer<SingleUseValue>,
         val instance = ReflectionHelper()
         @JvmField
         val secondInstance = ReflectionHelper()
+
+        /** [instance] under the name the update screens hand it to their state machine by. */
+        @JvmField
+        val INSTANCE = instance
 
         
         @JvmStatic
