@@ -34,9 +34,9 @@ interface ChatRepository {
 
     suspend fun sendMessage(message: Message, conversationId: String): ChatResult<Message?>
 
-    fun addEventListener(eventListener: ChatEventListener)
+    fun addListener(eventListener: ResultListener2)
 
-    fun removeEventListener(eventListener: ChatEventListener)
+    fun removeListener(eventListener: ResultListener2)
 
     /**
      * Not suspending, so it is callable outside a coroutine; the user may be null.

@@ -115,13 +115,13 @@ class ConversationKitImpl(context: Context) : ChatRepository {
     override suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>> =
         getMessages(conversation, startId)
 
-    private val eventListeners = mutableSetOf<ChatEventListener>()
+    private val eventListeners = mutableSetOf<ResultListener2>()
 
-    override fun addEventListener(eventListener: ChatEventListener) {
+    override fun addListener(eventListener: ResultListener2) {
         eventListeners.add(eventListener)
     }
 
-    override fun removeEventListener(eventListener: ChatEventListener) {
+    override fun removeListener(eventListener: ResultListener2) {
         eventListeners.remove(eventListener)
     }
 

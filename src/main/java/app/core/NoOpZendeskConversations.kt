@@ -108,11 +108,11 @@ object NoOpZendeskConversations : ChatRepository {
 
     override suspend fun fetchMessages(conversation: String, startId: Double): ChatResult<List<Message>> = noOp()
 
-    override fun addEventListener(eventListener: ChatEventListener) {
+    override fun addListener(eventListener: ResultListener2) {
         Logger.logNoOp("Zendesk", noOpState.message)
     }
 
-    override fun removeEventListener(eventListener: ChatEventListener) {
+    override fun removeListener(eventListener: ResultListener2) {
         Logger.logNoOp("Zendesk", noOpState.message)
     }
 

@@ -11,7 +11,7 @@ import app.core.ChatRepository
 import zendesk.android.messaging.Messaging
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
-class DefaultMessaging(private val conversationKit: ChatRepository) : Messaging {
+class DefaultMessaging(val conversationKit: ChatRepository) : Messaging {
     /** Opens the conversation screen; from a context that is no activity, in a task of its own. */
     override fun showMessaging(context: Context) {
         val intent = Intent(context, ConversationActivity::class.java)

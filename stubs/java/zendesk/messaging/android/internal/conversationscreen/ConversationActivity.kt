@@ -4,17 +4,22 @@
 // (set up through the tree's ConversationActivity.setup()), the tree's ConversationRepository with the
 // screen's own buttons, and a ConversationScreenView; each new screen state goes through the tree's
 // UpdateEventHandler to the repository's renderer, whose renderings the view takes; the tree's
-// ConversationTypingStarter sets up the typing events once a conversation shows.
+// ConversationTypingStarter sets up the typing events once a conversation shows; what the conversation kit tells
+// its listeners reaches the model through the tree's ConversationEventFlow.
 package zendesk.messaging.android.internal.conversationscreen
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.core.ConversationEventFlow
 import app.core.ConversationRepository
 import app.core.ConversationTypingStarter
 import app.core.UpdateEventHandler
+import app.core.Zendesk
 import app.core.setup
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import zendesk.messaging.android.internal.DefaultMessaging
 
 class ConversationActivity : AppCompatActivity() {
     var conversationScreenViewModel: ConversationScreenViewModel? = null
@@ -39,6 +44,10 @@ class ConversationActivity : AppCompatActivity() {
             launch { repository.renderer.collect { conversationScreenView.render(it) } }
             // Once a conversation shows: the typing events are set up and the conversation is marked read.
             launch { ConversationTypingStarter(viewModel, repository).start() }
+            // The kit's events (a conversation made or loaded, the user changed) go to the model as it runs.
+            (Zendesk.instance().messaging as? DefaultMessaging)?.conversationKit?.let { kit ->
+                launch { callbackFlow { ConversationEventFlow(kit)(this) }.collect { viewModel.dispatch(it) } }
+            }
             viewModel.conversationState.collect(UpdateEventHandler(repository, viewModel))
         }
     }

@@ -1,4 +1,0 @@
-package app.core
-
-/** Listens to what happens in the conversation kit (messages, connection, user changes). */
-interface ChatEventListener
