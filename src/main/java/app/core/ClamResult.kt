@@ -1,6 +1,7 @@
 package app.core
 
 import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Message
 import zendesk.conversationkit.android.model.User
 
 /**
@@ -27,6 +28,9 @@ sealed class ClamResult {
     data class WithConversation(val conversationId: String) : ClamResult()
 
     data class Entry(val first: Any?, val second: Any?) : ClamResult()
+
+    /** A conversation's messages were asked for: what came back, and the conversation when it is known. */
+    data class MessagesLoaded(val messagesResult: Result2<List<Message>>, val conversation: Conversation?) : ClamResult()
 
     /** An action that succeeded with [value]. */
     data class Success(val value: Any) : ClamResult()

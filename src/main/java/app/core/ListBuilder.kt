@@ -22,6 +22,11 @@ class ListBuilder(block: ListBuilder.() -> Unit) {
     /** [addItem] under the name the event mappers call it by. */
     fun addAction(itemFactory: () -> ConversationModels) = addItem(itemFactory)
 
+    /** [addItem] and [addItemIfNotNull] under the names MessageEventMapper calls them by. */
+    fun add(itemFactory: () -> ConversationModels) = addItem(itemFactory)
+
+    fun <T : Any> addMapped(item: T?, itemFactory: (item: T) -> ConversationModels) = addItemIfNotNull(item, itemFactory)
+
     /** Adds one item for each of [values], in order, made by [itemFactory]. */
     fun <T> map(values: List<T>, itemFactory: (T) -> ConversationModels) {
         values.forEach { items.add(itemFactory(it)) }

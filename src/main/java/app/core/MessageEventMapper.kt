@@ -1,6 +1,9 @@
 package app.core
 
 import zendesk.conversationkit.android.model.Message
+import app.core.ConversationMapper2 as ConversationEventMapper
+import app.core.ListBuilder as EventMapperScope
+import app.core.Result2 as Result
 
 private class MessageEventMapper(private val action: ClamResult.MessagesLoaded) : (EventMapperScope) -> Unit {
     override fun invoke(scope: EventMapperScope) {
