@@ -4,6 +4,8 @@ import android.graphics.Color
 import com.tons.consumer.R
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import app.core.ContextColors as ColorResources
+import app.core.FileMessageView as ContextProvider
 
 /**
  * Wraps one file message: a file renderer with resolved colors plus a click callback, returned as

@@ -41,6 +41,18 @@ class ScreenState private constructor(
                 onRetry = value
             }
 
+        /** Sets [messageUpdate], as the file bubble's renderer calls it. */
+        fun renderer(update: (FileState) -> FileState) {
+            messageUpdate = update
+        }
+
+        /** The tap on a file's bubble: [onRetry] under the name the file bubble sets it by. */
+        var callback: () -> Unit
+            get() = onRetry
+            set(value) {
+                onRetry = value
+            }
+
         /**
          * Replaces fileState with the lambda's result and returns this builder for chaining.
          */
