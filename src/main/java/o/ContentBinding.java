@@ -10,7 +10,7 @@ import app.core.FormController;
  * Holds a LinearLayout together with its FormController and WebView. Each field is set once in the
  * constructor.
  */
-public final class ContentBinding implements ViewBinding
+public final class ContentBinding implements LayoutBinding
 {
     public final WebView webView;
     public final FormController formController;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * View references for one inflated layout. All fields are final and assigned only here. actionBar
  * is a nested binding.
  */
-public final class PaymentSuccessBinding implements ViewBinding {
+public final class PaymentSuccessBinding implements LayoutBinding {
     public final LinearLayout root;
     public final BagView bagView;
     public final MaterialButton firstButton;

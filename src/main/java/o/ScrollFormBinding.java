@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of one inflated form layout. Every field is final and set only by the
  * constructor. appBar is itself a binding of a nested layout.
  */
-public final class ScrollFormBinding implements ViewBinding {
+public final class ScrollFormBinding implements LayoutBinding {
     public final NestedScrollView root;
     public final MaterialButton button;
     public final TextInputEditText firstEditText;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds direct references to the root layout and its image view, so callers skip repeated view
  * lookups.
  */
-public final class BannerViewBinding implements ViewBinding {
+public final class BannerViewBinding implements LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;

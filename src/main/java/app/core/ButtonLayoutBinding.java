@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Only the root and the two buttons are kept as fields. The title, subtitle and arrow views passed
  * to the constructor are not stored.
  */
-public final class ButtonLayoutBinding implements ViewBinding {
+public final class ButtonLayoutBinding implements LayoutBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton primaryButton;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding for a button row. variant records which constructor built it, since both
  * constructors take the same view types in a different order.
  */
-public final class ButtonRowHolder implements ViewBinding {
+public final class ButtonRowHolder implements LayoutBinding {
    public final int variant;
    public final MaterialButton button;
    public final LinearLayout root;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Only the two cards are kept as fields; the other views passed in are not stored.
  */
-public final class CardViewBinding implements ViewBinding {
+public final class CardViewBinding implements LayoutBinding {
     public final MaterialCardView firstCard;
 
     public final MaterialCardView secondCard;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of a card layout. Every field is final and set exactly once, in the constructor.
  */
-public final class CardViewBinding2 implements ViewBinding {
+public final class CardViewBinding2 implements LayoutBinding {
    public final MaterialCardView root;
 
    public final ImageView imageView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ContentBinding implements ViewBinding {
+public final class ContentBinding implements LayoutBinding {
     public final ConstraintLayout rootView;
 
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for an empty state layout with a retry button.
  */
-public final class EmptyStateBinding2 implements ViewBinding {
+public final class EmptyStateBinding2 implements LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton buttonEmptyRetry;

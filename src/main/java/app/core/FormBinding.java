@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of one form layout; each field is assigned once in the constructor and never
  * changes.
  */
-public final class FormBinding implements ViewBinding {
+public final class FormBinding implements LayoutBinding {
     private final ConstraintLayout rootView;
     public final MaterialButton button;
     public final TextInputEditText input;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.viewbinding.ViewBinding;
 
-public final class FormViewBindings implements ViewBinding {
+public final class FormViewBindings implements LayoutBinding {
     private final NestedScrollView rootView;
     public final MaterialButton button;
     public final TextInputEditText textInput;

@@ -12,7 +12,7 @@ import com.tons.consumer.R;
 /**
  * View binding for item_address_list.xml: an address row or the add-address placeholder.
  */
-public final class FrameBindings implements ViewBinding {
+public final class FrameBindings implements LayoutBinding {
     public final FrameLayout root;
     public final EmptyStateBinding emptyState;
     public final AddressItemBinding addressItem;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps the FrameLayout root and its text view for direct access.
  */
-public final class FrameTextBinding implements ViewBinding {
+public final class FrameTextBinding implements LayoutBinding {
     public final FrameLayout rootView;
 
     public final AppCompatTextView textView;

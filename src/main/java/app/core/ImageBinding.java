@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The root is itself an AppCompatImageView; both references come from the caller.
  */
-public final class ImageBinding implements ViewBinding {
+public final class ImageBinding implements LayoutBinding {
     public final AppCompatImageView rootView;
 
     public final AppCompatImageView imageView;

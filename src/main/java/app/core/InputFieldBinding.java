@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of an input field layout. Both fields are final and set once.
  */
-public final class InputFieldBinding implements ViewBinding {
+public final class InputFieldBinding implements LayoutBinding {
    public final LinearLayout root;
 
    public final TextInputEditText editText;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding for item_store_category_constraint. The layout's root must be a LinearLayout.
  */
-public final class ItemStoreCategoryBinding implements ViewBinding {
+public final class ItemStoreCategoryBinding implements LayoutBinding {
     public final LinearLayout rootView;
     public final RecyclerView tableLayoutProducts;
     public final TextView textViewStoreFrontCategory;

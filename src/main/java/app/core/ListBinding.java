@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public final class ListBinding implements ViewBinding {
+public final class ListBinding implements LayoutBinding {
     private final FrameLayout rootView;
     public final MenuBottomSheetBinding menuBottomSheetBinding;
     public final BottomBarBinding bottomBarBinding;

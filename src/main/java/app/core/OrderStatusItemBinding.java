@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for one order status row: an icon, a label and a nested product item binding.
  */
-public final class OrderStatusItemBinding implements ViewBinding {
+public final class OrderStatusItemBinding implements LayoutBinding {
     private final LinearLayout rootView;
     public final AppCompatImageView imageView;
     public final ProductItemBinding productItem;

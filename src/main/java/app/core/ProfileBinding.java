@@ -15,7 +15,7 @@ import ru.cynetro.tons.ui.views.ViewProfileRow;
  * Holds the views of the profile layout (fragment_profile.xml). root is the top-level LinearLayout
  * and the one the binding exposes.
  */
-public final class ProfileBinding implements ViewBinding {
+public final class ProfileBinding implements LayoutBinding {
    public final LinearLayout root;
    public final TextView userName;
    public final ViewProfileRow accountInfo;

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Only holds the two text views passed in; nothing is looked up here.
  */
-public final class TextViewBinding implements ViewBinding {
+public final class TextViewBinding implements LayoutBinding {
     public final AppCompatTextView firstText;
 
     public final AppCompatTextView secondText;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the toolbar layout's views. Every field is final and set exactly once, in the constructor.
  */
-public final class ToolbarBinding implements ViewBinding {
+public final class ToolbarBinding implements LayoutBinding {
    public final LinearLayout root;
 
    public final AppCompatImageButton button;
