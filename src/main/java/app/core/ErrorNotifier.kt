@@ -31,6 +31,10 @@ object ErrorNotifier {
     /** Sets a new Unit event ([call]). */
     fun notify(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
 
+    /** Sets a new Unit event ([call]), as the handlers that only signal name it. */
+    @JvmStatic
+    fun trigger(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
+
     /** Sets [value] as a new event on [liveData] ([post]). */
     fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
 

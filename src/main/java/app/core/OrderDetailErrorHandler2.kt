@@ -4,10 +4,10 @@ import ru.cynetro.tons.ui.orderdetail.OrderDetailViewModel
 
 class OrderDetailErrorHandler2(private val model : OrderDetailViewModel) : (Throwable) -> Unit {
     /**
-     * The error itself is ignored; every failure triggers the same notifier on preferenceHelper.
+     * The error itself is ignored; every failure triggers the same notifier on errors.
      */
     override fun invoke(error: Throwable): Unit {
-                ErrorNotifier.trigger(model.preferenceHelper)
+                ErrorNotifier.trigger(model.errors)
 
     }
 

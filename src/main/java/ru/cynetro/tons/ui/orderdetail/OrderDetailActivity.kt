@@ -343,6 +343,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
 
         viewModel.orderV2.observe(this, OrderDetailUpdater(this))
         viewModel.orderError.observe(this, OrderDetailObserver3(this))
+        viewModel.errors.observe(this, OrderDetailObserver3(this))
         viewModel.statusLiveData.observe(this, OrderDetailObserver4(this))
         viewModel.messageLiveData.observe(this, OrderDetailObserver(this))
         viewModel.storeChanged.observe(this, OrderDetailObserver2(this))

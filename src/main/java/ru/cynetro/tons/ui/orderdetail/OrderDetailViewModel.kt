@@ -76,6 +76,12 @@ class OrderDetailViewModel(
      * Runs one order request (assign address, update, cancel) with the loading indicator on; the
      * order actions are disabled until it returns.
      */
+    /** Fires when an order request failed and the screen shows its error view. */
+    val errors = MutableLiveData<Event<Unit>>()
+
+    /** The order [orderId] was picked again: it is loaded afresh from the server. */
+    fun onItemClick(orderId: Int) = onRetrieveOrder(orderId)
+
     /** Loads the order again once a request on it is done (RefreshOrderAction). */
     fun refreshOrder(orderId: Int) = onRetrieveOrder(orderId)
 
