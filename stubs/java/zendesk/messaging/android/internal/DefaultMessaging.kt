@@ -11,7 +11,7 @@ import app.core.ChatRepository
 import zendesk.android.messaging.Messaging
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
-class DefaultMessaging(private val conversationKit: ChatRepository) : Messaging {
+class DefaultMessaging(val conversationKit: ChatRepository) : Messaging {
     /** Opens the conversation screen; from a context that is no activity, in a task of its own. */
     override fun showMessaging(context: Context) {
         val intent = Intent(context, ConversationActivity::class.java)
@@ -21,4 +21,10 @@ class DefaultMessaging(private val conversationKit: ChatRepository) : Messaging 
 
     override fun unreadMessageCount(): Int =
         conversationKit.currentUser()?.conversations?.sumOf { it.myself?.unreadCount ?: 0 } ?: 0
+
+    /**
+     * The SDK's answer to a persisted user being received: its conversations are read again. Here they come from
+     * ChatRepository each time they are asked for, so nothing is held that would need reading again.
+     */
+    suspend fun handlePersistedUserReceivedEvent(event: Any?) = Unit
 }
