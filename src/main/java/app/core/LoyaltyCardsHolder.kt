@@ -12,6 +12,6 @@ class LoyaltyCardsHolder(
     /** The cards' requests over the holder's API, with their results (DeleteLoyaltyCardCoroutine). */
     val api: LoyaltyCardRepository get() = LoyaltyCardsRemoteRepository(loyaltyCardsRepository)
 
-    /** Deletes the card with this id (DeleteLoyaltyCardCoroutine), as RemoveConfirmCoroutine calls it. */
-    suspend fun removeLoyaltyCard(id: String) = deleteCard(id)
+    /** Deletes the card on the server (DeleteLoyaltyCardCoroutine), as RemoveConfirmCoroutine names it. */
+    suspend fun removeLoyaltyCard(cardId: String) = deleteCard(cardId)
 }

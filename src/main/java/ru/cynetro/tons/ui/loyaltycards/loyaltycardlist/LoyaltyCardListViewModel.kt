@@ -64,6 +64,7 @@ class LoyaltyCardListViewModel(
      * Deletes the card on the server (RemoveConfirmCoroutine), then its id goes to deleteEvent
      * (LoyaltyCardRefreshHandler) and the list drops it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun deleteCard(card: LoyaltyCard) {
         val id = card.id ?: return
         launch(
