@@ -5,9 +5,12 @@ import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
 
 class AccountUseCase(
-    private val repository: RepositoryDependencies,
+    val repository: RepositoryDependencies,
     private val credentialsHelper: CredentialsHelper
 ) {
+    /** The dispatcher the account's requests run on (SaveAccountData). */
+    val dispatcher get() = repository.dispatcher
+
     /**
      * The server is updated first; credentials and language are stored locally only when it
      * returns data. Missing credentials give an error without any request.

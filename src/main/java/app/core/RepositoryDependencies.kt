@@ -14,6 +14,9 @@ class RepositoryDependencies(val profileApi: ProfileApi,
 
     /** Sends the credentials as the new profile (updateProfileContinuation). */
     suspend fun updateProfile(credentials: Credentials): Result<Profile> = updateProfileContinuation(this, credentials)
+
+    /** The account's edited credentials saved on the server ([updateProfile]), as SaveAccountData calls it. */
+    suspend fun saveCredentials(credentials: Credentials) = updateProfile(credentials)
 }
 
 /** Sends the customer fields of the credentials as the new profile. */

@@ -9,7 +9,9 @@ import app.core.Event
 import app.core.getDefaultPhone
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
-import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
+import o.SaveAccountData
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.Credentials
 import ru.cynetro.tons.data.model.Phone
 
@@ -53,12 +55,15 @@ class AccountViewModel(
         launch({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError)
     }
 
-    /** Sends the edited fields to the server and keeps the profile it returns. */
+    /**
+     * Sends the stored credentials with the edited fields to the server (the first commit's
+     * SaveAccountData) and keeps the profile it returns.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
+        val edited = credentialsHelper.loadCredentials()?.copy(email = email, firstName = firstName, lastName = familyName, iban = iban) ?: return
         launch({
-            profileRepository.updateProfile(
-                UpdateExistingProfileRequest.Customer(email = email, firstName = firstName, lastName = familyName, iban = iban)
-            )
+            SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
             mutableSaved.value = true
