@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Bundles the address, store and area repositories with a dispatcher so they pass as one argument.
@@ -9,7 +9,7 @@ class AddressRepositories constructor(
     val geocoderRepository: AddressRepository,
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 ) {
     /** The stores repository under the names GeoPolygonsFetcher uses (the store and its id). */
     val storeRepository: StoreProductRepository

@@ -1,13 +1,13 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 class AddressesDependencies(
     addressesRepository: AddressesRepository,
-    dispatcher: CoroutineDispatcher
+    dispatcher: BaseDispatcher
 ) {
     val addressesRepository: AddressesRepository
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 
     /**
      * Stores both constructor arguments unchanged in same-named read-only properties.

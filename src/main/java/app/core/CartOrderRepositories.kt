@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Bundles both repositories and a dispatcher so they can be passed as one argument.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CartOrderRepositories(
     val cartsRepository: CartRepository,
     val ordersRepository: OrdersApi,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 )

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import kotlinx.coroutines.Dispatchers
 import ru.cynetro.tons.data.request.UpdateNoteRequest
 
@@ -9,7 +10,7 @@ import ru.cynetro.tons.data.request.UpdateNoteRequest
  */
 class CartsDependencies(
     val cartsRepository: CartRepository2,
-    val preferences: CoroutineDispatcher?
+    val preferences: BaseDispatcher?
 ) {
     /** The dispatcher the cart calls run on: the one given, else IO. */
     val dispatcher: CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.base.Result
@@ -11,7 +11,7 @@ import ru.cynetro.tons.data.request.UpdateCartRequest
  */
 open class CartsRepositoryHolder(
         val cartsRepository: CartRepository2,
-        val dispatcher: CoroutineDispatcher
+        val dispatcher: BaseDispatcher
 ) {
 
     /**

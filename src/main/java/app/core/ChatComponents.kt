@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds the order and issue-reason use cases and dispatcher together and has no behavior of its own.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ChatComponents(
     val orderRequestUseCase: OrderRequestUseCase,
     val ratingUseCase: RatingUseCase,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Carries the request, store and order sources plus the dispatcher for checkout.
@@ -11,5 +11,5 @@ class CheckoutDependencies
         val specialRequestRepository: SpecialRequestRepository,
         val storesRepository: StoreProductRepository,
         val ordersRepository: OrdersApi,
-        val dispatcher: CoroutineDispatcher
+        val dispatcher: BaseDispatcher
     )

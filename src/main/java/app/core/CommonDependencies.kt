@@ -1,15 +1,15 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 class CommonDependencies(
     preferenceHelper: PreferenceHelper,
     repositoryBundle: RepositoryBundle,
-    dispatcher: CoroutineDispatcher
+    dispatcher: BaseDispatcher
 ) {
     val preferenceHelper: PreferenceHelper
     val repositoryBundle: RepositoryBundle
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 
     /**
      * The init block copies each constructor argument into its same-named read-only property.

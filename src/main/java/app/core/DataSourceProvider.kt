@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import common.ProfileSource
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Only bundles shared dependencies as public vals; it has no behaviour itself.
@@ -13,7 +13,7 @@ class DataSourceProvider constructor(
         val storeInfo: StoreInfo,
         val apiClient: ProfileApi2,
         val credentialsHelper: CredentialsHelper,
-        val dispatcher: CoroutineDispatcher
+        val dispatcher: BaseDispatcher
 ) {
 
     /** The signed-in customer's profile loads through it (GetProfileV3Coroutine). */

@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Pairs the timeslots repository with a dispatcher, both fixed at construction.
  */
 class DeliveryTimesHolder(
         val deliveryTimesRepository: TimeslotsApi,
-        val dispatcher: CoroutineDispatcher
+        val dispatcher: BaseDispatcher
 )

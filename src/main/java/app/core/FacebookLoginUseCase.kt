@@ -6,7 +6,7 @@ import com.facebook.FacebookAuthorizationException
 import com.facebook.Profile
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.SignInType
@@ -20,7 +20,7 @@ class FacebookLoginUseCase(
   val registrationsRepository: SocialAuthService,
   val serviceBundle: ServiceBundle,
   val logoutHelper: LogoutHelper,
-  val dispatcher: CoroutineDispatcher
+  val dispatcher: BaseDispatcher
 ) {
 
   /**

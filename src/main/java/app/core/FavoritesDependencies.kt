@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups the favorites, carts and dispatcher dependencies into one value.
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class FavoritesDependencies(
     val favoritesRepository: StoreProductService,
     val cartsRepository: CartsRepositoryHolder,
-    val baseDispatcher: CoroutineDispatcher
+    val baseDispatcher: BaseDispatcher
 ) {
     /** The favourites' service and the cart holder under the names the next-page load reads. */
     val storeProductService: StoreProductService

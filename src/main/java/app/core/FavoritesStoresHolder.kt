@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * The dispatcher may be null, but both repositories are required.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class FavoritesStoresHolder(
     val favoritesRepository: StoreProductService,
     val storesRepository: StoreProductRepository,
-    val dispatcher: CoroutineDispatcher?
+    val dispatcher: BaseDispatcher?
 )

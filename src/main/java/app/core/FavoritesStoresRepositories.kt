@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Only groups these dependencies for passing together and adds no behavior.
@@ -9,5 +9,5 @@ class FavoritesStoresRepositories(
     val favoritesRepository: StoreProductService,
     val storesRepository: StoreProductRepository,
     val cartRepository: CartsRepositoryHolder,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.SignInType
@@ -10,7 +10,7 @@ class LoginRegisterUseCase(
     private val registrationsRepository: SocialAuthService,
     private val serviceBundle: ServiceBundle,
     private val logoutHelper: LogoutHelper,
-    private val dispatcher: CoroutineDispatcher
+    private val dispatcher: BaseDispatcher
 ) {
 
     suspend fun loginGoogle(googleLoginRequest: GoogleLoginRequest) = withContext(dispatcher) {

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups these dependencies; dispatcher is nullable, so users must handle null.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LoyaltyStoreRepositories(
     val loyaltyCardsRepository: LoyaltyCardApi2,
     val storeBrandsRepository: StoreBrandRepository,
-    val dispatcher: CoroutineDispatcher?
+    val dispatcher: BaseDispatcher?
 )

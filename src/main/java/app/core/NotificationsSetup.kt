@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * The dispatcher may be null; both other dependencies are required.
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class NotificationsSetup(
         val notificationsRepository: NotificationRepository,
         val credentialsHelper: CredentialsHelper,
-        val dispatcher: CoroutineDispatcher?
+        val dispatcher: BaseDispatcher?
 ) {
     /** Tells whether a customer is signed in. */
     val sessionManager: CredentialsHelper

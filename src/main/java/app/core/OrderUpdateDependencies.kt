@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds the orders API, order cache and dispatcher as one bundle.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class OrderUpdateDependencies(
 	val ordersRepository: OrdersApi,
 	val cache: OrderCache,
-	val dispatcher: CoroutineDispatcher
+	val dispatcher: BaseDispatcher
 )

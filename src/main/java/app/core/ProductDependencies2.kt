@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Bundles product and order repositories with the dispatcher they share.
@@ -10,5 +10,5 @@ class ProductDependencies2
     constructor(
         val productRepository: ProductRepository,
         val ordersRepository: OrdersApi,
-        val dispatcher: CoroutineDispatcher
+        val dispatcher: BaseDispatcher
     )

@@ -1,13 +1,13 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups the rating API with its dispatcher.
  */
 class RatingHolder(
     val ratingRepository: IssuesRatingApi,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 ) {
     /** The service problems a customer can report about an order. */
     suspend fun serviceReasons() = ratingRepository.getServiceReasons()

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds the cart and orders sources together with a dispatcher.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RepositoryBundle3(
     @JvmField val cartsRepository: CartRepository2,
     @JvmField val ordersRepository: OrdersApi,
-    @JvmField val dispatcher: CoroutineDispatcher
+    @JvmField val dispatcher: BaseDispatcher
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups two repositories with a dispatcher that may be null.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RepositoryBundle7(
         val specialRequestRepository: SpecialRequestRepository,
         val storesRepository: StoreProductRepository,
-        val dispatcher: CoroutineDispatcher?
+        val dispatcher: BaseDispatcher?
     )

@@ -1,9 +1,10 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
- * Holds a PhoneRepository and a CoroutineDispatcher; both are fixed at construction.
+ * Holds a PhoneRepository and a BaseDispatcher; both are fixed at construction.
  */
 class RepositoryContext(val repository: PhoneRepository, val dispatcher: CoroutineDispatcher) {
 

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds these three dependencies together as one value.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ServiceBundle(
     val dataSourceProvider: DataSourceProvider,
     val appDependencies: AppDependencies,
-    val baseDispatcher: CoroutineDispatcher
+    val baseDispatcher: BaseDispatcher
 )

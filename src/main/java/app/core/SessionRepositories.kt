@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import ru.cynetro.tons.data.model.base.Result
 
 /**
@@ -11,7 +11,7 @@ class SessionRepositories constructor(
     val pushTokenParams: PushTokenParams,
     val sessionRepository: AuthRepository,
     val cartsRepository: CartRepository2,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 ) {
     /** Takes this device's push token off the server (RemovePushTokenCoroutine), then ends the session there. */
     suspend fun signOut(): Result<Unit> {

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * dispatcher is nullable, so consumers have to handle its absence.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SpecialRequestDependencies(
     val specialRequestRepository: SpecialRequestRepository,
     val storesRepository: StoreProductRepository,
-    val dispatcher: CoroutineDispatcher?
+    val dispatcher: BaseDispatcher?
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds the repositories and dispatcher the store front needs, passed together.
@@ -9,5 +9,5 @@ class StoreFrontDependencies(
     val promotionsRepository: DepartmentSource,
     val storesRepository: StoreProductRepository,
     val cartRepository: CartsRepositoryHolder,
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
 )

@@ -2,6 +2,7 @@ package app.core
 
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
@@ -13,7 +14,7 @@ import ru.cynetro.tons.data.model.toProductWithAmounts
 
 class GetStoreProductsFilterUseCase(
     private val storesRepository: StoreProductRepository,
-    private val context: CoroutineDispatcher
+    private val context: BaseDispatcher
 ) {
 
     suspend operator fun invoke(params: ProductListParams): Result<List<StoreProductFilter>> {

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Holds the stores and carts repositories with the dispatcher passed alongside them.
@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 class StoresDependencies(
         val storesRepository: StoreProductRepository,
         val cartsRepository: CartsRepositoryHolder,
-        val dispatcher: CoroutineDispatcher)
+        val dispatcher: BaseDispatcher)

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups the store repository, cart holder and dispatcher into one constructor argument.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class StoresDependencies2(
         val storesRepository: StoreProductRepository,
         val cartRepository: CartsRepositoryHolder,
-        val preferences: CoroutineDispatcher
+        val preferences: BaseDispatcher
 )

@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
  * Groups a rating holder with a dispatcher as read-only properties.
  */
 class ValuePair(
   val rating: RatingHolder,
-  val dispatcher: CoroutineDispatcher,
+  val dispatcher: BaseDispatcher,
 )
