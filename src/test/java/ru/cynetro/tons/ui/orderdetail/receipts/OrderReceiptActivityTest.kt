@@ -1,6 +1,5 @@
 package ru.cynetro.tons.ui.orderdetail.receipts
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.tons.consumer.R
@@ -13,9 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,13 +26,22 @@ class OrderReceiptActivityTest {
     fun signIn() = SignedIn.demo()
 
     @Test
-    fun theReceiptOfADeliveredOrderShowsItsTotal() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderReceiptActivity::class.java)
-            .putExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", 1001)
+    fun theReceiptOfADeliveredOrderShowsItsTotalAndItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1001, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE })
+        detail.binding.buttonReceipt.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(OrderReceiptActivity::class.java.name, intent.component!!.className)
+
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
         assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
         assertEquals(order.customerTotalPrice, activity.findViewById<TextView>(R.id.textViewTotal).text.toString())
+        // A delivered order's details block names the order and the store the detail screen showed.
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDDelivered) != null })
+        assertEquals("R-1001", activity.findViewById<TextView>(R.id.textViewOrderIDDelivered).text.toString())
+        assertEquals(detail.storeName, activity.findViewById<TextView>(R.id.textViewSelectedStoreDelivered).text.toString())
     }
 }
