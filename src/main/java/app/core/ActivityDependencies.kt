@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * Credentials and preference helpers are required. The other four may be null, so users must check
  * them.
@@ -10,5 +12,5 @@ class ActivityDependencies(
     val accountHelper: AccountHelper?,
     val repositoryBundle: RepositoryBundle?,
     val navigator: Navigator?,
-    val preferences: PreferenceHelper?
+    val preferences: Preferences?
 )

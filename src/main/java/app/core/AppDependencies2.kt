@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import android.content.Context
 
 /**
@@ -12,5 +13,5 @@ class AppDependencies2(
         val accountHelper: AccountHelper,
         val credentialsHelper: CredentialsHelper,
         val pushTokenHolder: PushTokenHolder,
-        val preferences: PreferenceHelper,
+        val preferences: Preferences,
 )

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import ru.cynetro.tons.data.model.Product
 
 /**
@@ -9,7 +10,7 @@ import ru.cynetro.tons.data.model.Product
 class CartStoreDependencies(
     val cartsRepository: CartRepository2,
     val storesRepository: StoreProductRepository,
-    val preferences: CoroutineDispatcher
+    val preferences: Preferences
 ) {
     /** The dispatcher the cart calls run on. */
     val ioDispatcher: CoroutineDispatcher

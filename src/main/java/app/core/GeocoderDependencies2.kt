@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 
 /**
  * Groups the address repository with a coroutine dispatcher so they pass as one value.
  */
 class GeocoderDependencies2(
     val geocoderRepository: AddressRepository,
-    val preferences: CoroutineDispatcher
+    val preferences: Preferences
 )

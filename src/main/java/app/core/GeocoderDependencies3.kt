@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 
 /**
  * Holds the address repository and a coroutine dispatcher together as one value.
  */
 class GeocoderDependencies3(
     val geocoderRepository: AddressRepository,
-    val preferences: CoroutineDispatcher
+    val preferences: Preferences
 )

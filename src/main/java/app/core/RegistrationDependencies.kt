@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 
 /**
  * Only registrationsRepository and credentialsHelper are required; every other dependency may be
@@ -13,14 +13,14 @@ class RegistrationDependencies(
         credentialsHelper: CredentialsHelper,
         pushTokenRepository: PushTokenHolder?,
         appService: AppDependencies?,
-        sharedPreferencesService: CoroutineDispatcher?
+        sharedPreferencesService: Preferences?
 ) {
     val context: Context?
     val registrationsRepository: SocialAuthService
     val credentialsHelper: CredentialsHelper
     val pushTokenHolder: PushTokenHolder?
     val appService: AppDependencies?
-    val preferences: CoroutineDispatcher?
+    val preferences: Preferences?
 
     init {
         this.context = context

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Store
 
@@ -11,7 +12,7 @@ import ru.cynetro.tons.data.model.jsonapi.Store
 class StoreAreaDependencies(
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
-    val preferences: CoroutineDispatcher
+    val preferences: Preferences
 ) {
     /** The dispatcher the store and area calls run on. */
     val dispatcher: CoroutineDispatcher
