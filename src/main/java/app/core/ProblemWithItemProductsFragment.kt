@@ -90,7 +90,7 @@ class ProblemWithItemProductsFragment : BaseFragment(R.layout.fragment_problem_w
                 )
             } else {
                 viewModel.launchForResult(
-                    GetOrderV2IssueRatingCoroutine(viewModel.cartDependencies, this@id),
+                    RatingDataCoroutine(viewModel, this@id),
                     ProblemItemsBuilder(viewModel, requireContext()),
                     ProblemWithProductsErrorHandler(viewModel),
                     ProblemProductsSubmitAction(viewModel),
