@@ -14,3 +14,6 @@ object ContextColors {
 
 /** [ContextColors.getColor] as the message cells call it. */
 fun getColor(context: Context, colorRes: Int): Int = ContextColors.getColor(context, colorRes)
+
+/** [ContextColors.getColor] as the file cells call it on their view's context. */
+fun Context.getColorFromAttr(colorRes: Int): Int = ContextColors.getColor(this, colorRes)

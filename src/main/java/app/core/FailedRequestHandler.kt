@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ChatItem as MessageItem
+
 /**
  * Returns a lambda; it calls onFailed only for FAILED messages, and only when invoked.
  */

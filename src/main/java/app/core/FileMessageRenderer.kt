@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.tons.consumer.R
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import app.core.FileMessageView as FileBubbleView
 
 /**
  * Настраивает отрисовку File-сообщения: подставляет [FileUploadBubbleRenderer] с цветами
@@ -13,9 +14,9 @@ import zendesk.conversationkit.android.model.MessageContent
 class FileMessageRenderer(
     val colorOverride: Int?,
     val host: FileBubbleView,
-    val item: ChatItem.MessageItem,
+    val item: ChatItem.Message,
     val upload: MessageContent.FileUpload,
-    val onFileClick: (ChatItem.MessageItem) -> Unit
+    val onFileClick: (ChatItem.Message) -> Unit
 ) : Function1<ScreenState, ScreenState> {
 
     override fun invoke(fileRendering: ScreenState): ScreenState {

@@ -13,6 +13,15 @@ class FileUploadBubbleRenderer(
         private val baseColor: Int
 ) : (FileState) -> FileState {
 
+    /** The form FileMessageRenderer makes it in: a message's row is its position. */
+    constructor(
+        file: MessageContent.FileUpload,
+        textColor: Int,
+        item: ChatItem.Message,
+        host: FileMessageView,
+        fileTypeIconColor: Int
+    ) : this(file, textColor, item as ChatItem.Position, host, fileTypeIconColor)
+
     override fun invoke(state: FileState): FileState {
         val name = upload.name
         val size = upload.size

@@ -46,6 +46,16 @@ class ScreenState private constructor(
             messageUpdate = update
         }
 
+        /** [renderer] under the name the uploaded file's bubble calls it by. */
+        fun setRenderer(update: (FileState) -> FileState) = renderer(update)
+
+        /** The tap on a failed upload's bubble: [onRetry] under the name its renderer sets it by. */
+        var failedRequestHandler: () -> Unit
+            get() = onRetry
+            set(value) {
+                onRetry = value
+            }
+
         /** The tap on a file's bubble: [onRetry] under the name the file bubble sets it by. */
         var callback: () -> Unit
             get() = onRetry
