@@ -2,11 +2,17 @@ package app.core;
 
 import java.io.File;
 import java.util.Set;
+import javax.inject.Provider;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the app's HTTP client, with fixed request headers, two interceptors and a disk cache.
  */
-public final class HttpClientProvider implements Provider<HttpClient> {
+public final class HttpClientProvider implements Provider<OkHttpClient> {
   public final NetworkModule module;
   public final Provider<VersionInfo> headerFactoryProvider;
   public final Provider<File> cacheDirProvider;
@@ -21,10 +27,10 @@ public final class HttpClientProvider implements Provider<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     VersionInfo headerFactory = headerFactoryProvider.get();
     File cacheDir = cacheDirProvider.get();
-    HttpClient.Builder builder = new HttpClient.Builder();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     Interceptor[] interceptors = new Interceptor[2];
     // Six fixed headers; three of them take their value from the version info.
     Pair[] headers = new Pair[6];
@@ -34,8 +40,8 @@ public final class HttpClientProvider implements Provider<HttpClient> {
     headers[3] = new Pair<>("User-Agent", new UserAgentHeaderValue(headerFactory, null));
     headers[4] = new Pair<>("X-Zendesk-Client", new ClientHeaderValue(null));
     headers[5] = new Pair<>("X-Zendesk-Client-Version", new ClientVersionHeaderValue(headerFactory, null));
-    Set set = Sets.setOf(headers);
-    interceptors[0] = new HeaderInterceptor(set);
+    Set set = SetsKt.setOf(headers);
+    interceptors[0] = new HeaderSanitizingInterceptor(set);
     interceptors[1] = headerFactory.interceptor;
     // Interceptors are added in array order, so the header interceptor goes in before the version
     // info's own interceptor.
@@ -43,7 +49,7 @@ public final class HttpClientProvider implements Provider<HttpClient> {
       builder.addInterceptor(interceptors[i]);
     }
     // 20 MiB cache in the given directory
-    builder.cache = new Cache(cacheDir, 20971520L);
-    return new HttpClient(builder);
+    builder.cache(new Cache(cacheDir, 20971520L));
+    return new OkHttpClient(builder);
   }
 }

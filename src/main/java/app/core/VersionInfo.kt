@@ -9,6 +9,10 @@ class VersionInfo(
      */
     val requestChainInterceptor = RequestChainInterceptor()
 
+    /** [requestChainInterceptor] under the name the SDK's HTTP client provider reads it by. */
+    @JvmField
+    val interceptor: okhttp3.Interceptor = requestChainInterceptor
+
     /** The client-version header's value: this SDK's version name. */
     val header: String
         get() = versionName
