@@ -4,6 +4,7 @@ import java.util.Date
 import zendesk.conversationkit.android.internal.faye.DefaultSunCoFayeClient
 import zendesk.conversationkit.android.internal.faye.WsActivityEventDto
 import zendesk.conversationkit.android.internal.faye.WsConversationDto
+import app.core.ActivityEvent as Source
 
 class ProcessActivityEventCoroutine(
         private val processor: DefaultSunCoFayeClient,
@@ -12,21 +13,21 @@ class ProcessActivityEventCoroutine(
         private val conversationDto: WsConversationDto
 ) {
     suspend fun process() {
-        val publisher: EventPublisher = processor.DogoArgentino_3
+        val publisher: EventPublisher = processor.eventPublisher
         val id: String = conversationId
         val source: Source? =
-                Source.values().firstOrNull { it.type == dto.Affenpinscher }
-        val timestamp: String? = dto.Numbat
-        val authorId: String = dto.DogoArgentino.WestHighlandTerrier
-        val authorName: String? = dto.DogoArgentino.Affenpinscher
+                Source.values().firstOrNull { it.type == dto.type }
+        val timestamp: String? = dto.timestamp
+        val authorId: String = dto.author.id
+        val authorName: String? = dto.author.name
         val activityTypeCode: ActivityTypeCode? =
-                ActivityTypeCode.values().firstOrNull { it.value == dto.WestHighlandTerrier }
-        // BUSINESS events take their time from conversationDto.Affenpinscher; all others from the
-        // author's Numbat.
-        val time: Date = if (dto.WestHighlandTerrier == ActivityTypeCode.BUSINESS.value) {
-            CommonUtils.toDate(conversationDto.Affenpinscher)
+                ActivityTypeCode.values().firstOrNull { it.value == dto.role }
+        // BUSINESS events take their time from the conversation's businessLastRead; all others from the
+        // author's lastRead.
+        val time: Date = if (dto.role == ActivityTypeCode.BUSINESS.value) {
+            secondsToDate(conversationDto.businessLastRead)
         } else {
-            CommonUtils.toDate(dto.DogoArgentino.Numbat)
+            secondsToDate(dto.author.lastRead)
         }
         publisher.publish(
                 RealtimeEvent.ActivityEventReceived(
