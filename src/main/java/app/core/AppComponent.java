@@ -563,7 +563,8 @@ public final class AppComponent extends DaggerBaseComponent
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
       CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector,
-      OrderHistoryInjectorComponent, RatingStartComponent, OrderReceiptActivityInjector {
+      OrderHistoryInjectorComponent, RatingStartComponent, OrderReceiptActivityInjector,
+      EnterCreditAmountComponent {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -686,6 +687,12 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectOrderReceiptActivity(ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The credit amount screen's own injector (CreditAmountRouter) hands it here. */
+    @Override
+    public void inject(ru.cynetro.tons.ui.entercreditamount.EnterCreditAmountActivity activity) {
       injectActivity(activity);
     }
 

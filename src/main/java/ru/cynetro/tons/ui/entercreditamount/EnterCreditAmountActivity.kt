@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.core.AvailableCreditWatcher
-import app.core.BaseActivity
 import app.core.CreditAmountEditorListener
 import app.core.DecimalDigitsInputFilter
 import app.core.EnterCreditAmountBinding
+import app.core.EnterCreditAmountView
 import app.core.PriceFormatter
 import app.core.formatKdPrice
 import java.math.BigDecimal
@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * Edits a credit amount and returns it as the RESULT_OK extra under the same key it was received
  * on.
  */
-class EnterCreditAmountActivity : BaseActivity() {
+class EnterCreditAmountActivity : EnterCreditAmountView() {
     val binding: EnterCreditAmountBinding by lazy(LazyThreadSafetyMode.NONE) { EnterCreditAmountBinding.inflate(layoutInflater) }
     private var creditAmount: BigDecimal = DEFAULT_VALUE
     lateinit var availableCredit: BigDecimal
