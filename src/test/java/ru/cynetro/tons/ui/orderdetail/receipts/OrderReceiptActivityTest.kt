@@ -35,7 +35,9 @@ class OrderReceiptActivityTest {
         assertEquals(OrderReceiptActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
-        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
+        // The success state and the receipt's figures come by two observers: wait for both.
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE &&
+            activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
         assertEquals(order.customerTotalPrice, activity.findViewById<TextView>(R.id.textViewTotal).text.toString())
