@@ -44,4 +44,16 @@ class OrderReceiptActivityTest {
         assertEquals("R-1001", activity.findViewById<TextView>(R.id.textViewOrderIDDelivered).text.toString())
         assertEquals(detail.storeName, activity.findViewById<TextView>(R.id.textViewSelectedStoreDelivered).text.toString())
     }
+
+    @Test
+    fun theReceiptOfACancelledOrderShowsTheCancelledDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1002, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE })
+        detail.binding.buttonReceipt.performClick()
+        val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDCancelled) != null })
+        assertEquals("R-1002", activity.findViewById<TextView>(R.id.textViewOrderIDCancelled).text.toString())
+        assertEquals(app.getString(R.string.receipt_status_info_cancelled), activity.binding.textViewStatusInfo.text.toString())
+    }
 }
