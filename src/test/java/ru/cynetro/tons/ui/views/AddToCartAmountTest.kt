@@ -41,8 +41,8 @@ class AddToCartAmountTest {
         val add = control.addToCartState
         assertTrue(AppHost.idleUntil { activity.product != null && add.visibility == View.VISIBLE })
         add.performClick()
-        // The product's initial amount, then one increment more.
-        assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 })
+        // The product's initial amount, then one increment more: plus shows once the app has the add's answer.
+        assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 && control.plusImage.isShown })
         control.plusImage.performClick()
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.75 })
     }
@@ -52,12 +52,16 @@ class AddToCartAmountTest {
         FilledCart.demo(productId = 104, quantity = 1.0)
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppHost.idleUntil { (list.adapter as app.core.CartAdapter).items.any { (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 104 } })
-        val row = (list.adapter as app.core.CartAdapter).items.indexOfFirst {
-            (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 104
+        // The row shown for the product (rows arriving later, as the delivery-fee bar, move it down the list).
+        fun amount(): TextView? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .firstOrNull { (it as? app.core.GestureHandler)?.cartItem?.lineItem?.product?.id?.toInt() == 104 }
+                ?.itemView?.findViewById(R.id.textViewAmount)
         }
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.textViewAmount).performClick()
+        assertTrue(AppHost.idleUntil { amount() != null })
+        amount()!!.performClick()
+        assertTrue(AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val pad = ShadowDialog.getLatestDialog().window!!.decorView
         val shown = pad.findViewById<TextView>(R.id.textViewInputQuantity)
         fun tap(vararg ids: Int) = ids.forEach { pad.findViewById<View>(it).performClick() }
