@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.cart
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -30,6 +31,7 @@ import app.core.ProductToUpdate
 import app.core.CartItemRemovedHandler
 import app.core.CartItemClickHandler
 import app.core.CartLoginLauncher
+import app.core.CartObserver
 import app.core.CartObserver2
 import app.core.CartObserver3
 import app.core.CartObserver4
@@ -37,7 +39,9 @@ import app.core.CartObserver5
 import app.core.CartObserver7
 import app.core.CartOrderObserver
 import app.core.CartStateObserver
+import app.core.FacebookLoginRequest
 import app.core.FragmentCartBinding
+import app.core.GoogleLoginRequest
 import app.core.GuestSignInClickListener
 import app.core.SwipeActionCallback
 import app.core.MinimumAmountObserver
@@ -48,6 +52,7 @@ import app.core.UpdateTimestampTracker
 import app.core.WorkingHoursObserver
 import app.core.getMessage
 import app.core.linkify
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.snackbar.Snackbar
 import com.tons.consumer.R
 import javax.inject.Inject
@@ -162,9 +167,22 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.isUpdating.observe(this, CartObserver5(this))
         viewModel.belowMinimum.observe(this, MinimumAmountObserver<Boolean>(this))
         viewModel.showCart.observe(this, CartObserver3(this))
+        viewModel.showEmptyCart.observe(this, CartObserver(this))
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
+        // A sign-in from the cart's chooser: the cart is loaded again for the signed-in customer.
+        viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
+    }
+
+    /**
+     * Google's answer (request 101) goes to the cart's own view model, which is no
+     * BaseCartViewModel; every other result takes the base's way.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 101 || resultCode != Activity.RESULT_OK) return super.onActivityResult(requestCode, resultCode, data)
+        viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
+        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSignedIn() {
@@ -244,6 +262,9 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
 
     fun handleEvent(state: Int) = showState(state)
 
+    /** CartObserver's name for [showState]: 2 shows the empty cart. */
+    fun selectTab(state: Int) = showState(state)
+
     /** 3 opens checkout. */
     fun navigateTo(destination: Int) {
         if (destination == 3) {
@@ -278,7 +299,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         val facebookLogin = CartLoginLauncher(this)
         dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener {
             dialog.dismiss()
-            facebookLogin.invoke()
+            activityResultHandler?.let { viewModel.loginWithFacebook(FacebookLoginRequest(it, facebookLogin)) }
         }
         dialog.show()
     }
