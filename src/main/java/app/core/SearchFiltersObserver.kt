@@ -14,7 +14,7 @@ class SearchFiltersObserver(
     override fun onChanged(filterItems: List<FilterItem>) {
         activity.isLoading = false
         activity.viewBinding.viewFiltersPanel.tvFiltersCount.setCountText(filterItems.size)
-        val filters = filterItems.map { FiltersRequest(it.id, it.value) }
+        val filters = filterItems.map { FiltersRequest(it.value, it.id) }
         // Keeps the other fields of existing Filters; builds new Filters when none exist yet.
         activity.filters = activity.filters?.copy(filters) ?: Filters(filters)
         activity.search(activity.currentQuery(), false)

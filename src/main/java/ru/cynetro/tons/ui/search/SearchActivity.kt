@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import common.ActivitySearchBinding
+import app.core.SearchFiltersObserver
 import app.core.SearchSuggestionHandler
 import app.core.AnalyticsTracker
 import common.BaseProductsActivity
@@ -271,8 +272,7 @@ class SearchActivity : BaseProductsActivity() {
             storeFilters.observe(this@SearchActivity, filterViewModel::buildFilterItems)
             specialRequestEnabled.observe(this@SearchActivity) {
             }
-            filterViewModel.appliedFilters.observe(this@SearchActivity) {
-            }
+            filterViewModel.appliedFilters.observe(this@SearchActivity, SearchFiltersObserver(this@SearchActivity))
             filterViewModel.filtersCount.observe(this@SearchActivity) {
             }
         }
@@ -328,6 +328,12 @@ class SearchActivity : BaseProductsActivity() {
 
     /** A suggestion's search (SearchSuggestionHandler calls it so). */
     fun search(query: String, forced: Boolean) = performSearch(query, forced)
+
+    /** The query last searched: the one chosen filters search again (SearchFiltersObserver). */
+    fun currentQuery() = searchQueryText
+
+    /** Whether a page of results is on its way; chosen filters start the search over. */
+    var isLoading = false
 
     fun performSearch(query: String, forced: Boolean) {
         // An empty query never searches, so the retry button does nothing while searchQueryText is

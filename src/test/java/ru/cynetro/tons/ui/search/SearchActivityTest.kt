@@ -74,4 +74,34 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.viewRecentSearches).visibility)
         assertEquals(View.GONE, empty.visibility)
     }
+
+    /** The filter sheet's rows, laid out once the sheet is shown. */
+    private fun sheetRows(activity: SearchActivity): List<View> {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.core.FilterDialogFragment>().single().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.rvContent).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+    }
+
+    @Test
+    fun pickedBrandsNarrowTheResults() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("milk")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        val milks = listOf("Almond Milk", "Fresh Milk Full Fat", "Fresh Milk Low Fat", "Oat Milk")
+        fun names() = texts(list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }).filter { it in milks }.sorted()
+        assertTrue(AppHost.idleUntil { names() == milks && !activity.searchViewModel.storeFilters.value.isNullOrEmpty() })
+        activity.viewBinding.viewFiltersPanel.buttonFilters.performClick()
+        sheetRows(activity).first { it.findViewById<TextView>(R.id.tvFilterTitle).text == "Brand" }.performClick()
+        sheetRows(activity).filter { it.findViewById<TextView>(R.id.tvFilterName).text in listOf("Almarai", "Nadec") }
+            .forEach { it.performClick() }
+        activity.supportFragmentManager.fragments.filterIsInstance<app.core.FilterDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btnApply).performClick()
+        sheetRows(activity)
+        activity.supportFragmentManager.fragments.filterIsInstance<app.core.FilterDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(AppHost.idleUntil { names() == listOf("Almond Milk", "Oat Milk") })
+    }
 }
