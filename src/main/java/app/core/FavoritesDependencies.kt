@@ -16,4 +16,11 @@ class FavoritesDependencies(
 
     val cartsRepositoryHolder: CartsRepositoryHolder
         get() = cartsRepository
+
+    /** The dispatcher the next page loads on. */
+    val dispatcher: CoroutineDispatcher
+        get() = baseDispatcher
+
+    /** The page behind a next-page link, with the cart's amounts in it ([getFavoritesNext]). */
+    suspend fun favoritesNext(next: String) = getFavoritesNext(next)
 }

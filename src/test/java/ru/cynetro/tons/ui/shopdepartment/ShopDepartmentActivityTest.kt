@@ -47,9 +47,9 @@ class ShopDepartmentActivityTest {
             rows.measure(0, 0); rows.layout(0, 0, 1080, 20000)
             return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString() }
         }
-        // The rows, once shown: a load still settling may hide them for a moment (the loading state).
-        assertTrue(AppHost.idleUntil { rows.isShown && titles().isNotEmpty() })
+        assertTrue(AppHost.idleUntil { titles().isNotEmpty() })
         assertEquals(listOf("Milk", "Cheese & Eggs"), titles())
+        assertEquals(View.VISIBLE, rows.visibility)
 
         rows.getChildAt(0).findViewById<View>(R.id.textViewViewMore).performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -2,7 +2,7 @@ package ru.cynetro.tons.ui.shop.pager.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.getFavoritesNext
+import app.core.executeFavoritesNextV3
 import app.core.CartRepository
 import app.core.CartStoreDependencies
 import app.core.CartUpdateUseCase
@@ -44,7 +44,7 @@ class FavoritesViewModel(
     cartUpdateUseCase2: CartUpdateUseCase2,
     orderDependencies: OrdersApi,
     private val storesRepositories: FavoritesStoresRepositories,
-    private val dependencies: FavoritesDependencies,
+    val dependencies: FavoritesDependencies,
     private val cartStoreDependencies: CartStoreDependencies
 ) : OrderViewModelBase(
     cartUpdateUseCase,
@@ -166,16 +166,11 @@ class FavoritesViewModel(
         )
     }
 
-    /**
-     * Loads the page behind a next-page link, with the amounts of the current cart; the link of
-     * the page after it replaces nextPageLink.
-     */
-    suspend fun fetchFavorites(next: String): Result<ListUIModel<Product>> {
-        val result = dependencies.getFavoritesNext(next)
-        val data = result.data
-            ?: return Result.Error(throwable = result.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
-        return Result.Success(parseResponse(data))
-    }
+    /** The page behind a next-page link ([executeFavoritesNextV3]); the link after it replaces nextPageLink. */
+    suspend fun fetchFavorites(next: String): Result<ListUIModel<Product>> = executeFavoritesNextV3(next)
+
+    /** A page of favourites as the list shows it; the page's next link is kept for the next load. */
+    fun mapToUiModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = parseResponse(response)
 
     /**
      * A failed next page ends the paging (an empty last page takes the footer away) and its error
