@@ -62,7 +62,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             appUpdateManager,
             this,
             settings,
-            AlwaysOnFlowBreaker
+            ReflectionHelper.INSTANCE
         )
         // The new machine starts before the old one is cleaned up and the reference replaced.
         aus.setState(UpdateFlowStates.Initial())
@@ -80,7 +80,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             appUpdateManager,
             this,
             settings,
-            AlwaysOnFlowBreaker
+            ReflectionHelper.INSTANCE
         )
         aus.setState(AppUpdateFlow.Initial())
         updateStateMachine?.detach()
@@ -174,6 +174,9 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
         activityResultCode = resultCode
         resultLauncher?.launch(intent, null)
     }
+
+    /** [startForResult] as the screens' click dispatchers call it (request code first). */
+    fun launchForResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
 
     /**
      * Lets the update state machine handle an activity result first, then passes it to the
