@@ -18,7 +18,7 @@ class FavoritesDependencies(
         get() = cartsRepository
 
     /** The dispatcher the next page loads on. */
-    val dispatcher: CoroutineDispatcher
+    val dispatcher: BaseDispatcher
         get() = baseDispatcher
 
     /** The page behind a next-page link, with the cart's amounts in it ([getFavoritesNext]). */
