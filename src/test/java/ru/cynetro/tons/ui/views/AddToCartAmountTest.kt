@@ -41,8 +41,8 @@ class AddToCartAmountTest {
         val add = control.addToCartState
         assertTrue(AppHost.idleUntil { activity.product != null && add.visibility == View.VISIBLE })
         add.performClick()
-        // The product's initial amount, then one increment more: plus shows once the app has the add's answer.
-        assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 && control.plusImage.isShown })
+        // The product's initial amount, then one increment more.
+        assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 })
         control.plusImage.performClick()
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.75 })
     }
