@@ -21,7 +21,8 @@ import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
-class AddressListFragment : BaseFragment(R.layout.fragment_address_list), AddressAdapter.AddressClickListener {
+class AddressListFragment : BaseFragment(R.layout.fragment_address_list), AddressAdapter.AddressClickListener,
+    DeliveryAddressesScreen {
 
     val binding by viewBinding(FragmentAddressListBinding::bind)
     val viewModel by viewModels<AddressListViewModel>()
@@ -102,6 +103,13 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         return adapter!!
     }
 
+    override fun getAdapter(): AddressAdapter = getOrCreateAdapter()
+
+    /** The selected address is the one a reload marks again. */
+    override fun setSelectedAddress(address: DeliveryAddress?) {
+        this.address = address
+    }
+
     fun reloadAddresses() {
         // Loads the list again with the parameters read from the intent in onCreate.
         viewModel.loadAddresses(store, address, storeId, mode)
@@ -114,7 +122,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.address_list_delete_confirm, address.label))
             .setPositiveButton(R.string.menu_delete) { _, _ ->
-                viewModel.delete(address) { reloadAddresses() }
+                RemoveAddressConfirmation(viewModel, address).invoke(true)
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -196,22 +204,26 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
             }
         })
 
-        viewModel.addresses.observe(viewLifecycleOwner, Observer { selection ->
-            // A result with no data is ignored and the list keeps its current items.
-            selection ?: return@Observer
-            val adapter = getOrCreateAdapter()
-            adapter.selectedPosition = selection.position
-            adapter.addresses.clear()
-            adapter.addresses.addAll(selection.addresses)
-            adapter.notSupportedAddresses.clear()
-            adapter.notSupportedAddresses.addAll(selection.notSupportedAddresses)
-            adapter.notifyDataSetChanged()
-            showState(if (adapter.itemCount == 0) 4 else 2)
+        viewModel.addresses.observe(viewLifecycleOwner, DeliveryAddressSelectionObserver<DeliveryAddressSelection>(this))
+
+        // An empty page: no rows are left, and the empty view shows.
+        viewModel.emptyListEvent.observe(viewLifecycleOwner, Observer {
+            it.getContentIfNotHandled()?.let {
+                getOrCreateAdapter().run { addresses.clear(); notSupportedAddresses.clear(); notifyDataSetChanged() }
+            }
+        })
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { showState(4) } })
+
+        // A confirmed delete runs once; the list loads again after it.
+        viewModel.removeAddress.observe(viewLifecycleOwner, Observer { address ->
+            address ?: return@Observer
+            viewModel.removeAddress.value = null
+            viewModel.delete(address) { reloadAddresses() }
         })
     }
 
     // 1: loading, 2: content, 3: error, 4: empty
-    fun showState(state: Int) {
+    override fun showState(state: Int) {
         with(binding) {
             // Values outside 1 to 4 hide every view, including the progress.
             viewProgress.root.isGone = state != 1

@@ -14,4 +14,6 @@ data class DataListModel(val hasMore: Boolean,
     val addresses: List<DeliveryAddress> get() = supportedAddresses
     val notSupportedAddresses: List<DeliveryAddress> get() = unsupportedAddresses
     val position: Int get() = selectedPosition
+    /** The address at [selectedPosition]; null when none is selected. */
+    val selected: DeliveryAddress? get() = supportedAddresses.getOrNull(selectedPosition)
 }

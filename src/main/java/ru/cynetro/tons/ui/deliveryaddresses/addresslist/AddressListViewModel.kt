@@ -54,6 +54,18 @@ class AddressListViewModel(
     val errors: MutableLiveData<Event<Unit>>
         get() = showErrorEvent
 
+    /** An empty page (o.AddressListErrorHandler): the list is emptied, then the empty view shown. */
+    val emptyListEvent = MutableLiveData<Event<Unit>>()
+    val emptyStateEvent = MutableLiveData<Event<Unit>>()
+
+    /** Messages to show, as o.AddressListErrorHandler posts them (the screen's errorMessage). */
+    @Suppress("UNCHECKED_CAST")
+    val errorEvent: MutableLiveData<Event<String>>
+        get() = errorMessage as MutableLiveData<Event<String>>
+
+    /** The address whose delete the user confirmed (RemoveAddressConfirmation); null once handled. */
+    val removeAddress = MutableLiveData<DeliveryAddress?>()
+
     private val storeLiveData = MutableLiveData<Store>()
     val store: LiveData<Store> = storeLiveData
 
@@ -78,19 +90,20 @@ class AddressListViewModel(
     fun loadAddresses(store: Store?, selectedAddress: DeliveryAddress?, storeId: Int?, addressListDestinationType: Int) {
         if (addressListDestinationType == 2) {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE) },
+                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
                 onSuccess = {
                     handleStoreResponse(this@AddressListViewModel, it, storeLiveData.value, addressesLiveData)
                 },
                 onError = {
-                    AddressListErrorHandler(this@AddressListViewModel)(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
+                    if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
+                    else AddressListErrorHandler(this@AddressListViewModel)(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
                 },
                 onStart = { showLoadingEvent.value = Event(Unit) },
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         } else {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE) },
+                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
                 onSuccess = {
                     handleResponse(
                         this@AddressListViewModel,
@@ -102,7 +115,8 @@ class AddressListViewModel(
                     )
                 },
                 onError = {
-                    ReportAddressListError(this@AddressListViewModel)()
+                    if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
+                    else ReportAddressListError(this@AddressListViewModel)()
                 },
                 onStart = { showLoadingEvent.value = Event(Unit) },
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
@@ -122,6 +136,10 @@ class AddressListViewModel(
         launchForResult({ RemoveAddressConfirm().removeAddressConfirm(this@AddressListViewModel, id, address, false) as Result<Any?> }, { onDeleted() })
     }
 
+
+    /** A page without addresses fails with NoSuchElementException, which o.AddressListErrorHandler shows as the empty list. */
+    private fun Result<DeliveryAddressBaseResponse>.failIfEmpty(): Result<DeliveryAddressBaseResponse> =
+        if (this is Result.Success && data?.data.isNullOrEmpty()) Result.Error(throwable = NoSuchElementException()) else this
 
     companion object {
         private const val FIRST_PAGE = "1"
