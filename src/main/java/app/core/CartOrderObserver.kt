@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.Observer
-import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.cart.CartActivity
 
@@ -74,13 +73,14 @@ class CartOrderObserver<T>(private val activity: CartActivity) : Observer<T> {
 				// For an open store with an id and a price, the next delivery time is loaded first
 				// (to the address's area, else the store's first area) and onOrderLoaded runs after it.
 				if (currentStore != null && currentStore.oldStatus == StoreStatus.OPEN && price != null && currentStore.id != null) {
-					val areaId = order.deliveryAddress?.area?.id ?: currentStore.deliveryAreaIds?.firstOrNull() ?: 0
 					model.launchForResult(
-						{ withContext(model.profileRepository.dispatcher) { DeliveryTimesCoroutine(DeliveryTimeModel(currentStore.id, null, areaId, price), model.profileRepository)() } },
+						{ model.getDeliveryTimes(currentStore, order, price) },
 						{
 							CartDeliverySlotsHandler(model).invoke(it)
 							model.onOrderLoaded(reachedMinimum, order.id)
 						},
+						// A failed look-up of the next delivery time is only logged.
+						{ it?.let(CartViewModelErrorLogger(model)) },
 						onStart = { model.isUpdatingMutable.value = true },
 						onEnd = { model.isUpdatingMutable.value = false }
 					)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.CartsRepositoryHolder
 import app.core.OrdersRemoteRepository
+import app.core.PaymentSuccessErrorLogger
 import app.core.SingleUseValue
 import kotlinx.coroutines.withContext
 
@@ -18,11 +19,11 @@ class PaymentSuccessViewModel(
         // -1 means no order id was passed to the screen
         if (orderId != -1) {
             // Carts are refreshed after an order. placedEvent fires once per successful refresh,
-            // and failures are only printed.
+            // and failures are only logged.
             launchForResult(
                 { withContext(cartsRepositoryHolder.dispatcher) { cartsRepositoryHolder.cartsRepository.loadCart() } },
                 { placedEvent.value = SingleUseValue(Unit) },
-                { it?.printStackTrace() }
+                { it?.let(PaymentSuccessErrorLogger(this)) }
             )
         }
     }
