@@ -18,7 +18,7 @@ import com.tons.consumer.R
 
 class AddressMapSearchActivity : BaseActivity() {
 
-    private val viewModel: AddressMapViewModel by viewModels()
+    val viewModel: AddressMapViewModel by viewModels()
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { AddressMapSearchBinding.inflate(layoutInflater) }
 
@@ -77,6 +77,8 @@ class AddressMapSearchActivity : BaseActivity() {
                 addTextChangedListener { value ->
                     ibClear.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
+                // From three characters on, the typed text is searched as it changes.
+                addTextChangedListener(app.core.AddressMapSearchWatcher(viewBinding, this@AddressMapSearchActivity))
 
                 // Returning true consumes the action. Other action ids fall through to default
                 // handling.

@@ -55,6 +55,14 @@ class AddressMapViewModel(
     val _placesSuggestions = MutableLiveData<List<PlacesSuggestion>>()
     val placesSuggestions: LiveData<List<PlacesSuggestion>> = _placesSuggestions
 
+    /** Where a typed search's places go (AddressMapSearchWatcher): the screen's suggestions. */
+    val searchResults: MutableLiveData<List<PlacesSuggestion>>
+        get() = _placesSuggestions
+
+    /** Runs block; its data goes to onSuccess, a failure to onError (the search watcher's requests). */
+    fun <T> launchRequest(block: suspend () -> Result<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        launch({ block() }, onSuccess, { it?.let(onError) })
+
     val _locationErrorEvent = MutableLiveData<SingleUseValue<Unit>>()
     val locationErrorEvent: LiveData<SingleUseValue<Unit>> = _locationErrorEvent
 

@@ -90,8 +90,8 @@ class AddressMapActivityTest {
     fun aPlaceFoundByTextPlacesThePinInItsArea() {
         val (map, intent) = openSearch()
         val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java, intent).setup().get()
+        // Typed text of three characters or more is searched without the search button.
         search.findViewById<EditText>(R.id.editTextSearch).setText("salmiya")
-        search.findViewById<View>(R.id.ibSearch).performClick()
         val rows = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
         assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 })
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
