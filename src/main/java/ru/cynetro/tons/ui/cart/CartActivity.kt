@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.cart
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -39,6 +40,7 @@ import app.core.CartObserver7
 import app.core.CartOrderObserver
 import app.core.CartStateObserver
 import app.core.FragmentCartBinding
+import app.core.GoogleLoginRequest
 import app.core.GuestSignInClickListener
 import app.core.SwipeActionCallback
 import app.core.MinimumAmountObserver
@@ -49,6 +51,7 @@ import app.core.UpdateTimestampTracker
 import app.core.WorkingHoursObserver
 import app.core.getMessage
 import app.core.linkify
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.snackbar.Snackbar
 import com.tons.consumer.R
 import javax.inject.Inject
@@ -167,6 +170,22 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
+        // A sign-in from the cart's dialog: signed in, the cart loads again; failed outright, the screen says so.
+        viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
+        viewModel.errors.observe(this) { it.getContentIfNotHandled()?.let { onError(Throwable()) } }
+    }
+
+    /**
+     * Google's answer to the sign-in dialog (request 101) goes to the cart's own view model (the base's
+     * handling needs a BaseCartViewModel); every other result goes to the base.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
+            activityResultHandler?.onActivityResult(requestCode, resultCode, data)
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     override fun onSignedIn() {
@@ -256,7 +275,8 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         }
     }
 
-    fun handleActionClick() = navigateTo(3)
+    /** Checkout: a guest is asked to sign in first. */
+    fun handleActionClick() = if (isSignedIn()) navigateTo(3) else showSignInDialog()
 
     fun confirmRemove(item: CartItem) {
         pendingItem = item

@@ -5,8 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
+import app.core.CartErrorHandler
 import app.core.CartItem
 import app.core.CartRefreshRunnable
+import app.core.CartUpdateHandler
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartRepository
@@ -14,6 +16,7 @@ import app.core.DeliveryTimeUIModel
 import app.core.DeliveryTimesDependencies
 import app.core.Event
 import app.core.FacebookLoginUseCase
+import app.core.GoogleLoginRequest
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersRepositoryHolder2
@@ -212,6 +215,16 @@ class CartViewModel(
             }
         }
     }
+
+    /** A sign-in from the cart that failed outright (CartErrorHandler). */
+    val errors = MutableLiveData<Event<Unit>>()
+
+    /** Google sign-in from the cart's dialog; the state it ends in goes to handleSocialState (CartUpdateHandler). */
+    fun signInWithGoogle(request: GoogleLoginRequest) {
+        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), CartErrorHandler(this))
+    }
+
+    fun handleSocialState(state: SocialState) = handleSocialState(this, state)
 
     /** Takes the cart again (a retry); a null refresh reuses the cached cart. */
     fun reload(refresh: Boolean?) = onRetrieveCart(refresh ?: false)
