@@ -39,6 +39,7 @@ import app.core.CartObserver5
 import app.core.CartObserver7
 import app.core.CartOrderObserver
 import app.core.CartStateObserver
+import app.core.FacebookLoginRequest
 import app.core.FragmentCartBinding
 import app.core.GoogleLoginRequest
 import app.core.GuestSignInClickListener
@@ -170,22 +171,20 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
-        // A sign-in from the cart's dialog: signed in, the cart loads again; failed outright, the screen says so.
+        // A sign-in from the cart's chooser: the cart is loaded again for the signed-in customer.
         viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
+        // A sign-in that failed outright (CartErrorHandler): the screen says so.
         viewModel.errors.observe(this) { it.getContentIfNotHandled()?.let { onError(Throwable()) } }
     }
 
     /**
-     * Google's answer to the sign-in dialog (request 101) goes to the cart's own view model (the base's
-     * handling needs a BaseCartViewModel); every other result goes to the base.
+     * Google's answer (request 101) goes to the cart's own view model, which is no
+     * BaseCartViewModel; every other result takes the base's way.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
-            activityResultHandler?.onActivityResult(requestCode, resultCode, data)
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
-        }
+        if (requestCode != 101 || resultCode != Activity.RESULT_OK) return super.onActivityResult(requestCode, resultCode, data)
+        viewModel.signInWithGoogle(GoogleLoginRequest(GoogleSignIn.getSignedInAccountFromIntent(data)))
+        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSignedIn() {
@@ -303,7 +302,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         val facebookLogin = CartLoginLauncher(this)
         dialogView.findViewById<Button>(R.id.buttonSignInWithFb).setOnClickListener {
             dialog.dismiss()
-            facebookLogin.invoke()
+            activityResultHandler?.let { viewModel.loginWithFacebook(FacebookLoginRequest(it, facebookLogin)) }
         }
         dialog.show()
     }

@@ -15,6 +15,7 @@ import app.core.CartRepository
 import app.core.DeliveryTimeUIModel
 import app.core.DeliveryTimesDependencies
 import app.core.Event
+import app.core.FacebookLoginRequest
 import app.core.FacebookLoginUseCase
 import app.core.GoogleLoginRequest
 import app.core.LoginRegisterUseCase
@@ -115,6 +116,21 @@ class CartViewModel(
     fun removeSpecialRequest(itemId: Int) {
         launchForResult({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
+
+    /**
+     * Google's answer to the cart's sign-in chooser: the account's token signs in, and each state
+     * goes through [CartUpdateHandler] to [handleSocialState].
+     */
+    fun signInWithGoogle(request: GoogleLoginRequest) {
+        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), CartErrorHandler(this))
+    }
+
+    /** Facebook's login started from the cart's chooser, its states as for Google. */
+    fun loginWithFacebook(request: FacebookLoginRequest) {
+        launchForResult({ facebookLogin.loginFacebook(request) }, CartUpdateHandler(this), { errorMutable.value = it })
+    }
+
+    fun handleSocialState(state: SocialState) = handleSocialState(this, state)
 
     /** With the store minimum reached, the order's next delivery fee reduction is loaded. */
     fun onOrderLoaded(reachedMinimum: Boolean, orderId: Int?) = loadReduction(reachedMinimum, orderId)
@@ -218,13 +234,6 @@ class CartViewModel(
 
     /** A sign-in from the cart that failed outright (CartErrorHandler). */
     val errors = MutableLiveData<Event<Unit>>()
-
-    /** Google sign-in from the cart's dialog; the state it ends in goes to handleSocialState (CartUpdateHandler). */
-    fun signInWithGoogle(request: GoogleLoginRequest) {
-        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), CartErrorHandler(this))
-    }
-
-    fun handleSocialState(state: SocialState) = handleSocialState(this, state)
 
     /** Takes the cart again (a retry); a null refresh reuses the cached cart. */
     fun reload(refresh: Boolean?) = onRetrieveCart(refresh ?: false)
