@@ -4,6 +4,7 @@ import android.content.Context
 import com.adjust.sdk.Adjust
 import com.segment.analytics.Analytics
 import com.segment.analytics.AnalyticsContext
+import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 import com.tons.consumer.R
 import com.webengage.sdk.android.LocationTrackingStrategy
@@ -156,6 +157,15 @@ internal object AnalyticsTracker {
                 addStoreProperties(this, storeId)
             })
         }
+    }
+
+    /** The tracker, as the order-placed step names it; null until initialised. */
+    val tracker: Analytics?
+        get() = analytics
+
+    /** [addOrderProperties] into properties of another kind (OnOrderPlacedCoroutine's EventProperties). */
+    fun extractOrder(properties: Properties, order: Order, orderId: Int?) {
+        properties.putAll(addOrderProperties(AnalyticsEvent(), order, orderId))
     }
 
     fun addOrderProperties(analyticsEvent: AnalyticsEvent, order: Order, orderId: Int?): AnalyticsEvent {

@@ -21,6 +21,12 @@ open class CartsRepositoryHolder(
         GetCartFromCacheSuspend(this@CartsRepositoryHolder)()
     }
 
+    /**
+     * The current order as the cart holds it: right after checkout, the order just placed
+     * (OnOrderPlacedCoroutine), which the server no longer lets the cart sync.
+     */
+    suspend fun loadOrder(): Result<Order> = getCartFromCache()
+
     suspend fun updateCarts(requests: Map<String, UpdateCartRequest>): Result<Order> = withContext(dispatcher) {
         cartsRepository.updateCarts(requests)
     }

@@ -59,6 +59,13 @@ class OrdersRemoteRepository(
      * Writes -1 instead of removing the key, so getSavedOrderId reads -1 either way. The cached orderId
      * is not touched here.
      */
+    /** The orders as OnOrderPlacedCoroutine reaches them (this implementation). */
+    val repository: OrdersApi
+        get() = this
+
+    /** The placed order is no cart any more: its id is forgotten, stored and cached, so the next cart is a new one. */
+    fun onOrderPlaced() = preferenceHelper.saveOrderId(-1)
+
     override fun clearOrderId() {
         preferenceHelper.orderIdsPrefs.edit()
             .putInt("order_id_" + preferenceHelper.storeId, -1).apply()

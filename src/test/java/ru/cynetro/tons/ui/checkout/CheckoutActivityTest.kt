@@ -28,6 +28,7 @@ import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
+import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.payment.PaymentActivity
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
@@ -75,6 +76,12 @@ class CheckoutActivityTest {
         val home = shadowOf(success).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, home.component?.className)
         assertTrue(home.getBooleanExtra("ru.cynetro.tons.extras.EXTRA_SHOW_IN_APP_REVIEW_DIALOG", false))
+
+        // The placed order is no cart any more: once the confirmation has told the orders so, the cart opens empty.
+        val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
+        assertTrue(AppHost.idleUntil { orders.currentOrderId() == -1 })
+        val cartScreen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(app)).setup().get()
+        assertTrue(AppHost.idleUntil { cartScreen.binding.emptyView.visibility == View.VISIBLE })
     }
 
     @Test

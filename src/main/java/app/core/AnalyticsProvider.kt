@@ -1,0 +1,4 @@
+package app.core
+
+/** The app's analytics, as OnOrderPlacedCoroutine names them. */
+internal typealias AnalyticsProvider = AnalyticsTracker
