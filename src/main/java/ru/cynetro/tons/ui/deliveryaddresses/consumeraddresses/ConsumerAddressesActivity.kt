@@ -98,6 +98,9 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
         viewModel.loadInitialAddresses()
     }
 
+    /** [loadData], as AddressesChangedObserver reloads the list. */
+    fun reloadAddresses() = loadData()
+
     private fun onAddressClicked(deliveryAddress: DeliveryAddress) {
         // Tapping the address that is already selected does nothing.
         if (!deliveryAddress.isSelected) {
