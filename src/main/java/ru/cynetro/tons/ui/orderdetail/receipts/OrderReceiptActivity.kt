@@ -12,13 +12,14 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class OrderReceiptActivity : HiltOrderReceiptActivity() {
-    private var orderId: Int = -1
+    @JvmField
+    var orderId: Int = -1
     private var storeName: String? = null
     var loyaltyCardNumber: String? = null
     /** The store the order was placed in, as the screen was opened with it. */
     val selectedStoreName: String? get() = storeName
 
-    private val viewModel: OrderReceiptViewModel by viewModels()
+    val viewModel: OrderReceiptViewModel by viewModels()
     /**
      * Without synchronization, so the binding must only be touched on the main thread.
      */
