@@ -38,6 +38,8 @@ class OrderReceiptActivityTest {
         assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
+        // The receipt's values reach the views once its answer is posted to the screen.
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
         assertEquals(order.customerTotalPrice, activity.findViewById<TextView>(R.id.textViewTotal).text.toString())
         // A delivered order's details block names the order and the store the detail screen showed.
         assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDDelivered) != null })
