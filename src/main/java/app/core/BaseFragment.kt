@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -66,6 +67,14 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
     /** Called with each new cart order of a view model that holds the cart. */
     open fun onCartUpdated(order: Order) {}
 
+    /**
+     * Shows the view model's messages (setupCommon); pages whose first-commit observer does it hand
+     * that observer in.
+     */
+    open fun messageObserver(): Observer<Event<String>> = Observer { event ->
+        event.getContentIfNotHandled()?.let { showErrorMessage(it) }
+    }
+
     fun showErrorMessage(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
@@ -85,9 +94,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
     fun setupCommon() {
         cartCounterBinding()?.root?.visibility = if (isCartVisible()) View.VISIBLE else View.GONE
         val viewModel = baseViewModel() ?: return
-        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { showErrorMessage(it) }
-        }
+        viewModel.errorMessage.observe(viewLifecycleOwner, messageObserver())
         viewModel.retryEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { onRetry() }
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -28,6 +29,8 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
     override fun isCartCounterVisible() = true
 
     override fun cartCounterBinding() = viewBinding.cartIcon
+
+    override fun messageObserver(): Observer<Event<String>> = LiveStringObserver(this)
 
     override fun screenName() = "Browse"
 

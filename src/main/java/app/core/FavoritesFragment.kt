@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -61,6 +62,8 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
     override fun cartCounterBinding(): CartIconBinding? = viewBinding.cartIcon
 
     override fun isCartVisible() = true
+
+    override fun messageObserver(): Observer<Event<String>> = StringEventObserver<Unit>(this)
 
     override fun screenName() = "Favorites"
 

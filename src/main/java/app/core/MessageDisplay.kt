@@ -4,3 +4,9 @@ package app.core
 object MessageDisplay {
     fun show(fragment: BaseFragment, message: String) = fragment.showErrorMessage(message)
 }
+
+/** The first commit's other name for [MessageDisplay] (StringEventObserver shows the favourites page's messages by it). */
+typealias Messages = MessageDisplay
+
+/** Shows a message on a page, as LiveStringObserver shows the browse page's messages ([MessageDisplay.show]). */
+fun showError(fragment: BaseFragment, message: String) = MessageDisplay.show(fragment, message)

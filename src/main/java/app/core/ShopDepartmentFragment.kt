@@ -50,6 +50,8 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
         subcategoryAdapter.updateProduct(product)
     }
 
+    override fun messageObserver(): Observer<Event<String>> = MessageObserver(this)
+
     override fun screenName() = "Product List (Parent Department)"
 
     /**
