@@ -173,6 +173,8 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.error.observe(this, CartErrorObserver(this))
         // A sign-in from the cart's chooser: the cart is loaded again for the signed-in customer.
         viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
+        // A sign-in that failed outright (CartErrorHandler): the screen says so.
+        viewModel.errors.observe(this) { it.getContentIfNotHandled()?.let { onError(Throwable()) } }
     }
 
     /**
@@ -270,7 +272,8 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         }
     }
 
-    fun handleActionClick() = navigateTo(3)
+    /** Checkout: a guest is asked to sign in first. */
+    fun handleActionClick() = if (isSignedIn()) navigateTo(3) else showSignInDialog()
 
     fun confirmRemove(item: CartItem) {
         pendingItem = item
