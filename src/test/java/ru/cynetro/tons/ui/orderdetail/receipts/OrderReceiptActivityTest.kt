@@ -40,10 +40,24 @@ class OrderReceiptActivityTest {
             activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
+        // The receipt's values reach the views once its answer is posted to the screen.
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
         assertEquals(order.customerTotalPrice, activity.findViewById<TextView>(R.id.textViewTotal).text.toString())
         // A delivered order's details block names the order and the store the detail screen showed.
         assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDDelivered) != null })
         assertEquals("R-1001", activity.findViewById<TextView>(R.id.textViewOrderIDDelivered).text.toString())
         assertEquals(detail.storeName, activity.findViewById<TextView>(R.id.textViewSelectedStoreDelivered).text.toString())
+    }
+
+    @Test
+    fun theReceiptOfACancelledOrderShowsTheCancelledDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1002, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE })
+        detail.binding.buttonReceipt.performClick()
+        val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDCancelled) != null })
+        assertEquals("R-1002", activity.findViewById<TextView>(R.id.textViewOrderIDCancelled).text.toString())
+        assertEquals(app.getString(R.string.receipt_status_info_cancelled), activity.binding.textViewStatusInfo.text.toString())
     }
 }
