@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseCartOperationsViewModel
+import app.core.CartErrorHandler
 import app.core.CartItem
 import app.core.CartRefreshRunnable
 import app.core.CartUpdateHandler
@@ -121,7 +122,7 @@ class CartViewModel(
      * goes through [CartUpdateHandler] to [handleSocialState].
      */
     fun signInWithGoogle(request: GoogleLoginRequest) {
-        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), { errorMutable.value = it })
+        launchForResult({ loginRegister.loginGoogle(request) }, CartUpdateHandler(this), CartErrorHandler(this))
     }
 
     /** Facebook's login started from the cart's chooser, its states as for Google. */
@@ -230,6 +231,9 @@ class CartViewModel(
             }
         }
     }
+
+    /** A sign-in from the cart that failed outright (CartErrorHandler). */
+    val errors = MutableLiveData<Event<Unit>>()
 
     /** Takes the cart again (a retry); a null refresh reuses the cached cart. */
     fun reload(refresh: Boolean?) = onRetrieveCart(refresh ?: false)
