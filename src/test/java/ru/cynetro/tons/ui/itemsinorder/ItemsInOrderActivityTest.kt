@@ -35,7 +35,8 @@ class ItemsInOrderActivityTest {
         val activity = Robolectric.buildActivity(ItemsInOrderActivity::class.java, intent).setup().get()
         fun products() = activity.adapter!!.items.filterIsInstance<OrderListItem.ProductListItem>()
             .map { (it.orderItem.grocerItem ?: it.orderItem.customerItem)!!.product.id }
-        assertTrue(AppHost.idleUntil { products().isNotEmpty() })
+        // The list may fill in more than one step: wait for the whole order, then check it.
+        AppHost.idleUntil { products().size >= 3 && activity.binding.viewData.visibility == View.VISIBLE }
         assertEquals(listOf(101, 112, 121), products().sortedBy { it })
         assertEquals(View.VISIBLE, activity.binding.viewData.visibility)
     }
