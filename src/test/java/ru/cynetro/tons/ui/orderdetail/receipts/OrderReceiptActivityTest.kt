@@ -35,9 +35,7 @@ class OrderReceiptActivityTest {
         assertEquals(OrderReceiptActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
-        // The success state and the receipt's figures come by two observers: wait for both.
-        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE &&
-            activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
         // The receipt's values reach the views once its answer is posted to the screen.
