@@ -14,7 +14,9 @@ import app.core.RealAmountChangeHandler
 import app.core.ReplacementCountObserver
 import app.core.ReplacementCountObserver2
 import app.core.ReplacementCountObserver3
+import app.core.ReplacementCountObserver4
 import app.core.ReplacementCountObserver5
+import app.core.ReplacementCountObserver6
 import app.core.ReplacementCountObserver7
 import app.core.ReplacementCountSubmitHandler
 import app.core.ReplacementObserver
@@ -180,6 +182,9 @@ class ReplacementCountActivity : BaseActivity() {
         viewModel.selectedState.observe(this, ReplacementCountObserver7(this))
         viewModel.replaceFailure.observe(this, ReplacementCountObserver3<Unit>(this))
         viewModel.closed.observe(this, ReplacementCountObserver5(this))
+        // A failed cart load shows the error view (4); an updated cart shows the content (6).
+        viewModel.cartError.observe(this, ReplacementCountObserver4(this))
+        viewModel.cartUpdated.observe(this, ReplacementCountObserver6<Unit>(this))
 
         viewModel.completed.observe(this) {
             // Any non-null completion closes the screen with RESULT_OK.
@@ -245,10 +250,10 @@ class ReplacementCountActivity : BaseActivity() {
         message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
     }
 
-    /** The screen has one page of options: the index picks the option. */
-    fun selectTab(index: Int) = viewModel.selectReplaceState(index)
+    /** The screen's states by the numbers its observers pass, as the add-note screen numbers them: 1 loading, 2 content, 3 error. */
+    fun selectTab(state: Int) = showState(UiState.values()[state - 1])
 
-    fun setCount(count: Int) = binding.viewAddToCart.setAmount(count.toDouble())
+    fun setCount(state: Int) = selectTab(state)
 
     fun closeWithResult(resultCode: Int) {
         setResult(resultCode)
