@@ -35,7 +35,9 @@ class OrderReceiptActivityTest {
         assertEquals(OrderReceiptActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
-        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
+        // The success state and the receipt's figures come by two observers: wait for both.
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE &&
+            activity.findViewById<TextView>(R.id.textViewTotal).text.isNotEmpty() })
         // The order's total, service charge included once.
         val order = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(1001, 3).data!! }
         // The receipt's values reach the views once its answer is posted to the screen.
@@ -45,5 +47,17 @@ class OrderReceiptActivityTest {
         assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDDelivered) != null })
         assertEquals("R-1001", activity.findViewById<TextView>(R.id.textViewOrderIDDelivered).text.toString())
         assertEquals(detail.storeName, activity.findViewById<TextView>(R.id.textViewSelectedStoreDelivered).text.toString())
+    }
+
+    @Test
+    fun theReceiptOfACancelledOrderShowsTheCancelledDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1002, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE })
+        detail.binding.buttonReceipt.performClick()
+        val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<TextView>(R.id.textViewOrderIDCancelled) != null })
+        assertEquals("R-1002", activity.findViewById<TextView>(R.id.textViewOrderIDCancelled).text.toString())
+        assertEquals(app.getString(R.string.receipt_status_info_cancelled), activity.binding.textViewStatusInfo.text.toString())
     }
 }
