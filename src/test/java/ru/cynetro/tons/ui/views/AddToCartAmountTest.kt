@@ -50,7 +50,8 @@ class AddToCartAmountTest {
     @Test
     fun theAmountDialpadKeepsOnePointAndStaysWithinTheMaximum() {
         FilledCart.demo(productId = 104, quantity = 1.0)
-        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup()
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // The row shown for the product (rows arriving later, as the delivery-fee bar, move it down the list).
         fun amount(): TextView? {
@@ -73,5 +74,7 @@ class AddToCartAmountTest {
         assertEquals("1.25", shown.text.toString())
         tap(R.id.imageViewDialDelete)
         assertEquals("1.2", shown.text.toString())
+        // Closed, so a cart update landing after the test posts no on-boarding into the next one.
+        screen.pause().stop().destroy()
     }
 }
