@@ -101,6 +101,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
                 )
             }
 
+            // The IBAN shows in groups of four.
+            editTextIban.addTextChangedListener(GroupingTextWatcher(this))
             editTextIban.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
 

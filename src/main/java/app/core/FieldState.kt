@@ -13,7 +13,7 @@ sealed class FieldState<T>(
    */
   data class Text<T : Any?>(
     override val state: FormField.Text = FormField.Text(),
-    val onStateChanged: (FormField.Text) -> Unit = {},
+    val onStateChanged: (FormField.Text) -> Unit = EventValidator,
     val onTextChanged: (String) -> Unit = {},
     val normalize: (FormField.Text) -> T,
     val onFieldFocusChanged: (Boolean) -> Unit = {}

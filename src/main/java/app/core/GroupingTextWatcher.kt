@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import java.util.regex.Pattern
 
-class GroupingTextWatcher(private val binding: AccountBinding) : TextWatcher {
+class GroupingTextWatcher(private val binding: FragmentAccountBinding) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         val str = editable.toString()
@@ -16,9 +16,9 @@ class GroupingTextWatcher(private val binding: AccountBinding) : TextWatcher {
         // setText fires this watcher again. Without this check it would recurse forever.
         if (str != separatedBy4Str) {
             with(binding) {
-                editText.setText(separatedBy4Str)
+                editTextIban.setText(separatedBy4Str)
                 // The cursor always moves to the end, even after an edit in the middle.
-                editText.setSelection(separatedBy4Str.length)
+                editTextIban.setSelection(separatedBy4Str.length)
             }
         }
     }

@@ -36,6 +36,18 @@ class AccountActivityTest {
     }
 
     @Test
+    fun theIbanShowsInGroupsOfFour() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val firstName = activity.findViewById<EditText>(R.id.editTextFirstName)
+        // The profile has loaded (its name shows) before the IBAN is typed.
+        assertTrue(AppHost.idleUntil { firstName.text.isNotEmpty() })
+        val iban = activity.findViewById<EditText>(R.id.editTextIban)
+        iban.setText("DE89370400440532013000")
+        assertEquals("DE89 3704 0044 0532 0130 00", iban.text.toString())
+        assertEquals(iban.text.length, iban.selectionEnd)
+    }
+
+    @Test
     fun thePhoneRowOpensThePhoneNumbers() {
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         // The row shows the customer's default phone.
