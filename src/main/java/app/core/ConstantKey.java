@@ -1,7 +1,7 @@
 package app.core;
 
 /** The key of a flag: its name and its default value. */
-public final class ConstantKey<T> {
+public final class ConstantKey<T> implements FlagDefinition<T> {
     public final String name;
     public final T defaultValue;
 

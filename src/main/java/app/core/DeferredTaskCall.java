@@ -26,7 +26,7 @@ public class DeferredTaskCall implements Callable {
             Executor executor = client.executor;
             ConfigTask task = new ConfigTask(client, request);
             ExecutorService service = ThreadPools.EXECUTOR;
-            TaskSource source = new TaskSource();
+            TaskCompletionSource source = new TaskCompletionSource();
             // The work runs on the client's executor, so call returns before it completes.
             executor.execute(new TaskRunnable(task, source));
         }

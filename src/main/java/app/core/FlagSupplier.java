@@ -28,4 +28,8 @@ public interface FlagSupplier {
     default Object current() {
         return null;
     }
+
+    default Object getDefaultValue() {
+        return null;
+    }
 }

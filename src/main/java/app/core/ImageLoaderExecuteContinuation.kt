@@ -1,6 +1,11 @@
 package app.core
 
+import coil.ImageLoader as RealImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
+
 suspend fun ImageLoaderExecuteContinuation(loader: RealImageLoader, request: ImageRequest): ImageResult {
-    // Returns executeMain's result unchanged, always passing 1 as the second argument.
-    return loader.executeMain(request, 1)
+    // Returns the result of the loader's public execute, which runs executeMain with 1 (coil's
+    // REQUEST_TYPE_EXECUTE; executeMain itself is private to coil's internal RealImageLoader).
+    return loader.execute(request)
 }

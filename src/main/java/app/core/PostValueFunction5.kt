@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData as LiveValue
+import ru.cynetro.tons.data.model.OrderV2 as LiveEvent
+
 class PostValueFunction5(receiver: Any?) :
     MethodReference(1, receiver, LiveValue::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0),
     Transformer<LiveEvent?, Unit> {
