@@ -1,6 +1,6 @@
 package app.core
 
-internal class AvatarStateUpdater(private val avatarUrl: String, private val style: MessageBinding.Builder) : Function1<AvatarViewRendering, AvatarViewRendering> {
+internal class AvatarStateUpdater(private val avatarUrl: String, private val style: MessageBinding.Holder) : Function1<AvatarViewRendering, AvatarViewRendering> {
     /**
      * Returns a new rendering whose image state comes from avatarUrl and style; other fields come
      * from the given state.

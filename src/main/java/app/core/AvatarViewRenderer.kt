@@ -1,6 +1,6 @@
 package app.core
 
-class AvatarViewRenderer(private val item: StoreFrontItem.Builder) : (AvatarViewRendering) -> AvatarViewRendering {
+class AvatarViewRenderer(private val item: StoreFrontItem.Image) : (AvatarViewRendering) -> AvatarViewRendering {
     override fun invoke(avatarViewRendering: AvatarViewRendering): AvatarViewRendering {
         // A fresh ImageUrlMapper bound to item is built on every call; only urlMapper is set on
         // the builder.

@@ -12,5 +12,5 @@ class ImageStateUpdater(private val uri: String, private val holder: MessageBind
     override fun invoke(state: AvatarImageState) =
         state.copy(uri = Uri.parse(uri),
             backgroundColor = ContextCompat.getColor(holder.message.context, R.color.zma_color_message_inbound_background),
-            shape = 2)
+            mask = 2)
 }

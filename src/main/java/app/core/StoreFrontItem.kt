@@ -15,4 +15,7 @@ sealed class StoreFrontItem(val id: Int) {
 
         data class Avatar(val avatarImageState: AvatarImageState?) : StoreFrontItem(2)
 
+        /** A card's image, by its url. */
+        data class Image(val url: String)
+
     }
