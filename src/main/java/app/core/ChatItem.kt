@@ -86,6 +86,13 @@ private val ChatItem.row: ChatItem.Message get() = this as ChatItem.Message
 /** Who the cell shows a message from: the user's own messages are outbound (direction 2). */
 val ChatItem.Message.sender: Sender get() = if (direction == 1) Sender.USER else Sender.BUSINESS
 
+/** A message's place in its group (1 single, 2 top, 3 middle, 4 bottom): its bubble's row, as the image cell reads it. */
+val ChatItem.Message.rowType: Int get() = position
+val ChatItem.Message.groupPosition: Int get() = position
+
+/** A message's side (1 inbound, 2 outbound): its bubble's column, as the image cell reads it. */
+val ChatItem.Message.columnType: Int get() = direction
+
 /** The replies a message from support offers. */
 val ChatItem.Message.replies: List<MessageAction.Reply>
     get() = (message.content as? MessageContent.Text)?.actions.orEmpty().filterIsInstance<MessageAction.Reply>()

@@ -8,6 +8,11 @@ internal class ConfigHolder(builder: Builder) {
     internal val state = builder.state
     internal val listener = builder.listener
 
+    /** [state] and [listener] under the names the image cells read them by. */
+    internal val imageCellState get() = state
+    internal val uriSender get() = listener
+    internal val handler get() = listener
+
     /**
      * Defaults: a fresh ImageCellState and no listener.
      */
@@ -16,5 +21,16 @@ internal class ConfigHolder(builder: Builder) {
     internal class Builder {
         internal var state = ImageCellState()
         internal var listener: ((String) -> Unit)? = null
+
+        /** [state] and [listener] under the names the image cells set them by. */
+        internal var imageCellState: ImageCellState
+            get() = state
+            set(value) { state = value }
+        internal var uriSender: ((String) -> Unit)?
+            get() = listener
+            set(value) { listener = value }
+        internal var handler: ((String) -> Unit)?
+            get() = listener
+            set(value) { listener = value }
     }
 }

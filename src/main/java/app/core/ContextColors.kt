@@ -17,3 +17,6 @@ fun getColor(context: Context, colorRes: Int): Int = ContextColors.getColor(cont
 
 /** [ContextColors.getColor] as the file cells call it on their view's context. */
 fun Context.getColorFromAttr(colorRes: Int): Int = ContextColors.getColor(this, colorRes)
+
+/** [getColorFromAttr] under the name the image cell calls it by. */
+fun Context.resolveColor(colorRes: Int): Int = getColorFromAttr(colorRes)

@@ -1,6 +1,8 @@
 package app.core
 
 import android.view.ViewGroup
+import app.core.ChatItem.Message
+import app.core.ResultListener3 as ItemClickDispatcher
 import kotlin.jvm.internal.Lambda
 import zendesk.conversationkit.android.model.MessageContent
 
@@ -22,7 +24,7 @@ internal class ImageCellMapper(
             image, group, message, maxWidth, maxHeight
         ).invoke(builder.imageCellState) as ImageCellState
         // The sender is rebuilt on every call from this message and listener.
-        builder.uriSender = ImageUriSender(message, listener)
+        builder.uriSender = ImageUriSender(message, listener ?: ItemClickDispatcher.NONE)
         return ConfigHolder(builder)
     }
 }

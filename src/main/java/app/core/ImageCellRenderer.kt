@@ -1,10 +1,11 @@
 package app.core
 
+import app.core.ChatItem.Message
 import zendesk.conversationkit.android.model.MessageContent
 
-class ImageCellRenderer(
+internal class ImageCellRenderer(
     private val errorMessage: Int?,
-    private val onResend: ItemClickListener,
+    private val onResend: android.view.View,
     private val message: Message,
     private val image: MessageContent.FileUpload,
     private val onClick: (Message) -> Unit,

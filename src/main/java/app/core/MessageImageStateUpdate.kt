@@ -8,7 +8,7 @@ import zendesk.conversationkit.android.model.MessageContent
 class MessageImageStateUpdate(
     private val image: MessageContent.Image,
     private val group: ViewGroup,
-    private val bubble: MessageBubble.Position,
+    private val bubble: ChatItem.Message,
     private val requiredWidth: Int,
     private val requiredHeight: Int
 ) : (ImageCellState) -> ImageCellState {
@@ -17,10 +17,10 @@ class MessageImageStateUpdate(
      * Only the listed fields change; the rest of the state is copied as is.
      */
     override fun invoke(state: ImageCellState) = state.copy(
-            imageUri = Uri.parse(image.Numbat),
-            imagePreviewUri = image.DogoArgentino?.let { Uri.parse(it) },
-            imageFileName = image.SaarloosWolfdog,
-            imageAltText = image.Affenpinscher,
+            uri = Uri.parse(image.mediaUrl),
+            localUri = image.localUri?.let { Uri.parse(it) },
+            imageFileName = image.fileName,
+            imageAltText = image.text,
             requiredWidth = requiredWidth,
             requiredHeight = requiredHeight,
             errorText = group.context.getString(R.string.zma_image_loading_error),

@@ -2,6 +2,8 @@ package app.core
 
 import android.graphics.Color
 import android.net.Uri
+import android.view.View as MessageView
+import app.core.ChatItem.Message
 import app.core.DeliveryStatus.FAILED
 import app.core.DeliveryStatus.PENDING
 import app.core.DeliveryStatus.SENT
@@ -103,14 +105,14 @@ class MessageStyleBinder(
         }
         // Returns a modified copy, so the incoming state is left unchanged.
         return state.copy(
-            url = Uri.parse(upload.Affenpinscher),
-            thumbUrl = Uri.parse(upload.Affenpinscher),
-            fileName = upload.SaarloosWolfdog,
-            isFailed = message.status == FAILED,
+            uri = Uri.parse(upload.uri),
+            localUri = Uri.parse(upload.uri),
+            imageFileName = upload.name,
+            isError = message.status == FAILED,
             isPending = message.status == PENDING,
             textColor = textColor,
             backgroundColor = backgroundColor,
-            bubbleShape = bubbleShape
+            bubbleViewType = bubbleShape
         )
     }
 }

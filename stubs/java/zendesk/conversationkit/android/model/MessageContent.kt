@@ -27,7 +27,10 @@ sealed class MessageContent(val type: String) {
         val localUri: String?,
         val mediaType: String,
         val mediaSize: Long
-    ) : MessageContent("image")
+    ) : MessageContent("image") {
+        /** The image's file name: the last part of its url. */
+        val fileName: String get() = mediaUrl.substringAfterLast('/')
+    }
 
     data class File(
         val text: String,
