@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 import com.tons.consumer.R;
 
@@ -14,9 +16,11 @@ import com.tons.consumer.R;
  */
 public final class ViewEmptyFiltersBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final MaterialButton buttonGoBackToFilters;
 
-    public ViewEmptyFiltersBinding(FrameLayout rootView) {
+    public ViewEmptyFiltersBinding(FrameLayout rootView, MaterialButton buttonGoBackToFilters) {
         this.rootView = rootView;
+        this.buttonGoBackToFilters = buttonGoBackToFilters;
     }
 
     @Override
@@ -28,6 +32,6 @@ public final class ViewEmptyFiltersBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewEmptyFiltersBinding((FrameLayout) rootView);
+        return new ViewEmptyFiltersBinding((FrameLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.buttonGoBackToFilters));
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.ShopDepartmentNewObserver
+import app.core.ShopDepartmentNewObserver2
+import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
 import app.core.ActivityShopDepartmentNewBinding
@@ -175,6 +177,8 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             viewError.button.setOnClickListener {
                 onRefresh()
             }
+            // Filters that leave nothing: the sheet opens again to change them.
+            viewEmptyFilters.buttonGoBackToFilters.setOnClickListener(ShopDepartmentNewClickAction(this@ShopDepartmentNewActivity))
 
             val layoutManager = GridLayoutManager(root.context, 2)
             layoutManager.spanSizeLookup = spanSizeLookup
@@ -208,6 +212,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             }
 
             errorEventLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver(this@ShopDepartmentNewActivity))
+            emptyFilterResultEvent.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver2<Event<Unit>>(this@ShopDepartmentNewActivity))
             empty.observe(this@ShopDepartmentNewActivity) { empty ->
                 if (empty) {
                     showState(4)

@@ -14,6 +14,7 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProductListFilterHandler
 import app.core.StoreDependencies
 import app.core.StoreProductsUseCase
 import app.core.ShopDepartmentFilterLambda
@@ -99,6 +100,13 @@ class ShopDepartmentNewViewModel(
     val _products = MutableLiveData<ListUIModel<Product>>()
     val productsLive: LiveData<ListUIModel<Product>> = _products
 
+    /** The first page of products, as ProductListFilterHandler posts it. */
+    val productList: MutableLiveData<ListUIModel<Product>>
+        get() = _products
+
+    /** Fires when the chosen filters leave no products (ShopDepartmentNewObserver2 shows the empty-filters view). */
+    val emptyFilterResultEvent = MutableLiveData<Event<Unit>>()
+
     val _nextPage = MutableLiveData<ListUIModel<Product>>()
     val nextPageLive: LiveData<ListUIModel<Product>> = _nextPage
 
@@ -153,7 +161,7 @@ class ShopDepartmentNewViewModel(
                 block = { fetchProducts(params) },
                 onSuccess = {
                     loadedParams = params
-                    _products.value = mapResponse(this@ShopDepartmentNewViewModel, it)
+                    ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(mapResponse(this@ShopDepartmentNewViewModel, it))
                 },
                 onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
                 onStart = { _loading.value = true },

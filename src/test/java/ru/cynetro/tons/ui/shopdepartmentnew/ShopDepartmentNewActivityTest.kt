@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.shopdepartmentnew
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
@@ -18,6 +19,7 @@ import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.shop.ShopActivity
 import ru.cynetro.tons.ui.start.StartFlow
+import app.core.FilterDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,5 +50,45 @@ class ShopDepartmentNewActivityTest {
         chips.getChildAt(1).performClick()
         assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Tomato") } })
         assertTrue(StartFlow.texts(grid).none { it.startsWith("Banana") })
+    }
+
+    /** The filter sheet's rows, laid out, once the sheet is shown. */
+    private fun sheetRows(page: ShopDepartmentNewActivity): List<View> {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single().requireView()
+        val rows = laidOut(sheet.findViewById(R.id.rvContent))
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+    }
+
+    private fun pick(page: ShopDepartmentNewActivity, filter: Int, option: String) {
+        sheetRows(page)[filter].performClick()
+        sheetRows(page).single { it.findViewById<TextView>(R.id.tvFilterName).text == option }.performClick()
+        page.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single().requireView()
+            .findViewById<View>(R.id.btnApply).performClick()
+    }
+
+    @Test
+    fun filtersThatLeaveNoProductsShowTheEmptyFiltersViewWhoseButtonOpensTheFiltersAgain() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Banana") } })
+        page.findViewById<View>(R.id.buttonFilters).performClick()
+        // No fruit is both Almarai's and from India.
+        pick(page, 0, "Almarai")
+        pick(page, 1, "India")
+        sheetRows(page)
+        page.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single().requireView()
+            .findViewById<View>(R.id.btnApply).performClick()
+        val emptyFilters = page.findViewById<View>(R.id.viewEmptyFilters)
+        assertTrue(AppHost.idleUntil { emptyFilters.visibility == View.VISIBLE })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.viewEmpty).visibility)
+        assertEquals(View.GONE, grid.visibility)
+
+        page.findViewById<View>(R.id.buttonGoBackToFilters).performClick()
+        assertEquals(listOf("Brand", "Country"), sheetRows(page).map { it.findViewById<TextView>(R.id.tvFilterTitle).text.toString() })
     }
 }
