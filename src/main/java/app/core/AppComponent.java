@@ -564,7 +564,7 @@ public final class AppComponent extends DaggerBaseComponent
       HomeListener, ChangePhoneNumberComponent, RegisterGuestActivityInjector, app.core.ActivityInjector,
       CategoriesInjector, ProductDetailsComponent, SpecialRequestActivityInjector,
       OrderHistoryInjectorComponent, RatingStartComponent, OrderReceiptActivityInjector,
-      EnterCreditAmountComponent {
+      EnterCreditAmountComponent, RatingCompleteListener {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -687,6 +687,13 @@ public final class AppComponent extends DaggerBaseComponent
 
     @Override
     public void injectOrderReceiptActivity(ru.cynetro.tons.ui.orderdetail.receipts.OrderReceiptActivity activity) {
+      injectActivity(activity);
+    }
+
+    /** The rating completion screen's injector (FragmentContextListener) hands it here. */
+    @Override
+    public void injectRatingCompleteActivity(
+        ru.cynetro.tons.ui.orderrate.ratingcomplete.RatingCompleteActivity activity) {
       injectActivity(activity);
     }
 

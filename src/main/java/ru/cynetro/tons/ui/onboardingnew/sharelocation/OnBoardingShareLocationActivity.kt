@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.core.BaseActivity
+import app.core.Event
 import app.core.OnboardingShareObserver
 import com.tons.consumer.databinding.ActivityOnboardingShareLocationBinding
 import java.io.Serializable
@@ -40,9 +41,15 @@ class OnBoardingShareLocationActivity : BaseActivity() {
         viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
         viewModel.onboardingShareEvent.observe(this, OnboardingShareObserver<Unit>(this))
         viewModel.shareLocationEvent.observe(this, app.core.OnboardingLocationObserver(this))
-        viewModel.baseErrorEvent.observe(this) { showState(STATE_ERROR) }
+        viewModel.baseErrorEvent.observe(this, app.core.ShareLocationObserver2<Event<Unit>>(this))
         viewModel.onboardingLocationEvent.observe(this) { showState(STATE_CONTENT) }
     }
+
+    /** Shows one of the screen's states (1 progress, 2 content, 3 error), as ShareLocationObserver2 calls it. */
+    fun navigateToStep(state: Int) = showState(state)
+
+    /** The same, as ShareLocationObserver calls it. */
+    fun showStep(state: Int) = showState(state)
 
     /** Continue was pressed: the map opens (OnboardingLocationObserver). */
     fun proceed() = openAddressMap()

@@ -53,9 +53,7 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
         // last value is redelivered after the activity is recreated.
         viewModel.success.observe(this, app.core.OrderReceiptObserver3<Unit>(this))
         viewModel.error.observe(this, app.core.OrderReceiptObserver(this))
-        viewModel.finished.observe(this) {
-            it.take()
-        }
+        viewModel.finished.observe(this, app.core.OrderReceiptObserver2(this))
 
         // A null receipt leaves all fields as they were.
         viewModel.receipt.observe(this) {
@@ -174,10 +172,10 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
         /** The same as [applyState], under the name OrderReceiptObserver calls. */
         fun openReceipt(activity: OrderReceiptActivity, state: Int) = applyState(activity, state)
 
-        /** Closes the receipt, handing [resultCode] back to the screen that opened it. */
-        fun returnWithResult(activity: OrderReceiptActivity, resultCode: Int) {
-            activity.setResult(resultCode)
-            activity.finish()
-        }
+        /**
+         * The step of the screen's third event, [OrderReceiptViewModel.finished] (after success, 1, and error, 2):
+         * the request ended and OrderReceiptObserver2 has taken the event; the views were set by success or error.
+         */
+        fun returnWithResult(activity: OrderReceiptActivity, step: Int) = Unit
     }
 }
