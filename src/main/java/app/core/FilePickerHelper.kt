@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 import java.net.URLConnection
 
-class FilePickerHelper(private val activity: AppCompatActivity) {
+class FilePickerHelper(val activity: AppCompatActivity) {
 
     /**
      * These deferreds are replaced after completion or cancel, so each pick awaits a fresh one.
@@ -33,6 +33,12 @@ class FilePickerHelper(private val activity: AppCompatActivity) {
 
     val photoLauncher: ActivityResultLauncher<Uri> =
         activity.registerForActivityResult(ActivityResultContracts.TakePicture(), PhotoResultCallback(this))
+
+    /** The answers to the permissions asked for last (each permission and whether it was granted); replaced after each. */
+    var resultChannel: CompletableDeferred<Map<String, Boolean>> = CompletableDeferred()
+
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionsResultCallback(this))
 
     fun getFileInfo(activity: Activity, uri: Uri): FileInfo {
         val resolver = activity.contentResolver

@@ -1,4 +1,4 @@
 package app.core
 
 /** A file the user picked to send in the conversation. */
-data class FileUpload(val uri: String, val name: String, val size: Long, val mimeType: String)
+data class FileUpload(val uri: String, val name: String, val size: Long, val mimeType: String?)

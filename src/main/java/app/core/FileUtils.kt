@@ -16,4 +16,8 @@ object FileUtils {
 
     @JvmStatic
     fun delete(file: File): Boolean = InstrumentUtility.deleteFile(file.name)
+
+    /** A file's name, the last part of its path. */
+    @JvmStatic
+    fun getName(file: File): String = file.name
 }

@@ -25,6 +25,10 @@ object Logger {
     @JvmStatic
     fun d(tag: String, message: String) = log(Priority.DEBUG, tag, message)
 
+    /** An information line under the tag (the form the kit's processors call). */
+    @JvmStatic
+    fun log(tag: String, message: String) = log(Priority.INFO, tag, message)
+
     @JvmStatic
     fun debug(tag: String, message: String) = log(Priority.DEBUG, tag, message)
 

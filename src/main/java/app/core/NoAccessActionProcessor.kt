@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ProcessorAction as Action
+
 class NoAccessActionProcessor : ActionProcessor {
 
     override suspend fun process(action: Action): ActionResult = let {

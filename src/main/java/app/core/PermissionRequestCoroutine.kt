@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector as JLandscapeListener
+
 suspend fun List<String>.PermissionRequestCoroutine(
     helper: FilePickerHelper,
     consumer: JLandscapeListener<Any>

@@ -43,8 +43,8 @@ class ConversationKit : UserProcessor, ConnectionStore {
     /** Where the kit's work runs. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    /** Null until set up; then the user access state, whose session is this kit. */
-    var state: Any? = null
+    /** No access until set up (the no-access level and its processor); then the user access state, whose session is this kit. */
+    var state: app.core.AccessLevel = app.core.NoAccess(app.core.NoAccessActionProcessor())
         private set
 
     private val connection = MutableStateFlow<ConnectionState?>(null)
