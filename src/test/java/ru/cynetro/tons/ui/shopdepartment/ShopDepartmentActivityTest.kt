@@ -47,9 +47,10 @@ class ShopDepartmentActivityTest {
             rows.measure(0, 0); rows.layout(0, 0, 1080, 20000)
             return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString() }
         }
-        assertTrue(AppHost.idleUntil { titles().isNotEmpty() })
+        // Signed in, the screen loads the department again as it starts: rows that came before that
+        // hide behind the loading view until the second answer shows them.
+        assertTrue(AppHost.idleUntil { rows.visibility == View.VISIBLE && titles().isNotEmpty() })
         assertEquals(listOf("Milk", "Cheese & Eggs"), titles())
-        assertEquals(View.VISIBLE, rows.visibility)
 
         rows.getChildAt(0).findViewById<View>(R.id.textViewViewMore).performClick()
         val next = shadowOf(activity).nextStartedActivity
