@@ -1,6 +1,6 @@
 package app.core
 
-class FocusResolver(val group: FocusGroup<Any>) :
+class FocusResolver(val group: FormInteractionContext<Any?>) :
     () -> Unit {
 
     override fun invoke() {

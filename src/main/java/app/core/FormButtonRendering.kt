@@ -34,5 +34,10 @@ class FormButtonRendering {
             this.onClick = rendering.onClick
             this.state = rendering.state
         }
+
+        /** [onClick] under the name the form sets it by: what pressing the button does. */
+        var focusResolver: ValueSupplier2<Unit>
+            get() = onClick
+            set(value) { onClick = value }
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import com.tons.consumer.R
 
-internal class FormButtonStateMapper(private val fragment: FormFragment<Any>) :
+internal class FormButtonStateMapper(private val fragment: FormInteractionContext<Any?>) :
     (FormButtonState) -> FormButtonState {
     /**
      * The incoming state is ignored: text comes from resources, while loading and colour come from

@@ -13,6 +13,10 @@ object ListUtils {
     @JvmStatic
     fun <T> resolve(list: List<T>): T = list.first()
 
+    /** The values as a list, in their order. */
+    @JvmStatic
+    fun <T> toList(values: Iterable<T>): List<T> = values.toList()
+
     /** A sorted copy of the list. */
     @JvmStatic
     fun <T> sort(list: List<T>, comparator: Comparator<in T>): List<T> = list.sortedWith(comparator)

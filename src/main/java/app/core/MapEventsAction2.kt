@@ -1,11 +1,11 @@
 package app.core
 
-class MapEventsAction2(private val outcome: ClamResult.Outcome) : (ListBuilder<ManualEvents.Delete>) -> Unit {
+class MapEventsAction2(private val outcome: ConversationResults.Received) : (ListBuilder) -> Unit {
     /**
-     * Adds a delete event only for a Complete outcome; otherwise the list is left unchanged.
+     * Adds the loaded conversation only for a successful outcome; otherwise the list is left unchanged.
      */
-    override fun invoke(events: ListBuilder<ManualEvents.Delete>) {
-        if (outcome.value is Result2.Complete) {
+    override fun invoke(events: ListBuilder) {
+        if (outcome.result is OperationResult.Success) {
             events.add(
                 ConversationAction2(outcome)
             )
