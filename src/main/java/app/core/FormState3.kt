@@ -9,7 +9,15 @@ class FormState3 private constructor(val state: MessageReceiptState) {
 
     constructor() : this(MessageReceiptState())
 
+    /** [state] under the name the receipt's renderer reads it by. */
+    val receipt: MessageReceiptState get() = state
+
     class Builder {
         var state: MessageReceiptState = MessageReceiptState()
+
+        /** [state] under the name the receipt's renderer sets it by. */
+        var receipt: MessageReceiptState
+            get() = state
+            set(value) { state = value }
     }
 }

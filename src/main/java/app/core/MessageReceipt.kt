@@ -8,3 +8,7 @@ data class MessageReceipt(
     val icon: ReceiptIcon,
     val shouldAnimateReceipt: Boolean
 )
+
+/** The receipt's text, under the names the status renderer reads it by. */
+val MessageReceipt.text: String get() = label
+val MessageReceipt.message: String get() = label

@@ -6,6 +6,8 @@ data class MessageReceiptState(
     val showIcon: Boolean = true,
     val labelColor: Int? = null,
     val iconColor: Int? = null,
+    /** Whether the receipt shows at all. */
+    val showReceipt: Boolean = true,
     val shouldAnimateReceipt: Boolean = false
 ) {
     /**
@@ -13,7 +15,7 @@ data class MessageReceiptState(
      * setter and stays true.
      */
     class Builder {
-        private var state = MessageReceiptState()
+        var state = MessageReceiptState()
         fun label(label: String) = apply { state = state.copy(label = label) }
         fun messageReceiptPosition(messageReceiptPosition: Int) =
             apply { state = state.copy(messageReceiptPosition = messageReceiptPosition) }
@@ -23,5 +25,10 @@ data class MessageReceiptState(
             apply { state = state.copy(shouldAnimateReceipt = shouldAnimateReceipt) }
 
         fun iconColor(iconColor: Int) = apply { state = state.copy(iconColor = iconColor) }
+
+        /** The receipt's text, its colour and its icon (the receipt position's code), under the names the status renderer sets them by. */
+        fun receiptText(text: String) = label(text)
+        fun textColor(color: Int) = labelColor(color)
+        fun icon(position: Int) = messageReceiptPosition(position)
     }
 }
