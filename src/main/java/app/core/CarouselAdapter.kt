@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageRequest
+import coil.request.ImageRequest
+import coil.Coil as ImageLoaderProvider
 import com.tons.consumer.R
 
 class CarouselAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,7 +33,7 @@ class CarouselAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             is ArticleViewHolder -> {
                 val holder = holder
                 val rendering = this.rendering
-                val item = items[position] as StoreFrontItem.TextCell
+                val item = items[position] as StoreFrontItem.Item
                 holder.title.text = item.title
                 holder.subtitle.text = item.subtitle
                 holder.title.setTextColor(rendering.textColor)
@@ -74,7 +75,7 @@ class CarouselAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             is AvatarViewHolder -> {
                 val holder = holder
                 val rendering = this.rendering
-                val item = items[position] as StoreFrontItem.AvatarCell
+                val item = items[position] as StoreFrontItem.Avatar
                 // The avatar shows only when the rendering allows it and the item has one.
                 if (rendering.showAvatar && item.avatar != null) {
                     holder.avatarView.render { with(item) { AvatarView.Rendering(avatar) } }

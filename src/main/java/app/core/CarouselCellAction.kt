@@ -8,3 +8,6 @@ data class CarouselCellAction(
     val id: String,
     val text: String,
     val clickListener: (action: CarouselCellAction) -> Unit)
+
+/** The action's text, as the article cell shows it. */
+val CarouselCellAction.label: String get() = text

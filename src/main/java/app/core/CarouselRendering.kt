@@ -9,3 +9,6 @@ data class CarouselRendering(
     val actionColor: Int? = null,
     val showAvatar: Boolean = true
 )
+
+/** Where the carousel opens: its first card. */
+val CarouselRendering.initialPosition: Int get() = 0

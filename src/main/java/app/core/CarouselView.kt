@@ -13,7 +13,7 @@ class CarouselView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, null, defStyleAttr), Renderable {
+) : FrameLayout(context, null, defStyleAttr), Renderable<CarouselState> {
     /**
      * After a render, the stored items start with the header entry built from the avatar.
      */
@@ -95,13 +95,13 @@ class CarouselView @JvmOverloads constructor(
     override fun render(renderingUpdate: (CarouselState) -> CarouselState) {
         state = renderingUpdate(state)
         // The header is prepended, so adapter position 0 holds the header and state items follow.
-        val newItems = listOf(StoreFrontItem.Header(state.avatar)) + state.items
+        val newItems = listOf(StoreFrontItem.Avatar(state.avatar)) + state.items
         state =
             state.copy(
                 items = newItems
             )
 
-        layoutManager.Maltese = state.rendering.initialPosition
+        layoutManager.initialPosition = state.rendering.initialPosition
 
         adapter.items.clear()
         adapter.items.addAll(state.items)

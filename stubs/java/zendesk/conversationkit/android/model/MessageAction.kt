@@ -14,7 +14,11 @@ sealed class MessageAction(val id: String) {
     data class Link(
         val actionId: String, val metadata: Map<String, Any>?, val text: String, val uri: String,
         val isDefault: Boolean
-    ) : MessageAction(actionId)
+    ) : MessageAction(actionId) {
+        /** The link's text and address under the names the carousel reads them by. */
+        val label: String get() = text
+        val url: String get() = uri
+    }
 
     data class LocationRequest(val actionId: String, val metadata: Map<String, Any>?, val text: String) :
         MessageAction(actionId)
