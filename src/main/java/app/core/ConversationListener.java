@@ -1,22 +1,28 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ConversationListener implements ResultListener2 {
 
-    public final CartDataSourceProvider scope;
-    public final ConversationController owner;
+    public final CoroutineScope scope;
+    public final ZendeskComponentHolder owner;
 
     @Override
-    public final void onEvent(ConversationModels conversationKitEvent) {
+    public final void onResult(ConversationModels conversationKitEvent) {
 
         // A null event fails here before any type check.
-        NullChecks.checkNotNullParameter(conversationKitEvent, "conversationKitEvent");
+        Intrinsics.checkNotNullParameter(conversationKitEvent, "conversationKitEvent");
         // Only Created events launch the coroutine. Every other event type is ignored.
         if (conversationKitEvent instanceof ConversationModels.Created) {
-            CommonUtils.launch(scope, null, 0, new ZendeskCreateCoroutine(this.owner, conversationKitEvent, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> ZendeskCreateCoroutineKt.zendeskCreateCoroutine(this.owner, conversationKitEvent, continuation));
         }
     }
 
-    public ConversationListener(CartDataSourceProvider scope, ConversationController owner) {
+    public ConversationListener(CoroutineScope scope, ZendeskComponentHolder owner) {
 
         this.scope = scope;
         this.owner = owner;

@@ -19,6 +19,9 @@ class EventDispatcher(
     /** The context listeners are added, removed and called in. */
     val context: CoroutineContext get() = dispatcher
 
+    /** [notifyEventListeners] under the name the SDK's handlers call it by. */
+    suspend fun dispatch(event: SupportEvent) = notifyEventListeners(event)
+
     suspend fun notifyEventListeners(event: SupportEvent) {
         // Listeners always run on dispatcher, Main by default, whatever the caller's context is.
         withContext(dispatcher) {

@@ -1,5 +1,7 @@
 package app.core
 
+import zendesk.conversationkit.android.model.Conversation
+
 sealed class SupportEvent {
 
     /**
@@ -48,4 +50,7 @@ sealed class SupportEvent {
             return "UnreadMessageCountChanged(currentUnreadCount=$currentUnreadCount)"
         }
     }
+
+    /** A conversation was created for the user. */
+    data class Created(val conversation: Conversation) : SupportEvent()
 }

@@ -39,7 +39,10 @@ object ZendeskInitializer : ZendeskSdkHook {
         is CallResult.Failure -> return OperationResult.Failure(IllegalArgumentException("Invalid channel key " + config.channelKey, kit.error))
       }
       val messaging = sdkConfiguration.create(context, conversationKit)
-      return OperationResult.Success(Zendesk(messaging, scope, EventDispatcher(), conversationKit, DefaultHolder))
+      val eventDispatcher = EventDispatcher()
+      // A conversation the kit creates reaches the app's support-event listeners as SupportEvent.Created.
+      conversationKit.addListener(ConversationListener(scope, ZendeskComponentHolder(ZendeskComponent { eventDispatcher })))
+      return OperationResult.Success(Zendesk(messaging, scope, eventDispatcher, conversationKit, DefaultHolder))
     }
   }
 
