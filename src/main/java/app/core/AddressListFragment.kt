@@ -193,9 +193,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
             it.getContentIfNotHandled()?.let { binding.viewProgress.root.isGone = true }
         })
 
-        viewModel.showError.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { showState(3) }
-        })
+        viewModel.showError.observe(viewLifecycleOwner, EventStateObserver<Event<Unit>>(this))
 
         // Messages, e.g. of a failed delete, go to a snackbar.
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->

@@ -68,10 +68,6 @@ abstract class BaseViewBindingFragment(@LayoutRes layoutId: Int) : Fragment(layo
         storeCategories = categories
     }
 
-    fun showFarAwayLocationViewContainer(farAway: Boolean) {
-        if (farAway) showMessage(getString(R.string.location_far_away))
-    }
-
     /**
      * A store that is not open is told to the user; the other states change nothing here.
      */

@@ -234,7 +234,7 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         with(viewModel) {
             products.observe(viewLifecycleOwner, { adapter.submitList(it) })
             addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })
-            isStoreNearby.observe(viewLifecycleOwner, { nearby -> showFarAwayLocationViewContainer(!nearby) })
+            isStoreNearby.observe(viewLifecycleOwner, FarAwayVisibilityObserver<Boolean>(this@StoreFrontFragment))
             categories.observe(viewLifecycleOwner, { categories -> haveCategories(categories) })
             shopStates.observe(viewLifecycleOwner, { state -> screenState(state) })
             storeState.observe(viewLifecycleOwner) { status -> onShopStatus(status) }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -20,6 +21,8 @@ public final class ToolbarShopBinding implements ViewBinding {
     public final LinearLayout llSelectAddress;
     /** The store's status or its next delivery, under the address. */
     public final TextView textViewStoreStatus;
+    /** The note that the device is far from the delivery address; hidden until FarAwayVisibilityObserver shows it. */
+    public final FrameLayout flFarAway;
 
     public ToolbarShopBinding(LinearLayout rootView, CartCounterBinding cartIcon, ImageButton imageButtonScan, LinearLayout llSelectAddress) {
         this.rootView = rootView;
@@ -27,6 +30,7 @@ public final class ToolbarShopBinding implements ViewBinding {
         this.imageButtonScan = imageButtonScan;
         this.llSelectAddress = llSelectAddress;
         this.textViewStoreStatus = llSelectAddress.findViewById(R.id.textViewStoreStatus);
+        this.flFarAway = rootView.findViewById(R.id.flFarAway);
     }
 
     @Override

@@ -211,7 +211,7 @@ class StoreFrontViewModel(
                 },
                 ::setSelectedAddressOrArea,
                 {
-                    // On failure the store is treated as not nearby before the error is shown.
+                    // On failure the far-away note is hidden before the error is shown.
                     isStoreNearby.value = false
                     shopStates.value = 3
                     storeFrontError.emit()
