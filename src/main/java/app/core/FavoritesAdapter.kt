@@ -57,6 +57,13 @@ class FavoritesAdapter(
     }
   }
 
+  /** A page of favourites (ListUpdateObserver): after the ones shown, the "Add all" header heading the first that has products. */
+  fun submitList(list: List<*>) {
+    val page = list.filterIsInstance<Product>()
+    if (listedProducts().isEmpty() && page.isNotEmpty()) addPage(listOf(FavoritesAddAllHeader))
+    addPage(page)
+  }
+
   /** The products listed, without header and footers. */
   fun listedProducts(): List<Product> = products.filter { it.javaClass == Product::class.java }
 

@@ -17,7 +17,6 @@ import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import ru.cynetro.tons.ui.shop.pager.favorites.FavoritesViewModel
-import ru.cynetro.tons.ui.shop.pager.favorites.adapter.FavoritesAddAllHeader
 
 class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListener {
 
@@ -115,6 +114,15 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
         loadIfNeeded()
     }
 
+    /** The list's adapter, as ListUpdateObserver hands it each page. */
+    val adapter: FavoritesAdapter
+        get() = adapter()
+
+    /** A page with more behind it arms the next load (ListUpdateObserver). */
+    fun setHasMore(hasMore: Boolean) {
+        if (hasMore) loadMoreListener?.reset()
+    }
+
     /** The error view's retry button. */
     fun onButtonClick() = onRetry()
 
@@ -153,12 +161,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
             }
 
             // Each page goes after the ones shown; a page with more behind it arms the next load.
-            listUpdates.observe(viewLifecycleOwner){
-                // The "Add all" header heads a list that has favourites.
-                if (adapter().listedProducts().isEmpty() && it.list.isNotEmpty()) adapter().addPage(listOf(FavoritesAddAllHeader))
-                adapter().addPage(it.list)
-                if (it.hasMore) loadMoreListener?.reset()
-            }
+            listUpdates.observe(viewLifecycleOwner, ListUpdateObserver<Product>(this@FavoritesFragment))
 
             emptyState.observe(viewLifecycleOwner,::showEmptyState)
             // A product taken off the favourites leaves the list.
