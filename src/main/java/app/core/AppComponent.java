@@ -550,6 +550,11 @@ public final class AppComponent extends DaggerBaseComponent
       this.fragment = fragment;
     }
 
+    /** The problem report's products page takes nothing from the graph but its view model, which its factory makes. */
+    public void inject(ProblemWithItemProductsFragment fragment) {
+      this.fragment = fragment;
+    }
+
     /** The filter sheet takes nothing from the graph but the screen's view models. */
     @Override
     public void injectFilterDialogFragment(FilterDialogFragment fragment) {

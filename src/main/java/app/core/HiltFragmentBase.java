@@ -8,17 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import app.core.AppComponent.FragmentInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Both onAttach overloads call inject, so injection runs at most once per instance and always
  * after the context wrapper exists.
  */
-public abstract class HiltFragmentBase extends BaseFragment3 implements ComponentProvider {
+public abstract class HiltFragmentBase extends BaseFragment3 implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public HiltFragmentBase(int layoutResId) {
@@ -32,8 +37,8 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Componen
         // check in onAttach(Activity) compares against.
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +49,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Componen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Componen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Componen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater userLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives views inflated here the fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(userLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(userLayoutInflater, this));
     }
 
     @Override
@@ -98,7 +103,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Componen
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails this state check, because the stored wrapper
         // still points at the first one.
-        Preconditions2.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }

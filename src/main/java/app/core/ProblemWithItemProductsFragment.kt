@@ -10,7 +10,7 @@ import ru.cynetro.tons.databinding.FragmentProblemWithItemProductsBinding
 import ru.cynetro.tons.ui.orderrate.problemwithitem.problemwithproducts.ProblemWithItemProductsViewModel
 import ru.cynetro.tons.ui.views.ViewProblemsPicker
 
-class ProblemWithItemProductsFragment : BaseFragment(R.layout.fragment_problem_with_item_products), ViewProblemsPicker.ProblemsPickerListener {
+class ProblemWithItemProductsFragment : HiltFragmentBase(R.layout.fragment_problem_with_item_products), ViewProblemsPicker.ProblemsPickerListener {
 
     var orderId: Int? = null
     var mode: Int = 0
