@@ -30,6 +30,12 @@ internal object AnalyticsTracker {
     var adjustAdid: String? = null
     var storeInfo: StoreInfo? = null
 
+    /** The flags analytics keeps on this device ([storeInfo]), as LogOutContinuation names them. */
+    val preferences get() = storeInfo
+
+    /** The customer analytics was last told of ([identify]); a sign-out forgets them. */
+    var identifiedUser: Profile? = null
+
     @Synchronized
     fun initialize(context: Context) {
         // analytics is assigned only after build succeeds, so this guard makes later calls no-ops
@@ -89,6 +95,7 @@ internal object AnalyticsTracker {
         }, null)
 
         storeInfo?.saveIsUserIdentified(true)
+        identifiedUser = profile
     }
 
     fun deviceId(): String? {

@@ -44,4 +44,7 @@ interface CartRepository2 {
 
     fun clearCache()
 
+    /** Forgets the cached cart ([clearCache]), as a sign-out does. */
+    fun clear() = clearCache()
+
 }

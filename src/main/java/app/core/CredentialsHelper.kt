@@ -10,6 +10,19 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
 
     var credentials: Credentials? = null
 
+    /** The preferences the credentials live in, as LogOutContinuation names them. */
+    val preferences get() = preferenceHelper
+
+    /** The signed-in customer's credentials held in memory; null forgets them (LogOutContinuation). */
+    var user: Credentials?
+        get() = credentials
+        set(value) { credentials = value }
+
+    /** Whether a session token is held; false makes the next load read the preferences again (LogOutContinuation). */
+    var isAuthorized: Boolean
+        get() = isLoggedIn()
+        set(value) { if (!value) needsPreferenceRead = true }
+
 
     open fun isLoggedIn(): Boolean = !loadCredentials()?.authToken.isNullOrBlank()
 

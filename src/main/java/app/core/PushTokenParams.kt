@@ -13,6 +13,9 @@ class PushTokenParams(
     /** The token's repository as RemovePushTokenCoroutine names it. */
     val repository get() = pushTokenRepository
 
+    /** Where the token's calls run (LogOutContinuation). */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+
     init {
         this.pushTokenRepository = pushTokenRepository
         this.preferences = preferences

@@ -13,9 +13,15 @@ class SessionRepositories constructor(
     val cartsRepository: CartRepository2,
     val dispatcher: BaseDispatcher
 ) {
-    /** Takes this device's push token off the server (RemovePushTokenCoroutine), then ends the session there. */
-    suspend fun signOut(): Result<Unit> {
-        RemovePushTokenCoroutine(pushTokenParams)()
-        return sessionRepository.logOut()
-    }
+    /** The session's credentials, as LogOutContinuation names them. */
+    val credentials get() = credentialsHelper
+
+    /** The server's session, as LogOutContinuation names it. */
+    val authRepository get() = sessionRepository
+
+    /** The cached carts, which LogOutContinuation clears. */
+    val cartStorage get() = cartsRepository
+
+    /** Ends the session on the server and on this device (LogOutContinuation's logOut). */
+    suspend fun signOut(): Result<Unit> = logOut()
 }

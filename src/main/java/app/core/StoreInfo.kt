@@ -255,6 +255,18 @@ class StoreInfo(
 
     fun loadSelectedAreaOrAddress(): Int = prefs.getInt(KEY_SELECTED_AREA_OR_ADDRESS, -1)
 
+    /** The chosen area or address id (LogOutContinuation keeps it over a sign-out). */
+    fun areaId(): Int = loadSelectedAreaOrAddress()
+
+    /** Stores the chosen area or address id with its kind ([saveSelectedAreaOrAddress]). */
+    fun saveValue(value: Int, enumName: String?) = saveSelectedAreaOrAddress(value, enumName)
+
+    /** Keeps the stored credentials with [token] as their session token; null ends the session here. */
+    fun setToken(token: String?) = saveCredentials(credentials?.copy(authToken = token))
+
+    /** Whether analytics knows the customer ([saveIsUserIdentified]). */
+    fun setIdentified(value: Boolean) = saveIsUserIdentified(value)
+
     fun saveAreaName(areaName: String) {
         if(this.areaName == areaName) return
         this.areaName = areaName

@@ -18,8 +18,6 @@ import app.core.OrdersApi
 import app.core.ProfileUpdateAction
 import app.core.SessionRepositories
 import app.core.UserContentData
-import app.core.ZendeskActionRegistry
-import app.core.ZendeskActionType
 import app.core.signOutContinuation
 import kotlinx.coroutines.Job
 
@@ -97,10 +95,7 @@ class ProfileViewModel(
     fun signOut() {
         launch(
             {
-                signOutContinuation().also {
-                    // Support chat logs the user out too.
-                    if (it.data != null) ZendeskActionRegistry.track("Logout", ZendeskActionType.LOGOUT)
-                }
+                signOutContinuation()
             },
             ProfileUpdateAction(this),
             ::handleError
