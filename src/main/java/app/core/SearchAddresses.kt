@@ -1,10 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.PlacesSuggestion
 
-/** The places matching query, asked on the geocoder's dispatcher (AddressMapSearchWatcher's search as the user types). */
+/** The places matching query, by the first commit's LoadSuggestionsTask (AddressMapSearchWatcher's search as the user types). */
+@Suppress("UNCHECKED_CAST")
 suspend fun SearchAddresses(model: AddressMapViewModel, query: String): Result<List<PlacesSuggestion>> =
-    withContext(model.placesRepository.dispatcher) { model.placesRepository.geocoderRepository.getSuggestions(query) }
+    coroutineScope { LoadSuggestionsTask(model, query)(this) as Result<List<PlacesSuggestion>> }

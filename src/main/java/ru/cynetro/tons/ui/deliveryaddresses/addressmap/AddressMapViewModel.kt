@@ -164,13 +164,15 @@ class AddressMapViewModel(
      * Searches start again at index: the first index suggestions are dropped.
      */
     fun getSuggestions(query: String, index: Int) {
-        launch({
-            withContext(geocoderHolder.dispatcher) { geocoderHolder.geocoderRepository.getSuggestions(query) }
-        }, { _placesSuggestions.value = it.drop(index) }, ::handleError)
+        launch({ app.core.SearchAddresses(this@AddressMapViewModel, query) }, { _placesSuggestions.value = it.drop(index) }, ::handleError)
     }
 
     /** A picked suggestion's place, by the first commit's placeBySuggestion. */
     suspend fun searchByText(placeId: String): Result<LatLng?> = placeBySuggestion(placeId)
+
+    /** Where LoadSuggestionsTask asks for places. */
+    val geocoderRepository: GeocoderHolder
+        get() = geocoderHolder
 
     /** Where placeBySuggestion looks a place up. */
     val placesRepository: GeocoderHolder
