@@ -48,4 +48,14 @@ public final class ActivityProblemWithItemBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The flipper, as the screen's observers name it (ProblemActivityObserver). */
+    public ViewFlipper getFlipper() {
+        return viewFlipper;
+    }
+
+    /** The next button, as ProblemItemLoadingObserver names it. */
+    public MaterialButton getNextButton() {
+        return buttonNext;
+    }
 }

@@ -38,6 +38,13 @@ class CompensationBottomSheet(
         fun onIssueSelected(item: IssueItem)
     }
 
+    /** A listener by the chosen compensation's problem type (ProblemItemSelectListener). */
+    interface ItemListener : IssueSelectListener {
+        fun onItemSelected(problemType: IssueItem)
+
+        override fun onIssueSelected(item: IssueItem) = onItemSelected(item)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -107,6 +107,8 @@ class LoyaltyCardListFragment :
             loaded.observe(viewLifecycleOwner, Observer {
                 loyaltyCardListAdapter.notifyDataSetChanged()
             })
+            // Loaded cards show the data pane.
+            loaded.observe(viewLifecycleOwner, SubscriptionObserver<Unit>(this@LoyaltyCardListFragment))
 
             retryEvent.observe(viewLifecycleOwner, Observer {
                 loadLoyaltyCards()
@@ -216,6 +218,9 @@ class LoyaltyCardListFragment :
 
     /** Shows one pane (showState), as LoyaltyCardCountObserver names it. */
     fun setViewState(state: Int) = showState(state)
+
+    /** Shows one pane (showState), as SubscriptionObserver names it. */
+    fun selectTab(state: Int) = showState(state)
 
     /** Shows one pane (showState), as ActivityChangeObserver names it. */
     fun updateState(state: Int) = showState(state)

@@ -139,7 +139,7 @@ abstract class ProductViewHolder2 constructor(
             override fun onQuantityChanged(item: Any?, quantity: Float) {
                 quantityDialog?.hide()
                 val changed = item as? CartItem ?: return
-                onQuantityChanged?.invoke(changed, quantity.toDouble())
+                ValueChangedHandler(this@ProductViewHolder2, changed)(quantity)
                 onTotalChanged?.invoke(changed, quantity.toDouble())
                 bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
             }
@@ -148,6 +148,10 @@ abstract class ProductViewHolder2 constructor(
         val title = product?.name ?: (cartItem as? CartItem.SpecialRequestCartItem)?.specialRequest?.name
         dialog.showWith(cartItem, title, (attrs?.max ?: 1.0).toFloat(), product?.looseProduct == true)
     }
+
+    /** The quantity callback, as ValueChangedHandler names it. */
+    val onValueChanged: ((CartItem, Double) -> Unit)?
+        get() = onQuantityChanged
 
     companion object {
         const val PRICE_TEXT_SIZE = 16f
@@ -159,6 +163,10 @@ abstract class ProductViewHolder2 constructor(
          * Steps cur by the increment. With increment 0.5, min 1 and max 3, increasing 1.0 gives
          * 1.5. Decreasing 1.0 gives 0.5, which is below min, so it drops to 0.
          */
+        /** The step changeQuantity makes, as QuantityUpdateHandler names it. */
+        fun updateQuantity(holder: ProductViewHolder2, cartItem: CartItem, quantityAttrs: QuantityAttrs?, cur: Double, isDecrease: Boolean) =
+            changeQuantity(holder, cartItem, quantityAttrs, cur, isDecrease)
+
         fun changeQuantity(holder: ProductViewHolder2, cartItem: CartItem, quantityAttrs: QuantityAttrs?, cur: Double, isDecrease: Boolean): Double {
             val newValue = if (isDecrease) {
                 val value = cur - (quantityAttrs?.increment ?: 0.0)

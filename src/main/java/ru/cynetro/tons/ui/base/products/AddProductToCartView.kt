@@ -146,6 +146,14 @@ class AddProductToCartView(
 
     }
 
+    /** Shows that state (ProgressStateHandler shows the progress with it). */
+    fun applyState(state: ProductViewState) = setState(state)
+
+    /** Takes the view out of the layout (ProgressStateHandler, when a progress ends). */
+    fun gone() {
+        visibility = View.GONE
+    }
+
     private fun setState(state: ProductViewState) {
         viewBinding.apply {
 

@@ -15,6 +15,8 @@ import app.core.BaseActivity
 import app.core.CompensationBottomSheet
 import app.core.OrderPagerAdapter
 import app.core.ProblemItemObserver
+import app.core.ProblemItemSelectListener
+import app.core.ProblemWithItemChangeObserver
 import app.core.LoadCallback
 import app.core.TabConfigurator
 import app.core.ViewErrorBinding
@@ -201,10 +203,7 @@ class ProblemWIthItemActivity :
                         // With compensations loaded the customer picks one in their sheet first;
                         // closing the sheet brings the button back.
                         if (issueItems.isEmpty()) send(null) else {
-                            compensationBottomSheet = CompensationBottomSheet(this, { issue ->
-                                compensationBottomSheet?.dismiss()
-                                send(issue)
-                            }, issueItems).apply {
+                            compensationBottomSheet = CompensationBottomSheet(this, ProblemItemSelectListener(this), issueItems).apply {
                                 setOnCancelListener { binding.layoutButton.show() }
                                 show()
                             }
@@ -286,6 +285,8 @@ class ProblemWIthItemActivity :
                     }
                 }
             )
+            // Messages of the view model (BaseViewModel.errorMessage) show in a snackbar.
+            errorMessage.observe(this@ProblemWIthItemActivity, ProblemWithItemChangeObserver<Unit>(this@ProblemWIthItemActivity))
             closeScreen.observe(
                 this@ProblemWIthItemActivity,
                 Observer { finish() }
@@ -295,6 +296,39 @@ class ProblemWIthItemActivity :
             ratingSent.observe(this@ProblemWIthItemActivity, ProblemItemObserver(this@ProblemWIthItemActivity))
         }
     }
+
+    /** The binding, as the screen's observers (ProblemActivityObserver, TabVisibilityObserver) name it. */
+    fun binding(): ActivityProblemWithItemBinding = binding
+
+    /** The binding, as ProblemItemLoadingObserver names it. */
+    val views: ActivityProblemWithItemBinding
+        get() = binding
+
+    /** The view model, as ProblemItemSelectListener names it. */
+    fun viewModel(): ProblemWithItemViewModel = viewModel
+
+    /** The compensations loaded for the sheet (ProblemItemObserver2 fills it). */
+    val problemItems: MutableList<IssueItem>
+        get() = issueItems
+
+    /** The compensation sheet while it is open. */
+    val problemDialog: CompensationBottomSheet?
+        get() = compensationBottomSheet
+
+    /** The products' problems the first page reported (onDataLoaded). */
+    val problemItem: HashMap<Int, HashMap<Int, Float?>?>?
+        get() = productProblems
+
+    /** The comment the second page reported (onItemsLoaded). */
+    val problemComment: String?
+        get() = comment
+
+    /** The services the second page reported (onItemsLoaded). */
+    val problemPhotos: HashSet<Int>?
+        get() = selectedServices
+
+    /** Shows a message of the view model in a snackbar. */
+    fun showMessage(message: String) = showSnackbar(message)
 
     override fun onDestroy() {
         compensationBottomSheet?.dismiss()

@@ -10,6 +10,7 @@ import app.core.RatingDependencies
 import app.core.RatingUseCaseModel
 import app.core.getMessage
 import app.core.postEvent
+import app.core.problemWithItemCompensations
 import app.core.publish
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.IssueItem
@@ -42,10 +43,22 @@ class ProblemWithItemViewModel(
      * Unlike rateOrder, this load posts no loading events; failures reach the error page as parsed
      * text.
      */
+    /** The compensations' source, as problemWithItemCompensations names it. */
+    val compensationsRepository: RatingDependencies
+        get() = dependencies
+
+    /**
+     * The chosen compensation goes with the rating (ProblemItemSelectListener): the products'
+     * problems, the comment and the services the pages reported.
+     */
+    fun submitProblem(issue: IssueItem, problems: HashMap<Int, HashMap<Int, Float?>?>?, comment: String?,
+                      services: HashSet<Int>?, rating: Int, orderId: Int) =
+        rateOrder(issue, problems, services, comment, rating, orderId)
+
     fun getCompensations() {
         launchForResult(
             {
-                dependencies.getCompensations()
+                problemWithItemCompensations(this@ProblemWithItemViewModel)
             },
             ProblemItemsConsumer(this),
             {
