@@ -25,6 +25,12 @@ object ErrorNotifier {
     }
 
     /** Sets a new Unit event ([call]), as the error handlers name it. */
+    /** Sets the value (ShowLoadingAction). */
+    @JvmStatic
+    fun <T> set(liveData: MutableLiveData<T>, value: T) {
+        liveData.value = value
+    }
+
     @JvmStatic
     fun report(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
 

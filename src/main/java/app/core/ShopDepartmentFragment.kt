@@ -190,5 +190,8 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     /** The state by its place in ViewState (0 loading, 1 content, 2 error, 3 empty), as its observers pass it. */
     fun showState(state: Int) = showState(ShopDepartmentViewModel.ViewState.values()[state])
 
+    /** The same, as StateObserver names it. */
+    fun updateState(state: Int) = showState(state)
+
     companion object
 }

@@ -3,6 +3,7 @@ package ru.cynetro.tons.utils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import kotlin.math.abs
@@ -20,9 +21,38 @@ class SwipeLayout @JvmOverloads constructor(
     private var downX = 0f
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
+    /** What SwipeLayoutRunnable puts back: 1 the top child to its place, 2 the child beneath off to the left, 3 both. */
+    @JvmField
+    var resetMode = 0
+
+    /** The dragged (top) child, the child beneath it and the top child's resting x. */
+    @JvmField
+    var mainView: View? = null
+
+    @JvmField
+    var leftView: View? = null
+
+    @JvmField
+    var mainViewX = 0f
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        mainView = getChildAt(childCount - 1)
+        leftView = getChildAt(0)
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        mainView?.let { mainViewX = it.left.toFloat() }
+    }
+
     fun setEnabledSwipe(enabled: Boolean) {
         swipeEnabled = enabled
-        if (!enabled) getChildAt(childCount - 1)?.translationX = 0f
+        if (!enabled && mainView != null) {
+            mainViewX = mainView!!.left.toFloat()
+            resetMode = 1
+            app.core.SwipeLayoutRunnable(this).run()
+        }
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.account
 
+import app.core.SetNotLoadingAction
+import app.core.ResetLoadingFlag
+import app.core.ShowLoadingAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountUseCase
@@ -43,6 +46,18 @@ class AccountViewModel(
     val mutablePhone: MutableLiveData<Phone> = MutableLiveData()
     val phone: LiveData<Phone> = mutablePhone
 
+    /** The loading flag the account page shows, writable for ShowLoadingAction. */
+    override val loading: MutableLiveData<Boolean>
+        get() = super.loading as MutableLiveData<Boolean>
+
+    /** The same flag, as SetNotLoadingAction names it. */
+    val isLoading: MutableLiveData<Boolean>
+        get() = loading
+
+    /** The same flag, as ResetLoadingFlag names it. */
+    val isProcessing: MutableLiveData<Boolean>
+        get() = loading
+
     private val mutableSaved: MutableLiveData<Boolean> = MutableLiveData()
     val saved: LiveData<Boolean> = mutableSaved
 
@@ -52,7 +67,8 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launch({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError)
+        launchForResult({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError,
+            ShowLoadingAction(this), ResetLoadingFlag(this))
     }
 
     /**
@@ -62,11 +78,11 @@ class AccountViewModel(
     @Suppress("UNCHECKED_CAST")
     fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
         val edited = credentialsHelper.loadCredentials()?.copy(email = email, firstName = firstName, lastName = familyName, iban = iban) ?: return
-        launch({
+        launchForResult({
             SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
             mutableSaved.value = true
-        }, ::handleError)
+        }, ::handleError, ShowLoadingAction(this), SetNotLoadingAction(this))
     }
 }

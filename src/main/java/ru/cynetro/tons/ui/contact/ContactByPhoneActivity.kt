@@ -101,6 +101,9 @@ class ContactByPhoneActivity : BaseActivity() {
         viewModel.contactPreference.observe(this) {
             setContactPreference(it)
         }
+        viewModel.preferenceEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { setContactPreference(it) }
+        }
 
         viewModel.retrieveAllPhones()
     }

@@ -37,6 +37,9 @@ class ContactByPhoneViewModel(
     /** The contact preference of the stored default phone. */
     val contactPreference: LiveData<String?> = Transformations.map(defaultPhone) { it?.contactPreference }
 
+    /** The contact preference a phone got on the server (PreferenceSuccessRef); the screen checks its button. */
+    val preferenceEvent = MutableLiveData<Event<String>>()
+
     internal fun postError(throwable: Throwable?) {
         throwable?.let { postMessage(ApiErrorParser.errorMessage(it)) }
     }

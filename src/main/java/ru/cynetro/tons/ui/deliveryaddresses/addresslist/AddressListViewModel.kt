@@ -83,6 +83,10 @@ class AddressListViewModel(
     private val selectedIndexLiveData = MutableLiveData<Pair<Int, Boolean>>()
     val selectedIndex: LiveData<Pair<Int, Boolean>> = selectedIndexLiveData
 
+    /** The same pair, writable, as SetPairLambda names it. */
+    val resultLiveData: MutableLiveData<Pair<Int, Boolean>>
+        get() = selectedIndexLiveData
+
     /**
      * Type 2 lists the addresses split by the store's areas with no preselection, and every other
      * type lists the user's addresses. Loading start and end go out as separate one-shot events.
