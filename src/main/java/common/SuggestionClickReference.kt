@@ -13,7 +13,7 @@ class SuggestionClickReference(receiver: Any) :
         "onSuggestionClick",
                 "onSuggestionClick(Lru/cynetro/tons/ui/deliveryaddresses/addressmap/PlacesSuggestion;)V",
                 0),
-        Function1<PlacesSuggestion?, Unit> {
+        Function1<PlacesSuggestion?, Any?> {
   override fun invoke(p1: PlacesSuggestion?) {
       val activity = receiver as AddressMapSearchActivity
       // Clearing and then setting leaves the field empty when the suggestion or its title is null.

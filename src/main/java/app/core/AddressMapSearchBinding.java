@@ -100,4 +100,14 @@ public final class AddressMapSearchBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The screen's content, as SuggestionClickReference names it (layoutContent.focusView). */
+    public AddressMapSearchBinding getLayoutContent() {
+        return this;
+    }
+
+    /** The view that takes the focus from the search field once a suggestion is picked. */
+    public FrameLayout getFocusView() {
+        return rootView;
+    }
 }

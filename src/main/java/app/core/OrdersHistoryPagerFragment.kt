@@ -13,11 +13,14 @@ import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 import ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel
 
 class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_history),
-    OrderHistoryAdapter.OrderClickListener {
+    OrderHistoryAdapter.OrderClickListener, ResultHost {
 
     interface ShowTabsListener {
         fun onTabsShown()
         fun onTabsHidden()
+
+        /** A page found cancelled orders (ResultObserver6): the tabs show. */
+        fun onNotified() = onTabsShown()
     }
 
     var listener: ShowTabsListener? = null
@@ -91,6 +94,7 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
             // Both empty events show the empty state: the cancelled group reports its own.
             emptyEvent.observe(viewLifecycleOwner, OrdersHistoryResultObserver<Unit>(this@OrdersHistoryPagerFragment))
             cancelledEmptyEvent.observe(viewLifecycleOwner, OrdersHistoryResultObserver<Unit>(this@OrdersHistoryPagerFragment))
+            cancelledEvent.observe(viewLifecycleOwner, ResultObserver6<Event<Unit>>(this@OrdersHistoryPagerFragment))
             // A pull to refresh keeps the list and its spinner; any other load shows the progress.
             loading.observe(viewLifecycleOwner) { if (it && !viewBinding.swipeRefreshLayoutData.isRefreshing) showState(1) }
             loadedEvent.observe(
@@ -107,7 +111,10 @@ class OrdersHistoryPagerFragment : BaseFragment(R.layout.fragment_pager_orders_h
 
     // state: 1 - progress, 2 - list, 3 - error, 4 - empty
     /** The state as OrdersHistoryResultObserver names it (4, the empty state). */
-    fun handleResult(state: Int) = showState(state)
+    override fun handleResult(state: Int) = showState(state)
+
+    /** The same, as ResultObserver3 names it. */
+    fun selectTab(state: Int) = showState(state)
 
     fun showState(state: Int) {
         with(viewBinding) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AddressMapSearchBinding
 import app.core.AddressSuggestionAdapter
+import common.SuggestionClickReference
 import app.core.BaseActivity
 import com.tons.consumer.R
 
@@ -52,7 +53,7 @@ class AddressMapSearchActivity : BaseActivity() {
 
             // A tapped suggestion is returned without a PACI number.
             addressSuggestionsAdapter = AddressSuggestionAdapter { item ->
-                returnResult(item, null)
+                SuggestionClickReference(this@AddressMapSearchActivity)(item)
             }
 
             with(recyclerViewSuggestions) {
@@ -131,6 +132,12 @@ class AddressMapSearchActivity : BaseActivity() {
     /**
      * Either extra may be null. The caller has to read both keys and handle whichever is present.
      */
+    /** The screen's views, as SuggestionClickReference names them. */
+    fun viewBinding(): AddressMapSearchBinding = viewBinding
+
+    /** A picked suggestion (SuggestionClickReference) goes back to the map. */
+    fun onSuggestionSelected(suggestion: PlacesSuggestion?, paciNumber: Int?) = returnResult(suggestion, paciNumber)
+
     private fun returnResult(suggestion: PlacesSuggestion?, paciNumber: Int?) {
         val data = Intent()
         data.putExtra("ru.cynetro.tons.extras.EXTRA_PLACE_SUGGESTION", suggestion)

@@ -14,6 +14,10 @@ class PlacesSuggestion(
     val placeFullAddress: String
 ) : Parcelable {
 
+    /** The text the search field takes for this suggestion (SuggestionClickReference), as the map shows it. */
+    val title: String
+        get() = placeFullAddress
+
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {

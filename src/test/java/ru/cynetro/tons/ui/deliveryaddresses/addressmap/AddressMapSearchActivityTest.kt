@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +42,23 @@ class AddressMapSearchActivityTest {
         val result = shadowOf(search).resultIntent
         assertEquals(12345678, result.getIntExtra("ru.cynetro.tons.extras.EXTRA_PACI_NUMBER", -1))
         assertNull(result.getParcelableExtra<PlacesSuggestion>("ru.cynetro.tons.extras.EXTRA_PLACE_SUGGESTION"))
+    }
+
+    /** Job 54: a picked suggestion fills the search field and goes back to the map (SuggestionClickReference). */
+    @Test
+    fun aPickedSuggestionFillsTheSearchFieldAndGoesBackToTheMap() {
+        val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressMapSearchActivity::class.java)).setup().get()
+        val text = search.findViewById<EditText>(R.id.editTextSearch)
+        text.setText("Sharq")
+        search.findViewById<View>(R.id.ibSearch).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
+        assertTrue(AppHost.idleUntil { list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        val picked = shadowOf(search).resultIntent
+            .getParcelableExtra<PlacesSuggestion>("ru.cynetro.tons.extras.EXTRA_PLACE_SUGGESTION")!!
+        assertTrue(picked.placeName.contains("Sharq"))
+        assertEquals(picked.placeFullAddress, text.text.toString())
     }
 }
