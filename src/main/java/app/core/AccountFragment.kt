@@ -23,7 +23,7 @@ import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
-class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
+class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScreen {
     companion object {}
 
     override fun screenName() = "Account"
@@ -200,4 +200,6 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
         }
 
     }
+
+    override fun binding(): FragmentAccountBinding = viewBinding
 }

@@ -232,6 +232,20 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
         }
     }
 
+    /**
+     * The state by its number, as ViewStateObserver names it: the UiState of that place, and 4 the
+     * guest's sign-in offer in place of the empty list.
+     */
+    fun switchState(state: Int) {
+        if (state == 4) {
+            showState(UiState.EMPTY)
+            viewBinding.viewEmpty.root.isVisible = false
+            viewBinding.viewLogout.root.isVisible = true
+        } else {
+            showState(UiState.values()[state])
+        }
+    }
+
     fun showState(state: UiState) {
         // The logout view is hidden for every state; at most one other view stays visible.
         viewBinding.viewLogout.root.isVisible = false

@@ -413,5 +413,8 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     fun showLocationRationale(requestCode: Int) = requestLocationPermissionAgain(requestCode)
 
+    /** Asks for the location permission again (ShouldShowRationaleObserver). */
+    fun requestLocationRationale() = showLocationRationale(1003)
+
     fun openLocationSettings() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 }
