@@ -22,6 +22,14 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
         get() = defaultId
         set(value) { defaultId = value }
 
+    /** The phones shown ([phones]), as PhoneListObserver names them. */
+    val items get() = phones
+
+    /** The checked row, the default phone ([selectedId]), as PhoneListObserver names it. */
+    var checkedId: Int
+        get() = selectedId
+        set(value) { selectedId = value }
+
     inner class ViewHolder(val binding: ItemPhoneBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {

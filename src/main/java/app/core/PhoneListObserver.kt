@@ -30,9 +30,9 @@ class PhoneListObserver<T>(private val activity: PhoneNumberActivity) : Observer
                 activity.phoneAdapter.notifyDataSetChanged()
             }
         } else {
-            (binding.viewEmpty.root as ConstraintLayout).hide()
+            (binding.viewEmpty.root as ConstraintLayout).show()
         }
-        if (phones.size < 20) {
+        if (phones.size >= 20) {
             binding.fabAdd.hide()
         }
     }

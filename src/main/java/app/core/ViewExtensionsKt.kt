@@ -200,5 +200,8 @@ fun View.postDeferred() {
 /** The same as [show], under the name some observers use. */
 fun View.makeVisible() = show()
 
+/** The same as [show], as the phone list's loading observer calls it. */
+fun View.showView() = show()
+
 /** The same as [loadImage] with its defaults. */
 fun ImageView.load(url: String?) = loadImage(url)

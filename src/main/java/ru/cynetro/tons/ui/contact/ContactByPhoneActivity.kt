@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityChoosePhoneBinding
 import app.core.BaseActivity
 import app.core.ContactByPhoneObserver3
+import app.core.ContactPhoneObserver
 import app.core.DefaultPhoneSetter
+import app.core.Event
 import app.core.PhoneDeleteHandler
 import app.core.PhoneListAdapter
 import com.tons.consumer.R
@@ -89,6 +91,8 @@ class ContactByPhoneActivity : BaseActivity() {
 
         viewModel.errorMessage.observe(this, ContactByPhoneObserver3(this))
 
+        viewModel.failed.observe(this, ContactPhoneObserver<Event<Unit>>(this))
+
         viewModel.retrieved.observe(this) {
             if (it.getContentIfNotHandled() != null) showState(STATE_SUCCESS)
         }
@@ -138,6 +142,9 @@ class ContactByPhoneActivity : BaseActivity() {
         setResult(resultCode)
         finish()
     }
+
+    /** The same as [showState], as ContactPhoneObserver names it. */
+    fun showStep(state: Int) = showState(state)
 
     /**
      * Exactly one of the three views is visible for a known state.

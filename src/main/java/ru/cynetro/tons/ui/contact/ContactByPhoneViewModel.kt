@@ -41,12 +41,20 @@ class ContactByPhoneViewModel(
         throwable?.let { postMessage(ApiErrorParser.errorMessage(it)) }
     }
 
+    /** A load of the phones that failed (ContactPhoneObserver): the screen shows its error view. */
+    internal val _failed = MutableLiveData<Event<Unit>>()
+    val failed: LiveData<Event<Unit>> = _failed
+
     fun retrieveAllPhones() {
-        // On success the list is posted. When the load ends the one-shot retrieved event is
-        // posted, which switches the screen to its data view.
-        launch({ repository.getAllPhones() }, _phones::postValue, ::postError).invokeOnCompletion {
+        // On success the list and then the one-shot retrieved event are posted, which switches the
+        // screen to its data view; a failure posts its message and the failed event.
+        launch({ repository.getAllPhones() }, {
+            _phones.postValue(it)
             _retrieved.postEvent()
-        }
+        }, {
+            postError(it)
+            _failed.postEvent()
+        })
     }
 
     /** A phone picked in the list (DefaultPhoneSetter): it is saved as the default. */

@@ -165,6 +165,7 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
         with(viewModel) {
             notifications.observe(this@NotificationsActivity, NotificationsListObserver(this@NotificationsActivity))
             emptyEvent.observe(this@NotificationsActivity, NotificationsObserver())
+            progress.observe(this@NotificationsActivity, NotificationsObserver<Unit>(this@NotificationsActivity))
             viewState.observe(this@NotificationsActivity) {
                 updateVisibility(it)
             }
@@ -180,6 +181,9 @@ class NotificationsActivity : ContextAwareActivity(), NotificationAdapter.OnNoti
             load()
         }
     }
+
+    /** The same as [updateVisibility], as the progress observer (NotificationsObserver) names it. */
+    fun refreshBadge(visibleState: Int) = updateVisibility(visibleState)
 
     /** The same as [updateVisibility], as the empty-list observer names it. */
     fun selectTab(visibleState: Int) = updateVisibility(visibleState)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.Event
 import app.core.NotificationUseCase
+import app.core.SingleUseValue
 import app.core.ViewModelLauncher
 import app.core.postEvent
 import kotlinx.coroutines.CoroutineScope
@@ -30,8 +31,12 @@ class NotificationsViewModel(private val notificationUseCase: NotificationUseCas
     private val mutableUnread = MutableLiveData<Int>()
     val unread: LiveData<Int> = mutableUnread
 
+    /** A load that starts (NotificationsObserver): the screen shows its progress view. */
+    private val mutableProgress = MutableLiveData<SingleUseValue<Unit>>()
+    val progress: LiveData<SingleUseValue<Unit>> = mutableProgress
+
     fun load() {
-        mutableViewState.value = 1
+        mutableProgress.value = SingleUseValue(Unit)
         getAllNotifications()
     }
 

@@ -13,6 +13,8 @@ import app.core.BaseActivity
 import app.core.EditPhoneNumberRoute
 import app.core.Event
 import app.core.PhoneListAdapter2
+import app.core.PhoneListObserver
+import app.core.PhoneNumberObserver
 import app.core.PhoneNumberErrorObserver
 import app.core.PhoneSelectionObserver
 import app.core.hideGone
@@ -25,7 +27,7 @@ class PhoneNumberActivity : BaseActivity() {
 
     private val viewModel: PhoneNumberViewModel by viewModels()
 
-    private val binding: ActivityPhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityPhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPhoneNumberBinding.inflate(layoutInflater)
     }
 
@@ -33,6 +35,24 @@ class PhoneNumberActivity : BaseActivity() {
 
     /** The list's adapter, as PhoneSelectionObserver names it. */
     val phoneListAdapter get() = adapter
+
+    /** The screen's views, as PhoneListObserver takes them. */
+    fun binding() = binding
+
+    /** The list's adapter, as PhoneListObserver names it. */
+    val phoneAdapter get() = adapter
+
+    /** Whether the last list loaded was empty (PhoneListObserver). */
+    var isListEmpty = false
+
+    /** Shows the content: every state view hidden, then the add button shown. */
+    fun bindContent(binding: ActivityPhoneNumberBinding) {
+        binding.hideViews()
+        binding.fabAdd.show()
+    }
+
+    /** Hides every state view before the loading view shows (PhoneNumberObserver). */
+    fun prepareForLoading(binding: ActivityPhoneNumberBinding) = binding.hideViews()
 
     /** The views the error observer (PhoneNumberErrorObserver) works on. */
     fun errorBinding() = binding
@@ -164,6 +184,10 @@ class PhoneNumberActivity : BaseActivity() {
                 viewEmpty.root.hideGone()
             }
         }
+        // Then PhoneListObserver fills the adapter's rows and picks the empty view or the list.
+        viewModel.phonesData.observe(this, PhoneListObserver<List<Phone>>(this))
+        // A load that starts shows the loading view alone.
+        viewModel.errorEvent.observe(this, PhoneNumberObserver<Event<Unit>>(this))
 
         viewModel.selectionData.observe(this, PhoneSelectionObserver<Phone>(this))
 

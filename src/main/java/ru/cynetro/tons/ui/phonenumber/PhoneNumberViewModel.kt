@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.ApiErrorParser
 import app.core.BaseViewModel
+import app.core.Event
+import app.core.PhoneNumberErrorAction
 import app.core.PhonePostValueReference
 import app.core.PhoneRepository
 import app.core.PhoneSettingsController
@@ -28,11 +30,14 @@ class PhoneNumberViewModel(
     val phone = MutableLiveData<Phone>()
     val phoneData: LiveData<Phone> = phone
 
+    /** A load of the list that starts (PhoneNumberErrorAction): the screen shows its loading view. */
+    val errorEvent = MutableLiveData<Event<Unit>>()
+
     /** A failed request's parsed message goes to errorMessage. */
     fun postError(e: Throwable) = postMessage(ApiErrorParser.parse(e))
 
     fun retrieveAllPhones() {
-        launch(
+        launchForResult(
             {
                 // Loading runs on the controller's dispatcher rather than the caller's
                 // dispatcher.
@@ -45,7 +50,8 @@ class PhoneNumberViewModel(
                 // main thread.
                 phones.postValue(it)
             },
-            ::handleError
+            ::handleError,
+            PhoneNumberErrorAction(this)
         )
     }
 

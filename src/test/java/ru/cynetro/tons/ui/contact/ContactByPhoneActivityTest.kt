@@ -81,4 +81,22 @@ class ContactByPhoneActivityTest {
             if (serverPhones().any { it.id == added.id }) runBlocking { AppHost.graph.phoneRepositoryProvider.get().deletePhone(added.id!!) }
         }
     }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewAndItsRetryListsThePhones() {
+        val credentials = AppHost.graph.credentialsHelperProvider.get()
+        val token = credentials.loadCredentials()!!.authToken!!
+        // A session the server does not know: the first load fails.
+        credentials.saveCredentials(SignedIn.EMAIL, "expired")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        val error = activity.findViewById<View>(R.id.viewError)
+        assertTrue(AppHost.idleUntil { error.visibility == View.VISIBLE })
+        credentials.saveCredentials(SignedIn.EMAIL, token)
+        error.findViewById<View>(R.id.button).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
+        val count = serverPhones().size
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == count && error.visibility != View.VISIBLE && list.isShown })
+    }
 }
