@@ -70,6 +70,11 @@ fun <T> MutableLiveData<T>.post(value: T) = ErrorNotifier.post(this, value)
 /** Shows [message] once ([publish]), as the checkout's second error handler calls it. */
 fun MutableLiveData<Event<String>>.notify(message: String) = publish(message)
 
+/** Tells [liveData]'s observers that the profile was stored (ProfileLoadedCallback): it holds true. */
+fun notifyProfile(liveData: MutableLiveData<Boolean>) {
+    liveData.value = true
+}
+
 /** Sets a new Unit event ([emit]), as the address list's error handler shows its error. */
 fun MutableLiveData<Event<Unit>>.showError() = emit()
 

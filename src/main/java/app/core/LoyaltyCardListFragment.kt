@@ -127,6 +127,9 @@ class LoyaltyCardListFragment :
 
             deleteEvent.observe(viewLifecycleOwner, LoyaltyCardCountObserver<Int>(this@LoyaltyCardListFragment))
 
+            // A picked card is checked in the list.
+            selectedCardId.observe(viewLifecycleOwner, LoyaltyCardListObserver<Event<Int>>(this@LoyaltyCardListFragment))
+
             progress.observe(viewLifecycleOwner, Observer {
                 showState(1)
             })
@@ -258,6 +261,7 @@ class LoyaltyCardListFragment :
 
     override fun onSelectClick(card: LoyaltyCard) {
         selectedCard = card
+        viewModel.selectCard(card)
         // Every row is rebound so the change of selection is redrawn.
         loyaltyCardListAdapter.notifyDataSetChanged()
         if (mode == 0 && selectedCard != null) {

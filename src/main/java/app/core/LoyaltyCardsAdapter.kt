@@ -22,6 +22,16 @@ class LoyaltyCardsAdapter(
     val loyaltyCards = ArrayList<LoyaltyCard>()
     val selected = SparseBooleanArray()
 
+    /** The cards checked by id (LoyaltyCardListObserver): a card put here is drawn as selected. */
+    val checkedItems = CheckedCards()
+
+    inner class CheckedCards {
+        fun put(id: Int, checked: Boolean) {
+            selected.put(id, checked)
+            loyaltyCards.filter { it.id == id }.forEach { it.isSelected = checked }
+        }
+    }
+
     /** The cards shown ([loyaltyCards]), as LoyaltyCardCountObserver names them. */
     val items get() = loyaltyCards
 

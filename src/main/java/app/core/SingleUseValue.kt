@@ -29,6 +29,7 @@ open class SingleUseValue<out T>(val value: T) {
   val contentIfNotHandled: T? @JvmName("contentIfNotHandledValue") get() = take()
   fun contentIfNotHandled(): T? = take()
   fun consume(): T? = take()
+  fun content(): T? = take()
   fun getContent(): T? = take()
   fun asValue(): T? = take()
 

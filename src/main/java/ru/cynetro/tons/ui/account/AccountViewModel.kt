@@ -6,7 +6,9 @@ import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
-import app.core.getDefaultPhone
+import app.core.PhoneRepositories
+import app.core.ProfileLoadedCallback
+import app.core.fetchDefaultPhone
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
 import o.SaveAccountData
@@ -52,7 +54,7 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launch({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError)
+        launch({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError)
     }
 
     /**
@@ -66,7 +68,13 @@ class AccountViewModel(
             SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
-            mutableSaved.value = true
+            ProfileLoadedCallback(this)(profile)
         }, ::handleError)
     }
+
+    /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */
+    val profileSource get() = mutableSaved
+
+    /** The phones with their dispatcher and the session's token (fetchDefaultPhone). */
+    val phoneRepositories get() = PhoneRepositories(repositoryBundle, credentialsHelper.loadCredentials()?.authToken, accountUseCase.dispatcher)
 }

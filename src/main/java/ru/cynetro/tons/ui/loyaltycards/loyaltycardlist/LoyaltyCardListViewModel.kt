@@ -6,6 +6,7 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.LoyaltyCardDataSources
 import app.core.LoyaltyCardRefreshHandler
+import app.core.LoyaltyCardSelectAction
 import app.core.LoyaltyCardsHolder
 import app.core.RemoveConfirmCoroutine
 import app.core.SingleUseValue
@@ -22,6 +23,14 @@ class LoyaltyCardListViewModel(
 
     /** The id of a card just deleted (LoyaltyCardRefreshHandler); the list drops it (LoyaltyCardCountObserver). */
     val deleteEvent = MutableLiveData<Event<Int>>()
+
+    /** The id of the card picked in the list (LoyaltyCardSelectAction); the list checks it (LoyaltyCardListObserver). */
+    val selectedCardId = MutableLiveData<Event<Int>>()
+
+    /** A card picked in the list: its id is published (LoyaltyCardSelectAction). */
+    fun selectCard(card: LoyaltyCard) {
+        card.id?.let { LoyaltyCardSelectAction(this, it)() }
+    }
 
     private val _progress = MutableLiveData<SingleUseValue<Unit>>()
     val progress: LiveData<SingleUseValue<Unit>>

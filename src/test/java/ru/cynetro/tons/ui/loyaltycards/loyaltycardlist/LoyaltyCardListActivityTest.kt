@@ -63,4 +63,16 @@ class LoyaltyCardListActivityTest {
         assertTrue(AppHost.idleUntil { cards().none { it.number == "CG-9876-5432" } })
         assertFalse(cards().isEmpty())
     }
+
+    @Test
+    fun aTappedCardIsCheckedInTheList() {
+        val activity = Robolectric.buildActivity(LoyaltyCardListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvLoyaltyCards)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 && list.isShown })
+        fun check(row: Int) = laidOut(list).getChildAt(row).findViewById<View>(R.id.ivLoyaltyCardSelected)
+        assertEquals(View.GONE, check(1).visibility)
+        laidOut(list).getChildAt(1).findViewById<View>(R.id.llDraggedItem).performClick()
+        assertTrue(AppHost.idleUntil { check(1).visibility == View.VISIBLE })
+        assertEquals(View.GONE, check(0).visibility)
+    }
 }
