@@ -34,6 +34,9 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
 
     private val accountViewModel: AccountViewModel get() = accountViewModelLazy.value
 
+    /** The screen's views, as PhoneProgressObserver takes them. */
+    fun viewBinding() = viewBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -134,6 +137,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
         }
 
         with(accountViewModel) {
+            // The phone row's spinner follows the default phone's load.
+            phoneLoading.observe(viewLifecycleOwner, PhoneProgressObserver<Event<Boolean>>(this@AccountFragment))
             loading.observe(viewLifecycleOwner, { isLoading ->
                 with(viewBinding) {
                     layoutPhone.progressBarPhone.isVisible = isLoading

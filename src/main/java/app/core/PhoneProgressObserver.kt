@@ -1,12 +1,13 @@
 package app.core
 
 import android.view.View
+import androidx.lifecycle.Observer
 
 /**
  * Shows or hides the phone progress bar.
  */
-class PhoneProgressObserver<T>(val screen: PhoneInputScreen) :
-    Observer {
+class PhoneProgressObserver<T>(val screen: AccountFragment) :
+    Observer<Any?> {
 
     /**
      * A value that is not an Event throws. Null content leaves the progress bar unchanged.

@@ -45,6 +45,9 @@ class AccountViewModel(
     val mutablePhone: MutableLiveData<Phone> = MutableLiveData()
     val phone: LiveData<Phone> = mutablePhone
 
+    /** The default phone's load: true as it starts, false once done (PhoneProgressObserver). */
+    val phoneLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
     private val mutableSaved: MutableLiveData<Boolean> = MutableLiveData()
     val saved: LiveData<Boolean> = mutableSaved
 
@@ -54,7 +57,8 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launch({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError)
+        launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
+            { phoneLoading.value = Event(true) }, { phoneLoading.value = Event(false) })
     }
 
     /**
