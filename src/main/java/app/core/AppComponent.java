@@ -1200,7 +1200,7 @@ public final class AppComponent extends DaggerBaseComponent
             new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),
             new LogoutHelper(context, StoreInfo.of(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
-            new DeviceInfoProvider());
+            new DeviceInfoProvider(), new IdentifyUserAnalytics(new common.ProfileSource(io, appComponent.profileApi2Provider.get())));
       });
       screenViewModels.put("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();

@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.ui.home.HomeViewModel
 
-private suspend fun HomeViewModel.checkIdentifyUserForAnalytics(): Any? {
+internal suspend fun HomeViewModel.checkIdentifyUserForAnalytics(): Any? {
     val identifier = analyticsUserIdentifier
     // Runs identifyUser on the identifier's own dispatcher, not the caller's.
     return withContext(

@@ -1,11 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
 
 class GetProfileV3Coroutine(
     private val bundle: RepositoryBundle2
-) {
+) : suspend (CoroutineScope) -> Result<Profile> {
+    /** The same load as a block to run in a scope (withContext), as the analytics identification runs it. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(): Result<Profile> {
         val result = bundle.profileApi.getProfileV3()
 

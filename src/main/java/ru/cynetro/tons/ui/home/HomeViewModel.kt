@@ -11,6 +11,10 @@ import app.core.FacebookLoginUseCase
 import app.core.GoogleLoginRequest
 import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
+import app.core.IdentifyUserAnalytics
+import app.core.checkIdentifyUserForAnalytics
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
@@ -39,7 +43,9 @@ class HomeViewModel(
     private val logoutHelper: LogoutHelper,
     private val socialLoginHelper: SocialLoginHelper,
     private val notificationHelper: NotificationHelper,
-    private val deviceInfoProvider: DeviceInfoProvider
+    private val deviceInfoProvider: DeviceInfoProvider,
+    /** Identifies a signed-in customer to analytics (checkIdentifyUserForAnalytics). */
+    val analyticsUserIdentifier: IdentifyUserAnalytics
 ) : BaseViewModel() {
 
     private val mutableUserContent = MutableLiveValue<UserContentData>()
@@ -84,6 +90,8 @@ class HomeViewModel(
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
+        // A signed-in customer is identified to analytics with the server's profile.
+        if (credentialsHelper.isLoggedIn()) viewModelScope.launch { checkIdentifyUserForAnalytics() }
     }
 
     /**

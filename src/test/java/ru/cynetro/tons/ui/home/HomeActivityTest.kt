@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AreaHolder
+import com.segment.analytics.Analytics
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -61,5 +63,14 @@ class HomeActivityTest {
         row("Fresh Mart Salmiya")!!.performClick()
         assertEquals(ShopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(1, AppHost.graph.storeProductRepositoryProvider.get().getStoreId())
+    }
+
+    @Test
+    fun aSignedInCustomerIsIdentifiedToAnalyticsWithTheServersProfile() {
+        val analytics = Analytics.with(RuntimeEnvironment.getApplication())
+        // Whatever an earlier test identified is forgotten first.
+        analytics.reset()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(AppHost.idleUntil { analytics.analyticsContext.traits().email() == SignedIn.EMAIL })
     }
 }
