@@ -13,8 +13,9 @@ import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
 import app.core.IdentifyUserAnalytics
 import app.core.checkIdentifyUserForAnalytics
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.core.ProfileLoadedHandler
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
 import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
@@ -82,6 +83,9 @@ class HomeViewModel(
     /** Set once the home content has been loaded. */
     var isLoaded = false
 
+    /** Whether the signed-in customer's profile was loaded from the server (ProfileLoadedHandler). */
+    var profileLoaded = false
+
     var job: BackgroundJob? = null
 
     fun loadUserContent() {
@@ -90,8 +94,11 @@ class HomeViewModel(
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
-        // A signed-in customer is identified to analytics with the server's profile.
-        if (credentialsHelper.isLoggedIn()) viewModelScope.launch { checkIdentifyUserForAnalytics() }
+        // A signed-in customer is identified to analytics with the server's profile; once it is loaded,
+        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged.
+        @Suppress("UNCHECKED_CAST")
+        if (credentialsHelper.isLoggedIn()) launchForResult({ checkIdentifyUserForAnalytics() as Result<Profile> },
+            ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
     }
 
     /**
