@@ -1,5 +1,8 @@
 package ru.cynetro.tons.ui.account
 
+import app.core.SetNotLoadingAction
+import app.core.ResetLoadingFlag
+import app.core.ShowLoadingAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountUseCase
@@ -48,6 +51,18 @@ class AccountViewModel(
     /** The default phone's load: true as it starts, false once done (PhoneProgressObserver). */
     val phoneLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
+    /** The loading flag the account page shows, writable for ShowLoadingAction. */
+    override val loading: MutableLiveData<Boolean>
+        get() = super.loading as MutableLiveData<Boolean>
+
+    /** The same flag, as SetNotLoadingAction names it. */
+    val isLoading: MutableLiveData<Boolean>
+        get() = loading
+
+    /** The same flag, as ResetLoadingFlag names it. */
+    val isProcessing: MutableLiveData<Boolean>
+        get() = loading
+
     private val mutableSaved: MutableLiveData<Boolean> = MutableLiveData()
     val saved: LiveData<Boolean> = mutableSaved
 
@@ -58,7 +73,8 @@ class AccountViewModel(
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
         launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
-            { phoneLoading.value = Event(true) }, { phoneLoading.value = Event(false) })
+            { ShowLoadingAction(this)(); phoneLoading.value = Event(true) },
+            { ResetLoadingFlag(this)(); phoneLoading.value = Event(false) })
     }
 
     /**
@@ -68,12 +84,12 @@ class AccountViewModel(
     @Suppress("UNCHECKED_CAST")
     fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
         val edited = credentialsHelper.loadCredentials()?.copy(email = email, firstName = firstName, lastName = familyName, iban = iban) ?: return
-        launch({
+        launchForResult({
             SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
             ProfileLoadedCallback(this)(profile)
-        }, ::handleError)
+        }, ::handleError, ShowLoadingAction(this), SetNotLoadingAction(this))
     }
 
     /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */
