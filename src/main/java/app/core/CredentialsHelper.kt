@@ -79,6 +79,9 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
      * With no loaded credentials nothing is copied, and a Credentials with an empty email is
      * returned. Missing profile fields become 0, empty or the English alias.
      */
+    /** The credentials for a fetched [profile], stored with the session ([setProfile]), as GetUserData maps it. */
+    fun map(profile: Profile) = setProfile(profile)
+
     open fun setProfile(profile: Profile): Credentials {
         credentials = credentials?.copy(
                 consumerId = profile.id ?: 0L,

@@ -9,6 +9,7 @@ object ErrorMessages {
     const val UNSUPPORTED_OPERATION = NO_DATA_MESSAGE
     const val DEFAULT_MESSAGE = NO_DATA_MESSAGE
     const val EMPTY_RESULT = NO_DATA_MESSAGE
+    const val NO_DATA = NO_DATA_MESSAGE
     const val UNEXPECTED_RESULT = NO_DATA_MESSAGE
     const val EMPTY_DATA = NO_DATA_MESSAGE
 

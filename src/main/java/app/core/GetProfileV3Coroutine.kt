@@ -10,6 +10,9 @@ class GetProfileV3Coroutine(
     /** The same load as a block to run in a scope (withContext), as the analytics identification runs it. */
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
+    /** The same load, as GetUserData runs it. */
+    suspend fun run() = invoke()
+
     suspend operator fun invoke(): Result<Profile> {
         val result = bundle.profileApi.getProfileV3()
 

@@ -32,3 +32,18 @@ suspend fun GetUserData.getUserData(): Result<Credentials> {
         )
     }
 }
+
+/**
+ * The signed-in customer's data from the server ([getUserData]): the profile through
+ * [repositoryBundle], its credentials stored by [credentialsMapper], the server told the app's
+ * language ([localeStore]) through [languageUpdater] when it holds another.
+ */
+class GetUserData(
+    val repositoryBundle: RepositoryBundle2,
+    val localeStore: PreferenceHelper,
+    val credentialsMapper: CredentialsHelper,
+    val languageUpdater: ProfileRepository
+) {
+    /** The dispatcher the data loads on (AccountViewModel.fetchUserData). */
+    val dispatcher get() = repositoryBundle.dispatcher
+}

@@ -323,6 +323,9 @@ class StoreInfo(
     /** The stored language, the device default (English or Arabic) when none is stored. */
     fun currentLanguage(): String = loadLocale()
 
+    /** The app's language ([currentLanguage]), as GetUserData's locale store reads it. */
+    fun language() = currentLanguage()
+
     fun setLanguage(language: String) = saveLocale(language)
 
     /** While true, the start screen opens the onboarding intro. */

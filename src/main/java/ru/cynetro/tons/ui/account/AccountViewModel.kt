@@ -9,6 +9,9 @@ import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
+import app.core.GetUserData
+import app.core.onAnyError
+import o.fetchUserData
 import app.core.PhoneRepositories
 import app.core.ProfileLoadedCallback
 import app.core.fetchDefaultPhone
@@ -25,7 +28,9 @@ class AccountViewModel(
     val credentialsHelper: CredentialsHelper,
     private val repositoryBundle: RepositoryBundle8,
     val accountUseCase: AccountUseCase,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileRepository,
+    /** The customer's data on the server (fetchUserData). */
+    val userRepository: GetUserData
 ) : BaseViewModel() {
 
     /**
@@ -72,6 +77,9 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
+        // Then the server's data replaces them (fetchUserData); a failure keeps the stored ones.
+        @Suppress("UNCHECKED_CAST")
+        launchForResult({ fetchUserData() as Result<Credentials> }, { mutableCredentials.value = it }, ::logError.onAnyError())
         launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
             { ShowLoadingAction(this)(); phoneLoading.value = Event(true) },
             { ResetLoadingFlag(this)(); phoneLoading.value = Event(false) })

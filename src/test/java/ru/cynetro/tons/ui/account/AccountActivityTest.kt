@@ -45,4 +45,19 @@ class AccountActivityTest {
         activity.findViewById<android.view.View>(R.id.layoutPhone).performClick()
         assertEquals(PhoneNumberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theServersProfileReplacesTheStoredOne() {
+        val profiles = AppHost.graph.profileApi2Provider.get()
+        val stored = AppHost.graph.credentialsHelperProvider.get().loadCredentials()!!
+        // The name changed on the server since the device stored it.
+        runBlocking { profiles.updateExistingProfile(stored.copy(firstName = "Dora")) }
+        try {
+            val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+            val firstName = activity.findViewById<EditText>(R.id.editTextFirstName)
+            assertTrue(AppHost.idleUntil { firstName.text.toString() == "Dora" })
+        } finally {
+            runBlocking { profiles.updateExistingProfile(stored) }
+        }
+    }
 }
