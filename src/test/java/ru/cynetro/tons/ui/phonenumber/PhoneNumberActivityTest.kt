@@ -55,4 +55,13 @@ class PhoneNumberActivityTest {
             runBlocking { phones.updatePhone(phones.getAllPhones().data!!.first { it.id == 1 }, true) }
         }
     }
+
+    @Test
+    fun aCustomerWithoutPhonesSeesTheEmptyView() {
+        SignedIn.demo("second@example.com", "second1234")
+        val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.viewEmpty)
+        assertTrue(AppHost.idleUntil { empty.visibility == View.VISIBLE })
+        assertTrue(activity.findViewById<View>(R.id.recyclerViewContent).visibility != View.VISIBLE)
+    }
 }
