@@ -39,7 +39,7 @@ class OrderDetailActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppHost.idleUntil { binding.buttonAddAllItems.visibility == View.VISIBLE })
         val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
-        assertEquals("cancelled", runBlocking { orders.retrieveOrderV2(1005) }.data!!.status)
+        assertTrue(AppHost.idleUntil { runBlocking { orders.retrieveOrderV2(1005) }.data!!.status == "cancelled" })
 
         binding.buttonAddAllItems.performClick()
         assertTrue(AppHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
