@@ -11,6 +11,8 @@ class AnalyticsEvent : Properties() {
         putAll(values)
     }
 
+    fun setProperties(values: Map<String, Any?>) = putValues(values)
+
     fun setProducts(vararg items: Item) {
         putProducts(*items)
     }

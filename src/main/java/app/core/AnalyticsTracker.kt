@@ -218,6 +218,8 @@ internal object AnalyticsTracker {
     }
 
     /** A product's properties, as productItem gives them. */
+    fun addStoreId(analyticsEvent: AnalyticsEvent, storeId: Int?) = addStoreProperties(analyticsEvent, storeId)
+
     fun productProperties(product: Product, quantity: String? = null) = productItem(product, quantity)
 
     /** The area's and the store's properties (the current store for a null or -1 id). */

@@ -7,4 +7,6 @@ package app.core
 data class CarouselCellAction(
     val id: String,
     val text: String,
-    val clickListener: (action: CarouselCellAction) -> Unit)
+    val clickListener: (action: CarouselCellAction) -> Unit) {
+    val onClick: (action: CarouselCellAction) -> Unit get() = clickListener
+}

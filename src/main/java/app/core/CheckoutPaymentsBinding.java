@@ -45,8 +45,13 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
     public final ImageView ivTonsCreditsLogo;
     public final TextView tvTonsCreditsLabel;
     public final RadioButton refundSettingBankAccount;
+    /** The payment options group, as the confirm (ClickDispatcher6 kind 3) names it. */
+    public final RadioGroup radioGroup;
+    /** The use-credits box, as the confirm names it. */
+    public final CheckBox cbUseCredits;
+    public final CheckBox cbSaveCard;
 
-    public CheckoutPaymentsBinding(FrameLayout rootView, CheckBox cbUseTonsCredits, EditText etCreditAmount, AppBarBinding appBarLayout, TextView tvUseCreditsLabel, LinearLayout llUseCredits, LinearLayout llCreditsTotalData, TextInputLayout tilCreditAmount, TextView tvCurrentTotal, TextView tvFinalTotal, RadioGroup radioGroupPaymentOptions, MaterialButton btnConfirm, RadioButton refundSettingTonsCredit, TextView refundLabel, RadioGroup radioGroupRefundSetting, View viewRefundSettingDivider, ViewProgressBinding viewProgress, View viewData, ViewErrorBinding viewError, ImageView ivTonsCreditsLogo, TextView tvTonsCreditsLabel, RadioButton refundSettingBankAccount) {
+    public CheckoutPaymentsBinding(FrameLayout rootView, CheckBox cbUseTonsCredits, EditText etCreditAmount, AppBarBinding appBarLayout, TextView tvUseCreditsLabel, LinearLayout llUseCredits, LinearLayout llCreditsTotalData, TextInputLayout tilCreditAmount, TextView tvCurrentTotal, TextView tvFinalTotal, RadioGroup radioGroupPaymentOptions, MaterialButton btnConfirm, RadioButton refundSettingTonsCredit, TextView refundLabel, RadioGroup radioGroupRefundSetting, View viewRefundSettingDivider, ViewProgressBinding viewProgress, View viewData, ViewErrorBinding viewError, ImageView ivTonsCreditsLogo, TextView tvTonsCreditsLabel, RadioButton refundSettingBankAccount, CheckBox cbSaveCard) {
         this.rootView = rootView;
         this.cbUseTonsCredits = cbUseTonsCredits;
         this.etCreditAmount = etCreditAmount;
@@ -58,6 +63,9 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
         this.tvCurrentTotal = tvCurrentTotal;
         this.tvFinalTotal = tvFinalTotal;
         this.radioGroupPaymentOptions = radioGroupPaymentOptions;
+        this.radioGroup = radioGroupPaymentOptions;
+        this.cbUseCredits = cbUseTonsCredits;
+        this.cbSaveCard = cbSaveCard;
         this.btnConfirm = btnConfirm;
         this.refundSettingTonsCredit = refundSettingTonsCredit;
         this.refundLabel = refundLabel;
@@ -199,7 +207,12 @@ public final class CheckoutPaymentsBinding implements ViewBinding {
             if (refundSettingBankAccount == null) {
                 break missingId;
             }
-            return new CheckoutPaymentsBinding((FrameLayout) rootView, cbUseTonsCredits, etCreditAmount, appBarLayout, tvUseCreditsLabel, llUseCredits, llCreditsTotalData, tilCreditAmount, tvCurrentTotal, tvFinalTotal, radioGroupPaymentOptions, btnConfirm, refundSettingTonsCredit, refundLabel, radioGroupRefundSetting, viewRefundSettingDivider, viewProgress, viewData, viewError, ivTonsCreditsLogo, tvTonsCreditsLabel, refundSettingBankAccount);
+            id = R.id.cbSaveCard;
+            CheckBox cbSaveCard = ViewBindings.findChildViewById(rootView, id);
+            if (cbSaveCard == null) {
+                break missingId;
+            }
+            return new CheckoutPaymentsBinding((FrameLayout) rootView, cbUseTonsCredits, etCreditAmount, appBarLayout, tvUseCreditsLabel, llUseCredits, llCreditsTotalData, tilCreditAmount, tvCurrentTotal, tvFinalTotal, radioGroupPaymentOptions, btnConfirm, refundSettingTonsCredit, refundLabel, radioGroupRefundSetting, viewRefundSettingDivider, viewProgress, viewData, viewError, ivTonsCreditsLogo, tvTonsCreditsLabel, refundSettingBankAccount, cbSaveCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -165,7 +165,7 @@ class ClickDispatcher6(val target: Any, val requestCode: Int) : View.OnClickList
                 activity.finish()
             }
             15 -> {
-                val holder = target as CartStateHolder
+                val holder = target as StoreFrontFragment
                 holder.launchBarcodeScan(ScanBarcodeLauncher(holder))
             }
             16 -> {

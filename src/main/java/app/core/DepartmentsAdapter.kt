@@ -23,6 +23,9 @@ class DepartmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	var onSearchClick: (() -> Unit)? = null
 	var onScanClick: (() -> Unit)? = null
+	/** The search row's tap (ClickDispatcher6 kind 12). */
+	val onClickListener: (() -> Unit)?
+		get() = onSearchClick
 	var onBuyAgainClick: (() -> Unit) = {}
 	var onCategoryClick: ((CategoryV3) -> Unit) = {}
 

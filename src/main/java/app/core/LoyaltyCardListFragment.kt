@@ -208,6 +208,9 @@ class LoyaltyCardListFragment :
      * With a store, the edit screen opens for its brand, or -1 when the brand id is null. Without
      * a store, the user first picks a brand.
      */
+    /** The add button's tap (ClickDispatcher6 kind 7). */
+    fun onAddClicked() = addNewLoyaltyCard()
+
     private fun addNewLoyaltyCard() {
         store?.apply {
             startActivity(LoyaltyCardEditActivity.newIntent(requireContext(), storeBrandId ?: -1))

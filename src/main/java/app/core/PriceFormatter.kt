@@ -253,6 +253,9 @@ inline fun String?.toBigDecimalOrZero(): BigDecimal {
     }
 }
 
+/** The typed amount, or null where the text is no number. */
+fun String.parseDecimal(): BigDecimal? = toBigDecimalOrNull()
+
 fun Double?.toBigDecimalOrZero(): BigDecimal {
     return try {
         // Going through toString turns 0.1 into exactly 0.1, not its binary expansion. NaN and

@@ -75,6 +75,11 @@ class ProblemWithItemProductsFragment : BaseFragment(R.layout.fragment_problem_w
         }
     }
 
+    /** Hands the host the problems marked so far on each product, as the next page needs them. */
+    fun onContinueClicked() {
+        adapter?.let { it.loadCallback.onDataLoaded(it.valuesById) }
+    }
+
     private fun loadItems() {
         // Nothing loads without arguments; retry then does nothing either.
         orderId?.run id@{

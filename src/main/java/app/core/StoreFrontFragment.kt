@@ -119,6 +119,9 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         ShowProductScreenReference(this).invoke(product)
     }
 
+    /** Opens the barcode scanner (ClickDispatcher6 kind 15). */
+    fun launchBarcodeScan(action: (Context) -> Unit) = navigate(action)
+
     /** Opens a product's details (ShowProductScreenReference hands the opening action). */
     fun openProductDetails(action: (Context) -> Unit) = navigate(action)
 

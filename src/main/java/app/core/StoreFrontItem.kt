@@ -13,6 +13,9 @@ sealed class StoreFrontItem(val id: Int) {
             val action: CarouselCellAction?
         ) : StoreFrontItem(1)
 
+        /** A carousel cell's action button. */
+        data class CellData(val action: CarouselCellAction)
+
         data class Avatar(val avatarImageState: AvatarImageState?) : StoreFrontItem(2)
 
     }

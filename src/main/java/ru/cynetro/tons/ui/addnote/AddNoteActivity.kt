@@ -26,6 +26,7 @@ class AddNoteActivity : ComponentHolderActivity() {
 
     val viewModel: AddNoteViewModel by viewModels()
     public override fun viewModel(): AddNoteViewModel = viewModel
+    fun getCartOperations(): AddNoteViewModel = viewModel
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddNoteBinding.inflate(layoutInflater) }
 

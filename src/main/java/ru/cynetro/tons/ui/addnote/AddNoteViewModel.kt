@@ -106,6 +106,9 @@ class AddNoteViewModel(
         mutableCartCount.postValue(cart.customerLineItems?.data?.size ?: 0)
     }
 
+    /** The error view's retry (ClickDispatcher6 kind 0): the cart loads again. */
+    fun refresh() = retry()
+
     fun retry() {
         onRetrieveCart(true)
     }

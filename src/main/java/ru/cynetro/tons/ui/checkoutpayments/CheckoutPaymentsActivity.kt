@@ -35,6 +35,9 @@ class CheckoutPaymentsActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { CheckoutPaymentsBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CheckoutPaymentsViewModel>()
     var paymentsModel: CheckoutPaymentsModel? = null
+    val checkoutModel: CheckoutPaymentsModel?
+        get() = paymentsModel
+    fun binding(): CheckoutPaymentsBinding = binding
     var cartTotal: BigDecimal = BigDecimal.ZERO
     var maxCreditAmount: BigDecimal = BigDecimal.ZERO
     var creditsExceedLimit = false

@@ -17,6 +17,20 @@ data class CheckoutPaymentsModel(
     var cashDeliveryLimit: String? = null,
     var isCreditsCanBeUsed: Boolean? = false
 ) : Parcelable {
+    /** The chosen option, as the payments screen's confirm writes it. */
+    var paymentOptions: PaymentOptions?
+        get() = paymentOption
+        set(value) { paymentOption = value }
+
+    /** The credits to use: set only while the amount field takes them. */
+    var creditAmount: BigDecimal?
+        get() = usedCreditsAmount
+        set(value) { usedCreditsAmount = value }
+
+    /** Whether the use-credits and save-card boxes were ticked at confirm. */
+    var useCredits: Boolean = false
+    var saveCard: Boolean = false
+
     override fun describeContents(): Int = 0
     /**
      * Write order must match createFromParcel field for field, so changing one side alone shifts

@@ -72,6 +72,8 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
     override val cartViewModel: BaseCartViewModel
         get() = viewModel
 
+    public override fun viewModel(): ProductViewModel = viewModel
+
     companion object {
 
         fun createIntent(

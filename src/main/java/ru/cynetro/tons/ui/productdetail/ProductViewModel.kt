@@ -29,6 +29,7 @@ import app.core.SuspendUseCase
 import app.core.postEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.core.AddToCartUIModel
 import ru.cynetro.tons.data.model.LineItem
 import ru.cynetro.tons.data.model.OrderProduct
 import ru.cynetro.tons.data.model.Product
@@ -117,6 +118,12 @@ class ProductViewModel(
 
     private val fetchEventMutable = MutableLiveData<Event<Unit>>()
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
+
+    /** Puts the loaded product, when it is the one asked for, in the store's cart at its first amount. */
+    fun addToCart(productId: Int, storeId: Int?) {
+        val loaded = product.value?.takeIf { it.id == productId } ?: return
+        addProductToCart(AddToCartUIModel(0.0, loaded.quantityAttrs?.initial ?: 1.0, loaded, -1, storeId ?: -1, storeId))
+    }
 
     /** Sends the customer's report that the product shows wrong information. */
     fun reportIncorrectInfo(report: ProductCartItem) = launchForResult({

@@ -219,6 +219,10 @@ class ReplacementCountActivity : BaseActivity() {
     val product: Product?
         get() = replacementProduct
 
+    /** The store its caller named, if any, for the replacement's details. */
+    val storeId: Int?
+        get() = intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_STORE_ID", -1).takeIf { it != -1 }
+
     /** The product whose cart line gets the replacement. */
     val targetId: Int
         get() = productId

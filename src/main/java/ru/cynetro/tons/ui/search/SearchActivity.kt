@@ -329,6 +329,14 @@ class SearchActivity : BaseProductsActivity() {
     /** A suggestion's search (SearchSuggestionHandler calls it so). */
     fun search(query: String, forced: Boolean) = performSearch(query, forced)
 
+    /** Searches the typed query, as the keyboard's search key does; an empty one searches nothing. */
+    fun submitSearch() {
+        val query = searchQuery()
+        if (query.isEmpty()) return
+        search = true
+        performSearch(query, false)
+    }
+
     /** The query last searched: the one chosen filters search again (SearchFiltersObserver). */
     fun currentQuery() = searchQueryText
 

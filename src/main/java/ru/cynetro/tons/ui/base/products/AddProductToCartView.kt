@@ -239,6 +239,11 @@ class AddProductToCartView(
     /** Shows the bound product's state again ([refreshState]), as ProductPriceListener asks on an amount change. */
     fun refresh() = refreshState()
 
+    companion object {
+        /** The add button's tap (ClickDispatcher6 kind 1). */
+        fun onAddToCartClick(view: AddProductToCartView, v: View) = view.addToCart(v)
+    }
+
     fun setProduct(product: Product) {
         this.product = product
         refreshState()
