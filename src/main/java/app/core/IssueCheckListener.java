@@ -20,9 +20,9 @@ public final class IssueCheckListener implements CompoundButton.OnCheckedChangeL
         // Checking selects the issue and unchecking deselects it, both by the item's id on the
         // holder's presenter.
         if (isChecked) {
-            holder.presenter.selectIssue(item.getId());
+            holder.getListener().onItemSelected(item.getId());
         } else {
-            holder.presenter.deselectIssue(item.getId());
+            holder.getListener().onItemUnselected(item.getId());
         }
     }
 }

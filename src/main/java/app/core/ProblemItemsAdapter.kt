@@ -73,13 +73,7 @@ class ProblemItemsAdapter(val listener: LoadCallback) :
                     // id.
                     b.checkboxService.setOnCheckedChangeListener(null)
                     b.checkboxService.isChecked = isChecked
-                    b.checkboxService.setOnCheckedChangeListener { _, isChecked ->
-                        if (isChecked) {
-                            onItemSelected(issueItem.id)
-                        } else {
-                            onItemUnselected(issueItem.id)
-                        }
-                    }
+                    b.checkboxService.setOnCheckedChangeListener(IssueCheckListener(vh, issueItem))
                 }
             }
             // The header value is a string resource id, not text.
