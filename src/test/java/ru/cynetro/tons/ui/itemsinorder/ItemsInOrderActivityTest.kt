@@ -27,7 +27,8 @@ class ItemsInOrderActivityTest {
     fun viewMoreOnADeliveredOrderListsItsProducts() {
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1001, "Fresh Mart")).setup().get()
-        assertTrue(AppHost.idleUntil { detail.binding.buttonViewMore.visibility == View.VISIBLE })
+        // The button shows from the start; it opens the items once the order (its status) has loaded.
+        assertTrue(AppHost.idleUntil { detail.orderStatus != null && detail.binding.buttonViewMore.visibility == View.VISIBLE })
         detail.binding.buttonViewMore.performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(ItemsInOrderActivity::class.java.name, intent.component!!.className)
