@@ -10,3 +10,6 @@ data class CarouselCellAction(
     val clickListener: (action: CarouselCellAction) -> Unit) {
     val onClick: (action: CarouselCellAction) -> Unit get() = clickListener
 }
+
+/** The action's text, as the article cell shows it. */
+val CarouselCellAction.label: String get() = text
