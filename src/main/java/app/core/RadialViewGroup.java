@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import com.tons.consumer.R;
 
@@ -41,20 +46,19 @@ public class RadialViewGroup extends ConstraintLayout {
         shapeDrawable = drawable;
         // A relative size of 0.5 on every corner rounds the background fully.
         RelativeCornerSize cornerSize = new RelativeCornerSize(0.5f);
-        ShapeAppearanceModel model = drawable.drawableState.shapeAppearanceModel;
+        ShapeAppearanceModel model = drawable.getShapeAppearanceModel();
         Objects.requireNonNull(model);
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
-        builder.topLeftCornerSize = cornerSize;
-        builder.topRightCornerSize = cornerSize;
-        builder.bottomRightCornerSize = cornerSize;
-        builder.bottomLeftCornerSize = cornerSize;
+        builder.setTopLeftCornerSize(cornerSize);
+        builder.setTopRightCornerSize(cornerSize);
+        builder.setBottomRightCornerSize(cornerSize);
+        builder.setBottomLeftCornerSize(cornerSize);
         ShapeAppearanceModel roundedModel = builder.build();
-        drawable.drawableState.shapeAppearanceModel = roundedModel;
+        drawable.setShapeAppearanceModel(roundedModel);
         drawable.invalidateSelf();
         shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         MaterialShapeDrawable background = shapeDrawable;
-        WeakHashMap<View, ViewAnimation> animations = ViewCompat.viewAnimations;
-        ViewCompat.BackgroundSetter.setBackground(this, background);
+        ViewCompat.setBackground(this, background);
 
         TypedArray typedArray =
                 context.obtainStyledAttributes(
@@ -79,8 +83,7 @@ public class RadialViewGroup extends ConstraintLayout {
         super.addView(child, index, params);
         // View.NO_ID (-1) is replaced, because constraints are keyed by view ID.
         if (child.getId() == -1) {
-            WeakHashMap<View, ViewAnimation> animations = ViewCompat.viewAnimations;
-            child.setId(ViewCompat.IdGenerator.generateViewId());
+            child.setId(ViewCompat.generateViewId());
         }
 
         // The handler is null until the view is attached. Removing the callback before posting
@@ -142,11 +145,8 @@ public class RadialViewGroup extends ConstraintLayout {
             }
             int id = child.getId();
             int cOffset = offset;
-            // Adds an entry for any child that has no constraint yet.
-            if (!constraints.mConstraints.containsKey(id)) {
-                constraints.mConstraints.put(id, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Layout layout = constraints.mConstraints.get(id).layout;
+            // clone(this) gave every child with an id its entry.
+            ConstraintSet.Layout layout = constraints.getConstraint(id).layout;
             layout.circleConstraint = R.id.circle_center;
             layout.circleRadius = cOffset;
             layout.circleAngle = angle;

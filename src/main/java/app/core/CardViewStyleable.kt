@@ -1,0 +1,9 @@
+package app.core
+
+import com.tons.consumer.R
+
+/** Attribute sets the tree's views read (RadialViewGroup's circle radius). */
+object CardViewStyleable {
+    @JvmField
+    val RADIAL_VIEW_GROUP: IntArray = R.styleable.RadialViewGroup
+}
