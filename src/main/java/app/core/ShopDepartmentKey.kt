@@ -1,27 +1,13 @@
 package app.core
 
 /**
- * Equality and hash both use storeId and mainCategoryId, so it works as a map key.
+ * The two ids a department's page is loaded by: the store (-1 for the store the customer chose) and
+ * the department's category. ShopDepartmentCoroutine reads them as id and page.
  */
-class ShopDepartmentUseCaseModel(val storeId: Int, val mainCategoryId: Int) {
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is ShopDepartmentUseCaseModel) return false
+data class ShopDepartmentKey(val categoryId: Int, val subcategoryId: Int) {
+    val id: Int
+        get() = categoryId
 
-        if (storeId != other.storeId) return false
-        if (mainCategoryId != other.mainCategoryId) return false
-
-        return true
-    }
-
-    override fun hashCode(): Int {
-        var result = storeId
-        // Example: storeId 2, mainCategoryId 5 gives 31*2+5 = 67.
-        result = 31 * result + mainCategoryId
-        return result
-    }
-
-    override fun toString(): String {
-        return "ShopDepartmentUseCaseModel(storeId=$storeId, mainCategoryId=$mainCategoryId)"
-    }
+    val page: Int
+        get() = subcategoryId
 }

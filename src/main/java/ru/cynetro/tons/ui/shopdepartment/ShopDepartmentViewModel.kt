@@ -14,6 +14,9 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProductGrouper
+import app.core.ShopDepartmentCoroutine
+import app.core.ShopDepartmentKey
 import app.core.ProductToUpdate
 import app.core.StoreDependencies
 import app.core.StoreFrontDependencies
@@ -77,8 +80,7 @@ class ShopDepartmentViewModel(
                     }
                 } else {
                     withContext(storeDependencies.dispatcher) {
-                        val store = if (storeId == -1) storeDependencies.storesRepository.getStoreId() else storeId
-                        withAmounts(storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(store, departmentId))
+                        ShopDepartmentCoroutine(ShopDepartmentKey(storeId, departmentId), storeDependencies)
                     }
                 }
             },
@@ -114,15 +116,7 @@ class ShopDepartmentViewModel(
     private suspend fun withAmounts(result: Result<List<Department>>): Result<MainCategoryWithProducts> {
         val departments = result.data ?: return Result.Error(throwable = result.throwable ?: IllegalStateException())
         val order = (cartRepository.getCartFromCache() as? Result.Success)?.data
-        val rows = departments.map { department ->
-            SubcategoryWithProducts(
-                id = department.categoryId?.toIntOrNull() ?: 0,
-                name = department.categoryTitle.orEmpty(),
-                data = department.storeProducts.orEmpty().take(6).map { it.toProduct() },
-                subcategoryIds = department.subcategoryIds.orEmpty().joinToString(",")
-            )
-        }
-        return Result.Success(MainCategoryWithProducts(data = rows).withAmounts(CartUtils.cartAmounts(order)))
+        return Result.Success(ProductGrouper.group(departments, 6).withAmounts(CartUtils.cartAmounts(order)))
     }
 
     // The department screen's names for the same loads.

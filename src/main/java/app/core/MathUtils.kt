@@ -1,0 +1,9 @@
+package app.core
+
+import java.math.BigDecimal
+import ru.cynetro.tons.data.model.Order
+
+object MathUtils {
+    /** The amount of each product in the order's lines, by product id. */
+    fun amountsOf(lineItems: Order?): HashMap<Int, BigDecimal> = CartUtils.cartAmounts(lineItems)
+}
