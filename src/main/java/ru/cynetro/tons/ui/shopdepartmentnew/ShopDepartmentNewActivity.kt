@@ -17,6 +17,8 @@ import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.ShopDepartmentNewObserver
 import app.core.ShopDepartmentNewObserver2
+import app.core.loadSubcategoriesByCategoryId
+import ru.cynetro.tons.data.model.base.Result
 import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
@@ -247,7 +249,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             val categoryId = categoryId
             val storeId = storeId
             model.launchForResult(
-                { model.fetchSubcategories(storeId, categoryId) },
+                { model.loadSubcategoriesByCategoryId(storeId, categoryId) as Result<List<SubcategoryUiModel>> },
                 { model.onSubcategoriesLoaded(it) },
                 { model.onSubcategoriesError(it) },
                 { model.onSubcategoriesLoading() },

@@ -213,14 +213,9 @@ class ShopDepartmentNewViewModel(
         reloadProducts(false)
     }
 
-    /** The store's departments of the category, each as the subcategory it shows (its first id). */
-    suspend fun fetchSubcategories(storeId: Int, categoryId: Int): Result<List<SubcategoryUiModel>> =
-        withContext(storeDependencies.dispatcher) {
-            when (val result = storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(storeId, categoryId)) {
-                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.subcategoryIds?.firstOrNull()?.toString(), it.categoryTitle) })
-                is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
-            }
-        }
+    /** The store's products and the cart, as loadSubcategoriesByCategoryId names them. */
+    val dependencies: StoreDependencies
+        get() = storeDependencies
 
     fun onSubcategoriesLoading() {
         _loading.value = true

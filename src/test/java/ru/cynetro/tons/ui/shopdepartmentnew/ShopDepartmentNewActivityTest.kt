@@ -76,7 +76,12 @@ class ShopDepartmentNewActivityTest {
         val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
         val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
         assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Banana") } })
-        page.findViewById<View>(R.id.buttonFilters).performClick()
+        // The sheet opens once the store's filters for these products have come (a request of its own).
+        assertTrue(AppHost.idleUntil {
+            page.findViewById<View>(R.id.buttonFilters).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            page.supportFragmentManager.fragments.any { it is FilterDialogFragment }
+        })
         // No fruit is both Almarai's and from India.
         pick(page, 0, "Almarai")
         pick(page, 1, "India")
