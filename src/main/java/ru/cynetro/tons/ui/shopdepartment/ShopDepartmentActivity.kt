@@ -188,6 +188,10 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
 
         initCart()
 
+        // A load's start is followed before its rows: when the rows come before the screen starts, both
+        // reach it as it starts, in this order, and the rows stay shown.
+        viewModel.refreshLiveData.observe(this, ShopDepartmentObserver4(this))
+
         viewModel.departmentDataLive.observe(this, ShopDepartmentProductsObserver(this))
 
         viewModel.cartLiveData.observe(this, {
@@ -205,8 +209,6 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
         })
 
         viewModel.errorLiveData.observe(this, ShopDepartmentObserver5<Unit>(this))
-
-        viewModel.refreshLiveData.observe(this, ShopDepartmentObserver4(this))
 
         viewModel.emptyDepartmentEventLive.observe(this, ShopDepartmentObserver7(this))
 
