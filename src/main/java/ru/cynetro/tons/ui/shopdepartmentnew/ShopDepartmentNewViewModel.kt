@@ -15,6 +15,7 @@ import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.ProductListFilterHandler
+import app.core.ShopDepartmentErrorHandler
 import app.core.StoreDependencies
 import app.core.StoreProductsUseCase
 import app.core.ShopDepartmentFilterLambda
@@ -226,10 +227,15 @@ class ShopDepartmentNewViewModel(
         _subcategories.value = subcategories
     }
 
+    /** A failed load leaves the page without subcategories (ShopDepartmentErrorHandler): the empty view shows. */
     fun onSubcategoriesError(error: Throwable?) {
         _loading.value = false
-        _errorEvent.emit()
+        ShopDepartmentErrorHandler(this)(error ?: IllegalStateException())
     }
+
+    /** The subcategories shown, as ShopDepartmentErrorHandler empties them. */
+    val departments: MutableLiveData<List<SubcategoryUiModel>>
+        get() = _subcategories
 
     /** One page of products with the cart's amounts in them. */
     suspend fun fetchProducts(params: ProductListParams): Result<ProductWithLinkBaseResponse> =
