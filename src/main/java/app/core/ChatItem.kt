@@ -93,6 +93,9 @@ val ChatItem.Message.groupPosition: Int get() = position
 /** A message's side (1 inbound, 2 outbound): its bubble's column, as the image cell reads it. */
 val ChatItem.Message.columnType: Int get() = direction
 
+/** A divider's kind (1: the new-messages divider; other codes: a time), as its adapter reads it. */
+val ChatItem.MessagesDivider.style: Int get() = type
+
 /** The replies a message from support offers. */
 val ChatItem.Message.replies: List<MessageAction.Reply>
     get() = (message.content as? MessageContent.Text)?.actions.orEmpty().filterIsInstance<MessageAction.Reply>()

@@ -11,7 +11,7 @@ import zendesk.ui.android.conversation.messagesdivider.MessagesDividerView
 /**
  * Renders only ChatItem.Divider entries in the message list.
  */
-class MessagesDividerAdapter: ListDelegateAdapter() {
+class MessagesDividerAdapter: ListDelegateAdapter<Any, Any, RecyclerView.ViewHolder>() {
     class MessagesDividerViewHolder(
         itemView: View,
         val errorColor: Int?,
@@ -26,7 +26,7 @@ class MessagesDividerAdapter: ListDelegateAdapter() {
      */
     var errorColor: Int? = null
     override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
-        return item is ChatItem.Divider
+        return item is ChatItem.MessagesDivider
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -35,9 +35,9 @@ class MessagesDividerAdapter: ListDelegateAdapter() {
         return MessagesDividerViewHolder(view, errorColor, parent.context)
     }
 
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun bind(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val view = holder as MessagesDividerViewHolder
-        val messagesDivider = item as ChatItem.Divider
+        val messagesDivider = item as ChatItem.MessagesDivider
         // mapDividerStyle must return 0 or 1; any other value throws NoWhenBranchMatchedException.
         val dividerStyle = mapDividerStyle(messagesDivider.style)
         val dividerState = when (dividerStyle) {

@@ -34,4 +34,14 @@ class MessagesDividerState(
     override fun toString(): String {
         return "MessagesDividerState(text=$text, dividerColor=$dividerColor, textColor=$textColor, textStyle=$textStyle)"
     }
+
+    companion object {
+        /** A state under the names the divider's adapter gives: its line's colour, its text's colour and style. */
+        operator fun invoke(
+            text: String = "",
+            attachmentBackgroundColor: Int?,
+            attachmentTintColor: Int?,
+            textAppearance: Int?
+        ) = MessagesDividerState(text, attachmentBackgroundColor, attachmentTintColor, textAppearance)
+    }
 }
