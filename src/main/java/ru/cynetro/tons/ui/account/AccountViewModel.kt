@@ -9,7 +9,12 @@ import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
-import app.core.getDefaultPhone
+import app.core.GetUserData
+import app.core.onAnyError
+import o.fetchUserData
+import app.core.PhoneRepositories
+import app.core.ProfileLoadedCallback
+import app.core.fetchDefaultPhone
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
 import o.SaveAccountData
@@ -23,7 +28,9 @@ class AccountViewModel(
     val credentialsHelper: CredentialsHelper,
     private val repositoryBundle: RepositoryBundle8,
     val accountUseCase: AccountUseCase,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileRepository,
+    /** The customer's data on the server (fetchUserData). */
+    val userRepository: GetUserData
 ) : BaseViewModel() {
 
     /**
@@ -46,6 +53,9 @@ class AccountViewModel(
     val mutablePhone: MutableLiveData<Phone> = MutableLiveData()
     val phone: LiveData<Phone> = mutablePhone
 
+    /** The default phone's load: true as it starts, false once done (PhoneProgressObserver). */
+    val phoneLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
     /** The loading flag the account page shows, writable for ShowLoadingAction. */
     override val loading: MutableLiveData<Boolean>
         get() = super.loading as MutableLiveData<Boolean>
@@ -67,8 +77,12 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launchForResult({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError,
-            ShowLoadingAction(this), ResetLoadingFlag(this))
+        // Then the server's data replaces them (fetchUserData); a failure keeps the stored ones.
+        @Suppress("UNCHECKED_CAST")
+        launchForResult({ fetchUserData() as Result<Credentials> }, { mutableCredentials.value = it }, ::logError.onAnyError())
+        launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
+            { ShowLoadingAction(this)(); phoneLoading.value = Event(true) },
+            { ResetLoadingFlag(this)(); phoneLoading.value = Event(false) })
     }
 
     /**
@@ -82,7 +96,13 @@ class AccountViewModel(
             SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
-            mutableSaved.value = true
+            ProfileLoadedCallback(this)(profile)
         }, ::handleError, ShowLoadingAction(this), SetNotLoadingAction(this))
     }
+
+    /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */
+    val profileSource get() = mutableSaved
+
+    /** The phones with their dispatcher and the session's token (fetchDefaultPhone). */
+    val phoneRepositories get() = PhoneRepositories(repositoryBundle, credentialsHelper.loadCredentials()?.authToken, accountUseCase.dispatcher)
 }
