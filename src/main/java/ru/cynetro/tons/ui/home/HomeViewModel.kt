@@ -11,6 +11,11 @@ import app.core.FacebookLoginUseCase
 import app.core.GoogleLoginRequest
 import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
+import app.core.IdentifyUserAnalytics
+import app.core.checkIdentifyUserForAnalytics
+import app.core.ProfileLoadedHandler
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
 import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
@@ -39,7 +44,9 @@ class HomeViewModel(
     private val logoutHelper: LogoutHelper,
     private val socialLoginHelper: SocialLoginHelper,
     private val notificationHelper: NotificationHelper,
-    private val deviceInfoProvider: DeviceInfoProvider
+    private val deviceInfoProvider: DeviceInfoProvider,
+    /** Identifies a signed-in customer to analytics (checkIdentifyUserForAnalytics). */
+    val analyticsUserIdentifier: IdentifyUserAnalytics
 ) : BaseViewModel() {
 
     private val mutableUserContent = MutableLiveValue<UserContentData>()
@@ -76,6 +83,9 @@ class HomeViewModel(
     /** Set once the home content has been loaded. */
     var isLoaded = false
 
+    /** Whether the signed-in customer's profile was loaded from the server (ProfileLoadedHandler). */
+    var profileLoaded = false
+
     var job: BackgroundJob? = null
 
     fun loadUserContent() {
@@ -84,6 +94,11 @@ class HomeViewModel(
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
+        // A signed-in customer is identified to analytics with the server's profile; once it is loaded,
+        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged.
+        @Suppress("UNCHECKED_CAST")
+        if (credentialsHelper.isLoggedIn()) launchForResult({ checkIdentifyUserForAnalytics() as Result<Profile> },
+            ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
     }
 
     /**
