@@ -1,11 +1,18 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
 
 class GetProfileV3Coroutine(
     private val bundle: RepositoryBundle2
-) {
+) : suspend (CoroutineScope) -> Result<Profile> {
+    /** The same load as a block to run in a scope (withContext), as the analytics identification runs it. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    /** The same load, as GetUserData runs it. */
+    suspend fun run() = invoke()
+
     suspend operator fun invoke(): Result<Profile> {
         val result = bundle.profileApi.getProfileV3()
 
