@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DelegatingProvider implements Provider {
+public final class DelegatingProvider implements ValueSource {
 
     public final int kind;
-    public final Provider delegate;
+    public final ValueSource delegate;
 
-    public DelegatingProvider(Provider delegate, int kind) {
+    public DelegatingProvider(ValueSource delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -17,7 +17,7 @@ public final class DelegatingProvider implements Provider {
         switch (kind) {
 
             case 0:
-                return new ContextHelper(((ContextSource) delegate).getContext());
+                return new ContextBoundValue(((ContextSource) delegate).getContext());
             default:
                 return new WrappedProvider((ValueOne) delegate.getValue());
         }
