@@ -65,7 +65,7 @@ class ProblemWithServicesFragment : BaseFragment(R.layout.fragment_problem_with_
     // Mode 0 loads the service list; any other mode needs the order id
     private fun loadItems() {
         if (mode == 0) {
-            viewModel.handleProblemServicesListItems { problemServicesListCoroutine(viewModel) }
+            viewModel.handleProblemServicesListItems { viewModel.getServicesCoroutine() }
         } else {
             // With a non-zero mode and no order id, nothing is loaded.
             orderId?.let {

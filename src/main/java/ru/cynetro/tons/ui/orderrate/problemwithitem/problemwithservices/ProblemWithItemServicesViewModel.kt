@@ -17,6 +17,9 @@ class ProblemWithItemServicesViewModel(val valuePair: ValuePair, val renderDepen
     /**
      * The request yields an ArrayList, which is posted here as a read-only List.
      */
+    /** Where GetServicesCoroutine loads the services list: the render dependencies' dispatcher and rating holder. */
+    val servicesRepository: RenderDependencies get() = renderDependencies
+
     private val _serviceItems = MutableLiveData<Event<List<ValueProvider>>>()
     val serviceItems: LiveData<Event<List<ValueProvider>>> = _serviceItems
 
