@@ -7,7 +7,7 @@ class CoilMemoryCacheDelegate(private val imageMemoryCache: ImageMemoryCache): B
     /**
      * Lookups always miss here; only writes reach imageMemoryCache, and trimMemory is ignored.
      */
-    override fun get(key: MemoryCache.Key): MemoryCacheStore.Value? = null
+    override fun get(key: MemoryCache.Key): CompositeMemoryCache.Value? = null
 
     override fun set(key: MemoryCache.Key, bitmap: Bitmap, isSampled: Boolean) {
         imageMemoryCache.set(
@@ -22,4 +22,16 @@ class CoilMemoryCacheDelegate(private val imageMemoryCache: ImageMemoryCache): B
     override fun trimMemory(level: Int) {
         // Noop.
     }
+
+    /** Nothing is held here. */
+    override val size get() = 0
+
+    override val maxSize get() = 0
+
+    override fun remove(key: MemoryCache.Key) = false
+
+    override fun clearMemory() {}
 }
+
+/** The bitmap's size in bytes. */
+private fun Bitmap.size() = allocationByteCount

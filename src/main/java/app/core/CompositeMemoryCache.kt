@@ -3,7 +3,7 @@ package app.core
 import android.graphics.Bitmap
 import coil.memory.MemoryCache
 
-internal class CompositeMemoryCache(
+class CompositeMemoryCache(
     private val strongCache: BitmapMemoryCache,
     private val weakCache: ImageMemoryCache,
     private val bitmapCache: BitmapCache2,
@@ -13,13 +13,35 @@ internal class CompositeMemoryCache(
     override fun get(key: MemoryCache.Key): Bitmap? {
         // The strong cache is checked before the weak one. A hit in either goes to setRetained
         // with false. A miss returns null.
-        val cached = strongCache[key] ?: weakCache[key]
+        val cached = strongCache.get(key) ?: weakCache.get(key)
         val bitmap = cached?.bitmap
         if (bitmap != null) bitmapCache.setRetained(bitmap, false)
         return bitmap
     }
 
-    interface CachedValue {
+    override val size: Int get() = strongCache.size
+
+    override val maxSize: Int get() = strongCache.maxSize
+
+    /** A bitmap set from outside is kept strongly (not sampled); a weak value under its key goes. */
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap) {
+        bitmapCache.setRetained(bitmap, false)
+        strongCache.set(key, bitmap, false)
+        weakCache.remove(key)
+    }
+
+    override fun remove(key: MemoryCache.Key): Boolean {
+        val removedStrong = strongCache.remove(key)
+        val removedWeak = weakCache.remove(key)
+        return removedStrong || removedWeak
+    }
+
+    override fun clear() {
+        strongCache.clearMemory()
+        weakCache.clearMemory()
+    }
+
+    interface Value {
 
         val bitmap: Bitmap
 

@@ -19,4 +19,12 @@ object EmptyImageCache : BitmapMemoryCache {
     ) {}
 
     override fun trimMemory(level: Int) {}
+
+    override val size get() = 0
+
+    override val maxSize get() = 0
+
+    override fun remove(key: MemoryCache.Key) = false
+
+    override fun clearMemory() {}
 }

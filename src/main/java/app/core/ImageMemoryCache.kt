@@ -6,7 +6,7 @@ import coil.memory.MemoryCache
 /**
  * An in memory cache for images.
  */
-internal interface ImageMemoryCache {
+interface ImageMemoryCache {
 
     /** Get the [CompositeMemoryCache.Value] for [key] or return null. */
     fun get(key: MemoryCache.Key): CompositeMemoryCache.Value?
@@ -14,7 +14,12 @@ internal interface ImageMemoryCache {
     fun isCacheable(bitmap: Bitmap): Boolean
 
     /** Put a new value into the cache. */
-    fun put(key: MemoryCache.Key, bitmap: Bitmap, isSampled: Boolean, byteCount: Int)
+    fun set(key: MemoryCache.Key, bitmap: Bitmap, isSampled: Boolean, byteCount: Int)
+
+    /** True when a value was held under [key]. */
+    fun remove(key: MemoryCache.Key): Boolean
+
+    fun clearMemory()
 
     /** Trim the cache according to [level]. */
     fun trimMemory(level: Int)
