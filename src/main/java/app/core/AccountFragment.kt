@@ -18,6 +18,7 @@ import android.content.Intent
 import com.tons.consumer.R
 
 import app.core.FragmentAccountBinding
+import ru.cynetro.tons.data.model.Credentials
 import ru.cynetro.tons.ui.account.AccountViewModel
 import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
@@ -177,13 +178,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                 }
             })
 
+            credentials.observe(viewLifecycleOwner, CredentialsObserver<Credentials>(this@AccountFragment))
             credentials.observe(viewLifecycleOwner, { credentials ->
-                with(viewBinding) {
-                    editTextEmail.setText(credentials.email)
-                    editTextFirstName.setText(credentials.firstName)
-                    editTextLastName.setText(credentials.lastName)
-                    editTextIban.setText(credentials.iban)
-                }
                 // When there is no home screen with its menu, the menu update is skipped.
                 (activity as? HomeActivity)?.menuHeader()?.run {
                     nameView.text = listOfNotNull(credentials.firstName, credentials.lastName).joinToString(" ")

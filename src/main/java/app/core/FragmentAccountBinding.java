@@ -45,6 +45,23 @@ public final class FragmentAccountBinding implements ViewBinding {
         this.progressBarSave = progressBarSave;
     }
 
+    /** The name, email and IBAN fields, as CredentialsObserver names them. */
+    public EditText getFirstNameInput() {
+        return editTextFirstName;
+    }
+
+    public EditText getLastNameInput() {
+        return editTextLastName;
+    }
+
+    public EditText getEmailInput() {
+        return editTextEmail;
+    }
+
+    public TextInputEditText getIbanInput() {
+        return editTextIban;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -14,4 +14,7 @@ interface LifecycleListener {
 
     /** A page of the screen asked to be closed. */
     fun onClosed() {}
+
+    /** The screen's data has come (CredentialsObserver, before it fills the account fields). */
+    fun onDataReady() {}
 }
