@@ -1187,7 +1187,8 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardlist.LoyaltyCardListViewModel", () -> new LoyaltyCardListViewModel(new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context)), new LoyaltyCardsHolder(AppComponent.createApiService(appComponent), io)));
       screenViewModels.put("ru.cynetro.tons.ui.loyaltycards.loyaltycardedit.LoyaltyCardEditViewModel", () -> new LoyaltyCardEditViewModel(new StoreBrandsDependencies(appComponent.storeBrandRepositoryProvider.get(), io), new LoyaltyCardDataSources(appComponent.loyaltyCardsRemoteRepositoryProvider.get(), appComponent.storeBrandRepositoryProvider.get(), StoreInfo.of(context))));
       screenViewModels.put("ru.cynetro.tons.ui.changepassword.ChangePasswordViewModel", () -> new ChangePasswordViewModel(new RepositoryHolder(appComponent.profileApi2Provider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.account.AccountViewModel", () -> new AccountViewModel(appComponent.credentialsHelperProvider.get(), new RepositoryBundle8(appComponent.phoneRepositoryProvider.get(), null), new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), appComponent.credentialsHelperProvider.get()), new ProfileRepository(AppComponent.createApiService(appComponent))));
+      screenViewModels.put("ru.cynetro.tons.ui.account.AccountViewModel", () -> new AccountViewModel(appComponent.credentialsHelperProvider.get(), new RepositoryBundle8(appComponent.phoneRepositoryProvider.get(), null), new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), appComponent.credentialsHelperProvider.get()), new ProfileRepository(AppComponent.createApiService(appComponent)),
+          new GetUserData(new common.ProfileSource(io, appComponent.profileApi2Provider.get()), appComponent.credentialsHelperProvider.get().getPreferenceHelper(), appComponent.credentialsHelperProvider.get(), new ProfileRepository(AppComponent.createApiService(appComponent)))));
       screenViewModels.put("ru.cynetro.tons.ui.phonenumber.PhoneNumberViewModel", () -> new PhoneNumberViewModel(appComponent.phoneRepositoryProvider.get(), new PhoneSettingsController(appComponent.phoneRepositoryProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.ordershistory.OrdersHistoryViewModel", () -> new OrdersHistoryViewModel(new OrderUpdateDependencies(appComponent.ordersRemoteRepositoryProvider.get(), appComponent.orderCacheProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.cartreview.CartReviewViewModel", () -> new CartReviewViewModel(new CartUpdateUseCase(carts(), io), new CartsDependencies(carts(), io), new CartDependencies3(carts(), io), new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartsRepositoryHolder(carts(), io)));
@@ -1205,7 +1206,7 @@ public final class AppComponent extends DaggerBaseComponent
             new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),
             new LogoutHelper(context, StoreInfo.of(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
-            new DeviceInfoProvider());
+            new DeviceInfoProvider(), new IdentifyUserAnalytics(new common.ProfileSource(io, appComponent.profileApi2Provider.get())));
       });
       screenViewModels.put("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();

@@ -5,8 +5,8 @@ import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel
 
 suspend fun ShopDepartmentNewViewModel.loadSubcategoriesByCategoryId(categoryId: Int, subcategoryId: Int): Any? {
     val key = ShopDepartmentKey(
-        categoryId = categoryId,
-        subcategoryId = subcategoryId
+        storeId = categoryId,
+        mainCategoryId = subcategoryId
     )
     // Loading runs on the dependencies' dispatcher, with both ids wrapped in one key.
     return withContext(dependencies.dispatcher) {

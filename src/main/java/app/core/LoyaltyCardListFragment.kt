@@ -129,6 +129,9 @@ class LoyaltyCardListFragment :
 
             deleteEvent.observe(viewLifecycleOwner, LoyaltyCardCountObserver<Int>(this@LoyaltyCardListFragment))
 
+            // A picked card is checked in the list.
+            selectedCardId.observe(viewLifecycleOwner, LoyaltyCardListObserver<Event<Int>>(this@LoyaltyCardListFragment))
+
             progress.observe(viewLifecycleOwner, Observer {
                 showState(1)
             })
@@ -210,6 +213,9 @@ class LoyaltyCardListFragment :
      * With a store, the edit screen opens for its brand, or -1 when the brand id is null. Without
      * a store, the user first picks a brand.
      */
+    /** The add button's tap (ClickDispatcher6 kind 7). */
+    fun onAddClicked() = addNewLoyaltyCard()
+
     private fun addNewLoyaltyCard() {
         store?.apply {
             startActivity(LoyaltyCardEditActivity.newIntent(requireContext(), storeBrandId ?: -1))
@@ -263,6 +269,7 @@ class LoyaltyCardListFragment :
 
     override fun onSelectClick(card: LoyaltyCard) {
         selectedCard = card
+        viewModel.selectCard(card)
         // Every row is rebound so the change of selection is redrawn.
         loyaltyCardListAdapter.notifyDataSetChanged()
         if (mode == 0 && selectedCard != null) {

@@ -3,10 +3,10 @@ package app.core
 /**
  * Equality and hash both use storeId and mainCategoryId, so it works as a map key.
  */
-class ShopDepartmentUseCaseModel(val storeId: Int, val mainCategoryId: Int) {
+class ShopDepartmentKey(val storeId: Int, val mainCategoryId: Int) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ShopDepartmentUseCaseModel) return false
+        if (other !is ShopDepartmentKey) return false
 
         if (storeId != other.storeId) return false
         if (mainCategoryId != other.mainCategoryId) return false
@@ -24,4 +24,12 @@ class ShopDepartmentUseCaseModel(val storeId: Int, val mainCategoryId: Int) {
     override fun toString(): String {
         return "ShopDepartmentUseCaseModel(storeId=$storeId, mainCategoryId=$mainCategoryId)"
     }
+
+    /** The store (-1: the store the customer chose), as ShopDepartmentCoroutine reads it. */
+    val id: Int
+        get() = storeId
+
+    /** The department's category, as ShopDepartmentCoroutine reads it. */
+    val page: Int
+        get() = mainCategoryId
 }

@@ -15,6 +15,7 @@ import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
 import app.core.ProductListFilterHandler
+import app.core.ShopDepartmentErrorHandler
 import app.core.StoreDependencies
 import app.core.StoreProductsUseCase
 import app.core.ShopDepartmentFilterLambda
@@ -213,14 +214,9 @@ class ShopDepartmentNewViewModel(
         reloadProducts(false)
     }
 
-    /** The store's departments of the category, each as the subcategory it shows (its first id). */
-    suspend fun fetchSubcategories(storeId: Int, categoryId: Int): Result<List<SubcategoryUiModel>> =
-        withContext(storeDependencies.dispatcher) {
-            when (val result = storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(storeId, categoryId)) {
-                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.subcategoryIds?.firstOrNull()?.toString(), it.categoryTitle) })
-                is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
-            }
-        }
+    /** The store's products and the cart, as loadSubcategoriesByCategoryId names them. */
+    val dependencies: StoreDependencies
+        get() = storeDependencies
 
     fun onSubcategoriesLoading() {
         _loading.value = true
@@ -231,10 +227,15 @@ class ShopDepartmentNewViewModel(
         _subcategories.value = subcategories
     }
 
+    /** A failed load leaves the page without subcategories (ShopDepartmentErrorHandler): the empty view shows. */
     fun onSubcategoriesError(error: Throwable?) {
         _loading.value = false
-        _errorEvent.emit()
+        ShopDepartmentErrorHandler(this)(error ?: IllegalStateException())
     }
+
+    /** The subcategories shown, as ShopDepartmentErrorHandler empties them. */
+    val departments: MutableLiveData<List<SubcategoryUiModel>>
+        get() = _subcategories
 
     /** One page of products with the cart's amounts in them. */
     suspend fun fetchProducts(params: ProductListParams): Result<ProductWithLinkBaseResponse> =
