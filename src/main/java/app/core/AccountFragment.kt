@@ -105,6 +105,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                 )
             }
 
+            // The IBAN shows in groups of four.
+            editTextIban.addTextChangedListener(GroupingTextWatcher(this))
             editTextIban.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
 
