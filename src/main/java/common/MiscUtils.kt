@@ -26,6 +26,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okio.BufferedSink as BufferedDataSink
+import okio.BufferedSource as BufferedDataSource
+import okio.Sink as DataSink
+import okio.Source as DataSource
+import okio.buffer as bufferOf
+import okio.sink as sinkOf
+import okio.source as sourceOf
+import app.core.ColorTheme as ThemeColors
+import app.core.MessagingSettings as MessagingConfig
 import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.SubcategoryWithProducts
 import ru.cynetro.tons.data.model.jsonapi.Department
@@ -42,7 +51,7 @@ var workerThread: Thread? = null
  * Opens in append mode, so existing content is kept.
  */
 @Throws(FileNotFoundException::class)
-fun appendingSink(file: File): DataSink = StreamSink(FileOutputStream(file, true), IoTimeout())
+fun appendingSink(file: File): DataSink = FileOutputStream(file, true).sinkOf()
 
 /**
  * HARDWARE pixels are not CPU-accessible, so both HARDWARE and null map to ARGB_8888.
@@ -66,7 +75,7 @@ fun isGetsocknameFailure(error: AssertionError): Boolean =
 @JvmOverloads
 @Throws(FileNotFoundException::class)
 fun File.sink(append: Boolean = false): DataSink =
-    StreamSink(FileOutputStream(this, append), IoTimeout())
+    FileOutputStream(this, append).sinkOf()
 
 fun File.source(): DataSource = FileInputStream(this).source()
 
@@ -75,19 +84,19 @@ fun File.source(): DataSource = FileInputStream(this).source()
  */
 fun NativeMessagingDto.toMessagingConfig(lightTheme: ThemeColors, darkTheme: ThemeColors): MessagingConfig =
     MessagingConfig(
-        this.WestHighlandTerrier,
-        this.Numbat,
-        this.DogoArgentino?.Numbat ?: "",
-        this.SaarloosWolfdog ?: "",
-        this.Goose ?: "",
-        this.Raccoon ?: "",
+        this.integrationId,
+        this.enabled,
+        this.brand?.name ?: "",
+        this.title ?: "",
+        this.description ?: "",
+        this.logoUrl ?: "",
         lightTheme,
         darkTheme
     )
 
-fun DataSink.buffer(): BufferedDataSink = BufferedSinkImpl(this)
+fun DataSink.buffer(): BufferedDataSink = bufferOf()
 
-fun InputStream.source(): DataSource = StreamSource(this, IoTimeout())
+fun InputStream.source(): DataSource = sourceOf()
 
 /** Closes [closeable]; a failure while closing is attached to [cause] when there is one. */
 fun closeWithCause(closeable: Closeable?, cause: Throwable?) {
@@ -105,9 +114,8 @@ fun closeWithCause(closeable: Closeable?, cause: Throwable?) {
 
 @Throws(IOException::class)
 fun socketSource(socket: Socket): DataSource {
-    val timeout = SocketTimeout(socket)
-    val source = StreamSource(socket.getInputStream(), timeout)
-    return TimedSource(timeout, source)
+    // okio's socket source: the socket's stream, closed when its timeout passes
+    return socket.sourceOf()
 }
 
 /**
@@ -155,11 +163,11 @@ fun toMainCategory(departments: List<Department>, limit: Int): MainCategoryWithP
         SubcategoryWithProducts(
             department.id?.toInt() ?: 0,
             department.categoryTitle ?: "",
-            products = department.storeProducts?.take(limit)?.map { it.toProduct() } ?: emptyList(),
+            data = department.storeProducts?.take(limit)?.map { it.toProduct() } ?: emptyList(),
             subcategoryIds = department.subcategoryIds?.joinToString(",") ?: ""
         )
     }
-    return MainCategoryWithProducts(subcategories = subcategories)
+    return MainCategoryWithProducts(data = subcategories)
 }
 
 fun getTypedValue(bundle: Bundle, key: String, type: Class<*>, defaultValue: Any?): Any? {
@@ -203,23 +211,22 @@ fun allocationSize(bitmap: Bitmap): Int {
     }
 }
 
-fun DataSource.buffer(): BufferedDataSource = BufferedSourceImpl(this)
+fun DataSource.buffer(): BufferedDataSource = bufferOf()
 
 /** Returns the scope cached on the lifecycle, creating and registering it on first use. */
 fun LifecycleOwner.lifecycleCoroutineScope(): LifecycleCoroutineScope = lifecycle.coroutineScope
 
 @Throws(IOException::class)
 fun socketSink(socket: Socket): DataSink {
-    val timeout = SocketTimeout(socket)
-    val sink = StreamSink(socket.getOutputStream(), timeout)
-    return TimedSink(timeout, sink)
+    // okio's socket sink: the socket's stream, closed when its timeout passes
+    return socket.sinkOf()
 }
 
 /**
  * A Job is added when missing so the scope can be cancelled.
  */
 fun createScope(context: CoroutineContext): CoroutineScope =
-    ContextCoroutineScope(if (context[Job] == null) context + Job() else context)
+    CoroutineScope(if (context[Job] == null) context + Job() else context)
 
 /** Decodes a value written by [booleanToByte]; unknown values give null. */
 fun byteToBoolean(value: Byte): Boolean? = when (value.toInt()) {
