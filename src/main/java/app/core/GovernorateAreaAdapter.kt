@@ -70,6 +70,10 @@ class ChooseAreaAdapter :
     fun updateData(governorates: List<String>, areas: List<List<Area>>, selectedArea: Area?) =
         setData(governorates, areas, selectedArea)
 
+    /** The same, as ChooseAreaObserver calls it. */
+    fun setAreas(governorates: List<String>, areas: List<List<Area>>, selectedArea: Area?) =
+        setData(governorates, areas, selectedArea)
+
     fun setData(governorates: List<String>, areas: List<List<Area>>, selectedArea: Area?) {
         // On empty or mismatched input the previous data is kept and nothing is refreshed.
         if (governorates.isEmpty() || governorates.size != areas.size) {

@@ -121,7 +121,7 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
             loading.observe(viewLifecycleOwner) { if (it == true) showState(ShopDepartmentViewModel.ViewState.Loading) }
             departmentDataLive.observe(viewLifecycleOwner, Observer(::showProducts))
             emptyDepartmentEventLive.observe(viewLifecycleOwner, ResultObserver7<Unit>(this@ShopDepartmentFragment))
-            errorEventLive.observe(viewLifecycleOwner) { showState(ShopDepartmentViewModel.ViewState.Error) }
+            errorEventLive.observe(viewLifecycleOwner, CartBadgeObserver2<Unit>(this@ShopDepartmentFragment))
         }
     }
 
@@ -189,6 +189,9 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
 
     /** The state by its place in ViewState (0 loading, 1 content, 2 error, 3 empty), as its observers pass it. */
     fun showState(state: Int) = showState(ShopDepartmentViewModel.ViewState.values()[state])
+
+    /** The same state under the list pages' names (UiState and ViewState share their order), as CartBadgeObserver2 passes it. */
+    fun showState(state: UiState) = showState(state.ordinal)
 
     companion object
 }

@@ -80,7 +80,7 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         defaultArea = intent.getParcelableExtra("ru.cynetro.tons.extras.EXTRA_DEFAULT_AREA")
         deliveryAddress = intent.getParcelableExtra("ru.cynetro.tons.extras.EXTRA_DELIVERY_ADDRESS")
 
-        viewModel.areas.observe(this) { bindAreas(it) }
+        viewModel.areas.observe(this, app.core.ChooseAreaObserver(this))
         viewModel.state.observe(this) { showState(it) }
         viewModel.errorEventData.observe(this, app.core.ChooseAreaObserver2(this))
 
@@ -138,7 +138,7 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         finish()
     }
 
-    private fun selectedArea(): Area? {
+    fun selectedArea(): Area? {
         // An area passed in explicitly takes precedence over the one already stored on the
         // delivery address.
         return defaultArea ?: deliveryAddress?.area
@@ -160,6 +160,12 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
 
     /** The state by number, as ChooseAreaObserver2 names it: 1 loading, 2 content, 3 error. */
     fun switchState(state: Int) = showState(AreaScreenState.values()[state - 1])
+
+    /** The same, as ChooseAreaObserver names it. */
+    fun setState(state: Int) = switchState(state)
+
+    /** The area list's adapter, as ChooseAreaObserver fills it. */
+    val areaAdapter: ChooseAreaAdapter? get() = adapter
 
     private fun showState(state: AreaScreenState) {
         // Only one of loading, content and error is visible at a time. Next and search show only

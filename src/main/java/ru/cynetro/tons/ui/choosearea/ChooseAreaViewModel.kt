@@ -111,7 +111,6 @@ class ChooseAreaViewModel(
             )
         }, {
             mutableAreas.value = it
-            mutableState.value = AreaScreenState.CONTENT
         }, {
             errorEvent.emit()
         }, onEnd = {
@@ -140,3 +139,6 @@ class ChooseAreaViewModel(
     private suspend fun allAreas(): Result<List<Area>> =
         coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }
+
+/** The governorates of [ChooseAreaViewModel.HandledAndSortedAreas], as ChooseAreaObserver reads them. */
+val ChooseAreaViewModel.HandledAndSortedAreas.countries: List<String> get() = provinces
