@@ -16,4 +16,8 @@ class AddressesDependencies(
         this.addressesRepository = addressesRepository
         this.dispatcher = dispatcher
     }
+
+    /** One page of the customer's addresses, the page as (number, size), as AddressesForPendingOrderSelf asks it. */
+    suspend fun getAddresses(page: Pair<Int, Int>) =
+        addressesRepository.getAllAddressesSelf(page.first.toString(), page.second.toString())
 }

@@ -8,4 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 class StoresDependencies(
         val storesRepository: StoreProductRepository,
         val cartsRepository: CartsRepositoryHolder,
-        val dispatcher: BaseDispatcher)
+        val dispatcher: BaseDispatcher) {
+
+    /** The store of [storeId] (for no area), as AddressesForPendingOrderSelf loads an order's store. */
+    suspend fun getStore(storeId: Int) = storesRepository.retrieveSingleStore(storeId, -1)
+}

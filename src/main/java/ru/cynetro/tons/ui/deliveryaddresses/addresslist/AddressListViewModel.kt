@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressListErrorHandler
 import app.core.AddressesDependencies
+import app.core.StoresDependencies
 import app.core.ErrorMessages
 import app.core.ReportAddressListError
 import app.core.AddressesRepository
@@ -25,10 +26,16 @@ import ru.cynetro.tons.data.model.jsonapi.Store
  * those areas and the rest.
  */
 class AddressListViewModel(
-    private val addressRepository: AddressesRepository,
+    private val addressesRepository: AddressesRepository,
     val addressDependencies: AddressesDependencies,
-    val areaHolder: AreaHolder
+    val areaHolder: AreaHolder,
+    /** Where the store of an order's address change is loaded (AddressesForPendingOrderSelf). */
+    val storeRepository: StoresDependencies
 ) : BaseViewModel() {
+
+    /** The customer's addresses with their dispatcher, as AddressesForPendingOrderSelf pages them. */
+    val addressRepository: AddressesDependencies
+        get() = addressDependencies
 
     /** The stored selection RemoveAddressConfirm reads (StoreInfo.userId). */
     val session: StoreInfo
@@ -90,9 +97,11 @@ class AddressListViewModel(
     fun loadAddresses(store: Store?, selectedAddress: DeliveryAddress?, storeId: Int?, addressListDestinationType: Int) {
         if (addressListDestinationType == 2) {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
+                block = { app.core.getAddressesForPendingOrderSelf(this@AddressListViewModel, store, storeId).failIfNoAddresses() },
                 onSuccess = {
-                    handleStoreResponse(this@AddressListViewModel, it, storeLiveData.value, addressesLiveData)
+                    // The order's store (as given, or loaded by its id) splits the addresses by its delivery areas.
+                    storeLiveData.value = it.second
+                    handleStoreResponse(this@AddressListViewModel, it.first, storeLiveData.value, addressesLiveData)
                 },
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
@@ -103,7 +112,7 @@ class AddressListViewModel(
             )
         } else {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
+                block = { addressesRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
                 onSuccess = {
                     handleResponse(
                         this@AddressListViewModel,
@@ -140,6 +149,10 @@ class AddressListViewModel(
     /** A page without addresses fails with NoSuchElementException, which o.AddressListErrorHandler shows as the empty list. */
     private fun Result<DeliveryAddressBaseResponse>.failIfEmpty(): Result<DeliveryAddressBaseResponse> =
         if (this is Result.Success && data?.data.isNullOrEmpty()) Result.Error(throwable = NoSuchElementException()) else this
+
+    /** The same for the addresses that come with the order's store. */
+    private fun <S> Result<Pair<DeliveryAddressBaseResponse, S>>.failIfNoAddresses(): Result<Pair<DeliveryAddressBaseResponse, S>> =
+        if (this is Result.Success && data?.first?.data.isNullOrEmpty()) Result.Error(throwable = NoSuchElementException()) else this
 
     companion object {
         private const val FIRST_PAGE = "1"
