@@ -13,6 +13,7 @@ import app.core.ReplacementsErrorHandler
 import app.core.ReplacementsResponseHandler
 import app.core.SingleUseValue
 import app.core.StoreDependencies2
+import app.core.executeGetProductsV3Next
 import app.core.StoresUseCase
 import app.core.postEvent
 import com.github.jasminb.jsonapi.Link
@@ -25,7 +26,7 @@ import ru.cynetro.tons.data.model.toProduct
 
 class PossibleReplacementsViewModel(
     private val repository: ProductRepository,
-    private val storesUseCase: StoresUseCase,
+    val storesUseCase: StoresUseCase,
     val storeDependencies: StoreDependencies2
 ) : BaseViewModel() {
 
@@ -100,7 +101,7 @@ class PossibleReplacementsViewModel(
     fun loadNextPage() {
         val link = nextLink?.href ?: return
         launch(
-            { withContext(storeDependencies.preferences) { GetStoreProductsNextCoroutine(storesUseCase, link)() } },
+            { executeGetProductsV3Next(link) },
             ReplacementsResponseHandler(this, lastParams),
             ReplacementsErrorHandler(this)
         )
