@@ -35,6 +35,10 @@ object ErrorNotifier {
     @JvmStatic
     fun trigger(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
 
+    /** Sets a new Unit event ([call]), as the address screens' start triggers name it. */
+    @JvmStatic
+    fun notifyAction(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
+
     /** Sets [value] as a new event on [liveData] ([post]). */
     fun <T> notify(liveData: MutableLiveData<Event<T>>, value: T) = post(liveData, value)
 

@@ -12,7 +12,6 @@ import app.core.AreasRepository
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.SingleUseValue
-import app.core.emit
 import app.core.postEvent
 import kotlinx.coroutines.async
 import ru.cynetro.tons.data.model.Area
@@ -31,6 +30,10 @@ class AddressEditViewModel(
 
     /** The address and areas start loading: the form shows its progress. */
     val loadingEvent: LiveData<Event<Unit>> = _loadingEvent
+
+    /** The start of a load or save, as AddressEditEventTrigger fires it. */
+    val actionEvent: MutableLiveData<Event<Unit>>
+        get() = _loadingEvent
 
     /** An address that save turned back for missing required fields. */
     @JvmField
@@ -85,7 +88,7 @@ class AddressEditViewModel(
      * areas load concurrently and both are awaited before either is used.
      */
     fun getAddress(addressId: Int?, newAddress: DeliveryAddress?) {
-        _loadingEvent.emit()
+        app.core.AddressEditEventTrigger(this)()
         launch( {
             val addressDeferred = async{
                 if (newAddress != null) {
@@ -161,7 +164,7 @@ class AddressEditViewModel(
     val createAddressV2UseCase = app.core.AddressUseCase.CreateAddressV2(deliveryAddressRepository, kotlinx.coroutines.Dispatchers.IO)
 
     /** A save or delete starts: the form shows its progress. */
-    fun onSaveStarted() = _loadingEvent.emit()
+    fun onSaveStarted() = app.core.AddressEditEventTrigger(this)()
 
     /**
      * A save went through: the screen closes with its result. [isDefault] is the default box's

@@ -3,6 +3,7 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressListErrorHandler
+import app.core.AddressListEventTrigger
 import app.core.AddressesDependencies
 import app.core.StoresDependencies
 import app.core.ErrorMessages
@@ -48,6 +49,10 @@ class AddressListViewModel(
 
     private val showLoadingEvent = MutableLiveData<Event<Unit>>()
     val showLoading: LiveData<Event<Unit>> = showLoadingEvent
+
+    /** A load starts (AddressListEventTrigger): the list shows its progress. */
+    val actionEvent: MutableLiveData<Event<Unit>>
+        get() = showLoadingEvent
 
     private val hideLoadingEvent = MutableLiveData<Event<Unit>>()
     val hideLoading: LiveData<Event<Unit>> = hideLoadingEvent
@@ -107,7 +112,7 @@ class AddressListViewModel(
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
                     else AddressListErrorHandler(this@AddressListViewModel)(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
                 },
-                onStart = { showLoadingEvent.value = Event(Unit) },
+                onStart = AddressListEventTrigger(this@AddressListViewModel),
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         } else {
@@ -127,7 +132,7 @@ class AddressListViewModel(
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
                     else ReportAddressListError(this@AddressListViewModel)()
                 },
-                onStart = { showLoadingEvent.value = Event(Unit) },
+                onStart = AddressListEventTrigger(this@AddressListViewModel),
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         }
