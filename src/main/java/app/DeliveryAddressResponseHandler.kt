@@ -8,9 +8,9 @@ import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel
 
 class DeliveryAddressResponseHandler(
     val viewModel: AddressListViewModel,
-    val deliveryAddress: DeliveryAddress,
+    val deliveryAddress: DeliveryAddress?,
     val position: Int,
-    val selectedStore: Store
+    val selectedStore: Store?
 ) :
     Lambda<Unit>(1), Function1<DeliveryAddressBaseResponse, Unit> {
     override fun invoke(p1: DeliveryAddressBaseResponse) {

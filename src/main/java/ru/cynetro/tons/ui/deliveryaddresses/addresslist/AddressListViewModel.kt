@@ -85,6 +85,10 @@ class AddressListViewModel(
     private val addressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val addresses: LiveData<DeliveryAddressSelection?> = addressesLiveData
 
+    /** The listed addresses as DeliveryAddressResponseHandler hands them to handleResponse. */
+    val sortOrder: MutableLiveData<DeliveryAddressSelection?>
+        get() = addressesLiveData
+
     private val selectedAddressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val selectedAddresses: LiveData<DeliveryAddressSelection?> = selectedAddressesLiveData
 
@@ -118,16 +122,7 @@ class AddressListViewModel(
         } else {
             launchForResult(
                 block = { addressesRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
-                onSuccess = {
-                    handleResponse(
-                        this@AddressListViewModel,
-                        it,
-                        selectedAddress,
-                        addressesLiveData,
-                        addressListDestinationType,
-                        store
-                    )
-                },
+                onSuccess = app.DeliveryAddressResponseHandler(this@AddressListViewModel, selectedAddress, addressListDestinationType, store),
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
                     else ReportAddressListError(this@AddressListViewModel)()
@@ -163,7 +158,7 @@ class AddressListViewModel(
         private const val FIRST_PAGE = "1"
         private const val PAGE_SIZE = "16"
 
-        private fun handleResponse(
+        fun handleResponse(
             model: AddressListViewModel,
             response: DeliveryAddressBaseResponse,
             selectAddress: DeliveryAddress?,
