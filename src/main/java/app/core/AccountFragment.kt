@@ -23,7 +23,7 @@ import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
-class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
+class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScreen {
     companion object {}
 
     override fun screenName() = "Account"
@@ -33,6 +33,9 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
     private val accountViewModelLazy = viewModels<AccountViewModel>()
 
     private val accountViewModel: AccountViewModel get() = accountViewModelLazy.value
+
+    /** The screen's views, as PhoneProgressObserver takes them. */
+    fun viewBinding() = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,6 +137,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
         }
 
         with(accountViewModel) {
+            // The phone row's spinner follows the default phone's load.
+            phoneLoading.observe(viewLifecycleOwner, PhoneProgressObserver<Event<Boolean>>(this@AccountFragment))
             loading.observe(viewLifecycleOwner, { isLoading ->
                 with(viewBinding) {
                     layoutPhone.progressBarPhone.isVisible = isLoading
@@ -200,4 +205,6 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account) {
         }
 
     }
+
+    override fun binding(): FragmentAccountBinding = viewBinding
 }

@@ -10,6 +10,19 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
 
     var credentials: Credentials? = null
 
+    /** The preferences the credentials live in, as LogOutContinuation names them. */
+    val preferences get() = preferenceHelper
+
+    /** The signed-in customer's credentials held in memory; null forgets them (LogOutContinuation). */
+    var user: Credentials?
+        get() = credentials
+        set(value) { credentials = value }
+
+    /** Whether a session token is held; false makes the next load read the preferences again (LogOutContinuation). */
+    var isAuthorized: Boolean
+        get() = isLoggedIn()
+        set(value) { if (!value) needsPreferenceRead = true }
+
 
     open fun isLoggedIn(): Boolean = !loadCredentials()?.authToken.isNullOrBlank()
 
@@ -66,6 +79,9 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
      * With no loaded credentials nothing is copied, and a Credentials with an empty email is
      * returned. Missing profile fields become 0, empty or the English alias.
      */
+    /** The credentials for a fetched [profile], stored with the session ([setProfile]), as GetUserData maps it. */
+    fun map(profile: Profile) = setProfile(profile)
+
     open fun setProfile(profile: Profile): Credentials {
         credentials = credentials?.copy(
                 consumerId = profile.id ?: 0L,

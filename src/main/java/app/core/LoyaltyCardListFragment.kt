@@ -107,6 +107,8 @@ class LoyaltyCardListFragment :
             loaded.observe(viewLifecycleOwner, Observer {
                 loyaltyCardListAdapter.notifyDataSetChanged()
             })
+            // Loaded cards show the data pane.
+            loaded.observe(viewLifecycleOwner, SubscriptionObserver<Unit>(this@LoyaltyCardListFragment))
 
             retryEvent.observe(viewLifecycleOwner, Observer {
                 loadLoyaltyCards()
@@ -126,6 +128,9 @@ class LoyaltyCardListFragment :
             cards.observe(viewLifecycleOwner, LoyaltyCardsObserver<List<LoyaltyCard>>(this@LoyaltyCardListFragment))
 
             deleteEvent.observe(viewLifecycleOwner, LoyaltyCardCountObserver<Int>(this@LoyaltyCardListFragment))
+
+            // A picked card is checked in the list.
+            selectedCardId.observe(viewLifecycleOwner, LoyaltyCardListObserver<Event<Int>>(this@LoyaltyCardListFragment))
 
             progress.observe(viewLifecycleOwner, Observer {
                 showState(1)
@@ -217,6 +222,9 @@ class LoyaltyCardListFragment :
     /** Shows one pane (showState), as LoyaltyCardCountObserver names it. */
     fun setViewState(state: Int) = showState(state)
 
+    /** Shows one pane (showState), as SubscriptionObserver names it. */
+    fun selectTab(state: Int) = showState(state)
+
     /** Shows one pane (showState), as ActivityChangeObserver names it. */
     fun updateState(state: Int) = showState(state)
 
@@ -258,6 +266,7 @@ class LoyaltyCardListFragment :
 
     override fun onSelectClick(card: LoyaltyCard) {
         selectedCard = card
+        viewModel.selectCard(card)
         // Every row is rebound so the change of selection is redrawn.
         loyaltyCardListAdapter.notifyDataSetChanged()
         if (mode == 0 && selectedCard != null) {

@@ -193,5 +193,8 @@ class ShopDepartmentFragment : BaseFragment(R.layout.fragment_shop_department) {
     /** The same state under the list pages' names (UiState and ViewState share their order), as CartBadgeObserver2 passes it. */
     fun showState(state: UiState) = showState(state.ordinal)
 
+    /** The same, as StateObserver names it. */
+    fun updateState(state: Int) = showState(state)
+
     companion object
 }

@@ -1,12 +1,20 @@
 package ru.cynetro.tons.ui.account
 
+import app.core.SetNotLoadingAction
+import app.core.ResetLoadingFlag
+import app.core.ShowLoadingAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.Event
-import app.core.getDefaultPhone
+import app.core.GetUserData
+import app.core.onAnyError
+import o.fetchUserData
+import app.core.PhoneRepositories
+import app.core.ProfileLoadedCallback
+import app.core.fetchDefaultPhone
 import app.core.ProfileRepository
 import app.core.RepositoryBundle8
 import o.SaveAccountData
@@ -20,7 +28,9 @@ class AccountViewModel(
     val credentialsHelper: CredentialsHelper,
     private val repositoryBundle: RepositoryBundle8,
     val accountUseCase: AccountUseCase,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileRepository,
+    /** The customer's data on the server (fetchUserData). */
+    val userRepository: GetUserData
 ) : BaseViewModel() {
 
     /**
@@ -43,6 +53,21 @@ class AccountViewModel(
     val mutablePhone: MutableLiveData<Phone> = MutableLiveData()
     val phone: LiveData<Phone> = mutablePhone
 
+    /** The default phone's load: true as it starts, false once done (PhoneProgressObserver). */
+    val phoneLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /** The loading flag the account page shows, writable for ShowLoadingAction. */
+    override val loading: MutableLiveData<Boolean>
+        get() = super.loading as MutableLiveData<Boolean>
+
+    /** The same flag, as SetNotLoadingAction names it. */
+    val isLoading: MutableLiveData<Boolean>
+        get() = loading
+
+    /** The same flag, as ResetLoadingFlag names it. */
+    val isProcessing: MutableLiveData<Boolean>
+        get() = loading
+
     private val mutableSaved: MutableLiveData<Boolean> = MutableLiveData()
     val saved: LiveData<Boolean> = mutableSaved
 
@@ -52,7 +77,12 @@ class AccountViewModel(
      */
     fun loadAccount() {
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
-        launch({ getDefaultPhone(repositoryBundle) }, { phone -> mutablePhone.value = phone }, ::handleError)
+        // Then the server's data replaces them (fetchUserData); a failure keeps the stored ones.
+        @Suppress("UNCHECKED_CAST")
+        launchForResult({ fetchUserData() as Result<Credentials> }, { mutableCredentials.value = it }, ::logError.onAnyError())
+        launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
+            { ShowLoadingAction(this)(); phoneLoading.value = Event(true) },
+            { ResetLoadingFlag(this)(); phoneLoading.value = Event(false) })
     }
 
     /**
@@ -62,11 +92,17 @@ class AccountViewModel(
     @Suppress("UNCHECKED_CAST")
     fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
         val edited = credentialsHelper.loadCredentials()?.copy(email = email, firstName = firstName, lastName = familyName, iban = iban) ?: return
-        launch({
+        launchForResult({
             SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
         }, { profile ->
             mutableCredentials.value = credentialsHelper.setProfile(profile)
-            mutableSaved.value = true
-        }, ::handleError)
+            ProfileLoadedCallback(this)(profile)
+        }, ::handleError, ShowLoadingAction(this), SetNotLoadingAction(this))
     }
+
+    /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */
+    val profileSource get() = mutableSaved
+
+    /** The phones with their dispatcher and the session's token (fetchDefaultPhone). */
+    val phoneRepositories get() = PhoneRepositories(repositoryBundle, credentialsHelper.loadCredentials()?.authToken, accountUseCase.dispatcher)
 }

@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.ShopDepartmentNewObserver
+import app.core.ShopDepartmentNewObserver2
+import app.core.loadSubcategoriesByCategoryId
+import ru.cynetro.tons.data.model.base.Result
+import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
 import app.core.ActivityShopDepartmentNewBinding
@@ -175,6 +179,8 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             viewError.button.setOnClickListener {
                 onRefresh()
             }
+            // Filters that leave nothing: the sheet opens again to change them.
+            viewEmptyFilters.buttonGoBackToFilters.setOnClickListener(ShopDepartmentNewClickAction(this@ShopDepartmentNewActivity))
 
             val layoutManager = GridLayoutManager(root.context, 2)
             layoutManager.spanSizeLookup = spanSizeLookup
@@ -208,6 +214,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             }
 
             errorEventLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver(this@ShopDepartmentNewActivity))
+            emptyFilterResultEvent.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver2<Event<Unit>>(this@ShopDepartmentNewActivity))
             empty.observe(this@ShopDepartmentNewActivity) { empty ->
                 if (empty) {
                     showState(4)
@@ -242,7 +249,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             val categoryId = categoryId
             val storeId = storeId
             model.launchForResult(
-                { model.fetchSubcategories(storeId, categoryId) },
+                { model.loadSubcategoriesByCategoryId(storeId, categoryId) as Result<List<SubcategoryUiModel>> },
                 { model.onSubcategoriesLoaded(it) },
                 { model.onSubcategoriesError(it) },
                 { model.onSubcategoriesLoading() },

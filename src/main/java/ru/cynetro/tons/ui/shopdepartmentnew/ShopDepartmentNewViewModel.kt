@@ -14,6 +14,8 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
 import app.core.OrdersApi
+import app.core.ProductListFilterHandler
+import app.core.ShopDepartmentErrorHandler
 import app.core.StoreDependencies
 import app.core.StoreProductsUseCase
 import app.core.ShopDepartmentFilterLambda
@@ -99,6 +101,13 @@ class ShopDepartmentNewViewModel(
     val _products = MutableLiveData<ListUIModel<Product>>()
     val productsLive: LiveData<ListUIModel<Product>> = _products
 
+    /** The first page of products, as ProductListFilterHandler posts it. */
+    val productList: MutableLiveData<ListUIModel<Product>>
+        get() = _products
+
+    /** Fires when the chosen filters leave no products (ShopDepartmentNewObserver2 shows the empty-filters view). */
+    val emptyFilterResultEvent = MutableLiveData<Event<Unit>>()
+
     val _nextPage = MutableLiveData<ListUIModel<Product>>()
     val nextPageLive: LiveData<ListUIModel<Product>> = _nextPage
 
@@ -153,7 +162,7 @@ class ShopDepartmentNewViewModel(
                 block = { fetchProducts(params) },
                 onSuccess = {
                     loadedParams = params
-                    _products.value = mapResponse(this@ShopDepartmentNewViewModel, it)
+                    ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(mapResponse(this@ShopDepartmentNewViewModel, it))
                 },
                 onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
                 onStart = { _loading.value = true },
@@ -205,14 +214,9 @@ class ShopDepartmentNewViewModel(
         reloadProducts(false)
     }
 
-    /** The store's departments of the category, each as the subcategory it shows (its first id). */
-    suspend fun fetchSubcategories(storeId: Int, categoryId: Int): Result<List<SubcategoryUiModel>> =
-        withContext(storeDependencies.dispatcher) {
-            when (val result = storeDependencies.storesRepository.retrieveMainCategoryWithProductsV3(storeId, categoryId)) {
-                is Result.Success -> Result.Success(result.data.orEmpty().map { SubcategoryUiModel(it.subcategoryIds?.firstOrNull()?.toString(), it.categoryTitle) })
-                is Result.Error -> Result.Error(throwable = result.throwable ?: IllegalStateException())
-            }
-        }
+    /** The store's products and the cart, as loadSubcategoriesByCategoryId names them. */
+    val dependencies: StoreDependencies
+        get() = storeDependencies
 
     fun onSubcategoriesLoading() {
         _loading.value = true
@@ -223,10 +227,15 @@ class ShopDepartmentNewViewModel(
         _subcategories.value = subcategories
     }
 
+    /** A failed load leaves the page without subcategories (ShopDepartmentErrorHandler): the empty view shows. */
     fun onSubcategoriesError(error: Throwable?) {
         _loading.value = false
-        _errorEvent.emit()
+        ShopDepartmentErrorHandler(this)(error ?: IllegalStateException())
     }
+
+    /** The subcategories shown, as ShopDepartmentErrorHandler empties them. */
+    val departments: MutableLiveData<List<SubcategoryUiModel>>
+        get() = _subcategories
 
     /** One page of products with the cart's amounts in them. */
     suspend fun fetchProducts(params: ProductListParams): Result<ProductWithLinkBaseResponse> =
