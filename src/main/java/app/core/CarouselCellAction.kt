@@ -7,7 +7,9 @@ package app.core
 data class CarouselCellAction(
     val id: String,
     val text: String,
-    val clickListener: (action: CarouselCellAction) -> Unit)
+    val clickListener: (action: CarouselCellAction) -> Unit) {
+    val onClick: (action: CarouselCellAction) -> Unit get() = clickListener
+}
 
 /** The action's text, as the article cell shows it. */
 val CarouselCellAction.label: String get() = text
