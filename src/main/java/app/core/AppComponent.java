@@ -83,7 +83,6 @@ import ru.cynetro.tons.ui.cart.CartActivity;
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel;
 import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel;
 import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel;
-import common.SearchItemsAdapter;
 import ru.cynetro.tons.ui.search.SearchActivity;
 import ru.cynetro.tons.ui.shop.ShopActivity;
 import ru.cynetro.tons.ui.search.SearchViewModel;
@@ -624,8 +623,8 @@ public final class AppComponent extends DaggerBaseComponent
         ((CartActivity) activity).updateTimestampTracker = appComponent.updateTimestampTrackerProvider.get();
       }
       if (activity instanceof SearchActivity) {
-        ((SearchActivity) activity).recentSearchesAdapter = new SearchItemsAdapter();
-        ((SearchActivity) activity).suggestionsAdapter = new SearchItemsAdapter();
+        ((SearchActivity) activity).recentSearchesAdapter = new SearchSuggestionAdapter();
+        ((SearchActivity) activity).suggestionsAdapter = new SearchSuggestionAdapter();
       }
       if (activity instanceof ShopActivity) {
         ShopActivity shop = (ShopActivity) activity;

@@ -29,7 +29,7 @@ import app.core.getMessage
 import app.core.hideGone
 import app.core.setCartCount
 import app.core.show
-import common.SearchItemsAdapter
+import app.core.SearchSuggestionAdapter
 import common.textChanges
 import java.io.Serializable
 import javax.inject.Inject
@@ -46,9 +46,9 @@ import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 class SearchActivity : BaseProductsActivity() {
 
     @Inject
-    lateinit var recentSearchesAdapter: SearchItemsAdapter
+    lateinit var recentSearchesAdapter: SearchSuggestionAdapter
     @Inject
-    lateinit var suggestionsAdapter: SearchItemsAdapter
+    lateinit var suggestionsAdapter: SearchSuggestionAdapter
     var filters: Filters? = null
     var search = false
     var searchQueryText = ""
@@ -210,15 +210,15 @@ class SearchActivity : BaseProductsActivity() {
         viewBinding.apply {
             recyclerViewSuggestions.layoutManager = LinearLayoutManager(self)
             recyclerViewSuggestions.adapter = suggestionsAdapter
-            suggestionsAdapter.onItemClick = SearchSuggestionHandler(this@SearchActivity)
+            suggestionsAdapter.onSuggestionClick = SearchSuggestionHandler(this@SearchActivity)
             recyclerViewRecentSearches.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = recentSearchesAdapter
             }
             recentSearchesAdapter.apply {
-                itemType = 0
-                onItemClick = { query -> performSearch(query, false) }
-                onItemActionClick = { query -> setSearchText(query) }
+                mode = 0
+                onSuggestionClick = { query -> performSearch(query, false) }
+                onSuggestionFill = { query -> setSearchText(query) }
             }
         }
         // Two columns; SearchSpanSizeLookup decides how many of the two spans each item takes.
@@ -260,12 +260,17 @@ class SearchActivity : BaseProductsActivity() {
             searchErrors.observe(this@SearchActivity) {
             }
             suggestions.observe(this@SearchActivity) {
-                suggestionsAdapter.items = it
+                // As SearchSuggestionsObserver does: the list is cleared and rebound, so every row
+                // and the typed query's own row show the new query.
+                suggestionsAdapter.query = searchQueryText
+                suggestionsAdapter.submitList(null)
+                suggestionsAdapter.notifyDataSetChanged()
+                suggestionsAdapter.submitList(it)
             }
             errorMessage.observe(this@SearchActivity) {
             }
             history.observe(this@SearchActivity) {
-                recentSearchesAdapter.items = it
+                recentSearchesAdapter.submitList(it)
             }
             filterChips.observe(this@SearchActivity) {
             }

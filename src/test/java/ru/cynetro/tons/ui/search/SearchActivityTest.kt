@@ -75,6 +75,20 @@ class SearchActivityTest {
         assertEquals(View.GONE, empty.visibility)
     }
 
+    @Test
+    fun typingListsSuggestionsAndTappingOneSearchesIt() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.editTextSearch).setText("oat")
+        val suggestions = activity.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
+        fun rows() = suggestions.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+            .let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertTrue(AppHost.idleUntil { rows().any { "Oat Milk" in texts(it) } })
+        assertEquals(activity.getString(R.string.search_pure_suggestion, "oat"), texts(rows().last()).single())
+        rows().first { "Oat Milk" in texts(it) }.performClick()
+        val results = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        assertTrue(AppHost.idleUntil { results.measure(0, 0); results.layout(0, 0, 1080, 20000); texts(results).any { it.startsWith("Oat Milk") } })
+    }
+
     /** The filter sheet's rows, laid out once the sheet is shown. */
     private fun sheetRows(activity: SearchActivity): List<View> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
