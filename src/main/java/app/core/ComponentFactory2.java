@@ -21,4 +21,9 @@ public final class ComponentFactory2 implements ComponentFactory {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** A phone with its country's prefix (RegisterUserCoroutine). */
+    public static String formatPhone(String prefix, String phone) {
+        return concat(prefix, phone);
+    }
 }

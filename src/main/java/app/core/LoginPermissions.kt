@@ -16,6 +16,9 @@ object LoginPermissions {
     /** The message of a sign-out answered without data (SignOutContinuation). */
     const val UNSUPPORTED_MESSAGE = NO_DATA_MESSAGE
 
+    /** The message of a registration answered without a session (registerCoroutine). */
+    const val EMPTY_RESULT_MESSAGE = NO_DATA_MESSAGE
+
     /** The message of a sign-in answered without a session (LogInCoroutine). */
     const val defaultErrorMessage = ErrorMessages.DEFAULT_MESSAGE
 

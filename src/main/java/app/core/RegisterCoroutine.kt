@@ -3,6 +3,7 @@ package app.core
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -73,7 +74,7 @@ suspend fun registerCoroutine(
     if (shot.succeeded && shot.data != null) {
         shot.data?.apply {
             // Analytics is skipped when no instance is set, but the rest still runs.
-            AnalyticsHolder.instance?.let { analytics ->
+            AnalyticsTracker.analytics?.let { analytics ->
                 val eventBuilder = AnalyticsEvent()
                     .apply {
                         properties["first_name"] = firstName
@@ -93,7 +94,7 @@ suspend fun registerCoroutine(
         val nf = dependencies.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Cancels every notification this app has posted.
         nf.cancelAll()
-        LocalBroadcastHelper.getInstance(dependencies.context)
+        LocalBroadcastManager.getInstance(dependencies.context)
             .sendBroadcast(Intent().apply { action = "ru.cynetro.tons.actions.ACTION_LOGIN" })
     }
 

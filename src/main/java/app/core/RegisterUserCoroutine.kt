@@ -5,7 +5,7 @@ import ru.cynetro.tons.data.request.CreateRegistrationRequest
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestViewModel
 
 /**
- * Builds the request with this device's id and a "+965"-prefixed phone. The second request
+ * Builds the request in the app's language with a "+965"-prefixed phone. The second request
  * argument is always null.
  */
 suspend fun RegisterGuestViewModel.RegisterUserCoroutine(firstName: String, lastName: String, email: String, password: String, telephone: String) =
@@ -16,7 +16,7 @@ suspend fun RegisterGuestViewModel.RegisterUserCoroutine(firstName: String, last
             , lastName
             , email
             , password
-            , this@RegisterUserCoroutine.deviceIdProvider.deviceId()
+            , this@RegisterUserCoroutine.language
             , ComponentFactory2.formatPhone("+965",telephone)
         ), null)
         // Registration runs on the dependencies' dispatcher, not the caller's context.

@@ -15,4 +15,7 @@ interface SocialAuthService {
   suspend fun socialSignInWithCode(code: String): Result<SocialSignInResponse>
 
   suspend fun registerUser(request: CreateRegistrationRequest): Result<Session>
+
+  /** The same registration, as registerCoroutine calls it. */
+  suspend fun register(request: CreateRegistrationRequest) = registerUser(request)
 }

@@ -34,7 +34,7 @@ class RegisterGuestActivityTest {
         val activity = Robolectric.buildActivity(RegisterGuestActivity::class.java).setup().get()
         fill(activity, R.id.etEmailRegisterGuest to "new@example.com", R.id.etPasswordRegisterGuest to "secret12",
             R.id.etFirstNameRegisterGuest to "New", R.id.etLastNameRegisterGuest to "Customer",
-            R.id.etPhoneNumberRegisterGuest to "+96550000009")
+            R.id.etPhoneNumberRegisterGuest to "50000009")
         activity.findViewById<android.view.View>(R.id.btnRegisterGuest).performClick()
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         val graph = AppHost.graph
