@@ -3,7 +3,9 @@ package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AddressListErrorHandler
+import app.core.AddressListEventTrigger
 import app.core.AddressesDependencies
+import app.core.StoresDependencies
 import app.core.ErrorMessages
 import app.core.ReportAddressListError
 import app.core.AddressesRepository
@@ -25,10 +27,16 @@ import ru.cynetro.tons.data.model.jsonapi.Store
  * those areas and the rest.
  */
 class AddressListViewModel(
-    private val addressRepository: AddressesRepository,
+    private val addressesRepository: AddressesRepository,
     val addressDependencies: AddressesDependencies,
-    val areaHolder: AreaHolder
+    val areaHolder: AreaHolder,
+    /** Where the store of an order's address change is loaded (AddressesForPendingOrderSelf). */
+    val storeRepository: StoresDependencies
 ) : BaseViewModel() {
+
+    /** The customer's addresses with their dispatcher, as AddressesForPendingOrderSelf pages them. */
+    val addressRepository: AddressesDependencies
+        get() = addressDependencies
 
     /** The stored selection RemoveAddressConfirm reads (StoreInfo.userId). */
     val session: StoreInfo
@@ -41,6 +49,10 @@ class AddressListViewModel(
 
     private val showLoadingEvent = MutableLiveData<Event<Unit>>()
     val showLoading: LiveData<Event<Unit>> = showLoadingEvent
+
+    /** A load starts (AddressListEventTrigger): the list shows its progress. */
+    val actionEvent: MutableLiveData<Event<Unit>>
+        get() = showLoadingEvent
 
     private val hideLoadingEvent = MutableLiveData<Event<Unit>>()
     val hideLoading: LiveData<Event<Unit>> = hideLoadingEvent
@@ -73,6 +85,10 @@ class AddressListViewModel(
     private val addressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val addresses: LiveData<DeliveryAddressSelection?> = addressesLiveData
 
+    /** The listed addresses as DeliveryAddressResponseHandler hands them to handleResponse. */
+    val sortOrder: MutableLiveData<DeliveryAddressSelection?>
+        get() = addressesLiveData
+
     private val selectedAddressesLiveData = MutableLiveData<DeliveryAddressSelection?>()
     val selectedAddresses: LiveData<DeliveryAddressSelection?> = selectedAddressesLiveData
 
@@ -94,35 +110,28 @@ class AddressListViewModel(
     fun loadAddresses(store: Store?, selectedAddress: DeliveryAddress?, storeId: Int?, addressListDestinationType: Int) {
         if (addressListDestinationType == 2) {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
+                block = { app.core.getAddressesForPendingOrderSelf(this@AddressListViewModel, store, storeId).failIfNoAddresses() },
                 onSuccess = {
-                    handleStoreResponse(this@AddressListViewModel, it, storeLiveData.value, addressesLiveData)
+                    // The order's store (as given, or loaded by its id) splits the addresses by its delivery areas.
+                    storeLiveData.value = it.second
+                    handleStoreResponse(this@AddressListViewModel, it.first, storeLiveData.value, addressesLiveData)
                 },
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
                     else AddressListErrorHandler(this@AddressListViewModel)(it ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
                 },
-                onStart = { showLoadingEvent.value = Event(Unit) },
+                onStart = AddressListEventTrigger(this@AddressListViewModel),
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         } else {
             launchForResult(
-                block = { addressRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
-                onSuccess = {
-                    handleResponse(
-                        this@AddressListViewModel,
-                        it,
-                        selectedAddress,
-                        addressesLiveData,
-                        addressListDestinationType,
-                        store
-                    )
-                },
+                block = { addressesRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
+                onSuccess = app.DeliveryAddressResponseHandler(this@AddressListViewModel, selectedAddress, addressListDestinationType, store),
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
                     else ReportAddressListError(this@AddressListViewModel)()
                 },
-                onStart = { showLoadingEvent.value = Event(Unit) },
+                onStart = AddressListEventTrigger(this@AddressListViewModel),
                 onEnd = { hideLoadingEvent.value = Event(Unit) }
             )
         }
@@ -145,11 +154,15 @@ class AddressListViewModel(
     private fun Result<DeliveryAddressBaseResponse>.failIfEmpty(): Result<DeliveryAddressBaseResponse> =
         if (this is Result.Success && data?.data.isNullOrEmpty()) Result.Error(throwable = NoSuchElementException()) else this
 
+    /** The same for the addresses that come with the order's store. */
+    private fun <S> Result<Pair<DeliveryAddressBaseResponse, S>>.failIfNoAddresses(): Result<Pair<DeliveryAddressBaseResponse, S>> =
+        if (this is Result.Success && data?.first?.data.isNullOrEmpty()) Result.Error(throwable = NoSuchElementException()) else this
+
     companion object {
         private const val FIRST_PAGE = "1"
         private const val PAGE_SIZE = "16"
 
-        private fun handleResponse(
+        fun handleResponse(
             model: AddressListViewModel,
             response: DeliveryAddressBaseResponse,
             selectAddress: DeliveryAddress?,
