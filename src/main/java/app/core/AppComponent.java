@@ -83,7 +83,6 @@ import ru.cynetro.tons.ui.cart.CartActivity;
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel;
 import ru.cynetro.tons.ui.contact.ContactByPhoneViewModel;
 import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultViewModel;
-import common.SearchItemsAdapter;
 import ru.cynetro.tons.ui.search.SearchActivity;
 import ru.cynetro.tons.ui.shop.ShopActivity;
 import ru.cynetro.tons.ui.search.SearchViewModel;
@@ -624,8 +623,8 @@ public final class AppComponent extends DaggerBaseComponent
         ((CartActivity) activity).updateTimestampTracker = appComponent.updateTimestampTrackerProvider.get();
       }
       if (activity instanceof SearchActivity) {
-        ((SearchActivity) activity).recentSearchesAdapter = new SearchItemsAdapter();
-        ((SearchActivity) activity).suggestionsAdapter = new SearchItemsAdapter();
+        ((SearchActivity) activity).recentSearchesAdapter = new SearchSuggestionAdapter();
+        ((SearchActivity) activity).suggestionsAdapter = new SearchSuggestionAdapter();
       }
       if (activity instanceof ShopActivity) {
         ShopActivity shop = (ShopActivity) activity;
@@ -1129,7 +1128,8 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.deliverytime.DeliveryTimeViewModel", () -> new DeliveryTimeViewModel(new DeliveryTimesHolder(appComponent.timeslotsApiProvider.get(), io), appComponent.storeInfoProvider.get()));
       screenViewModels.put("ru.cynetro.tons.ui.itemsinorder.ItemsInOrderViewModel", () -> new ItemsInOrderViewModel(new OrderRequestUseCase(appComponent.ordersRemoteRepositoryProvider.get(), io), new CartUpdateUseCase(carts(), io), new CartRepository(carts(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.orderrate.ratingstart.RatingStartViewModel", () -> new RatingStartViewModel(new RatingController(appComponent.issuesRatingApiProvider.get(), io)));
-      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get(), new AddressesDependencies(appComponent.repositoryProvider.get(), io), new AreaHolder(appComponent.storeInfoProvider.get())));
+      screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel", () -> new AddressListViewModel(appComponent.repositoryProvider.get(), new AddressesDependencies(appComponent.repositoryProvider.get(), io), new AreaHolder(appComponent.storeInfoProvider.get()),
+          new StoresDependencies(appComponent.storeProductRepositoryProvider.get(), new CartsRepositoryHolder(carts(), io), io)));
       screenViewModels.put("ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditViewModel", () -> new AddressEditViewModel(appComponent.repositoryProvider.get(), appComponent.dataSourceProvider.get(), new AddressRepositories(appComponent.addressRepositoryProvider.get(), appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io)));
       screenViewModels.put("ru.cynetro.tons.ui.storefront.StoreFrontViewModel", () -> new StoreFrontViewModel(
           new StoresCategoriesHolder(appComponent.storeProductRepositoryProvider.get(), new CartRepository(carts(), io), appComponent.categoryFetcherProvider.get(), io),
