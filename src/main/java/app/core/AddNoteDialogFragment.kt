@@ -23,7 +23,7 @@ class AddNoteDialogFragment : BottomSheetDialogFragment() {
 
     private var productId: Int = 0
 
-    private var lineItem: LineItem? = null
+    @JvmField var lineItem: LineItem? = null
     private var orderItem: OrderItem? = null
 
     override fun onCreateView(
@@ -89,6 +89,16 @@ class AddNoteDialogFragment : BottomSheetDialogFragment() {
     private fun onCloseClicked() {
         dismiss()
     }
+
+    /** The note as typed (IndexedClickListener kind 7 saves it). */
+    val noteText: String
+        get() = currentNote
+
+    /** The product screen's view model the note is saved through. */
+    val viewModel: ProductViewModel
+        get() = productViewModel
+
+    fun close() = dismiss()
 
     companion object
 }

@@ -30,6 +30,9 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
         activity?.finish()
     }
 
+    /** The toolbar's close (IndexedClickListener kind 6): closes the screen unless the page says otherwise. */
+    open fun close() = closeScreen()
+
     /** Screen name reported to analytics, empty to skip tracking. */
     open fun screenName(): String = ""
 

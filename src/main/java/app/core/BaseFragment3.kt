@@ -46,6 +46,9 @@ abstract class BaseFragment3(layoutId: Int) : BaseFragment(layoutId) {
         super.onDetach()
     }
 
+    /** The toolbar's button: from the main screen it opens the menu, else the page closes. */
+    override fun close() = notifyListenerIfFromMain()
+
     /**
      * Goes back through the listener only when opened from main with a listener attached;
      * otherwise closes the screen.

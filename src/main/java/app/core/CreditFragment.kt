@@ -57,9 +57,6 @@ class CreditFragment : BaseFragment3(R.layout.fragment_credit) {
     /** The same, as ResultObserver2 names it. */
     fun showState(state: Int) = updateState(state)
 
-    /** The toolbar's button: from the main screen it opens the menu, else the page closes. */
-    fun close() = notifyListenerIfFromMain()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

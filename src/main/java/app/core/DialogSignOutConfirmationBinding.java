@@ -4,19 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.tons.consumer.R;
 
 /**
- * View binding for dialog_sign_out_confirmation.xml.
+ * View binding for dialog_sign_out_confirmation.xml: the sign-out dialog's view, its message.
  */
 public final class DialogSignOutConfirmationBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final FrameLayout root;
+    public final TextView message;
 
-    public DialogSignOutConfirmationBinding(FrameLayout rootView) {
+    public DialogSignOutConfirmationBinding(FrameLayout rootView, TextView message) {
         this.rootView = rootView;
+        this.root = rootView;
+        this.message = message;
     }
 
     @Override
@@ -36,6 +41,10 @@ public final class DialogSignOutConfirmationBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new DialogSignOutConfirmationBinding((FrameLayout) rootView);
+        TextView message = rootView.findViewById(R.id.message);
+        if (message == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.message));
+        }
+        return new DialogSignOutConfirmationBinding((FrameLayout) rootView, message);
     }
 }

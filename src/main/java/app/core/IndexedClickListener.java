@@ -42,7 +42,7 @@ public final class IndexedClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   switch (this.which) {
    case 0: {
-    BaseDialog dialog = (SimpleDialog) this.target;
+    Dialog dialog = (Dialog) this.target;
     dialog.dismiss();
     return;
    }
@@ -53,17 +53,17 @@ public final class IndexedClickListener implements View.OnClickListener {
    }
    case 2: {
     CheckoutActivity activity = (CheckoutActivity) this.target;
-    activity.placeOrder(activity.orderData, activity.orderExtras);
+    activity.getViewModel().placeOrder(activity.getOrderData());
     return;
    }
    case 3: {
     ConsumerAddressesActivity activity = (ConsumerAddressesActivity) this.target;
-    activity.getViewModel().addAddress();
+    activity.openAddressMap();
     return;
    }
    case 4: {
     SortingDialogFragment fragment = (SortingDialogFragment) this.target;
-    fragment.getBinding().optionButton.setChecked(true);
+    fragment.getBinding().rbRelevance.setChecked(true);
     return;
    }
    case 5: {
@@ -71,19 +71,19 @@ public final class IndexedClickListener implements View.OnClickListener {
     // With issues present, the selection dialog is built once and reused on later clicks. With
     // none, the rating is submitted directly, with grade defaulting to 1 and order id to 0 when
     // the extras are absent.
-    if (activity.issues.size() > 0) {
-     if (activity.issuesDialog == null) {
-      IssueSelectionListener listener = new IssueSelectionListener(activity);
-      ArrayList<IssueItem> list = activity.issues;
-      activity.issuesDialog = new IssuesDialog(activity, listener, list);
+    if (activity.getProblemItems().size() > 0) {
+     if (activity.getProblemDialog() == null) {
+      ProblemItemSelectListener listener = new ProblemItemSelectListener(activity);
+      ArrayList<IssueItem> list = new ArrayList<>(activity.getProblemItems());
+      activity.setProblemDialog(new CompensationBottomSheet(activity, listener, list));
      }
-     Dialog dialog = activity.issuesDialog;
+     Dialog dialog = activity.getProblemDialog();
      if (dialog != null) {
       dialog.show();
      }
     } else {
      activity.getViewModel()
-       .submitRating(null, activity.selectedItem, activity.comment, activity.photos,
+       .submitRating(null, activity.getProblemItem(), activity.getProblemComment(), activity.getProblemPhotos(),
          activity.getIntent().getIntExtra("ru.cynetro.tons.extras.EXTRA_GRADE", 1),
          activity.getIntent().getIntExtra("ru.cynetro.tons.extras.EXTRA_ORDER_ID", 0));
     }
@@ -100,7 +100,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     LineItem item = fragment.lineItem;
     // An unchanged note only closes the fragment and sends no request. A missing line item
     // compares as null.
-    if (ObjectUtils.areEqual(note, item != null ? item.getCustomerNotes() : null)) {
+    if (StringUtils.areEqual(note, item != null ? item.getCustomerNotes() : null)) {
      fragment.close();
     } else {
      LineItem item1 = fragment.lineItem;
@@ -130,8 +130,8 @@ public final class IndexedClickListener implements View.OnClickListener {
       intValue = 0;
      }
      Integer cartId = model.userStorage.getCartId();
-     UpdateNoteRequest request = new UpdateNoteRequest(d, intValue, note, cartId, null, 16, null);
-     BaseViewModel.launch(model, new UpdateNoteAction(model, request, null), new UpdateNoteResultHandler(model), null, null, null, 28, null);
+     UpdateNoteRequest request = new UpdateNoteRequest(d, intValue, note, cartId, null);
+     model.updateNote(request);
      // The fragment closes right after the request is launched, without waiting for its result.
      fragment.close();
     }
@@ -143,23 +143,23 @@ public final class IndexedClickListener implements View.OnClickListener {
     return;
    }
    case 9: {
-    HostFragment fragment = (HostFragment) this.target;
+    ProfileFragment fragment = (ProfileFragment) this.target;
     Activity activity = fragment.getActivity();
     // A null activity makes the click do nothing.
     if (activity != null) {
      LinearLayout layout = fragment.getBinding().root;
      // The message text is set even when the activity is finishing, but no dialog is shown then.
-     LazyValue bindingLazy = ViewBindings.lazyInflate(layout, MessageBindingInflater.INSTANCE);
-     ((DialogMessageBinding) bindingLazy.getValue()).message
+     LazyValue bindingLazy = ViewBindings.lazyInflate(layout, DialogSignOutInflater.INSTANCE);
+     ((DialogSignOutConfirmationBinding) bindingLazy.getValue()).message
        .setText(activity.getString(R.string.sign_out_dialog_message));
      if (!activity.isFinishing()) {
       DialogBuilder builder = new DialogBuilder(activity, 0);
       builder.setTitle(R.string.home_menu_sign_out);
       // The same lazy binding supplies the dialog view, so the text set above is what appears.
-      FrameLayout layout1 = ((DialogMessageBinding) bindingLazy.getValue()).root;
-      builder.params.view = layout1;
+      FrameLayout layout1 = ((DialogSignOutConfirmationBinding) bindingLazy.getValue()).root;
+      builder.setView(layout1);
       builder.setPositiveButton(R.string.home_menu_sign_out, new SignOutClickListener(fragment));
-      builder.setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE);
+      builder.setNegativeButton(R.string.cancel, null);
       builder.create().show();
      }
     }
@@ -172,16 +172,16 @@ public final class IndexedClickListener implements View.OnClickListener {
    }
    case 11: {
     ShopSubDepartmentActivity activity = (ShopSubDepartmentActivity) this.target;
-    activity.selectDepartment(activity.department, true);
+    activity.reload();
     return;
    }
    case 12: {
     SpecialRequestActivity activity = (SpecialRequestActivity) this.target;
-    ((RequestDialog) activity.getDialogs().requestDialog.getValue()).show();
+    ((ReplacementBottomSheet) activity.attachPhotoBottomSheetDelegate.getDialog().getValue()).show();
     return;
    }
    default: {
-    CartStateHolder holder = (CartStateHolder) this.target;
+    CartRepository2 holder = (CartRepository2) this.target;
     holder.clear();
     return;
    }

@@ -2,8 +2,6 @@ package app.core
 
 import android.content.Intent
 import android.view.View
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.tons.consumer.R
 import o.ClickRouter
 import ru.cynetro.tons.ui.account.AccountActivity
 import ru.cynetro.tons.ui.credit.CreditActivity
@@ -32,11 +30,7 @@ class NavMenuClickListener(
                 livechat -> ClickRouter(fragment, 13).onClick(view)
                 signIn -> (fragment.activity as? AppUpdateBaseActivity)?.let { SignInGuestActivity.start(it) }
                 // Signing out asks first.
-                signOut -> MaterialAlertDialogBuilder(context)
-                    .setMessage(R.string.sign_out_dialog_message)
-                    .setPositiveButton(R.string.home_menu_sign_out) { _, _ -> fragment.viewModel.signOut() }
-                    .setNegativeButton(R.string.cancel, null)
-                    .show()
+                signOut -> IndexedClickListener(fragment, 9).onClick(view)
             }
         }
     }

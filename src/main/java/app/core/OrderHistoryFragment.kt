@@ -87,7 +87,7 @@ class OrderHistoryFragment : BaseFragment3(R.layout.fragment_order_history),
         binding.toolbar.navigationContentDescription =
             getString(if (isFromMain()) R.string.open else R.string.close)
         binding.toolbar.setNavigationIcon(if (isFromMain()) R.drawable.ic_menu_home else R.drawable.ic_close_gray)
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 6))
+        binding.toolbar.setNavigationOnClickListener(IndexedClickListener(this, 6))
 
         // Third child of the tab strip's first child; getChildAt returns null when fewer exist,
         // and emptyStateView is only used through safe calls.

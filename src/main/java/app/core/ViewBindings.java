@@ -1,6 +1,8 @@
 package app.core;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds final references to the views of one layout. All of them are assigned once, in the
@@ -92,5 +96,13 @@ public final class ViewBindings implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * A binding inflated on first use from parent's context, with parent's layout params and not
+     * attached to it (as ViewBindingsKt's viewBindingLazy does).
+     */
+    public static <T> LazyValue<T> lazyInflate(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> factory) {
+        return new LazyValue<>(() -> factory.invoke(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -37,6 +37,7 @@ import ru.cynetro.tons.data.request.SetItemReplacementRequest
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.replacementcount.ReplacementCountActivity
+import app.core.IndexedClickListener
 
 /**
  * Cart review screen: lists line items, lets the user pick how each item is replaced through a
@@ -159,9 +160,7 @@ class CartReviewActivity : BaseActivity(), CartReviewAdapter.CartReviewListener 
             adapter = this@CartReviewActivity.adapter
         }
 
-        binding.viewError.button.setOnClickListener {
-            viewModel.onRetrieveCart()
-        }
+        binding.viewError.button.setOnClickListener(IndexedClickListener(this, 1))
 
         binding.buttonCheckOut.setOnClickListener(ClickListenerB(this, 1))
 

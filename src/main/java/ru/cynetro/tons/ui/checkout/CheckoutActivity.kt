@@ -66,6 +66,7 @@ import ru.cynetro.tons.ui.views.checkout.PaymentOptionsCardView
 import ru.cynetro.tons.ui.views.checkout.PhoneNumberCardView
 import ru.cynetro.tons.ui.views.checkout.PromoCodeCardView
 import ru.cynetro.tons.ui.views.checkout.TextInputCardView
+import app.core.IndexedClickListener
 
 class CheckoutActivity : BaseActivity() {
 
@@ -157,6 +158,10 @@ class CheckoutActivity : BaseActivity() {
 
     val viewModel: CheckoutViewModel by viewModels()
 
+    /** The shopper's instructions the order is placed with (IndexedClickListener kind 2). */
+    val orderData: String
+        get() = binding.instructions.viewBinding.textInputEditText.text?.toString().orEmpty()
+
     var paymentsModel = CheckoutPaymentsModel()
 
     var addressId: Int? = null
@@ -232,9 +237,7 @@ class CheckoutActivity : BaseActivity() {
                     .putExtra("ru.cynetro.tons.extras.EXTRA_STORE_NAME", store?.name)
             )
         }
-        binding.placeOrderButton.setOnClickListener {
-            viewModel.placeOrder(binding.instructions.viewBinding.textInputEditText.text?.toString().orEmpty())
-        }
+        binding.placeOrderButton.setOnClickListener(IndexedClickListener(this, 2))
         binding.promoCode.setOnClickListener {
             // When no promo code is set, the dialog gets an empty string instead of null.
             showPromoCodeDialog(promoCode ?: "")

@@ -144,6 +144,13 @@ class ProductViewModel(
     val notesRepository: CartHolder
         get() = cartHolder
 
+    /** Where the cart's id is kept (IndexedClickListener kind 7 sends it with a note). */
+    @JvmField
+    val userStorage: OrdersApi = ordersRepository
+
+    /** Saves a line's note as the request holds it. */
+    fun updateNote(request: UpdateNoteRequest) = saveNote(request)
+
     private fun saveNote(request: UpdateNoteRequest) {
         launchForResult(
             { updateCustomerNotes(this@ProductViewModel, request) },

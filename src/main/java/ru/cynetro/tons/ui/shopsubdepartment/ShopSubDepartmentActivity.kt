@@ -38,6 +38,7 @@ import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.ui.filters.FilterViewModel
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import java.io.Serializable
+import app.core.IndexedClickListener
 
 /**
  * The products of a subdepartment (or of a search, or of a collection) in a paged grid, with sort
@@ -178,7 +179,7 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         val filtersClick = EmptySubDepartmentClickHandler(this)
         binding.viewFiltersPanel.buttonFilters.setOnClickListener { filtersClick(it) }
         binding.viewFiltersPanel.buttonReset.setOnClickListener { filterViewModel.resetFilter() }
-        binding.viewError.button.setOnClickListener { reload() }
+        binding.viewError.button.setOnClickListener(IndexedClickListener(this, 11))
         binding.sortTitle.setText(SortType.RELEVANCE.strRes)
         // The sorting screen is laid over the content; its choice comes back through sortType.
         binding.sortTitle.setOnClickListener {

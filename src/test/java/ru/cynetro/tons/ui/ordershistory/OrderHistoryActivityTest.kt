@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.ordershistory
 
+import android.view.View
 import app.core.OrderHistoryFragment
 import app.core.OrderListItem
 import app.core.OrdersHistoryPagerFragment
@@ -35,5 +36,15 @@ class OrderHistoryActivityTest {
         )
         // The seed's orders, whatever orders other tests placed on the shared stand-in.
         assertTrue(AppHost.idleUntil { expected.all { (group, ids) -> shown(group)?.containsAll(ids) == true } })
+    }
+
+    @Test
+    fun theToolbarsCloseButtonClosesTheScreen() {
+        val activity = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
+        val toolbar = activity.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().single().binding.toolbar
+        val button = ArrayList<View>()
+        toolbar.findViewsWithText(button, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        button.single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }

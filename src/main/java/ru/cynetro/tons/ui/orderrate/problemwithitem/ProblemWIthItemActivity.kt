@@ -312,8 +312,11 @@ class ProblemWIthItemActivity :
         get() = issueItems
 
     /** The compensation sheet while it is open. */
-    val problemDialog: CompensationBottomSheet?
+    var problemDialog: CompensationBottomSheet?
         get() = compensationBottomSheet
+        set(value) {
+            compensationBottomSheet = value
+        }
 
     /** The products' problems the first page reported (onDataLoaded). */
     val problemItem: HashMap<Int, HashMap<Int, Float?>?>?

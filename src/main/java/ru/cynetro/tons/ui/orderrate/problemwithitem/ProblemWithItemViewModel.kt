@@ -67,6 +67,11 @@ class ProblemWithItemViewModel(
         )
     }
 
+    /** Sends the rating (IndexedClickListener kind 5 without compensations to pick): [rateOrder]. */
+    fun submitRating(selectedIssueItem: IssueItem?, productProblems: HashMap<Int, HashMap<Int, Float?>?>?, comment: String?,
+                     selectedServices: HashSet<Int>?, rating: Int, orderId: Int) =
+        rateOrder(selectedIssueItem, productProblems, selectedServices, comment, rating, orderId)
+
     /**
      * Flattens the nested map into request items. For example, {5: {1: 2.0f, 3: 4.5f}} gives one
      * item with key 5 and attributes (1, 2.0) and (3, 4.5). A null map sends an empty list, and an

@@ -26,6 +26,7 @@ import app.core.isGranted
 import com.google.zxing.Result
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import ru.cynetro.tons.data.model.Product
+import app.core.IndexedClickListener
 
 class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
@@ -50,7 +51,7 @@ class ZxingScanBarcodeActivity : BaseActivity(), ZXingScannerView.ResultHandler 
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding.closeButton.setOnClickListener { finish() }
+        binding.closeButton.setOnClickListener(IndexedClickListener(this, 8))
 
         viewModel.apply {
             cart.observe(this@ZxingScanBarcodeActivity, ScanBarcodeObserver(this@ZxingScanBarcodeActivity))
