@@ -1,13 +1,10 @@
 package core
 
-import com.google.android.gms.maps.GoogleMap
+import app.core.MapLoadedHandler
 import ru.cynetro.tons.ui.orderdetail.OrderDetailActivity
 
 /**
- * Places the delivery address marker once the map has finished loading.
+ * Places the delivery address marker once the map has finished loading (the first commit's
+ * MapLoadedHandler).
  */
-class MapLoadedCallback(private val activity: OrderDetailActivity) : GoogleMap.OnMapLoadedCallback {
-    override fun onMapLoaded() {
-        activity.showMapMarker()
-    }
-}
+class MapLoadedCallback(activity: OrderDetailActivity) : MapLoadedHandler(activity)

@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapViewModel
 
 /**

@@ -1,17 +1,8 @@
 package app.core
 
-import androidx.lifecycle.Observer
-import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
-
 /**
- * A failed lookup or a point outside every delivery area shows the out-of-range panel, once per
- * event.
+ * The map's out-of-range observer is the first commit's AddressMapEventObserver: a failed lookup or
+ * a point outside every delivery area shows the out-of-range panel (AddressMapActivity.handleMapEvent),
+ * once per event.
  */
-class OutOfRangeObserver(private val activity: AddressMapActivity) : Observer<SingleUseValue<Unit>> {
-    override fun onChanged(value: SingleUseValue<Unit>) {
-        value.take()?.let {
-            activity.deliveryAddress = null
-            activity.showOutOfRange()
-        }
-    }
-}
+typealias OutOfRangeObserver = AddressMapEventObserver<Unit>

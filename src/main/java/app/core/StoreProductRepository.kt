@@ -29,6 +29,9 @@ interface StoreProductRepository {
     suspend fun retrieveStoreProductFilters(params: ProductListParams): Result<List<StoreProductFilter>>
     suspend fun getFilterTags(storeId: Int): Result<List<StoreFrontFilterTag>>
     suspend fun listAllStores(areaId: Int): Result<List<Store>>
+
+    /** The stores delivering to the area (StoresByAreaCoroutine). */
+    suspend fun getStoresByArea(areaId: Int): Result<List<Store>> = listAllStores(areaId)
     /**
      * Always returns an Int, while getStoreAddress returns a nullable String.
      */

@@ -83,6 +83,8 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
         viewModel.areas.observe(this, app.core.ChooseAreaObserver(this))
         viewModel.state.observe(this) { showState(it) }
         viewModel.errorEventData.observe(this, app.core.ChooseAreaObserver2(this))
+        // A finished load brings the list's first row under its header into view (ChooseAreaObserver3).
+        viewModel.finishedEventData.observe(this, app.core.ChooseAreaObserver3<app.core.Event<Unit>>(this))
 
         viewModel.nextEnabled.observe(this) { enabled: Boolean? ->
             binding.buttonNext.isEnabled = enabled == true
@@ -163,6 +165,9 @@ class ChooseAreaActivity : BaseActivity(), SearchView.OnQueryTextListener {
 
     /** The same, as ChooseAreaObserver names it. */
     fun setState(state: Int) = switchState(state)
+
+    /** Scrolls the area list to the row at [position] (ChooseAreaObserver3). */
+    fun selectItem(position: Int) = binding.recyclerViewContent.scrollToPosition(position)
 
     /** The area list's adapter, as ChooseAreaObserver fills it. */
     val areaAdapter: ChooseAreaAdapter? get() = adapter

@@ -158,7 +158,7 @@ class HomeLocationViewModel(
       areas.asSequence()
         .filter { it.governorate == governorate }
         .sortedWith(app.core.AreaNameComparator())
-        .map { AreaUIModel(id = it.id, isGovernorate = false, title = it.name) }
+        .map(app.core.AreaMapper)
         .forEach { areaItems.add(it) }
     }
     return Result.Success(HomeLocationsModel(single, addressItems, areaItems))

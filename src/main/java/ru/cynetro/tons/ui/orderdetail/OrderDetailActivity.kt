@@ -149,6 +149,9 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
     }
 
 
+    /** The map has loaded (MapLoadedHandler): the delivery address marker is placed. */
+    fun onMapLoaded() = showMapMarker()
+
     fun showMapMarker() {
 
         binding.viewDeliveryMapCover.hide()

@@ -192,7 +192,7 @@ class StoreFrontViewModel(
                     }
                     val f = async {
                         withContext(storeFrontDependencies.dispatcher) {
-                            storeFrontDependencies.storesRepository.listAllStores(status)
+                            app.core.StoresByAreaCoroutine(app.core.StoresDependencies3(storeFrontDependencies.storesRepository, preferenceHelper), status)()
                         }
                     }
                     val result = f1.await()

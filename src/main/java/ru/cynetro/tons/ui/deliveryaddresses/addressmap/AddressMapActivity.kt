@@ -346,6 +346,12 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         binding.layoutOutOfRange.visibility = View.VISIBLE
     }
 
+    /** A failed lookup or a point outside every delivery area (AddressMapEventObserver): the pin's address is dropped. */
+    fun handleMapEvent() {
+        deliveryAddress = null
+        showOutOfRange()
+    }
+
     fun showLoading() {
         binding.buttonAndAddress.visibility = View.GONE
         binding.layoutLoading.visibility = View.VISIBLE

@@ -94,6 +94,9 @@ class AddressMapSearchActivity : BaseActivity() {
                             onDone()
                             true
                         }
+                        // The keyboard's "next" searches as the search button does (AddressSearchEditorActionListener).
+                        EditorInfo.IME_ACTION_NEXT ->
+                            app.core.AddressSearchEditorActionListener(this@AddressMapSearchActivity).onEditorAction(this, actionId, null)
                         else -> false
                     }
                 }
@@ -120,6 +123,9 @@ class AddressMapSearchActivity : BaseActivity() {
         viewModel.placesSuggestions.observe(this, app.core.AddressSuggestionsObserver(this))
     }
 
+
+    /** The keyboard's "next" (AddressSearchEditorActionListener): the typed text is searched from the first result. */
+    fun onImeActionNext() = viewModel.getSuggestions(viewBinding.editTextSearch.text.toString(), INITIAL_INDEX)
 
     /**
      * Closes the search without a result.
