@@ -61,4 +61,16 @@ class AddressMapSearchActivityTest {
         assertTrue(picked.placeName.contains("Sharq"))
         assertEquals(picked.placeFullAddress, text.text.toString())
     }
+
+    /** The keyboard's next searches the typed text, short as it is (AddressSearchEditorActionListener). */
+    @Test
+    fun theKeyboardsNextSearchesTextTooShortForTheSearchAsYouType() {
+        val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressMapSearchActivity::class.java)).setup().get()
+        val text = search.findViewById<EditText>(R.id.editTextSearch)
+        text.setText("Sh")
+        text.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        val list = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
+        assertTrue(AppHost.idleUntil { list.childCount > 0 })
+    }
 }
