@@ -12,7 +12,7 @@ class AddressAdapter(val onAddressClick: Transformer<DeliveryAddress, Unit>) :
         val ITEM_TYPE = 0
     }
 
-    private val items = mutableListOf<DeliveryAddress>()
+    val items = mutableListOf<DeliveryAddress>()
 
     /**
      * New items are appended, and only the new range is notified, starting at the old size. For

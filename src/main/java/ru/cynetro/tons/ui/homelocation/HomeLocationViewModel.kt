@@ -1,8 +1,11 @@
 package ru.cynetro.tons.ui.homelocation
 
-import kotlinx.coroutines.coroutineScope
-import common.LoadAllAreasBlock
 import app.core.AddressRepositories
+import app.core.AddressesUseCase
+import app.core.emitAreasWithFilter
+import app.core.loadAreas
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Handler
 import android.os.Looper
 
@@ -63,15 +66,12 @@ class HomeLocationViewModel(
       deliveryAddresses.clear()
       cursor = null
       launch({
-        // A failed address load yields Error with null data, so only the areas are listed.
-        val addresses = getMoreData()
-        areas = allAreas().data ?: emptyList()
-        buildLocations(deliveryAddresses = addresses.data, areas = areas)
+        // The first page of addresses and the areas load together (AddressesAndAreasCoroutine).
+        app.core.AddressesAndAreasCoroutine(this@HomeLocationViewModel)(this)
       }, mutableLocations::postValue, app.core.HomeLocationErrorAction(this).onAnyError())
     } else {
       launch({
-        areas = allAreas().data ?: emptyList()
-        buildLocations(areas = areas)
+        loadAreas() as Result<HomeLocationsModel>
       }, mutableLocations::postValue, app.core.HomeLocationErrorHandler2(this).onAnyError())
     }
   }
@@ -88,7 +88,9 @@ class HomeLocationViewModel(
     handler.removeCallbacksAndMessages(null)
     handler.postDelayed({
       // Runs on the main looper, so the value is set directly rather than posted.
-      app.core.AddressFilterCoroutine(this, query).run()
+      // A guest has no addresses: only the areas are filtered (emitAreasWithFilter).
+      if (credentialsHelper.isLoggedIn()) app.core.AddressFilterCoroutine(this, query).run()
+      else viewModelScope.launch { emitAreasWithFilter(query) }
     }, 300)
   }
 
@@ -98,9 +100,48 @@ class HomeLocationViewModel(
   val errorSource: MutableLiveData<Event<Unit>>
     get() = mutableError
 
-  /** The loaded addresses AddressFilterCoroutine filters. */
-  val addresses: List<DeliveryAddress>
+  /** The loaded addresses AddressFilterCoroutine filters; AddressesAndAreasCoroutine sets the first page. */
+  var addresses: MutableList<DeliveryAddress>
     get() = deliveryAddresses
+    set(value) {
+      deliveryAddresses = value
+    }
+
+  /** The first page of addresses and every area, as AddressesAndAreasCoroutine loads them together. */
+  val addressesUseCase: AddressesUseCase
+    get() = AddressesUseCase(addressRepository, addressRepositories.dispatcher)
+  val areasUseCase: AddressRepositories
+    get() = addressRepositories
+
+  /** Where a guest's areas load (GetAreasContinuation). */
+  val areasRepository: AddressRepositories
+    get() = addressRepositories
+
+  /** The areas chosen so far; a new area load starts them afresh (GetAreasContinuation). */
+  var selectedAreas: MutableList<Area> = mutableListOf()
+
+  /** The next page's link of the addresses (AddressesAndAreasCoroutine); null or empty: none. */
+  var nextPageCursor: String?
+    get() = cursor
+    set(value) {
+      cursor = value
+    }
+
+  /** The addresses after the first page, followed from nextPageCursor to the last page. */
+  suspend fun fetchLocations(): Result<List<DeliveryAddress>> = getMoreData()
+
+  /** Lists the addresses and the areas; [hasMore] tells whether the addresses had further pages. */
+  fun buildResult(hasMore: Boolean, addresses: List<DeliveryAddress>, areas: List<Area>): Result<HomeLocationsModel> =
+    buildLocations(hasMore, addresses, areas)
+
+  /** Lists the areas alone (a guest's load, GetAreasContinuation). */
+  fun updateState(areas: List<Area>): Result<HomeLocationsModel> = buildLocations(areas = areas)
+
+  /** The areas a query keeps (emitAreasWithFilter). */
+  fun filterAreas(query: String): List<Area> = filter(query)
+
+  /** Shows the areas alone, filtered; this runs on the main looper (emitAreasWithFilter). */
+  fun emit(areas: List<Area>) = setAddressesFromFilter(false, null, areas, 1)
 
   /** The areas a query keeps, for AddressFilterCoroutine. */
   fun selectedAddresses(query: String): List<Area> = filter(query)
@@ -179,9 +220,4 @@ class HomeLocationViewModel(
       if (next.isNullOrEmpty()) Result.Success(deliveryAddresses) else getMoreData()
     } ?: Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
   }
-
-  /** Every area, loaded by the first commit's LoadAllAreasBlock. */
-  @Suppress("UNCHECKED_CAST")
-  private suspend fun allAreas(): Result<List<Area>> =
-      coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }
 }

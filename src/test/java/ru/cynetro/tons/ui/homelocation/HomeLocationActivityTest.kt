@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,11 +20,9 @@ import ru.cynetro.tons.SignedIn
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeLocationActivityTest {
 
-    @Before
-    fun signIn() = SignedIn.demo()
-
     @Test
     fun typingNarrowsTheAreasAndTappingOneClosesThePicker() {
+        SignedIn.demo()
         val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
         // The customer's 2 addresses, then 2 governorates with 4 areas.
@@ -42,6 +39,7 @@ class HomeLocationActivityTest {
 
     @Test
     fun clearingTheSearchBringsTheAddressesBackAndAPickedAreaBecomesTheDeliveryArea() {
+        SignedIn.demo()
         val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
         assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 8 })
@@ -60,5 +58,18 @@ class HomeLocationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1, AppHost.graph.dataSourceProvider.get().getAreaId())
         assertEquals("Salmiya", AppHost.graph.dataSourceProvider.get().getAreaName())
+    }
+
+    /** A guest is offered the areas alone (GetAreasContinuation); typing narrows them (emitAreasWithFilter). */
+    @Test
+    fun aGuestIsOfferedTheAreasAloneAndTypingNarrowsThem() {
+        AppHost.start()
+        val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
+        // 2 governorates with 4 areas, no addresses.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 6 })
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("sh", false)
+        // Capital with Sharq and Shuwaikh.
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
     }
 }

@@ -42,10 +42,8 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
             loading.observe(this@ConsumerAddressesActivity, { isLoading ->
                 if (isLoading) showState(1)
             })
-            addresses.observe(this@ConsumerAddressesActivity, {
-                showState(2)
-                addressAdapter?.addAddresses(it.addresses)
-            })
+            // A load shows the content and puts its addresses in place of the listed ones (ConsumerAddressesObserver).
+            addresses.observe(this@ConsumerAddressesActivity, app.core.ConsumerAddressesObserver<app.core.AddressPage>(this@ConsumerAddressesActivity))
             // A further page joins the list; the scroll asks for the one after it while there is one.
             addresses.observe(this@ConsumerAddressesActivity) { loadMoreListener?.enabled = it.hasNextPage }
             pages.observe(this@ConsumerAddressesActivity) {
@@ -138,6 +136,14 @@ class ConsumerAddressesActivity : ContextAwareActivity() {
     }
 
     fun getRecyclerView(): RecyclerView = binding.rvAddresses
+
+    /** The list's adapter, as ConsumerAddressesObserver fills it. */
+    fun adapter(): AddressAdapter = getAdapter()
+
+    /** A load's title for the toolbar (ConsumerAddressesObserver); none keeps the screen's own. */
+    fun showTitle(title: String?) {
+        title?.let { binding.toolbar.title = it }
+    }
 
     fun getAdapter(): AddressAdapter {
         // The adapter is created on first request and then reused.
