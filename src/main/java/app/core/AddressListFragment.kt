@@ -22,7 +22,7 @@ import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListViewModel
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 
 class AddressListFragment : BaseFragment(R.layout.fragment_address_list), AddressAdapter.AddressClickListener,
-    DeliveryAddressesScreen {
+    DeliveryAddressesScreen, common.StoreHost {
 
     val binding by viewBinding(FragmentAddressListBinding::bind)
     val viewModel by viewModels<AddressListViewModel>()
@@ -34,7 +34,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
      */
     private var mode = 1
     private var storeId: Int? = null
-    private var store: Store? = null
+    override var store: Store? = null
     private var address: DeliveryAddress? = null
 
     /**
@@ -203,6 +203,8 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         })
 
         viewModel.addresses.observe(viewLifecycleOwner, DeliveryAddressSelectionObserver<DeliveryAddressSelection>(this))
+        // The store the addresses were loaded for (an order's, on a change of its address) is kept for the next load.
+        viewModel.store.observe(viewLifecycleOwner, common.StoreObserver(this))
 
         // An empty page: no rows are left, and the empty view shows.
         viewModel.emptyListEvent.observe(viewLifecycleOwner, Observer {

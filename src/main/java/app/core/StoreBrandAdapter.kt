@@ -20,6 +20,13 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
      */
     var selectedPosition = -1
 
+    /** The row of the default brand (id 0, StoreBrandObserver2 finds it): it shows selected until another is tapped. */
+    var defaultPosition: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).bind(items.getOrNull(position), position, onStoreSelected)
     }

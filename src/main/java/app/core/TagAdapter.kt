@@ -38,6 +38,10 @@ class TagAdapter(
 
         override fun getItemCount(): Int = tags.size
 
+        /** The tags shown, as DietsListObserver replaces them. */
+        val items: MutableList<StoreFrontFilterTag>
+            get() = tags
+
         /** Shows these tags in place of the ones shown so far. */
         fun setDataSource(items: List<StoreFrontFilterTag>) {
             tags.clear()

@@ -18,6 +18,8 @@ import app.core.BaseCartOperationsViewModel
 import app.core.CartIconBinding
 import app.core.CartUtils
 import app.core.CategoryNavigator
+import app.core.DietsListObserver
+import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 import app.core.DietsObserver
 import app.core.DietsObserver2
 import app.core.DietsObserver3
@@ -82,6 +84,10 @@ class DietsActivity : BaseCartActivity() {
 
     private var adapter: TagAdapter? = null
 
+    /** The tags' adapter, as DietsListObserver fills it. */
+    val dietsAdapter: TagAdapter?
+        get() = adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This first access runs the lazy inflation. The NONE mode relies on binding being touched
@@ -111,9 +117,8 @@ class DietsActivity : BaseCartActivity() {
             adapter?.setDataSource(it)
         })
 
-        viewModel.tags.observe(this) {
-            showState(STATE_SUCCESS)
-        }
+        // The tags shown: the content view with the adapter's rows (DietsListObserver).
+        viewModel.tags.observe(this, DietsListObserver<List<StoreFrontFilterTag>>(this))
         viewModel.errorEvent.observe(this, DietsObserver2(this))
         viewModel.loadingEvent.observe(this, DietsObserver3(this))
         viewModel.errorMessage.observe(this, DietsObserver(this))

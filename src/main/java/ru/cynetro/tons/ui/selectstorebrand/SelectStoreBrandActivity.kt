@@ -12,6 +12,7 @@ import app.core.LoadingBinding
 import app.core.SelectStoreBrandBinding
 import app.core.StoreBrandAdapter
 import app.core.StoreBrandObserver
+import app.core.StoreBrandObserver2
 import app.core.StoreBrandPickedHandler
 import app.core.StoreBrandsLoadedObserver
 import app.core.Event
@@ -74,6 +75,9 @@ class SelectStoreBrandActivity : BaseActivity() {
     /** The view model under the name ClickDispatcher5 kind 13 reads. */
     val presenter: SelectStoreBrandViewModel get() = viewModel
 
+    /** Shows a state ([showState]), as StoreBrandObserver2 sets it once the brands came. */
+    fun setState(state: Int) = showState(state)
+
     // 1 - loading, 2 - content, 3 - error
     fun showState(state: Int) {
 
@@ -104,7 +108,7 @@ class SelectStoreBrandActivity : BaseActivity() {
         }
         viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
         viewModel.screenState.observe(this) { showState(it) }
-        viewModel.storeBrands.observe(this, StoreBrandObserver(this))
+        viewModel.storeBrands.observe(this, StoreBrandObserver2<Unit>(this))
         // A failure's message is shown over the list.
         viewModel.errorMessage.observe(this, StoreBrandsLoadedObserver<Event<String>>(this))
         // The load starts only after all three observers are registered.
