@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
@@ -10,6 +11,9 @@ class AccountUseCase(
 ) {
     /** The dispatcher the account's requests run on (SaveAccountData). */
     val dispatcher get() = repository.dispatcher
+
+    /** Whether the device's push token still has to go to the support chat (ZendeskFcmTokenSender clears it). */
+    val sendState = MutableLiveData<Boolean>()
 
     /**
      * The server is updated first; credentials and language are stored locally only when it

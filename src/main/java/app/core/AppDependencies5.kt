@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * Groups the three shared dependencies and adds no behavior of its own.
  */

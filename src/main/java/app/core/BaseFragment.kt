@@ -14,7 +14,7 @@ import ru.cynetro.tons.data.model.Order
 /**
  * Base of the fragments that inflate one layout
  */
-abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+abstract class BaseFragment(layoutId: Int) : BaseFragment4(layoutId) {
     /**
      * The page's view models come from the graph of the hosting screen, saved with the page's own
      * state, so two pages of one view model class can share a screen.

@@ -3,6 +3,7 @@ package app.core
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 
 /**
  * Base Fragment that routes messages, activity launches and back navigation
@@ -13,7 +14,7 @@ abstract class BaseFragment4 : Fragment {
    * Lazy, so requireContext runs on first use; using it before the fragment is attached throws
    * IllegalStateException.
    */
-  val localBroadcastHelper: LocalBroadcastHelper by lazy { LocalBroadcastHelper.get(requireContext()) }
+  val localBroadcastHelper: LocalBroadcastHelper by lazy { LocalBroadcastHelper.getInstance(requireContext()) }
 
   constructor(contentLayoutId: Int) : super(contentLayoutId)
 
@@ -70,3 +71,12 @@ abstract class BaseFragment4 : Fragment {
    */
   open fun hasPendingResult(): Boolean = false
 }
+
+/** The screen's snackbar ([AppUpdateBaseActivity.showSnackbar]) as this base shows its messages. */
+private fun AppUpdateBaseActivity.showMessage(message: String?, anchorView: View?) = showSnackbar(message, anchorView)
+
+/** [AppUpdateBaseActivity.startForResult] as this base hands its launches to the screen. */
+private fun AppUpdateBaseActivity.deliverResult(requestCode: Int, intent: Intent) = startForResult(requestCode, intent)
+
+/** The screen's back handling (the fragment in the container first) as this base navigates back. */
+private fun AppUpdateBaseActivity.onBackPressedCustom() = onBackPressed()

@@ -46,5 +46,8 @@ sealed class FieldState<T>(
 
     /** A new choice in the field: handed to [onStateChanged]. */
     fun onSelect(state: FormField.Select) = onStateChanged(state)
+
+    /** The options just chosen, as the field's new state (its select list) handed to [onStateChanged]. */
+    fun onSelect(options: List<SelectOption>) = onStateChanged(state.copy(select = options))
   }
 }

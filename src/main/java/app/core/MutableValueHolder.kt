@@ -3,7 +3,7 @@ package app.core
 /**
  * A [DataStream] whose current value can be read and replaced.
  */
-interface MutableValueHolder<T> : DataStream<T>, StateHolder, SuspendConsumer {
+interface MutableValueHolder<T : Any> : DataStream<T>, SuspendConsumer<T> {
     /**
      * Declared var, so implementers must support both reading and writing it.
      */

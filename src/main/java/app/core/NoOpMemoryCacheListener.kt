@@ -7,7 +7,7 @@ import coil.memory.MemoryCache
  * Caches nothing: lookups always miss, no bitmap is cacheable, puts and trims are ignored.
  */
 object NoOpMemoryCacheListener : ImageMemoryCache {
-    override fun get(key: MemoryCache.Key): CompositeMemoryCache.Found? {
+    override fun get(key: MemoryCache.Key): CompositeMemoryCache.Value? {
         return null
     }
 
@@ -15,12 +15,16 @@ object NoOpMemoryCacheListener : ImageMemoryCache {
         return false
     }
 
-    override fun put(key: MemoryCache.Key, bitmap: Bitmap, waitForDisplay: Boolean, size: Int) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, waitForDisplay: Boolean, size: Int) {
 
     }
 
     override fun trimMemory(level: Int) {
 
     }
+
+    override fun remove(key: MemoryCache.Key): Boolean = false
+
+    override fun clearMemory() {}
 
 }

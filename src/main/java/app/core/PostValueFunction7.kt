@@ -1,13 +1,14 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData as LiveValue
 import ru.cynetro.tons.data.model.ListUIModel
 
 class PostValueFunction7(private val receiver: Any) :
-    (ListUIModel) -> Unit {
+    (ListUIModel<*>) -> Unit {
 
-    override fun invoke(model: ListUIModel) {
+    override fun invoke(model: ListUIModel<*>) {
         @Suppress("UNCHECKED_CAST")
-        val liveValue = receiver as LiveValue<ListUIModel>
+        val liveValue = receiver as LiveValue<ListUIModel<*>>
         liveValue.postValue(model)
     }
 }

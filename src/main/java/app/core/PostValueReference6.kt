@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData as PostableLiveData
+import app.core.FunctionReferenceImpl as FunctionReferenceBase
 import ru.cynetro.tons.data.model.ListUIModel
 
 /**
@@ -12,13 +14,13 @@ class PostValueReference6(receiver: Any?) : FunctionReferenceBase(
     "postValue",
     "postValue(Ljava/lang/Object;)V",
     0
-), Transformer {
+), Transformer<Any?, Any?> {
     /**
      * The argument must be a ListUIModel or this throws ClassCastException; it always returns
      * Unit.
      */
     override fun invoke(p1: Any?): Any? {
-        val p1 = p1 as ListUIModel
+        val p1 = p1 as ListUIModel<*>
         (receiver as PostableLiveData<Any?>).postValue(p1)
         return Unit
     }

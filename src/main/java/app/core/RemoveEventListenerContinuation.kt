@@ -1,7 +1,9 @@
 package app.core
 
-suspend fun MessagingClient.removeEventListener(callback: ItemCallback) {
-        val eventManager = events
+import kotlinx.coroutines.withContext as runWithContext
+
+suspend fun Zendesk.removeEventListener(callback: ItemCallback) {
+        val eventManager = eventDispatcher
         // Removal runs on the event manager's own dispatcher.
-        runWithContext(eventManager.dispatcher, RemoveListenerTask(eventManager, callback, null))
+        runWithContext(eventManager.context, RemoveListenerTask(eventManager, callback, null))
 }

@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.CartRepository2 as CartsRepository
+import app.core.OrdersApi as OrdersRepository
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
+
 /**
  * preferences is nullable, so every consumer must handle its absence.
  */

@@ -1,8 +1,8 @@
 package app.core
 
-object ResultIdentityFunction : (FormField.Value) -> FormField.Value {
+object ResultIdentityFunction : (FormField.State) -> FormField.State {
     /**
      * Returns the same value unchanged, making this a shared no-op mapping.
      */
-    override fun invoke(value: FormField.Value) = value
+    override fun invoke(value: FormField.State) = value
 }

@@ -2,7 +2,6 @@ package app.core
 import okhttp3.Address
 import okhttp3.HttpUrl as RequestParams
 import okhttp3.Route
-import okhttp3.internal.connection.RouteDatabase as ObserverRegistry
 
 import java.net.InetSocketAddress
 import java.net.Proxy

@@ -6,11 +6,11 @@ class SelectOptionsHandler(
 ) : Function1<List<SelectOption>, Unit> {
 
     /**
-     * The callback runs before the state update; the cast throws unless state is Ready.
+     * The callback runs before the state update; the cast throws unless state is Select.
      */
     override operator fun invoke(selectOptions: List<SelectOption>) {
         onSelected(selectOptions)
-        (state as FieldState.Ready<*>).onSelect(selectOptions)
+        (state as FieldState.Select<*>).onSelect(selectOptions)
 
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import java.util.Objects;
 
 public final class SingleProvider implements InstanceProvider {
@@ -15,7 +17,7 @@ public final class SingleProvider implements InstanceProvider {
      */
     @Override
     public Object get() {
-        Holder<Item> holder = this.module.itemHolder;
+        LazyValue<RemoteConfigComponent> holder = this.module.itemHolder;
         Objects.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

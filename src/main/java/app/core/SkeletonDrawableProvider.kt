@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as SkeletonDrawables
 import com.tons.consumer.R
 
 /** Supplies the outbound skeleton loader drawable. */
@@ -12,6 +13,6 @@ class SkeletonDrawableProvider(val context: Context) : Function0<Drawable> {
     override fun invoke(): Drawable {
         return SkeletonDrawables.create(
             context, R.drawable.zuia_skeleton_loader_outbound
-        )
+        )!!
     }
 }

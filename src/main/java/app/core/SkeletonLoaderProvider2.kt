@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as DrawableLoader
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as SkeletonLoader
 import com.tons.consumer.R
 
 class SkeletonLoaderProvider2(
@@ -10,9 +12,9 @@ class SkeletonLoaderProvider2(
      * Loads the inbound skeleton drawable from the given context on every call.
      */
     override fun invoke(): SkeletonLoader {
-        return DrawableLoader.load(
+        return DrawableLoader.create(
             context,
             R.drawable.zuia_skeleton_loader_inbound
-        )
+        )!!
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import o.CartStateHolder
 
 class StateObserver3(private val state: CartStateHolder) : Observer<Any> {
     override fun onChanged(it: Any) {

@@ -1,9 +1,11 @@
 package app.core
 
+import app.core.ConsensusValue as Operation
+
 /**
  * Subclasses read and write a value addressed by an Operation descriptor.
  */
-public abstract class ValueAdapter {
+internal abstract class ValueAdapter {
 
     public var descriptor: Operation<*>? = null
 

@@ -2,6 +2,7 @@ package app.core
 
 import com.google.firebase.messaging.FirebaseMessaging
 import ru.cynetro.tons.data.model.base.Result
+import zendesk.messaging.android.push.PushNotifications as ZendeskTokenStore
 
 /**
  * Получает FCM токен Firebase.
@@ -15,7 +16,7 @@ class ZendeskFcmTokenSender(
         // Only a non-null token is saved and resets sendState. Otherwise the error keeps the cause
         // or falls back to a default message.
         return if (token != null) {
-            ZendeskTokenStore.save(token)
+            ZendeskTokenStore.updatePushNotificationToken(token)
             useCase.sendState.postValue(false)
             Result.Success(token)
         } else {

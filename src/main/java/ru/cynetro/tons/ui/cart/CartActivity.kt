@@ -262,6 +262,8 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
 
     fun handleEvent(state: Int) = showState(state)
 
+    override fun updateState(state: Int) = showState(state)
+
     /** CartObserver's name for [showState]: 2 shows the empty cart. */
     fun selectTab(state: Int) = showState(state)
 

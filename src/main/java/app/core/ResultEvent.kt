@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * One event a [ResultEventListener] receives.
+ */
+interface ResultEvent
