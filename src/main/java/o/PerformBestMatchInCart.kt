@@ -9,7 +9,7 @@ class PerformBestMatchInCart {
         val cartDependencies = model.cartDependencies
         // The replacement request runs on the cart dispatcher; its result is returned unchanged.
         return withContext(cartDependencies.dispatcher) {
-            cartDependencies.repository.setItemReplacement(request)
+            cartDependencies.cartsRepository.findBestMatchReplacement(request)
         }
     }
 }

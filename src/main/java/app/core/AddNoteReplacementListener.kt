@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Intent
+import ru.cynetro.tons.data.model.Order
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.request.SetItemReplacementRequest
 import ru.cynetro.tons.ui.addnote.AddNoteActivity
 import ru.cynetro.tons.ui.possiblereplacements.PossibleReplacementsActivity
@@ -43,7 +45,8 @@ class AddNoteReplacementListener(private val activity: AddNoteActivity) :
                 }
             }
             USE_BEST_MATCH_ID -> activity.viewModel.applyAction(activity.productId) {
-                it.findBestMatchReplacement(SetItemReplacementRequest(lineItemId))
+                @Suppress("UNCHECKED_CAST")
+                (o.PerformBestMatchInCart().performBestMatchInCart(activity.viewModel, SetItemReplacementRequest(lineItemId)) as Result<Order>)
             }
         }
     }

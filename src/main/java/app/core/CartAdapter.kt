@@ -209,6 +209,9 @@ class CartAdapter(
         }.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
     }
 
+    /** The row of this product or special request id is drawn again (CartItemDeleteTask, once its mark is gone). */
+    fun removeItem(id: Int) = notifyItemWithId(id)
+
     /**
      * Reductions and items without an id are never checked. Ids missing from checkedIds count as
      * unchecked.

@@ -8,4 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class CartDependencies3(
     val cartsRepository: CartRepository2,
     val preferences: Preferences?
-)
+) {
+    /** Where the cart calls run: preferences, or the IO pool without it. */
+    val dispatcher: Preferences
+        get() = preferences ?: kotlinx.coroutines.Dispatchers.IO
+}

@@ -21,7 +21,7 @@ public final class CartItemDeleteTask implements Runnable {
         // If cartAdapter is null, nothing happens. The position is fixed when the task is created,
         // not when it runs.
         if (adapter != null) {
-            adapter.items.delete(currentPosition);
+            adapter.getCheckedIds().delete(currentPosition);
             adapter.removeItem(currentPosition);
         }
 

@@ -59,6 +59,11 @@ public final class FragmentCartBinding implements ViewBinding {
         this.buttonCheckout = buttonCheckout;
     }
 
+    /** The cart's list, as CartObserver6 names it. */
+    public RecyclerView getCartList() {
+        return recyclerView;
+    }
+
     @Override
     public FrameLayout getRoot() {
         return rootView;

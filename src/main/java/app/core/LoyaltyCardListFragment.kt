@@ -132,9 +132,8 @@ class LoyaltyCardListFragment :
             // A picked card is checked in the list.
             selectedCardId.observe(viewLifecycleOwner, LoyaltyCardListObserver<Event<Int>>(this@LoyaltyCardListFragment))
 
-            progress.observe(viewLifecycleOwner, Observer {
-                showState(1)
-            })
+            // Each start of a load shows the progress pane once.
+            progress.observe(viewLifecycleOwner, CartChangeObserver(this@LoyaltyCardListFragment))
 
             empty.observe(viewLifecycleOwner, Observer {
                 // Opening from main with no cards goes straight to adding one.
@@ -230,6 +229,9 @@ class LoyaltyCardListFragment :
 
     /** Shows one pane (showState), as ActivityChangeObserver names it. */
     fun updateState(state: Int) = showState(state)
+
+    /** The state as CartChangeObserver names it (1, progress). */
+    fun refreshCards(state: Int) = showState(state)
 
     /**
      * Exactly one pane is shown for codes 1 to 4. Any other code hides them all. The add icon is

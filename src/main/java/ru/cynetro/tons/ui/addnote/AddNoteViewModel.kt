@@ -31,7 +31,7 @@ class AddNoteViewModel(
     cartsRepositoryHolder: CartRepository,
     orderRequestUseCase: OrderRequestUseCase,
     val cartsDependencies: CartsDependencies,
-    private val cartDependencies: CartDependencies3,
+    val cartDependencies: CartDependencies3,
     private val ordersRepository: OrdersApi,
     cartUpdateUseCase: CartUpdateUseCase,
     private val cartHolder: CartHolder

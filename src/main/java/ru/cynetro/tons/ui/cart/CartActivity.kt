@@ -36,6 +36,7 @@ import app.core.CartObserver2
 import app.core.CartObserver3
 import app.core.CartObserver4
 import app.core.CartObserver5
+import app.core.CartObserver6
 import app.core.CartObserver7
 import app.core.CartOrderObserver
 import app.core.CartStateObserver
@@ -81,6 +82,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
     val viewBinding: FragmentCartBinding
         get() = binding
 
+    @JvmField
     var cartAdapter: CartAdapter? = null
 
     @JvmField
@@ -171,6 +173,9 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         viewModel.completeEvent.observe(this, CartActivityObserver(this))
         viewModel.failureEvent.observe(this, CartObserver2<Unit>(this))
         viewModel.error.observe(this, CartErrorObserver(this))
+        // A row is marked while its change is sent; once the request is over the mark goes (CartItemDeleteTask).
+        viewModel.selectedItemId.observe(this) { id -> cartAdapter?.run { checkedIds.put(id, true); notifyItemWithId(id) } }
+        viewModel.failedItemId.observe(this, CartObserver6(this))
         // A sign-in from the cart's chooser: the cart is loaded again for the signed-in customer.
         viewModel.successEvent.observe(this) { it.getContentIfNotHandled()?.let { onSignedIn() } }
         // A sign-in that failed outright (CartErrorHandler): the screen says so.

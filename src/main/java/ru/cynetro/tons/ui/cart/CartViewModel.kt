@@ -105,16 +105,16 @@ class CartViewModel(
     val cartViewedTracked = AtomicBoolean(false)
 
     fun updateCart(request: UpdateCartRequest) {
-        launchForResult({ cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request), { errorMutable.value = it })
+        withCartRequestProgress(request.productId, { cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request), { errorMutable.value = it })
     }
 
     /** The cart is reloaded after the special request changes. */
     fun updateSpecialRequest(itemId: Int, params: SpecialRequestParams) {
-        launchForResult({ specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+        withCartRequestProgress(itemId, { specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
 
     fun removeSpecialRequest(itemId: Int) {
-        launchForResult({ specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+        withCartRequestProgress(itemId, { specialRequests.specialRequestRepository.delete(SpecialRequestParams(itemId = itemId)) }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
 
     /**

@@ -70,6 +70,22 @@ class CartActivityTest {
     }
 
     @Test
+    fun aRowIsMarkedWhileItsAmountIsSentAndUnmarkedOnceTheAnswerCame() {
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val adapter = list.adapter as app.core.CartAdapter
+
+        setAmount(list, 2)
+        assertEquals(101, activity.viewModel.selectedItemId.value)
+        assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101)?.toDouble() == 2.0 && activity.viewModel.failedItemId.value == 101 })
+        assertTrue(AppHost.idleUntil { adapter.checkedIds.size() == 0 })
+        val row = adapter.items.indexOfFirst { (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101 }
+        assertTrue(!list.findViewHolderForAdapterPosition(row)!!.itemView.isActivated)
+    }
+
+    @Test
     fun aProductRowOpensThatProductsDetails() {
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
