@@ -6,4 +6,8 @@ import com.tons.consumer.R
 object CardViewStyleable {
     @JvmField
     val RADIAL_VIEW_GROUP: IntArray = R.styleable.RadialViewGroup
+
+    /** FlowLayout's item and line spacing. */
+    @JvmField
+    val flowLayoutAttrs: IntArray = R.styleable.FlowLayout
 }

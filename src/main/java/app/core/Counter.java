@@ -7,6 +7,8 @@ package app.core;
 public abstract class Counter<T> {
     /** Counts the changes CounterObserver sees in the flags' content, so a flag read later knows its cached value may be stale. */
     public static final java.util.concurrent.atomic.AtomicInteger changeCount = new java.util.concurrent.atomic.AtomicInteger();
+    /** {@link #changeCount} under the name {@link ConfigObserver} bumps it by: one count of the flags' generation. */
+    public static final java.util.concurrent.atomic.AtomicInteger generation = changeCount;
 
     public final FlagFactory factory;
     public final String name;

@@ -32,4 +32,8 @@ object ErrorMessages {
     /** The class name of [value], quoted, or "[null]". */
     @JvmStatic
     fun classNameOf(value: Any?): String = ClassUtil.classNameOf(value)
+
+    /** The annotations on [type]'s own declaration (Jackson's ClassUtil.findClassAnnotations). */
+    @JvmStatic
+    fun getMetaAnnotations(type: Class<*>): Array<Annotation> = ClassUtil.findClassAnnotations(type)
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.tons.consumer.R;
 
 import java.util.WeakHashMap;
@@ -57,7 +59,7 @@ public class FlowLayout extends ViewGroup {
          this.rowCount = 0;
       } else {
          this.rowCount = 1;
-         WeakHashMap<View, ViewRecord> viewMap = ViewSupport.viewMap;
+         WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewSupport.viewMap;
          boolean isRtl;
          // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL.
          if (ViewSupport.Direction.getLayoutDirection(this) == 1) {

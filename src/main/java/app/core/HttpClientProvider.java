@@ -36,7 +36,7 @@ public final class HttpClientProvider implements Provider<OkHttpClient> {
     Pair[] headers = new Pair[6];
     headers[0] = new Pair<>("Accept", new AcceptHeaderValue(null));
     headers[1] = new Pair<>("Content-Type", new ContentTypeHeaderValue(null));
-    headers[2] = new Pair<>("Accept-Language", new AcceptLanguageHeaderValue(headerFactory, null));
+    headers[2] = new Pair<>("Accept-Language", new LocaleTagCoroutine(headerFactory));
     headers[3] = new Pair<>("User-Agent", new UserAgentHeaderValue(headerFactory, null));
     headers[4] = new Pair<>("X-Zendesk-Client", new ClientHeaderValue(null));
     headers[5] = new Pair<>("X-Zendesk-Client-Version", new ClientVersionHeaderValue(headerFactory, null));

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.CompositeMemoryCache.Value as CachedValue
+
 /**
  * Markers and empty states used to track job completion.
  */

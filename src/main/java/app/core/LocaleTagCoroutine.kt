@@ -2,6 +2,7 @@ package app.core
 
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
+import app.core.VersionInfo as CoreContext
 
 class LocaleTagCoroutine(val coreContext: CoreContext) : suspend () -> String {
 

@@ -16,4 +16,8 @@ class VersionInfo(
     /** The client-version header's value: this SDK's version name. */
     val header: String
         get() = versionName
+
+    /** [contextServiceHolder] under the name the Accept-Language header's value reads it by ([LocaleTagCoroutine]). */
+    val host: ContextServiceHolder
+        get() = contextServiceHolder
 }
