@@ -126,6 +126,9 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
     /** The error view's retry button. */
     fun onButtonClick() = onRetry()
 
+    /** The same, as SharedClickListener kind 10 names it. */
+    fun handleButtonClick() = onButtonClick()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Two columns; the lookup decides which items span both.

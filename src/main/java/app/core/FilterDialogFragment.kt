@@ -86,6 +86,11 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
         viewModel.setApplyEnabled(true)
     }
 
+    /** Opens a filter's page, or with null the list (SharedClickListener kind 5). */
+    fun setArgs(filter: FilterOption2?) = showSelectedFilter(filter)
+
+    fun close() = dismissAllowingStateLoss()
+
     /**
      * Null restores the list header, close icon and apply-filters label; a filter shows its title,
      * a back icon and a plain apply label.

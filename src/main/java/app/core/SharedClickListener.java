@@ -17,6 +17,7 @@ import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity;
 import ru.cynetro.tons.ui.checkout.CheckoutActivity;
 import ru.cynetro.tons.ui.diets.DietsActivity;
 import ru.cynetro.tons.ui.payment.PaymentActivity;
+import ru.cynetro.tons.ui.payment.PaymentViewModel;
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity;
 import ru.cynetro.tons.ui.scanbarcode.scanbarcoderesult.ScanBarcodeResultActivity;
 import ru.cynetro.tons.ui.scanbarcode.zxingscanner.ZxingScanBarcodeActivity;
@@ -63,13 +64,13 @@ public final class SharedClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                BaseCartFragment baseCartFragment = (FavoritesFragment)this.target;
+                FavoritesFragment baseCartFragment = (FavoritesFragment)this.target;
                 baseCartFragment.handleButtonClick();
                 return;
             }
             case 9: {
                 SearchActivity searchActivity = (SearchActivity)this.target;
-                Context context = searchActivity.context;
+                Context context = searchActivity;
                 Intent intent = new Intent(context, ZxingScanBarcodeActivity.class);
                 searchActivity.startActivity(intent);
                 return;
@@ -89,9 +90,9 @@ public final class SharedClickListener implements View.OnClickListener {
             }
             case 6: {
                 PaymentActivity paymentActivity = (PaymentActivity)this.target;
-                PaymentInWebViewViewModel viewModel = paymentActivity.getViewModel();
+                PaymentViewModel viewModel = paymentActivity.getViewModel();
                 // The id is passed as text, so 42 becomes "42".
-                String string2 = String.valueOf(paymentActivity.orderId);
+                String string2 = String.valueOf(paymentActivity.getOrderId());
                 viewModel.loadPayment(string2, false);
                 return;
             }
@@ -99,7 +100,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment)this.target;
                 // The first click clears args, and only a click with args already null closes the
                 // dialog.
-                if (filterDialogFragment.args != null) {
+                if (filterDialogFragment.getSelectedFilter() != null) {
                     filterDialogFragment.setArgs(null);
                     return;
                 }
@@ -119,7 +120,7 @@ public final class SharedClickListener implements View.OnClickListener {
             }
             case 2: {
                 CheckoutActivity checkoutActivity = (CheckoutActivity)this.target;
-                checkoutActivity.confirmSelection(checkoutActivity.firstSelection, checkoutActivity.secondSelection);
+                checkoutActivity.onButtonClick();
                 return;
             }
             case 1: {

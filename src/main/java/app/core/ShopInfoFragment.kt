@@ -18,7 +18,7 @@ class ShopInfoFragment : Fragment(R.layout.fragment_shop_info) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.layoutDaysHours.setOnClickListener { (activity as? ShopInfoActivity)?.showDeliveryTimes() }
+        viewBinding.layoutDaysHours.setOnClickListener(SharedClickListener(this, 11))
         (activity as? ShopInfoActivity)?.onInfoPageShown()
     }
 

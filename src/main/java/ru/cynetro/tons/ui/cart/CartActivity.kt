@@ -62,6 +62,7 @@ import ru.cynetro.tons.data.request.UpdateCartRequest
 import ru.cynetro.tons.ui.cart.adapter.CartLayoutManager
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
+import app.core.SharedClickListener
 
 /**
  * Cart screen: the cart's products and special requests, the store header, the total and the
@@ -146,7 +147,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
 
         binding.buttonBack.setOnClickListener { onBackPressed() }
         binding.buttonFavorites.setOnClickListener { openFavorites() }
-        binding.buttonCheckout.setOnClickListener { handleActionClick() }
+        binding.buttonCheckout.setOnClickListener(SharedClickListener(this, 1))
         binding.buttonRetry.setOnClickListener {
             updateCount(1)
             viewModel.onRetrieveCart()

@@ -31,6 +31,7 @@ import app.core.setCartCount
 import androidx.viewbinding.ViewBindings
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.cart.CartActivity
+import app.core.SharedClickListener
 
 /**
  * Shows the diet tags as a three-column grid, plus a cart icon and loading, error and empty
@@ -97,7 +98,7 @@ class DietsActivity : BaseCartActivity() {
             onBackPressed()
         }
         (binding.cartIcon.root as FrameLayout).setOnClickListener {
-            startActivity(CartActivity.newIntent(this@DietsActivity))
+            SharedClickListener(this@DietsActivity, 4).onClick(it)
         }
         binding.recyclerViewContent.apply {
             val itemNavigator = CategoryNavigator(this@DietsActivity)

@@ -36,6 +36,7 @@ import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
 import java.util.Locale
+import app.core.SharedClickListener
 
 class PaymentActivity : BaseActivity() {
     var expiredTimer: CountDownTimer? = null
@@ -138,7 +139,7 @@ class PaymentActivity : BaseActivity() {
         // only when a type is present.
         binding.viewError.button.setOnClickListener { viewModel.fetchPaymentLink(orderId, paymentType ?: "") }
         binding.viewPaymentFailed.btnBackToCheckOut.setOnClickListener { finish() }
-        binding.viewPaymentFailed.btnTryAgain.setOnClickListener { viewModel.recreateOrderFromCart(orderId.toString()) }
+        binding.viewPaymentFailed.btnTryAgain.setOnClickListener(SharedClickListener(this, 6))
         binding.viewPaymentExpired.btnBackToCart.setOnClickListener { openCart(orderId.toString()) }
 
         viewModel.paymentState.observe(this, PaymentStateObserver(this))

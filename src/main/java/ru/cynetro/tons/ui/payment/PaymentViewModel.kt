@@ -120,6 +120,9 @@ class PaymentViewModel(
      * forceRecreate is not sent to the repository. Failures are only logged, so the observer gets
      * nothing.
      */
+    /** The failed payment's try again (SharedClickListener kind 6): [recreateOrderFromCart]. */
+    fun loadPayment(orderId: String, forceRecreate: Boolean) = recreateOrderFromCart(orderId, forceRecreate)
+
     fun recreateOrderFromCart(orderId: String, forceRecreate: Boolean = false) {
         launch<RecreateCartResponse>(
             block = {

@@ -22,6 +22,7 @@ import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.account.AccountActivity
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 import ru.cynetro.tons.ui.checkout.CheckoutActivity
+import app.core.SharedClickListener
 
 class PhoneNumberActivity : BaseActivity() {
 
@@ -78,11 +79,6 @@ class PhoneNumberActivity : BaseActivity() {
         if (requestCode == 1000) {
             viewModel.retrieveAllPhones()
         }
-    }
-
-    /** Opens the phone editor for a new phone (a listed one opens through EditPhoneNumberRoute). */
-    private fun openPhoneEditor(phone: Phone?) {
-        startForResult(1000, Intent(this, ChangePhoneNumberActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER", phone))
     }
 
     /**
@@ -155,7 +151,7 @@ class PhoneNumberActivity : BaseActivity() {
             }
 
             fabAdd.setOnClickListener {
-                openPhoneEditor(null)
+                SharedClickListener(this@PhoneNumberActivity, 7).onClick(it)
             }
 
             viewError.button.setOnClickListener {

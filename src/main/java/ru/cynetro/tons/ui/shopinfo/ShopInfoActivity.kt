@@ -33,7 +33,7 @@ class ShopInfoActivity : ComponentActivityBase() {
      * Only touched from main-thread lifecycle code, so no lazy locking is used; the first access
      * in onCreate inflates the layout.
      */
-    private val binding: ShopInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ShopInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_shop_info, null, false)
         // Holds the id being looked up; when a lookup returns null the chain falls through and the
         // exception names that first missing view.
@@ -151,11 +151,6 @@ class ShopInfoActivity : ComponentActivityBase() {
 
     fun onDeliveryTimesPageShown() {
         viewModel.slots.value?.let { ShopInfoObserver<List<ShopInfoViewModel.DeliveryDay>>(this).onChanged(it) }
-    }
-
-    /** The second tab: the delivery days and their slots. */
-    fun showDeliveryTimes() {
-        binding.shopInfoTabLayout.getTabAt(1)?.let { binding.shopInfoTabLayout.selectTab(it, true) }
     }
 
     companion object {

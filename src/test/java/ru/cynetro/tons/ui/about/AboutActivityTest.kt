@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.about
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -41,5 +42,11 @@ class AboutActivityTest {
         val page = Robolectric.buildActivity(AboutDetailActivity::class.java, started).setup().get()
         assertEquals("file:///android_asset/about_us.html", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertEquals("About us", page.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        // The toolbar's back closes the page.
+        val toolbar = page.findViewById<Toolbar>(R.id.toolbar)
+        val back = ArrayList<View>()
+        toolbar.findViewsWithText(back, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        back.single().performClick()
+        assertTrue(page.isFinishing)
     }
 }

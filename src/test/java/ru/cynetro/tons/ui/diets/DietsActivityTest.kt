@@ -18,6 +18,8 @@ import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.categories.CategoriesActivity
 import ru.cynetro.tons.ui.start.StartFlow
+import android.view.View
+import ru.cynetro.tons.ui.cart.CartActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,5 +47,13 @@ class DietsActivityTest {
         val list = categories.findViewById<RecyclerView>(R.id.recyclerViewContent)
         val names = listOf("Fruits & Vegetables", "Dairy & Eggs", "Bakery", "Beverages")
         assertTrue(AppHost.idleUntil { StartFlow.texts(list.laidOut()).containsAll(names) })
+    }
+
+    @Test
+    fun theCartIconOpensTheCart() {
+        val diets = Robolectric.buildActivity(DietsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DietsActivity::class.java)).setup().get()
+        diets.findViewById<View>(R.id.cartIcon).performClick()
+        assertEquals(CartActivity::class.java.name, shadowOf(diets).nextStartedActivity.component!!.className)
     }
 }

@@ -64,4 +64,13 @@ class PhoneNumberActivityTest {
         assertTrue(AppHost.idleUntil { empty.visibility == View.VISIBLE })
         assertTrue(activity.findViewById<View>(R.id.recyclerViewContent).visibility != View.VISIBLE)
     }
+
+    @Test
+    fun theAddButtonOpensAnEmptyForm() {
+        val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.fabAdd).performClick()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePhoneNumberActivity::class.java.name, form.component!!.className)
+        assertEquals(null, form.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER"))
+    }
 }

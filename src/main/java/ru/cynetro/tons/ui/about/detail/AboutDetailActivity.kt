@@ -19,6 +19,7 @@ import app.core.CrashHandler
 import app.core.LazyViewModel
 import app.core.aboutIdFromUrl
 import app.core.publish
+import app.core.SharedClickListener
 
 class AboutDetailActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { AboutDetailBinding.inflate(layoutInflater) }
@@ -81,7 +82,7 @@ class AboutDetailActivity : BaseActivity() {
         binding.appBar.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back_green)
             setNavigationContentDescription(getString(R.string.back))
-            setNavigationOnClickListener { finish() }
+            setNavigationOnClickListener(SharedClickListener(this@AboutDetailActivity, 0))
         }
         binding.webView.webViewClient = webViewClient
         // -1 when there is no intent or no id extra.
