@@ -7,6 +7,8 @@ package app.core
 class AvatarViewRendering(builder: Builder) {
     val imageState: (AvatarImageState) -> AvatarImageState = builder.imageUpdate
     val urlMapper: ((ImageSource) -> String)? = builder.urlMapper
+    /** The text-action renderers added through [Builder.withRenderer], in the order they were added. */
+    val renderers: List<TextActionRenderer> = builder.renderers.toList()
 
     fun toBuilder(): Builder = Builder(this)
 
@@ -14,12 +16,16 @@ class AvatarViewRendering(builder: Builder) {
         var imageUpdate: (AvatarImageState) -> AvatarImageState = { it }
             private set
         var urlMapper: ((ImageSource) -> String)? = null
+        val renderers = mutableListOf<TextActionRenderer>()
 
         constructor(rendering: AvatarViewRendering) : this() {
             imageUpdate = rendering.imageState
             urlMapper = rendering.urlMapper
+            renderers.addAll(rendering.renderers)
         }
 
         fun setImageState(update: (AvatarImageState) -> AvatarImageState) = apply { imageUpdate = update }
+
+        fun withRenderer(renderer: TextActionRenderer) = apply { renderers.add(renderer) }
     }
 }

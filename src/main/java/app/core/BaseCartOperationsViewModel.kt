@@ -86,6 +86,9 @@ abstract class BaseCartOperationsViewModel(
     /** The position the user picked in a list of the screen ([IndexedAction] sets it). */
     val selectedIndex = MutableLiveData<Int>()
 
+    /** Operations of the screen by the position they are for ([removeOperationAction] takes one out). */
+    val operations = mutableMapOf<Int, Any>()
+
     open fun onRetrieveCart(refresh: Boolean = false) {
         // A new call cancels the previous one, so only the latest request posts to cart.
         retrieveCartJob?.cancel()

@@ -1,52 +1,52 @@
 package app.core;
-import com.google.protobuf.MessageInfo;
+import com.google.protobuf.Internal;
 
 import java.util.List;
 
-public final class BatchMessage extends GeneratedMessage<BatchMessage, BatchBuilder> implements MessageOrBuilder {
+public final class BatchMessage extends MessageBase<BatchMessage, BatchBuilder> implements MessageLike {
    private static final BatchMessage DEFAULT_INSTANCE = new BatchMessage();
    // Field names keep their generated form; the message schema refers to them by name.
-   private LongValueList zze;
-   private LongValueList zzf = zze = LongValueArrayList.EMPTY;
-   private ProtoList<GroupMessage> zzg = (ProtoList<GroupMessage>) (ProtoList) ProtoArrayList.EMPTY;
-   private ProtoList<RecordMessage> zzh = (ProtoList<RecordMessage>) (ProtoList) ProtoArrayList.EMPTY;
+   private Internal.LongList zze;
+   private Internal.LongList zzf = zze = emptyLongList();
+   private Internal.ProtobufList<GroupMessage> zzg = emptyProtobufList();
+   private Internal.ProtobufList<RecordMessage> zzh = emptyProtobufList();
 
    static {
-      GeneratedMessage.registerDefaultInstance(BatchMessage.class, DEFAULT_INSTANCE);
+      MessageBase.registerDefaultInstance(BatchMessage.class, DEFAULT_INSTANCE);
    }
 
    public static void addAllRecords(BatchMessage message, Iterable values) {
-      ProtoList<RecordMessage> records = message.zzh;
+      Internal.ProtobufList<RecordMessage> records = message.zzh;
       if (!records.isModifiable()) {
-         message.zzh = GeneratedMessage.mutableCopy(records);
+         message.zzh = mutableCopy(records);
       }
       BaseMessage.addAll(values, message.zzh);
    }
 
    public static void removeGroup(BatchMessage message, int index) {
-      ProtoList<GroupMessage> groups = message.zzg;
+      Internal.ProtobufList<GroupMessage> groups = message.zzg;
       if (!groups.isModifiable()) {
-         message.zzg = GeneratedMessage.mutableCopy(groups);
+         message.zzg = mutableCopy(groups);
       }
       message.zzg.remove(index);
    }
 
    public static void clearSecondaryIds(BatchMessage message) {
-      message.zzf = LongValueArrayList.EMPTY;
+      message.zzf = emptyLongList();
    }
 
    public static void addAllGroups(BatchMessage message, Iterable values) {
-      ProtoList<GroupMessage> groups = message.zzg;
+      Internal.ProtobufList<GroupMessage> groups = message.zzg;
       if (!groups.isModifiable()) {
-         message.zzg = GeneratedMessage.mutableCopy(groups);
+         message.zzg = mutableCopy(groups);
       }
       BaseMessage.addAll(values, message.zzg);
    }
 
    public static void addAllSecondaryIds(BatchMessage message, Iterable values) {
-      LongValueList secondaryIds = message.zzf;
-      if (!((BaseProtoList) secondaryIds).isMutable) {
-         message.zzf = GeneratedMessage.mutableLongCopy(secondaryIds);
+      Internal.LongList secondaryIds = message.zzf;
+      if (!secondaryIds.isModifiable()) {
+         message.zzf = mutableCopy(secondaryIds);
       }
       BaseMessage.addAll(values, message.zzf);
    }
@@ -56,27 +56,27 @@ public final class BatchMessage extends GeneratedMessage<BatchMessage, BatchBuil
    }
 
    public static void addAllIds(BatchMessage message, Iterable values) {
-      LongValueList ids = message.zze;
-      if (!((BaseProtoList) ids).isMutable) {
-         message.zze = GeneratedMessage.mutableLongCopy(ids);
+      Internal.LongList ids = message.zze;
+      if (!ids.isModifiable()) {
+         message.zze = mutableCopy(ids);
       }
       BaseMessage.addAll(values, message.zze);
    }
 
    public static void removeRecord(BatchMessage message, int index) {
-      ProtoList<RecordMessage> records = message.zzh;
+      Internal.ProtobufList<RecordMessage> records = message.zzh;
       if (!records.isModifiable()) {
-         message.zzh = GeneratedMessage.mutableCopy(records);
+         message.zzh = mutableCopy(records);
       }
       message.zzh.remove(index);
    }
 
    public static void clearIds(BatchMessage message) {
-      message.zze = LongValueArrayList.EMPTY;
+      message.zze = emptyLongList();
    }
 
    public final int getSecondaryIdsCount() {
-      return ((LongValueArrayList) this.zzf).size();
+      return this.zzf.size();
    }
 
    public final GroupMessage getGroup(int index) {
@@ -99,7 +99,7 @@ public final class BatchMessage extends GeneratedMessage<BatchMessage, BatchBuil
          }
          case 3 -> {
             Object[] objects = {"", "", "", GroupMessage.class, "", RecordMessage.class};
-            return new MessageInfo(
+            return new MessageSchemaInfo(
                DEFAULT_INSTANCE,
                "",
                objects
@@ -125,7 +125,7 @@ public final class BatchMessage extends GeneratedMessage<BatchMessage, BatchBuil
    }
 
    public final int getIdsCount() {
-      return ((LongValueArrayList) this.zze).size();
+      return this.zze.size();
    }
 
    public static BatchMessage getDefaultInstance() {

@@ -8,6 +8,9 @@ import ru.cynetro.tons.data.model.SpecialRequestData
  */
 sealed class CartItem {
 
+    /** Whether the row is selected; [SelectedFirstComparator] orders selected rows first. */
+    var selected: Boolean = false
+
     data class ProductCartItem(
         val lineItem: LineItem
     ) : CartItem()

@@ -1,15 +1,15 @@
 package app.core;
-import com.google.protobuf.MessageInfo;
+import com.google.protobuf.Internal;
 
 import java.util.List;
 
-public final class ItemListMessage extends GeneratedMessage<ItemListMessage, OptionBuilder> implements MessageOrBuilder {
+public final class ItemListMessage extends MessageBase<ItemListMessage, ItemListBuilder> implements MessageLike {
    private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
    // Field names keep their generated form; the message schema refers to them by name.
-   private ProtoList<ItemMessage> zze = (ProtoList<ItemMessage>) (ProtoList) ProtoArrayList.EMPTY;
+   private Internal.ProtobufList<ItemMessage> zze = emptyProtobufList();
 
    static {
-      GeneratedMessage.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
+      MessageBase.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
    }
 
    public final List<ItemMessage> getItemsList() {
@@ -17,9 +17,9 @@ public final class ItemListMessage extends GeneratedMessage<ItemListMessage, Opt
    }
 
    public static void addItem(ItemListMessage message, ItemMessage value) {
-      ProtoList<ItemMessage> items = message.zze;
+      Internal.ProtobufList<ItemMessage> items = message.zze;
       if (!items.isModifiable()) {
-         message.zze = GeneratedMessage.mutableCopy(items);
+         message.zze = mutableCopy(items);
       }
       message.zze.add(value);
    }
@@ -28,8 +28,8 @@ public final class ItemListMessage extends GeneratedMessage<ItemListMessage, Opt
       return this.zze.get(0);
    }
 
-   public static OptionBuilder newBuilder() {
-      return (OptionBuilder) DEFAULT_INSTANCE.createBuilder();
+   public static ItemListBuilder newBuilder() {
+      return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -40,13 +40,13 @@ public final class ItemListMessage extends GeneratedMessage<ItemListMessage, Opt
          }
          case 3 -> {
             Object[] objects = {"", ItemMessage.class};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
          }
          case 4 -> {
             return new ItemListMessage();
          }
          case 5 -> {
-            return new OptionBuilder(null);
+            return new ItemListBuilder(null);
          }
          case 6 -> {
             return DEFAULT_INSTANCE;
