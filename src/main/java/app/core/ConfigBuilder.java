@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link Options}.
  */
-public final class ConfigBuilder extends BaseBuilder<Options, ConfigBuilder> {
+public final class ConfigBuilder extends GeneratedMessageLite.Builder<OptionsMessage, ConfigBuilder> {
   public ConfigBuilder() {
     // Starts from the default Options, so any field left unset keeps its default.
-    super(Options.defaultOptions());
+    super(OptionsMessage.defaultOptions());
   }
 }

@@ -80,7 +80,7 @@ public class TextAppearance {
         }
     }
 
-    public void applyFont(Context context, TextPaint textPaint, DrawingBridge callback) {
+    public void applyFont(Context context, TextPaint textPaint, TypefaceLoadCallback callback) {
         // When the font resolves right away it is applied directly. Otherwise the fallback is
         // drawn now and the paint and callback are handed to the async load.
         if (isFontResolvable(context)) {
@@ -92,7 +92,7 @@ public class TextAppearance {
         }
     }
 
-    public void applyTextAppearance(Context context, TextPaint textPaint, DrawingBridge drawingBridge) {
+    public void applyTextAppearance(Context context, TextPaint textPaint, TypefaceLoadCallback drawingBridge) {
         applyFont(context, textPaint, drawingBridge);
         ColorStateList colorStateList = this.textColor;
         // With no text color a fixed fallback color is used. With no shadow color the shadow color
@@ -128,7 +128,7 @@ public class TextAppearance {
         return this.font;
     }
 
-    public void loadFontAsync(Context context, DrawingBridge drawingBridge) {
+    public void loadFontAsync(Context context, TypefaceLoadCallback drawingBridge) {
         if (isFontResolvable(context)) {
             loadFont(context);
         } else {
