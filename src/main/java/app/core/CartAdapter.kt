@@ -209,6 +209,9 @@ class CartAdapter(
         }.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
     }
 
+    /** The row of this item ([findPosition]), as CartEventHandler2 names it. */
+    fun positionOf(item: CartItem) = findPosition(item)
+
     /** The row of this product or special request id is drawn again (CartItemDeleteTask, once its mark is gone). */
     fun removeItem(id: Int) = notifyItemWithId(id)
 

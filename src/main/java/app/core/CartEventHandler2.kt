@@ -16,8 +16,8 @@ internal class CartEventHandler2(private val activity: CartActivity) :
             // -1 means the item is not in the adapter, so no refresh is posted.
             if (indexOfChanged != -1) adapter.notifyItemChanged(indexOfChanged)
         }
-        if (cartItem is CartItem.Line) {
-            val line = cartItem.line
+        if (cartItem is CartItem.ProductCartItem) {
+            val line = cartItem.lineItem
             // A line without a product id opens no note screen.
             val productId = line.product?.id
             if (productId != null) {
@@ -32,10 +32,10 @@ internal class CartEventHandler2(private val activity: CartActivity) :
                     .putExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", categoryId)
                 activity.startActivity(intent)
             }
-        } else if (cartItem is CartItem.Quantity) {
-            val productId = cartItem.line.id ?: return
+        } else if (cartItem is CartItem.SpecialRequestCartItem) {
+            val productId = cartItem.specialRequest.id ?: return
             val id = productId.toInt()
-            val quantity: String? = cartItem.line.quantity
+            val quantity: String? = cartItem.specialRequest.quantity
             activity.updateQuantity(id, if (quantity != null) quantity.toDouble() else 1.0)
         }
     }

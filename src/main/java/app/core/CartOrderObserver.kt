@@ -77,7 +77,7 @@ class CartOrderObserver<T>(private val activity: CartActivity) : Observer<T> {
 						{ model.getDeliveryTimes(currentStore, order, price) },
 						{
 							CartDeliverySlotsHandler(model).invoke(it)
-							model.onOrderLoaded(reachedMinimum, order.id)
+							SetOrderSelectedAction(model, reachedMinimum, order)()
 						},
 						// A failed look-up of the next delivery time is only logged.
 						{ it?.let(CartViewModelErrorLogger(model)) },

@@ -18,7 +18,15 @@ class CartsRemoteRepository(
 
     companion object {
         val readableIdFields = listOf("readable_id")
+
+        /** The fields a recreated cart comes back with ([readableIdFields]), as RecreateCartCoroutine2 names them. */
+        val cartIds: List<String>
+            get() = readableIdFields
     }
+
+    /** The orders repository the recreate call goes through (RecreateCartCoroutine2). */
+    val orderApi: OrdersRemoteRepository
+        get() = ordersRepository
 
     /**
      * Only the cached orders are cleared; saved order ids stay in preferences.
@@ -237,7 +245,7 @@ class CartsRemoteRepository(
     }
 
     override suspend fun recreateCart(orderId: String): Result<RecreateCartResponse> =
-        ordersRepository.recreateCart(orderId, readableIdFields.joinToString(","))
+        RecreateCartCoroutine2(this, orderId)()
 
     override suspend fun getCart(): Result<Order> {
         // The cache is keyed by the current order id; on a miss the cart is fetched again.

@@ -28,6 +28,9 @@ class ProductsAdapter(
         }
     }
 
+    /** Drops the progress footer before a page is added ([removePendingItem]). */
+    fun clear() = removePendingItem()
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

@@ -26,6 +26,7 @@ import app.core.CartAmountUpdater
 import app.core.CartBadgeObserver
 import app.core.CartDialogClickListener
 import app.core.CartErrorObserver
+import app.core.CartEventHandler2
 import app.core.CartItem
 import app.core.ProductToUpdate
 import app.core.CartItemRemovedHandler
@@ -133,11 +134,10 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
         cartAdapter = adapter
         binding.recyclerView.layoutManager = CartLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        // A row swiped to the trash side is removed with an undo snackbar; to the pencil side it is
-        // edited as its tap does.
+        // A row swiped to the trash side is removed with an undo snackbar; to the pencil side its
+        // note screen opens (CartEventHandler2).
         val removedHandler = CartItemRemovedHandler(this)
-        val editHandler = CartItemClickHandler(this)
-        ItemTouchHelper(SwipeActionCallback(this, { editHandler.invoke(it as CartItem) }, { removedHandler.invoke(it as CartItem) }))
+        ItemTouchHelper(SwipeActionCallback(this, CartEventHandler2(this), { removedHandler.invoke(it as CartItem) }))
             .attachToRecyclerView(binding.recyclerView)
 
         snackbar = Snackbar.make(binding.root, R.string.cart_item_removed, Snackbar.LENGTH_LONG)

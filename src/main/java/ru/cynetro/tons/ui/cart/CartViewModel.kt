@@ -135,6 +135,9 @@ class CartViewModel(
     /** With the store minimum reached, the order's next delivery fee reduction is loaded. */
     fun onOrderLoaded(reachedMinimum: Boolean, orderId: Int?) = loadReduction(reachedMinimum, orderId)
 
+    /** [onOrderLoaded] as SetOrderSelectedAction names it. */
+    fun selectOrder(reachedMinimum: Boolean, orderId: Int?) = onOrderLoaded(reachedMinimum, orderId)
+
     fun setBusy(flag: Boolean) {
         isBusyMutable.value = true
     }

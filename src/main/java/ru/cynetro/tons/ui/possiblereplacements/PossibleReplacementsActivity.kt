@@ -210,21 +210,20 @@ class PossibleReplacementsActivity : BaseActivity() {
         // value to an observer when it becomes active, so events set during that call are still
         // delivered.
         viewModel.progressEventData.observe(this, app.core.PossibleReplacementsObserver2<Unit>(this))
-        viewModel.productsResultData.observe(this) { it.take()?.let(::showProducts) }
+        viewModel.productsResultData.observe(this, app.core.PossibleReplacementsObserver3<Unit>(this))
         viewModel.resetEventData.observe(this) { it.take()?.let { showState(State.NO_INTERNET_ERROR) } }
         viewModel.emptyEventData.observe(this, app.core.PossibleReplacementsObserver<app.core.SingleUseValue<Unit>>(this))
     }
 
-    /**
-     * Drops the progress footer and appends the page; paging stops after the last page.
-     */
-    private fun showProducts(result: ListUIModel<Product>) {
-        val adapter = adapter()
-        adapter.removePendingItem()
-        adapter.items.addAll(result.list)
-        adapter.notifyDataSetChanged()
-        loadMoreListener?.enabled = result.hasMore
-        showState(State.FIRST_PAGE_LOADED)
+    /** The adapter as PossibleReplacementsObserver3 names it ([adapter]). */
+    fun productsAdapter(): ProductsAdapter = adapter()
+
+    /** The state by its place in [State] (2, the list), as PossibleReplacementsObserver3 names it. */
+    fun setStep(step: Int) = showState(State.values()[step])
+
+    /** Whether a next page is asked for near the end of the list. */
+    fun setFlag(hasMore: Boolean) {
+        loadMoreListener?.enabled = hasMore
     }
 
     private fun loadMore() {

@@ -123,7 +123,10 @@ class CartActivityTest {
     }
 
     /** Opens the cart and swipes product 101's row to the trash side; returns the screen and whether the row is listed. */
-    private fun swipeAway101(): Pair<CartActivity, () -> Boolean> {
+    private fun swipeAway101(): Pair<CartActivity, () -> Boolean> = swipe101(toTrash = true)
+
+    /** Opens the cart and flings product 101's row to the trash side (right to left) or to the pencil side. */
+    private fun swipe101(toTrash: Boolean): Pair<CartActivity, () -> Boolean> {
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
@@ -138,11 +141,39 @@ class CartActivityTest {
         val down = android.os.SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float, at: Long) =
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + at, action, x, y, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, 1000f, 0)
-        (1..18).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 1000f - it * 50, it * 8L) }
-        touch(android.view.MotionEvent.ACTION_UP, 100f, 150)
-        assertTrue(AppHost.idleUntil { !has101() })
+        fun x(step: Int) = if (toTrash) 1000f - step * 50 else 80f + step * 50
+        touch(android.view.MotionEvent.ACTION_DOWN, x(0), 0)
+        (1..18).forEach { touch(android.view.MotionEvent.ACTION_MOVE, x(it), it * 8L) }
+        touch(android.view.MotionEvent.ACTION_UP, x(18), 150)
+        if (toTrash) assertTrue(AppHost.idleUntil { !has101() })
         return activity to ::has101
+    }
+
+    @Test
+    fun aRowSwipedToThePencilSideOpensItsNoteScreen() {
+        val (activity, has101) = swipe101(toTrash = false)
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        assertTrue(AppHost.idleUntil { shadow.peekNextStartedActivity() != null })
+        val intent = shadow.nextStartedActivity
+        assertEquals(ru.cynetro.tons.ui.addnote.AddNoteActivity::class.java.name, intent.component!!.className)
+        assertEquals(101, intent.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 0))
+        assertTrue(has101())
+    }
+
+    @Test
+    fun aCartOverTheStoresMinimumShowsHowMuchMoreLowersTheDeliveryFee() {
+        // 3 kg of bananas only: 5.625, over the store's 3.000 and under the 10.000 that lowers the fee.
+        cart = FilledCart.demo(quantity = 3.0)
+        runBlocking {
+            cart.customerLineItems!!.data!!.mapNotNull { it.product?.id?.toInt() }.filter { it != 101 }.forEach {
+                AppHost.graph.cartsRemoteRepositoryProvider.get().updateCart(UpdateCartRequest(null, 0.0, it, null, FilledCart.STORE_ID))
+            }
+        }
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter as? app.core.CartAdapter)?.items?.firstOrNull() is app.core.CartItem.ReducingProgressCartItem })
+        val reduction = (list.adapter as app.core.CartAdapter).items.first() as app.core.CartItem.ReducingProgressCartItem
+        assertTrue(reduction.model.massage.orEmpty(), reduction.model.massage.orEmpty().contains("Add 4.375 KD more to save 0.500 KD on delivery"))
     }
 
     @Test

@@ -50,5 +50,12 @@ class PaymentActivityTest {
         assertEquals(activity.getString(R.string.payment_failure_title), activity.binding.viewPaymentFailed.tvFailureTitle.text.toString())
         assertEquals(View.VISIBLE, activity.binding.viewPaymentFailed.btnTryAgain.visibility)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        // Try again makes the order a cart again and opens it.
+        activity.binding.viewPaymentFailed.btnTryAgain.performClick()
+        assertTrue(AppHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val cartIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(ru.cynetro.tons.ui.cart.CartActivity::class.java.name, cartIntent.component!!.className)
+        assertTrue(!cartIntent.getStringExtra("ru.cynetro.tons.extras.EXTRA_RECREATED_ORDER_ID").isNullOrEmpty())
     }
 }
