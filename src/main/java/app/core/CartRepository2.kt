@@ -16,6 +16,9 @@ interface CartRepository2 {
 
     suspend fun loadCart(): Result<Order>
 
+    /** [loadCart] as CartUpdateRequestCoroutine names it. */
+    suspend fun requestCart(): Result<Order> = loadCart()
+
     suspend fun updateCart(request: UpdateCartRequest): Result<Order>
 
     /**

@@ -14,8 +14,15 @@ class CartUpdateUseCase(
     private val dispatcher: CoroutineDispatcher
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun execute(params: Unit): Result<Order> = withContext(dispatcher) {
-        cartsRepository.loadCart()
+        RequestCart().requestCartUpdate() as Result<Order>
+    }
+
+    /** The cart reload execute(Unit) runs (requestCartUpdate, CartUpdateRequestCoroutine). */
+    inner class RequestCart {
+        val cartRepository: CartRepository2
+            get() = cartsRepository
     }
 
     suspend fun execute(request: UpdateCartRequest): Result<Order> = withContext(dispatcher) {

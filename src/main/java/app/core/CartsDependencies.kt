@@ -16,6 +16,10 @@ class CartsDependencies(
     val dispatcher: CoroutineDispatcher
         get() = preferences ?: Dispatchers.IO
 
+    /** The carts repository, as UpdateNoteCoroutine names it. */
+    val cartRepository: CartRepository2
+        get() = cartsRepository
+
     /** Saves a cart line's note; the cart comes back. */
     suspend fun updateNote(request: UpdateNoteRequest) = cartsRepository.updateNote(request)
 }

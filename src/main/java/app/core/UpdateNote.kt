@@ -9,5 +9,5 @@ import ru.cynetro.tons.ui.addnote.AddNoteViewModel
  */
 internal suspend fun updateNote(model: AddNoteViewModel, request: UpdateNoteRequest) =
     model.noteRepository.let { repository ->
-        withContext(repository.dispatcher) { repository.updateNote(request) }
+        withContext(repository.dispatcher) { UpdateNoteCoroutine(repository, request)(this) }
     }
