@@ -14,7 +14,7 @@ import ru.cynetro.tons.data.model.Order
 /**
  * Base of the fragments that inflate one layout
  */
-abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+abstract class BaseFragment(layoutId: Int) : BaseFragment4(layoutId) {
     /**
      * The page's view models come from the graph of the hosting screen, saved with the page's own
      * state, so two pages of one view model class can share a screen.
@@ -29,6 +29,9 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
     fun closeScreen() {
         activity?.finish()
     }
+
+    /** The toolbar's close (IndexedClickListener kind 6): closes the screen unless the page says otherwise. */
+    open fun close() = closeScreen()
 
     /** Screen name reported to analytics, empty to skip tracking. */
     open fun screenName(): String = ""
