@@ -71,6 +71,8 @@ class AddNoteActivity : ComponentHolderActivity() {
         viewModel.replacementProgress.observe(this, Observer { (id, isLoading) ->
             updateReplacementProgress(id, isLoading)
         })
+        // A reload of the replacement block that starts locks the option (updateSelection).
+        viewModel.replacementStarted.observe(this, app.core.NoteSelectionObserver(this))
         viewModel.messages.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
@@ -154,6 +156,9 @@ class AddNoteActivity : ComponentHolderActivity() {
             viewReplacementOption.hide()
         }
     }
+
+    /** [updateReplacementProgress] as NoteSelectionObserver names it. */
+    fun updateSelection(productId: Int, show: Boolean) = updateReplacementProgress(productId, show)
 
     fun updateReplacementProgress(productId: Int, show: Boolean) {
         // this.productId is the screen's product; the parameter of the same name is the one the

@@ -63,9 +63,12 @@ class AddNoteViewModel(
     val productData: LiveData<Product> = mutableProductData
     private val mutableReplacementData = MutableLiveData<List<Product>>()
     val replacementData: LiveData<List<Product>> = mutableReplacementData
-    /** (product id, loading) while the replacement block of that product reloads. */
+    /** (product id, false) once the replacement block of that product reloaded. */
     private val mutableReplacementProgress = MutableLiveData<Pair<Int, Boolean>>()
     val replacementProgress: LiveData<Pair<Int, Boolean>> = mutableReplacementProgress
+    /** The product id whose replacement block starts to reload (NoteSelectionObserver); its end goes to replacementProgress. */
+    private val mutableReplacementStarted = MutableLiveData<Int>()
+    val replacementStarted: LiveData<Int> = mutableReplacementStarted
     private val mutableMessages = MutableLiveData<String>()
     val messages: LiveData<String> = mutableMessages
     private val mutableProductChanged = MutableLiveData<Event<Unit>>()
@@ -172,7 +175,7 @@ class AddNoteViewModel(
                 }
             },
             { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
-            { mutableReplacementProgress.postValue(Pair(productId, true)) },
+            { mutableReplacementStarted.postValue(productId) },
             { mutableReplacementProgress.postValue(Pair(productId, false)) }
         )
     }
@@ -191,7 +194,7 @@ class AddNoteViewModel(
                 mutableReplacementChanged.postValue(Event(Unit))
             },
             { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
-            { mutableReplacementProgress.postValue(Pair(productId, true)) },
+            { mutableReplacementStarted.postValue(productId) },
             { mutableReplacementProgress.postValue(Pair(productId, false)) }
         )
     }

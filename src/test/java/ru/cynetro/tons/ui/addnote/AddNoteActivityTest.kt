@@ -59,6 +59,9 @@ class AddNoteActivityTest {
 
         activity.findViewById<View>(R.id.viewReplacementOption).performClick()
         assertTrue(AppHost.idleUntil { (ShadowDialog.getLatestDialog() as? ReplacementBottomSheet)?.isShowing == true })
+        // The reload that opened the sheet locked the option as it started and freed it at its end.
+        assertEquals(102, activity.viewModel.replacementStarted.value)
+        assertTrue(activity.findViewById<View>(R.id.viewReplacementOption).isEnabled)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         sheet.layout(0, 0, 1080, 1920)
