@@ -20,7 +20,8 @@ class LoadBannersCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
         val highlights = model.highlightsDependencies
-        val bannerDeferred = scope.async { withContext(highlights.dispatcher) { highlights.highlightsRepository.fetchSnackBar(id) } }
+        val snackBar = model.bannerParams
+        val bannerDeferred = scope.async { withContext(snackBar.dispatcher) { snackBar.bannerSnackBarCoroutine(id) } }
         val highlightsDeferred = scope.async { withContext(highlights.dispatcher) { highlights.highlightsRepository.retrievesStoreFrontTopPageBanner(id) } }
         val banner = bannerDeferred.await()
         val highlightsListContent = highlightsDeferred.await()

@@ -8,5 +8,5 @@ import ru.cynetro.tons.domain.FilterTagsUseCase
  */
 suspend fun FilterTagsUseCase.RetrieveFilterTags.retrieveFilterTagsSuspend() =
     storeProductRepository
-        .getFilterTags(categoryId = storeProductRepository.getCategoryId())
+        .getFilterTags(storeProductRepository.getStoreId())
         .onErrorReturn { emptyList() }

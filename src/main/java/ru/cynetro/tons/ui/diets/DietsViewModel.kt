@@ -6,6 +6,7 @@ import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartRepository
 import app.core.DietsRepository
+import app.core.getDiets
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
@@ -56,6 +57,10 @@ class DietsViewModel(
 
     private var job: Job? = null
 
+    /** The store's filter tags, as getDiets reads them. */
+    val dietRepository: DietsRepository
+        get() = dietsRepository
+
     fun loadDiets() {
         // Skips the call while a previous load is active, so repeated onResume and retry calls
         // never run requests in parallel. A finished or null job lets the next call through.
@@ -65,7 +70,7 @@ class DietsViewModel(
         loadingInternal.postEvent()
         job = launch(
             block = {
-                dietsRepository.getDiets()
+                getDiets()
             },
             onSuccess = dietsData::postValue,
             onError = {

@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.storefront
 
+import ru.cynetro.tons.domain.banner.BannerUseCase
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,6 +82,10 @@ class StoreFrontViewModel(
     orderRequestUseCase,
     cartRepository
 ) {
+
+    /** The store front's snackbar banner and the dispatcher it loads on (LoadBannersCoroutine). */
+    val bannerParams: BannerUseCase.GetStoreFrontSnackBar
+        get() = BannerUseCase.GetStoreFrontSnackBar(highlightsDependencies.highlightsRepository, highlightsDependencies.dispatcher)
 
     private val homeData = MutableLiveData<HomeStoreFrontUIData>()
     val homeDataLiveData: LiveData<HomeStoreFrontUIData> = homeData

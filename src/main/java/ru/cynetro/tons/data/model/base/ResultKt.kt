@@ -46,6 +46,13 @@ inline fun <T> Result<T>.onErrorReturn(value: T) = if (!this.succeeded) {
     this
 }
 
+/** As [onErrorReturn], with the value made only when the result has no data. */
+inline fun <T> Result<T>.onErrorReturn(value: () -> T): Result<T> = if (!this.succeeded) {
+    Result.Success(value())
+} else {
+    this
+}
+
 // Returns the throwable of the first failed result, or a default exception when none has one.
 fun getErrorOrDefault(vararg results: Result<*>): Throwable =
     results.firstOrNull { it.throwable != null }?.throwable
