@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
+import app.core.DepartmentListObserver
+import app.core.ShopDepartmentObserver3
 import app.core.ShopDepartmentNewObserver
 import app.core.ShopDepartmentNewObserver2
 import app.core.loadSubcategoriesByCategoryId
@@ -192,9 +194,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         super.setupToolbar()
 
         with(viewModel) {
-            subcategoriesLive.observe(this@ShopDepartmentNewActivity) {
-                showSubcategories(it)
-            }
+            subcategoriesLive.observe(this@ShopDepartmentNewActivity, DepartmentListObserver<Unit>(this@ShopDepartmentNewActivity))
 
             subcategoriesLive.observe(this@ShopDepartmentNewActivity) {
                 if (it.isEmpty()) {
@@ -214,6 +214,8 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             }
 
             errorEventLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver(this@ShopDepartmentNewActivity))
+            // A message (a failed cart change) shows, and the products load again with the cart's amounts.
+            errorMessage.observe(this@ShopDepartmentNewActivity, ShopDepartmentObserver3<Event<String>>(this@ShopDepartmentNewActivity))
             emptyFilterResultEvent.observe(this@ShopDepartmentNewActivity, ShopDepartmentNewObserver2<Event<Unit>>(this@ShopDepartmentNewActivity))
             empty.observe(this@ShopDepartmentNewActivity) { empty ->
                 if (empty) {
@@ -347,6 +349,9 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         }
         binding.cartIcon.setCartCount(CartUtils.cartCount(order))
     }
+
+    /** Shows the department's subcategories as chips ([showSubcategories]), as DepartmentListObserver hands them on. */
+    fun setDepartments(departments: List<SubcategoryUiModel>) = showSubcategories(departments)
 
     fun showSubcategories(subcategories: List<SubcategoryUiModel>) {
         if (subcategories.isEmpty()) {

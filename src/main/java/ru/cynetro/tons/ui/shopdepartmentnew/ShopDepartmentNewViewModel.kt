@@ -181,6 +181,9 @@ class ShopDepartmentNewViewModel(
         }
     }
 
+    /** Loads the products of the current params again, filters with them (ShopDepartmentObserver3 asks so after a message). */
+    fun refresh() = reloadProducts(true)
+
     fun selectSubcategory(model: SubcategoryUiModel) {
         // Changing the subcategory restarts paging at page 1. The current filters and store id are
         // kept.
