@@ -108,7 +108,10 @@ abstract class BaseCartViewModel(
                     product.isFavorite = it.isFavorite
                     if (it.isFavorite != true) unfavoritedIds.postValue(productId)
                 },
-                { errorEvents.postEvent() }
+                favoriteErrorHandler().onAnyError()
         )
     }
+
+    /** What a refused favourite change does: errorEvent fires (OrderViewModelBase's screens: [ErrorHandler]). */
+    protected open fun favoriteErrorHandler(): (Throwable) -> Unit = { errorEvents.postEvent() }
 }

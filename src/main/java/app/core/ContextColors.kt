@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 
 /** Colour resources read against a context's theme; getColor, color and resolve are one call. */
 object ContextColors {
+    @JvmStatic
     fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
     fun color(context: Context, colorRes: Int): Int = getColor(context, colorRes)

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.core.Logger as AppLogger
 
 /**
  * Routes view types, holder creation and binding to the delegates manager. A view type is the

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.cynetro.tons.ui.views.ViewOrderStatus;
 

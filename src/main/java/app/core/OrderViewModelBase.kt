@@ -37,4 +37,11 @@ abstract class OrderViewModelBase(
      */
     val order: LiveData<Order>
         get() = orderLiveData
+
+    /** The error event ([errorEvent]) as [ErrorHandler] signals it. */
+    val errorContext: MutableLiveData<Event<Unit>>
+        get() = errorEvents
+
+    /** A refused favourite change signals [errorContext] through the first commit's [ErrorHandler]. */
+    override fun favoriteErrorHandler(): (Throwable) -> Unit = ErrorHandler(this)
 }
