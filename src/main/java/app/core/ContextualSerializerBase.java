@@ -1,5 +1,22 @@
 package app.core;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+
+import java.io.IOException;
+
 /**
  * Base for container serializers that bind a value serializer, type serializer and unwrap setting
  * to a property. Only _dynamicSerializers changes after construction.
@@ -13,6 +30,9 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
     public final boolean _staticTyping;
 
     public final JsonSerializer<Object> _serializer;
+
+    /** {@link #_serializer} under the name {@link IterableSerializer} reads it by. */
+    public final JsonSerializer<Object> _valueSerializer;
 
     public final BeanProperty _property;
     public final Boolean _unwrapSingle;
@@ -42,7 +62,8 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
         _typeSerializer = vts;
         _property = null;
         _serializer = ser;
-        _dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+        _valueSerializer = ser;
+        _dynamicSerializers = PropertySerializerMap.emptyForProperties();
         _unwrapSingle = null;
     }
 
@@ -54,9 +75,10 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
         _typeSerializer = vts;
         _property = property;
         _serializer = (JsonSerializer<Object>) ser;
+        _valueSerializer = _serializer;
         // The copy starts with an empty cache instead of sharing the source's, because lookups are
         // keyed by this instance's _property.
-        _dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+        _dynamicSerializers = PropertySerializerMap.emptyForProperties();
         _unwrapSingle = unwrapSingle;
     }
 
@@ -76,7 +98,7 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
       */
      public final JsonSerializer<Object> findAndAddDynamic(PropertySerializerMap map,
              JavaType type,
-             SerializerProvider provider)
+             SerializerProvider provider) throws JsonMappingException
      {
          PropertySerializerMap.SerializerAndMapResult result;
 
@@ -90,11 +112,11 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
          return result.serializer;
      }
 
-    public abstract void serializeWithoutType(T t, JsonGenerator g, SerializerProvider provider);
+    public abstract void serializeWithoutType(T t, JsonGenerator g, SerializerProvider provider) throws IOException;
 
     @Override
     public void serializeWithType(T value, JsonGenerator g, SerializerProvider ctxt,
-            TypeSerializer typeSer)
+            TypeSerializer typeSer) throws IOException
     {
         g.setCurrentValue(value);
         WritableTypeId typeIdDef = typeSer.writeTypePrefix(g,
@@ -104,7 +126,7 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
     }
 
     @Override
-    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty property) {
+    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty property) throws JsonMappingException {
         TypeSerializer typeSer = this._typeSerializer;
         if (typeSer != null) {
             typeSer = typeSer.forProperty(property);
@@ -143,5 +165,14 @@ public abstract class ContextualSerializerBase<T> extends ContainerSerializer<T>
         // instance is reused instead of copied.
         return this._serializer == ser2 && this._property == property && this._typeSerializer == typeSer && this._unwrapSingle == unwrapSingle ?
                 this : this.withResolved(property, typeSer, ser2, unwrapSingle);
+    }
+
+    /**
+     * The serializer of the values as the property's annotations and converters make it: the
+     * provider's secondary contextualization of it, or null when there is none yet.
+     */
+    public JsonSerializer<?> handleSecondaryContextualization(SerializerProvider provider, BeanProperty property,
+            JsonSerializer<?> ser) throws JsonMappingException {
+        return findContextualConvertingSerializer(provider, property, ser);
     }
 }

@@ -1,5 +1,16 @@
 package app.core;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+
+import java.io.IOException;
+
 import java.util.Iterator;
 
 /**
@@ -23,7 +34,7 @@ public class IterableSerializer extends ContextualSerializerBase<Iterable<?>>
      * using given generator and provider.
      */
     @SuppressWarnings("unchecked")
-    public void serializeContents(Iterable<?> value, JsonGenerator g, SerializerProvider provider) 
+    public void serializeContents(Iterable<?> value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         Iterator<?> it = value.iterator();
         if (it.hasNext()) {
@@ -93,7 +104,7 @@ public class IterableSerializer extends ContextualSerializerBase<Iterable<?>>
     }
 
     @Override
-    public void serialize(Iterable<?> value, JsonGenerator g, SerializerProvider provider) {
+    public void serialize(Iterable<?> value, JsonGenerator g, SerializerProvider provider) throws IOException {
         Boolean unwrap = _unwrapSingle;
         // An explicit FALSE disables unwrapping even when the feature is enabled; null defers to
         // the feature.
@@ -123,5 +134,38 @@ public class IterableSerializer extends ContextualSerializerBase<Iterable<?>>
     public IterableSerializer(IterableSerializer src, BeanProperty property, TypeSerializer vts,
             JsonSerializer<?> valueSerializer, Boolean unwrapSingle) {
         super(src, property, vts, valueSerializer, unwrapSingle);
+    }
+
+    @Override
+    public void serializeWithoutType(Iterable<?> value, JsonGenerator g, SerializerProvider provider) throws IOException {
+        serializeContents(value, g, provider);
+    }
+
+    @Override
+    public JavaType getContentType() {
+        return _valueType;
+    }
+
+    @Override
+    public JsonSerializer<?> getContentSerializer() {
+        return _valueSerializer;
+    }
+
+    @Override
+    public boolean hasSingleElement(Iterable<?> value) {
+        // Only a value that is not null and holds exactly one element.
+        if (value != null) {
+            java.util.Iterator<?> it = value.iterator();
+            if (it.hasNext()) {
+                it.next();
+                return !it.hasNext();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ContainerSerializer<?> _withValueTypeSerializer(TypeSerializer vts) {
+        return withValueTypeSerializer(vts);
     }
 }
