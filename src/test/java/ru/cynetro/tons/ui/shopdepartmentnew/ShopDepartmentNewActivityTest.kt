@@ -96,4 +96,28 @@ class ShopDepartmentNewActivityTest {
         page.findViewById<View>(R.id.buttonGoBackToFilters).performClick()
         assertEquals(listOf("Brand", "Country"), sheetRows(page).map { it.findViewById<TextView>(R.id.tvFilterTitle).text.toString() })
     }
+
+    @Test
+    fun aHeartTheServerRefusesShowsTheError() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Banana") } })
+        val banana = (0 until grid.childCount).map { grid.getChildAt(it) }.first { row -> StartFlow.texts(row).any { it.startsWith("Banana") } }
+        // The server knows no store 999, so it refuses the change.
+        val storeInfo = AppHost.graph.storeInfoProvider.get()
+        val store = storeInfo.loadStoreId()
+        storeInfo.storeId = 999
+        try {
+            banana.findViewById<View>(R.id.btnFavorite).performClick()
+            assertTrue(AppHost.idleUntil {
+                page.window.decorView.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.isNotBlank() == true
+            })
+        } finally {
+            storeInfo.storeId = store
+        }
+    }
 }
