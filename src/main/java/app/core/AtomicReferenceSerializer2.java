@@ -1,6 +1,18 @@
 package app.core;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 import com.fasterxml.jackson.databind.RuntimeJsonMappingException;
 
 import java.io.IOException;
@@ -69,7 +81,7 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
         _unwrapper = null;
         _suppressableValue = null;
         _suppressNulls = false;
-        dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+        dynamicSerializers = PropertySerializerMap.emptyForProperties();
     }
 
     /**
@@ -86,7 +98,7 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
 
         // The cache starts over because cached serializers depend on property and unwrapper, which
         // may differ from the source.
-        dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+        dynamicSerializers = PropertySerializerMap.emptyForProperties();
 
         this.property = property;
         _valueTypeSerializer = vts;
@@ -101,6 +113,11 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
      * serializer resolution.
      */
     public abstract AtomicReferenceSerializer2<T> withResolved(BeanProperty prop, TypeSerializer vts, JsonSerializer<?> ser, BeanPropertyRef unwrapper);
+
+    /** {@link #withResolved} with an unwrapper that may be any of Jackson's name transformers. */
+    public AtomicReferenceSerializer2<T> withResolved(BeanProperty prop, TypeSerializer vts, JsonSerializer<?> ser, NameTransformer unwrapper) {
+        return withResolved(prop, vts, ser, BeanPropertyRef.of(unwrapper));
+    }
 
     /**
      * Copy-constructor used when suppression settings changed.
@@ -124,7 +141,7 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
         if (ser == null) {
             // Nope, need to fetch
             ser = _valueType.hasGenericTypes() ?
-                    provider.findContextualValueSerializer(provider.constructSpecializedType(_valueType, type), property) :
+                    provider.findPrimaryPropertySerializer(provider.constructSpecializedType(_valueType, type), property) :
                     provider.findValueSerializer(type, property);
 
             // Unwrapping is applied before caching, so cached entries already unwrap.
@@ -219,12 +236,12 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
     }
 
     @Override
-    public boolean isUnwrapping() {
+    public boolean isUnwrappingSerializer() {
         return _unwrapper != null;
     }
 
     @Override
-    public JsonSerializer<T> unwrappingSerializer(BeanPropertyRef unwrapper)
+    public JsonSerializer<T> unwrappingSerializer(NameTransformer unwrapper)
     {
         // Unwrapping reaches the value serializer too, and the new unwrapper is chained ahead of
         // any existing one.
@@ -275,19 +292,19 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
                 // otherwise the property annotation or the provider setting decides
                 boolean useStatic;
                 if (!_valueType.isJavaLangObject()) {
-                    if (!_valueType.isFinal() && !_valueType.asStatic) {
+                    if (!_valueType.isFinal() && !_valueType.useStaticType()) {
                         final AnnotationIntrospector intr = prov.getAnnotationIntrospector();
                         if ((intr != null) && (property != null) && (property.getMember() != null)) {
-                            TypingAnnotation.Mode valueMode = intr.findSerializationTyping(property.getMember());
+                            TypingAnnotation.Mode valueMode = TypingAnnotation.Mode.of(intr.findSerializationTyping(property.getMember()));
                             if (valueMode == TypingAnnotation.Mode.STATIC) {
                                 useStatic = true;
                             } else if (valueMode == TypingAnnotation.Mode.DYNAMIC) {
                                 useStatic = false;
                             } else {
-                                useStatic = prov.isEnabled(SerializationFeature.USE_STATIC_TYPING);
+                                useStatic = prov.isEnabled(MapperFeature.USE_STATIC_TYPING);
                             }
                         } else {
-                            useStatic = prov.isEnabled(SerializationFeature.USE_STATIC_TYPING);
+                            useStatic = prov.isEnabled(MapperFeature.USE_STATIC_TYPING);
                         }
                     } else {
                         useStatic = true;
@@ -297,7 +314,7 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
                 }
                 // For dynamic typing, ser stays null and serialize looks it up per runtime class.
                 if (useStatic) {
-                    ser = prov.findContextualValueSerializer(_valueType, property);
+                    ser = prov.findPrimaryPropertySerializer(_valueType, property);
                 }
             } else {
                 // A serializer that already exists is still contextualized for this property.
@@ -313,9 +330,9 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
         }
         // Finally: do we have annotation overrides?
         if (property != null) {
-            JsonInclude.Value inclV = property.findPropertyInclusion(prov.config, _handledType);
+            JsonInclude.Value inclV = property.findPropertyInclusion(prov.getConfig(), _handledType);
             if (inclV != null) {
-                JsonInclude.Include inclusion = inclV.valueInclusion;
+                JsonInclude.Include inclusion = inclV.getValueInclusion();
                 // USE_DEFAULTS keeps the current suppression settings.
                 if (inclusion != JsonInclude.Include.USE_DEFAULTS) {
                     Object valueToSuppress;
@@ -356,7 +373,7 @@ public abstract class AtomicReferenceSerializer2<T> extends ReferenceSerializerB
                     case 5:
                         // A custom filter object is compared by equals; with no filter instance,
                         // only empty references are suppressed.
-                        valueToSuppress = prov.includeFilterInstance(null, inclV.valueFilter);
+                        valueToSuppress = prov.includeFilterInstance(null, inclV.getValueFilter());
                         if (valueToSuppress == null) {
                             suppressNulls = true;
                         } else {
