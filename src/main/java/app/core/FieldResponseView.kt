@@ -28,7 +28,7 @@ class FieldResponseView @JvmOverloads constructor(
         orientation = VERTICAL
         applyDefaults()
         // The identity update renders the default holder once during construction.
-        render { it }
+        render(IdentityLambda)
     }
 
     override fun render(renderingUpdate: (FieldResponseHolder) -> FieldResponseHolder) {

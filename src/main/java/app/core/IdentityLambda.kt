@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.FieldResponseHolder as Item
+
 /**
  * A stateless function that returns its argument unchanged, shared by every caller.
  */
