@@ -1,6 +1,12 @@
 package app.core;
 
+import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -9,23 +15,22 @@ import java.util.Objects;
  * Decodes a ParcelFileDescriptor by wrapping it in a file-descriptor reader and passing it to the
  * sampler with its default callbacks.
  */
-public final class ParcelFileDescriptorDecoder implements DataDecoder {
-   public final BitmapSampler delegate;
+public final class ParcelFileDescriptorDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+   public final Downsampler delegate;
 
-   public ParcelFileDescriptorDecoder(BitmapSampler delegate) {
+   public ParcelFileDescriptorDecoder(Downsampler delegate) {
       this.delegate = delegate;
    }
 
    @Override
-   public Value decode(Object source, int width, int height, Options options) throws IOException {
+   public Resource<Bitmap> decode(ParcelFileDescriptor source, int width, int height, Options options) throws IOException {
       ParcelFileDescriptor descriptor = (ParcelFileDescriptor)source;
-      BitmapSampler sampler = this.delegate;
-      ImageSource.FileDescriptorSource reader = new ImageSource.FileDescriptorSource(descriptor, sampler.readerParsers, sampler.readerPool);
-      return sampler.decode(reader, width, height, options, BitmapSampler.DEFAULT_CALLBACKS);
+      Downsampler sampler = this.delegate;
+      return sampler.decode(descriptor, width, height, options);
    }
 
    @Override
-   public boolean handles(Object source, Options options) {
+   public boolean handles(ParcelFileDescriptor source, Options options) {
       ParcelFileDescriptor descriptor = (ParcelFileDescriptor)source;
       Objects.requireNonNull(this.delegate);
       return true;

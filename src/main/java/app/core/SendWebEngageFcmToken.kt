@@ -2,6 +2,7 @@ package app.core
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.webengage.sdk.android.WebEngage
+import app.core.ErrorMessages as ErrorText
 import ru.cynetro.tons.data.model.base.Result
 
 suspend fun SendWebEngageFcmToken.sendToken(): Result<String> {
@@ -19,3 +20,15 @@ suspend fun SendWebEngageFcmToken.sendToken(): Result<String> {
         )
     }
 }
+
+/**
+ * Hands the device's push token to WebEngage ([sendToken]); [preferencesManager] keeps whether the token still has
+ * to go out, as [common.ZendeskRegisterUserInvoke] clears it once support chat has it.
+ */
+class SendWebEngageFcmToken(val preferencesManager: StoreInfo) {
+    /** The device's FCM token. */
+    suspend fun awaitToken(messaging: FirebaseMessaging): Result<String> = messaging.await()
+}
+
+/** The push token's send flag under this sender's name: false once the token has gone out ([StoreInfo.setPushTokenUpdateRequired]). */
+private fun StoreInfo.setTokenRegistered(pending: Boolean) = setPushTokenUpdateRequired(pending)
