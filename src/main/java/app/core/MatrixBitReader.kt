@@ -4,7 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import coil.ImageLoader
+import coil.util.Logger as Logger5
 import com.google.zxing.FormatException
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.datamatrix.decoder.Version as SymbolVersion
+import kotlin.Function3 as TripleFunction
 import kotlin.reflect.KProperty
 
 /**
@@ -12,7 +17,7 @@ import kotlin.reflect.KProperty
  * 0 - holder with a reference counter, 1 - class stack entry,
  * 2 - Data Matrix bit reader, 3 - view binding delegate.
  */
-class MatrixBitReader {
+class MatrixBitReader : Property2<View, ViewBinding> {
     /**
      * Set once by the constructor. Methods cast first, second and extra to their own role's types,
      * so calling one on another kind throws ClassCastException.
@@ -22,6 +27,11 @@ class MatrixBitReader {
     val first: Any?
     val second: Any?
     var extra: Any? = null
+
+    /** The view-binding kind's cached binding (kept in [extra]), as ViewDetachCleaner clears it. */
+    override var cachedValue: ViewBinding?
+        get() = extra as ViewBinding?
+        set(value) { extra = value }
 
     /**
      * For kind 0, first holds the loader, second holds the counter and extra holds the logger.
@@ -70,7 +80,7 @@ class MatrixBitReader {
         }
         // A version's columns are compared with the grid height and its rows with its width. If
         // none matches, FormatException is thrown.
-        this.extra = SymbolVersion.VERSIONS.firstOrNull { it.columns == dimension && it.rows == width }
+        this.extra = SymbolVersion.getVersionForDimensions(dimension, width)
             ?: throw FormatException.getFormatInstance()
         // extractDataBits reads the version from extra, so extra must be assigned first.
         val dataBits = extractDataBits(t)
@@ -79,10 +89,10 @@ class MatrixBitReader {
         this.second = BitGrid(dataBits.width, dataBits.height)
     }
 
-    constructor(view: View, inflate: TripleFunction) {
+    constructor(view: View, viewBindingFactory: TripleFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding>) {
         kind = 3
         first = view
-        second = inflate
+        second = viewBindingFactory
     }
 
     fun readModule(x: Int, y: Int, symCols: Int, symRows: Int): Boolean {
@@ -108,8 +118,9 @@ class MatrixBitReader {
     /**
      * Returns the cached binding, or inflates one into [viewGroup] and caches it.
      */
-    operator fun getValue(viewGroup: View, property: KProperty<*>): ViewBinding {
-        (extra as ViewBinding?)?.let { return it }
+    operator fun <T : ViewBinding> getValue(viewGroup: View, property: KProperty<*>): T {
+        @Suppress("UNCHECKED_CAST")
+        (extra as T?)?.let { return it }
         // Only an attached view gets a detach listener. A binding inflated while detached is still
         // cached below.
         if (!ViewSupport.Attachment.isAttachedToWindow(viewGroup)) {
@@ -117,11 +128,12 @@ class MatrixBitReader {
         } else {
             viewGroup.addOnAttachStateChangeListener(ViewDetachCleaner(viewGroup, this))
         }
-        val inflate = second as TripleFunction
+        val inflate = second as TripleFunction<LayoutInflater, ViewGroup, Boolean, *>
         val layoutInflater = LayoutInflater.from(viewGroup.context)
         // Passing true adds the inflated layout to viewGroup. The cast throws if the property
         // owner is not a ViewGroup.
-        val result = inflate(layoutInflater, viewGroup as ViewGroup, true) as ViewBinding
+        @Suppress("UNCHECKED_CAST")
+        val result = inflate(layoutInflater, viewGroup as ViewGroup, true) as T
         extra = result
         return result
     }
@@ -309,3 +321,15 @@ class MatrixBitReader {
         return bitMatrixWithoutAlignment
     }
 }
+
+/** The grid's module at ([x], [y]) set, as the Data Matrix kind marks what it has read. */
+private fun BitGrid.setBit(x: Int, y: Int) = set(x, y)
+
+/** Whether the grid's module at ([x], [y]) is set. */
+private fun BitGrid.isSet(x: Int, y: Int): Boolean = get(x, y)
+
+// The Data Matrix kind's names for a version's sizes: its "columns" run along the grid's height (zxing's rows).
+private val SymbolVersion.columns: Int get() = symbolSizeRows
+private val SymbolVersion.rows: Int get() = symbolSizeColumns
+private val SymbolVersion.blockColumns: Int get() = dataRegionSizeRows
+private val SymbolVersion.blockRows: Int get() = dataRegionSizeColumns

@@ -16,7 +16,7 @@ constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: IssueViewHolderViews by ViewBindingDelegate(this, ReceiptDeliveredBindingInflater)
+    private val viewBinding: IssueViewHolderViews by MatrixBitReader(this, ReceiptDeliveredBindingInflater)
 
     // paymentTypeName is a view outside this layout that gets the same payment icon and text as
     // the paymentType field.

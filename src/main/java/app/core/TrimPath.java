@@ -1,14 +1,20 @@
 package app.core;
 
-public class TrimPath implements Content {
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+public class TrimPath implements ContentModel {
     public final String name;
     public final int type;
-    public final Animatable start;
-    public final Animatable end;
-    public final Animatable offset;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
     public final boolean hidden;
 
-    public TrimPath(String name, int type, Animatable start, Animatable end, Animatable offset, boolean hidden) {
+    public TrimPath(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
         this.name = name;
         this.type = type;
         this.start = start;
@@ -18,7 +24,7 @@ public class TrimPath implements Content {
     }
 
     @Override
-    public Item toContent(Drawable drawable, Layer layer) {
+    public Content toContent(LottieDrawable drawable, BaseLayer layer) {
         // Each call creates a new TrimPathContent for the given layer, which reads its settings
         // from this model.
         return new TrimPathContent(layer, this);

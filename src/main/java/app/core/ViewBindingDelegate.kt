@@ -1,7 +1,6 @@
 package app.core
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -9,16 +8,15 @@ import kotlin.reflect.KProperty
 
 /**
  * A custom view's binding: on first read the layout is inflated into the view itself (attached as
- * its child) and the binding is kept for later reads. The view must be a ViewGroup (View.viewBindingProperty
- * takes any view, as the first commit's delegate did).
+ * its child) and the binding is kept for later reads.
  */
 class ViewBindingDelegate<T : ViewBinding>(
-    private val view: View,
+    private val view: ViewGroup,
     private val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T
 ) : ReadOnlyProperty<Any?, T> {
 
     private var binding: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T =
-        binding ?: viewBindingFactory(LayoutInflater.from(view.context), view as ViewGroup, true).also { binding = it }
+        binding ?: viewBindingFactory(LayoutInflater.from(view.context), view, true).also { binding = it }
 }

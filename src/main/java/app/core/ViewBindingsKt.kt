@@ -26,7 +26,7 @@ fun <T : ViewBinding> ViewGroup.viewBindingLazy(
 
 fun <T : ViewBinding> View.viewBindingProperty(
   viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T
-) = ViewBindingDelegate(
+) = MatrixBitReader(
   view = this,
   viewBindingFactory = viewBindingFactory
 )
