@@ -9,6 +9,7 @@ import app.core.RequestFactory;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import java.io.IOException;
 
@@ -27,7 +28,10 @@ public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> 
         return bool == null ? serializerProvider.isEnabled(SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED) : bool;
     }
 
-    public abstract void serialize(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider);
+    public abstract void serialize(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException;
+
+    /** Writes the elements alone, without the array's start and end (which serialize adds unless it unwraps one). */
+    public abstract void serializeContents(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException;
 
     public abstract JsonSerializer<?> withResolved(BeanProperty property2, Boolean bool);
 
@@ -40,7 +44,7 @@ public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> 
     }
 
     @Override
-    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty beanProperty2) {
+    public JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty beanProperty2) throws JsonMappingException {
         Boolean bool;
         if (beanProperty2 != null) {
             JsonFormat.Value findFormatOverrides = findFormatOverrides(serializerProvider, beanProperty2, handledType());

@@ -1,7 +1,26 @@
 package app.core;
 
-@SerializationAnnotation
-public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+
+import java.io.IOException;
+
+import o.ContainerSerializerBase;
+
+@JacksonStdImpl
+public class ObjectArraySerializer extends ContainerSerializerBase<Object[]> {
    public final JavaType valueType;
    public final boolean staticTyping;
    public final TypeSerializer valueTypeSerializer;
@@ -13,7 +32,7 @@ public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
       this.valueType = elemType;
       this.staticTyping = staticTyping;
       this.valueTypeSerializer = vts;
-      this.dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+      this.dynamicSerializers = PropertySerializerMap.emptyForProperties();
       this.valueSerializer = elementSerializer;
    }
 
@@ -22,17 +41,17 @@ public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
       this.valueType = src.valueType;
       this.valueTypeSerializer = vts;
       this.staticTyping = src.staticTyping;
-      this.dynamicSerializers = PropertySerializerMap.Empty.INSTANCE;
+      this.dynamicSerializers = PropertySerializerMap.emptyForProperties();
       this.valueSerializer = (JsonSerializer<Object>) elementSerializer;
    }
 
    @Override
-   public boolean isEmpty(SerializerProvider serializers, Object value) {
+   public boolean isEmpty(SerializerProvider serializers, Object[] value) {
       return ((Object[]) value).length == 0;
    }
 
    @Override
-   public void serialize(Object value, JsonGenerator g, SerializerProvider provider) {
+   public void serialize(Object[] value, JsonGenerator g, SerializerProvider provider) throws IOException {
       Object[] array = (Object[]) value;
       if (array.length == 1
             && (this.unwrapSingle == null && provider.isEnabled(SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)
@@ -46,7 +65,7 @@ public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
    }
 
    @Override
-   public void serializeContents(Object[] value, JsonGenerator g, SerializerProvider provider) {
+   public void serializeContents(Object[] value, JsonGenerator g, SerializerProvider provider) throws IOException {
       int len = value.length;
       if (len == 0) {
          return;
@@ -141,12 +160,32 @@ public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
    }
 
    @Override
+   public JavaType getContentType() {
+      return this.valueType;
+   }
+
+   @Override
+   public JsonSerializer<?> getContentSerializer() {
+      return this.valueSerializer;
+   }
+
+   @Override
+   public boolean hasSingleElement(Object[] value) {
+      return value.length == 1;
+   }
+
+   @Override
+   protected ContainerSerializer<?> _withValueTypeSerializer(TypeSerializer vts) {
+      return withValueTypeSerializer(vts);
+   }
+
+   @Override
    public ContainerSerializer<?> withValueTypeSerializer(TypeSerializer vts) {
       return new ObjectArraySerializer(this.valueType, this.staticTyping, vts, this.valueSerializer);
    }
 
    @Override
-   public JsonSerializer<?> createContextual(SerializerProvider provider, BeanProperty property) {
+   public JsonSerializer<?> createContextual(SerializerProvider provider, BeanProperty property) throws JsonMappingException {
       TypeSerializer vts = this.valueTypeSerializer;
       TypeSerializer typeSer = vts != null ? vts.forProperty(property) : vts;
       Boolean noFeature = null;
@@ -168,7 +207,7 @@ public class ObjectArraySerializer extends BaseArraySerializer<Object[]> {
          ser = null;
       }
 
-      JsonFormat.Value format = this.findFormatOverrides(provider, property, this.handledType);
+      JsonFormat.Value format = this.findFormatOverrides(provider, property, this.handledType());
       Boolean unwrapSingle = format != null
          ? format.getFeature(JsonFormat.Feature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED) : noFeature;
 
