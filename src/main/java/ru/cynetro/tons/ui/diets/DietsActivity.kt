@@ -18,6 +18,8 @@ import app.core.BaseCartOperationsViewModel
 import app.core.CartIconBinding
 import app.core.CartUtils
 import app.core.CategoryNavigator
+import app.core.DietsListObserver
+import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 import app.core.DietsObserver
 import app.core.DietsObserver2
 import app.core.DietsObserver3
@@ -29,6 +31,7 @@ import app.core.setCartCount
 import androidx.viewbinding.ViewBindings
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.cart.CartActivity
+import app.core.SharedClickListener
 
 /**
  * Shows the diet tags as a three-column grid, plus a cart icon and loading, error and empty
@@ -82,6 +85,10 @@ class DietsActivity : BaseCartActivity() {
 
     private var adapter: TagAdapter? = null
 
+    /** The tags' adapter, as DietsListObserver fills it. */
+    val dietsAdapter: TagAdapter?
+        get() = adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This first access runs the lazy inflation. The NONE mode relies on binding being touched
@@ -91,7 +98,7 @@ class DietsActivity : BaseCartActivity() {
             onBackPressed()
         }
         (binding.cartIcon.root as FrameLayout).setOnClickListener {
-            startActivity(CartActivity.newIntent(this@DietsActivity))
+            SharedClickListener(this@DietsActivity, 4).onClick(it)
         }
         binding.recyclerViewContent.apply {
             val itemNavigator = CategoryNavigator(this@DietsActivity)
@@ -111,9 +118,8 @@ class DietsActivity : BaseCartActivity() {
             adapter?.setDataSource(it)
         })
 
-        viewModel.tags.observe(this) {
-            showState(STATE_SUCCESS)
-        }
+        // The tags shown: the content view with the adapter's rows (DietsListObserver).
+        viewModel.tags.observe(this, DietsListObserver<List<StoreFrontFilterTag>>(this))
         viewModel.errorEvent.observe(this, DietsObserver2(this))
         viewModel.loadingEvent.observe(this, DietsObserver3(this))
         viewModel.errorMessage.observe(this, DietsObserver(this))
