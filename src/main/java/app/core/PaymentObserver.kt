@@ -6,9 +6,9 @@ import ru.cynetro.tons.ui.checkout.CheckoutActivity
 import ru.cynetro.tons.ui.payment.PaymentActivity
 
 /**
- * Receives a pair of an optional message and a flag: when the flag is set the
- * checkout screen is brought back to the top, otherwise the message, if any,
- * is shown as an error.
+ * Receives a pair of the recreated cart's id and a flag: when the flag is set the
+ * checkout screen is brought back to the top, otherwise that cart, if any, is
+ * opened.
  */
 class PaymentObserver<T>(private val activity: PaymentActivity) : Observer<T> {
     override fun onChanged(it: T?) {
@@ -25,9 +25,9 @@ class PaymentObserver<T>(private val activity: PaymentActivity) : Observer<T> {
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 activity.startActivity(intent)
             }
-            // The first element is shown as error text and is never opened.
+            // The first element is the recreated cart's id: the cart opens with it.
             paymentUrl != null -> {
-                activity.showError(paymentUrl)
+                activity.openCart(paymentUrl)
             }
         }
     }

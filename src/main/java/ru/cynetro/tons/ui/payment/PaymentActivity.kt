@@ -19,7 +19,7 @@ import app.core.BaseActivity
 import app.core.LayoutPaymentExpiredTimerBinding
 import app.core.LayoutToolbarBinding
 import app.core.PaymentLinkObserver
-import app.core.PaymentOrderObserver
+import app.core.PaymentObserver
 import app.core.PaymentProgressObserver
 import app.core.PaymentResultObserver
 import app.core.PaymentStateObserver
@@ -145,7 +145,7 @@ class PaymentActivity : BaseActivity() {
         viewModel.paymentState.observe(this, PaymentStateObserver(this))
         viewModel.paymentProgress.observe(this, PaymentProgressObserver(this))
         viewModel.paymentResult.observe(this, PaymentResultObserver(this))
-        viewModel.paymentOrder.observe(this, PaymentOrderObserver(this))
+        viewModel.paymentOrder.observe(this, PaymentObserver(this))
         viewModel.paymentStatus.observe(this, PaymentStatusObserver(this))
         viewModel.paymentUrl.observe(this, PaymentUrlObserver(this))
         viewModel.paymentLink.observe(this, PaymentLinkObserver(this))
@@ -180,6 +180,12 @@ class PaymentActivity : BaseActivity() {
         binding.layoutPaymentExpiredTimer.root.hideGone()
         expiredTimer?.cancel()
         expiredTimer = null
+    }
+
+    /** Hides the progress and stops the countdown before checkout is brought back (PaymentObserver). */
+    fun hideProgress() {
+        binding.viewProgress.root.hideGone()
+        hideExpiredTimer()
     }
 
     fun openSuccessScreen() {

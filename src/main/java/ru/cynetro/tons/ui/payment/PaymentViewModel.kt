@@ -6,10 +6,12 @@ import android.net.Uri
 import android.util.Log
 import app.core.ApiErrorParser
 import app.core.BaseViewModel
+import app.core.CreatePaymentLinkContinuation
 import app.core.ErrorType
 import app.core.Event
 import app.core.PaymentDependencies
 import app.core.RecreateCartCoroutine
+import app.core.RepositoryBundle4
 import app.core.RepositoryBundle5
 import app.core.SingleUseValue
 import app.core.postEvent
@@ -20,7 +22,6 @@ import ru.cynetro.tons.data.model.base.ApiException
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.PaymentLinkResponse
 import ru.cynetro.tons.data.model.jsonapi.RecreateCartResponse
-import ru.cynetro.tons.data.request.PaymentOptionRequestBody
 
 /**
  * Turns payment-link requests into one-shot UI events, and passes recreated carts on to the
@@ -73,7 +74,7 @@ class PaymentViewModel(
         mutablePaymentState.value = 1
         launch(
             block = {
-                withContext(repository.dispatcher){ repository.ordersRepository.createPayment(orderId, PaymentOptionRequestBody(paymentType)) }
+                withContext(repository.dispatcher){ CreatePaymentLinkContinuation(RepositoryBundle4(repository.ordersRepository, RepositoryBundle4.OrderRef(orderId)), paymentType).invoke() }
             },
             onSuccess = {
                 mutablePaymentLink.postValue(SingleUseValue(it))
