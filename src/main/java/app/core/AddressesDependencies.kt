@@ -20,4 +20,7 @@ class AddressesDependencies(
     /** One page of the customer's addresses, the page as (number, size), as AddressesForPendingOrderSelf asks it. */
     suspend fun getAddresses(page: Pair<Int, Int>) =
         addressesRepository.getAllAddressesSelf(page.first.toString(), page.second.toString())
+
+    /** The page of addresses a next link names (GetAddressesForPendingOrderNext). */
+    suspend fun fetchAddresses(nextLink: String) = addressesRepository.getAllAddressesNext(nextLink)
 }

@@ -23,3 +23,7 @@ private class DeliveryAddressBinder(private val storeFrontFragment: StoreFrontFr
             } ?: (if (it.area != null) it.area?.name else it.fallbackName).orEmpty()
     }
 }
+
+/** The store front's address row shows each [DeliveryInfo] (DeliveryAddressBinder). */
+fun deliveryAddressBinder(storeFrontFragment: StoreFrontFragment): Observer<DeliveryInfo> =
+    DeliveryAddressBinder(storeFrontFragment)

@@ -12,6 +12,6 @@ class OnAddressesLoaded(private val model: AddressListViewModel) :
      * The store and selected address are read when this runs, not when it is built.
      */
     override fun invoke(addresses: DeliveryAddressBaseResponse) {
-        AddressListViewModel.updateAddresses(model, addresses, model.storeProvider.getStore(), model.selectedAddress)
+        AddressListViewModel.updateAddresses(model, addresses, model.storeProvider.getStore(), model.sortOrder)
     }
 }

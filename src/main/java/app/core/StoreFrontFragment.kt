@@ -29,6 +29,10 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
     val viewBinding by viewBinding(FragmentShopBinding::bind)
 
+    /** The shop toolbar, whose address row DeliveryAddressBinder fills. */
+    val binding: ToolbarShopBinding
+        get() = viewBinding.toolbarShop
+
     private val viewModel by activityViewModels<StoreFrontViewModel>()
 
     private val adapter by lazy {
@@ -237,6 +241,8 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         with(viewModel) {
             products.observe(viewLifecycleOwner, { adapter.submitList(it) })
             addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })
+            // The toolbar's address row shows the address delivered to (DeliveryAddressBinder).
+            deliveryInfo.observe(viewLifecycleOwner, deliveryAddressBinder(this@StoreFrontFragment))
             isStoreNearby.observe(viewLifecycleOwner, FarAwayVisibilityObserver<Boolean>(this@StoreFrontFragment))
             categories.observe(viewLifecycleOwner, { categories -> haveCategories(categories) })
             shopStates.observe(viewLifecycleOwner, { state -> screenState(state) })

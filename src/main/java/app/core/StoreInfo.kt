@@ -255,6 +255,9 @@ class StoreInfo(
 
     fun loadSelectedAreaOrAddress(): Int = prefs.getInt(KEY_SELECTED_AREA_OR_ADDRESS, -1)
 
+    /** The kind saveSelectedAreaOrAddress stored with the id ("ADDRESS" or "AREA"); null when none. */
+    fun loadSelectedKind(): String? = prefs.getString(KEY_SELECTED_AREA_OR_ADDRESS_ENUM_NAME, null)
+
     /** The chosen area or address id (LogOutContinuation keeps it over a sign-out). */
     fun areaId(): Int = loadSelectedAreaOrAddress()
 

@@ -19,6 +19,8 @@ public final class ToolbarShopBinding implements ViewBinding {
     public final CartCounterBinding cartIcon;
     public final ImageButton imageButtonScan;
     public final LinearLayout llSelectAddress;
+    /** The delivery address line (DeliveryAddressBinder fills it). */
+    public final DeliveryAddressViewBinding deliveryAddress;
     /** The store's status or its next delivery, under the address. */
     public final TextView textViewStoreStatus;
     /** The note that the device is far from the delivery address; hidden until FarAwayVisibilityObserver shows it. */
@@ -29,6 +31,7 @@ public final class ToolbarShopBinding implements ViewBinding {
         this.cartIcon = cartIcon;
         this.imageButtonScan = imageButtonScan;
         this.llSelectAddress = llSelectAddress;
+        this.deliveryAddress = DeliveryAddressViewBinding.bind(llSelectAddress.findViewById(R.id.deliveryAddress));
         this.textViewStoreStatus = llSelectAddress.findViewById(R.id.textViewStoreStatus);
         this.flFarAway = rootView.findViewById(R.id.flFarAway);
     }

@@ -154,6 +154,14 @@ class StoreFrontViewModel(
     /** The store's departments, from each loaded store front. */
     val categories: LiveData<List<CategoryV3>> = Transformations.map(storeFront) { it.categories }
 
+    /**
+     * What the shop toolbar's address row shows (DeliveryAddressBinder): the loaded address, its
+     * area, or the chosen area's saved name.
+     */
+    val deliveryInfo: LiveData<app.core.DeliveryInfo> = Transformations.map(homeData) {
+        app.core.DeliveryInfo(it.address, it.address?.area, preferenceHelper.loadAreaName())
+    }
+
     /** The delivery address of the loaded home data; empty when it has none. */
     val addresses: LiveData<List<DeliveryAddress>> = Transformations.map(homeData) { listOfNotNull(it.address) }
 

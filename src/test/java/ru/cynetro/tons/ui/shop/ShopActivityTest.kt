@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import ru.cynetro.tons.data.request.UpdateAddressRequest
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -138,5 +140,29 @@ class ShopActivityTest {
         val grid = buyAgain.findViewById<RecyclerView>(R.id.recyclerViewContent)
         assertTrue(AppHost.idleUntil { grid.measure(0, 0); grid.layout(0, 0, 1080, 20000); "Lettuce" in StartFlow.texts(grid) })
         assertTrue(error.visibility != View.VISIBLE)
+    }
+
+    /**
+     * The toolbar's address row shows the address delivered to: the one last picked among the
+     * customer's addresses while it lies in the chosen area (LastSelectedAddressFetcher, DeliveryAddressBinder).
+     */
+    @Test
+    fun theToolbarShowsTheAddressLastPickedInTheChosenArea() {
+        val addresses = AppHost.graph.repositoryProvider.get()
+        val cabin = runBlocking {
+            addresses.createAddress(UpdateAddressRequest("1", "Cabin", "7", "Gulf Rd", "3", null, null, null,
+                "false", null, null, "29.3400,48.0750")).data!!.id!!
+        }
+        try {
+            val text = Robolectric.buildActivity(ShopActivity::class.java).setup().get().findViewById<TextView>(R.id.addressText)
+            // The default address (Home) until another is picked.
+            assertTrue(AppHost.idleUntil { text.text.isNotEmpty() })
+            assertTrue(!text.text.contains("Gulf Rd"))
+            AppHost.graph.storeInfoProvider.get().saveSelectedAreaOrAddress(cabin, "ADDRESS")
+            val picked = Robolectric.buildActivity(ShopActivity::class.java).setup().get().findViewById<TextView>(R.id.addressText)
+            assertTrue(AppHost.idleUntil { picked.text.toString() == "Salmiya 7, Gulf Rd 3" })
+        } finally {
+            runBlocking { addresses.deleteAddress(cabin) }
+        }
     }
 }

@@ -99,6 +99,31 @@ class AddressListViewModel(
     private val selectedIndexLiveData = MutableLiveData<Pair<Int, Boolean>>()
     val selectedIndex: LiveData<Pair<Int, Boolean>> = selectedIndexLiveData
 
+    /** The loaded store, as OnAddressesLoaded reads it (getStore). */
+    val storeProvider: LiveData<Store>
+        get() = store
+
+    /** The customer's addresses, as LoadOtherAddresses loads their first page. */
+    val addressListUseCase: AddressesDependencies
+        get() = addressDependencies
+
+    /** The customer's addresses, as GetAddressesForPendingOrderNext follows a next link. */
+    val pendingOrderAddresses: AddressesDependencies
+        get() = addressDependencies
+
+    /** The listed addresses, as AddressResponseHandler hands them to processAddressResponse. */
+    val progressDialogText: MutableLiveData<DeliveryAddressSelection?>
+        get() = addressesLiveData
+
+    /** A loaded page of addresses (AddressResponseHandler): [handleResponse]. */
+    fun processAddressResponse(
+        response: DeliveryAddressBaseResponse,
+        selectAddress: DeliveryAddress?,
+        liveData: MutableLiveData<DeliveryAddressSelection?>,
+        addressListDestinationType: Int,
+        store: Store?
+    ) = handleResponse(this, response, selectAddress, liveData, addressListDestinationType, store)
+
     /** The same pair, writable, as SetPairLambda names it. */
     val resultLiveData: MutableLiveData<Pair<Int, Boolean>>
         get() = selectedIndexLiveData
@@ -112,9 +137,9 @@ class AddressListViewModel(
             launchForResult(
                 block = { app.core.getAddressesForPendingOrderSelf(this@AddressListViewModel, store, storeId).failIfNoAddresses() },
                 onSuccess = {
-                    // The order's store (as given, or loaded by its id) splits the addresses by its delivery areas.
+                    // The order's store (as given, or loaded by its id) splits the addresses by its delivery areas (OnAddressesLoaded).
                     storeLiveData.value = it.second
-                    handleStoreResponse(this@AddressListViewModel, it.first, storeLiveData.value, addressesLiveData)
+                    app.core.OnAddressesLoaded(this@AddressListViewModel)(it.first)
                 },
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
@@ -125,7 +150,7 @@ class AddressListViewModel(
             )
         } else {
             launchForResult(
-                block = { addressesRepository.getAllAddressesSelf(FIRST_PAGE, PAGE_SIZE).failIfEmpty() },
+                block = { app.core.LoadOtherAddresses(this@AddressListViewModel).failIfEmpty() },
                 onSuccess = app.DeliveryAddressResponseHandler(this@AddressListViewModel, selectedAddress, addressListDestinationType, store),
                 onError = {
                     if (it is NoSuchElementException) o.AddressListErrorHandler(this@AddressListViewModel)(it)
@@ -243,6 +268,14 @@ class AddressListViewModel(
 
         }
 
+
+        /** An order's addresses, split by its store's delivery areas (OnAddressesLoaded): [handleStoreResponse]. */
+        fun updateAddresses(
+            model: AddressListViewModel,
+            response: DeliveryAddressBaseResponse,
+            store: Store?,
+            liveData: MutableLiveData<DeliveryAddressSelection?>
+        ) = handleStoreResponse(model, response, store, liveData)
 
         /**
          * Same area split as handleResponse, but never preselects an address.
