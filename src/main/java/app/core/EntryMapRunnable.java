@@ -4,6 +4,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 public final class EntryMapRunnable implements SynchronizationGuard.CriticalSection {
 
   public final Uploader owner;
