@@ -3,6 +3,8 @@ package ru.cynetro.tons.ui.deliveryaddresses.addressedit
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.os.RemoteException
 import android.text.SpannableString
@@ -200,7 +202,19 @@ class AddressEditActivity : BaseActivity(), OnMapReadyCallback {
             loadingEvent.observe(this@AddressEditActivity, o.AddressEditEventObserver(this@AddressEditActivity))
             errorMessage.observe(this@AddressEditActivity, app.core.AddressEditMessageObserver(this@AddressEditActivity))
             saved.observe(this@AddressEditActivity) {
-                setResult(Activity.RESULT_OK)
+                // A saved address has already closed the screen with it (addressSaved).
+                if (!isFinishing) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+        }
+        // A saved address goes back as the result: the map hands it on to checkout or to the
+        // customer's addresses (their CheckoutAddressActivity.EXTRA_ADDRESS).
+        lifecycleScope.launch {
+            viewModel.addressSaved.collect { savedAddress ->
+                setResult(Activity.RESULT_OK, Intent().putExtra(
+                    "ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS", savedAddress))
                 finish()
             }
         }

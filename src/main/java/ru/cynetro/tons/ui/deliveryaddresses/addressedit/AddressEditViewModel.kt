@@ -14,6 +14,7 @@ import app.core.Event
 import app.core.SingleUseValue
 import app.core.postEvent
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.cynetro.tons.data.model.Area
 import ru.cynetro.tons.data.model.DeliveryAddress
 import ru.cynetro.tons.data.model.base.Result
@@ -152,8 +153,19 @@ class AddressEditViewModel(
                 id != null -> updateDeliveryAddress(address)
                 else -> app.core.AddAddress(this@AddressEditViewModel, address)
             }
-        }, { postEvent(_saved) }, app.core.AddressErrorHandler(this).onAnyError())
+        }, { savedAddress ->
+            // The saved address goes back to the form and to the caller (AddressSaveHandler).
+            app.core.AddressSaveHandler(this@AddressEditViewModel, true)(savedAddress)
+            postEvent(_saved)
+        }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** The form's address, as AddressSaveHandler shows a saved one in it. */
+    val addressChanges: MutableLiveData<DeliveryAddress>
+        get() = _address
+
+    /** Each saved address, once (AddressSaveHandler): the screen hands it back to its caller. */
+    val addressSaved = MutableSharedFlow<DeliveryAddress>(extraBufferCapacity = 1)
 
     /** The saved addresses UpdateDeliveryAddress updates an address in. */
     val repository: AddressesRepository

@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.cynetro.tons.data.model.DeliveryAddress
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,11 @@ class AddressEditActivityTest {
         assertTrue(AppHost.idleUntil { activity.isFinishing })
         val graph = AppHost.graph
         assertEquals("Fahad Al Salem St", runBlocking { graph.repositoryProvider.get().retrieveAddress("2") }.data!!.street)
+        // The saved address goes back to the caller (AddressSaveHandler), as the map hands it on.
+        val saved = shadowOf(activity).resultIntent.getParcelableExtra<DeliveryAddress>(
+            "ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS")!!
+        assertEquals(2, saved.id)
+        assertEquals("Fahad Al Salem St", saved.street)
     }
 
     @Test
