@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import ru.cynetro.tons.data.request.UpdateAddressRequest
 import com.tons.consumer.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +28,11 @@ class ConsumerAddressesActivityTest {
         val activity = Robolectric.buildActivity(ConsumerAddressesActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvAddresses)
         assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        // A reload puts the addresses in place of the listed ones (ConsumerAddressesObserver).
+        val listed = list.adapter!!.itemCount
+        activity.reloadAddresses()
+        assertTrue(AppHost.idleUntil { list.visibility == View.VISIBLE })
+        assertEquals(listed, list.adapter!!.itemCount)
     }
 
     /** A customer with more addresses than a page (16) gets the rest as the list is scrolled down. */
