@@ -1,6 +1,21 @@
 package app.core;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+import com.fasterxml.jackson.databind.util.ArrayBuilders;
+import com.fasterxml.jackson.databind.util.BeanUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -16,7 +31,7 @@ public class MapSerializer
 {
     // // // Config
 
-    public final BeanProperty2 _property;
+    public final BeanProperty _property;
 
     /**
      * TypeSerializer used for values, if any.
@@ -81,7 +96,7 @@ public class MapSerializer
     /**
      * Serializers found dynamically for runtime value types.
      */
-    public PropertySerializerMap dynamicSerializers = PropertySerializerMap.Empty.EMPTY;
+    public PropertySerializerMap dynamicSerializers = PropertySerializerMap.emptyForProperties();
 
     /*
     /**********************************************************
@@ -95,7 +110,7 @@ public class MapSerializer
      */
     public MapSerializer(JavaType mapType, JavaType keyType, JavaType valueType,
                          boolean staticTyping,
-                         TypeSerializer vts, BeanProperty2 property)
+                         TypeSerializer vts, BeanProperty property)
     {
         // The blueprint has no suppression: a null suppressable value and false for nulls mean
         // every entry is written, null values included.
@@ -107,7 +122,7 @@ public class MapSerializer
         _valueTypeSerializer = vts;
         _property = property;
 
-        dynamicSerializers = PropertySerializerMap.Empty.EMPTY;
+        dynamicSerializers = PropertySerializerMap.emptyForProperties();
         _suppressableValue = null;
         _suppressNulls = false;
     }
@@ -130,7 +145,7 @@ public class MapSerializer
         _keySerializer = keySerializer;
         _valueSerializer = valueSerializer;
         // Runtime lookups start over for each copy instead of reusing those cached on src.
-        dynamicSerializers = PropertySerializerMap.Empty.EMPTY;
+        dynamicSerializers = PropertySerializerMap.emptyForProperties();
         _property = src._property;
         // and these need to be copied
         _suppressableValue = suppressableValue;
@@ -163,7 +178,7 @@ public class MapSerializer
             JsonSerializer<Object> valueSer = _valueSerializer;
             if (valueSer == null) { // not known statically; look up by runtime type
                 Class<?> cc = value.getClass();
-                valueSer = dynamicSerializers.findSerializer(cc);
+                valueSer = dynamicSerializers.serializerFor(cc);
                 if (valueSer == null) { // and no unknown-type one either?
                     try {
                         PropertySerializerMap map = dynamicSerializers;
@@ -209,7 +224,7 @@ public class MapSerializer
         if (keyElem == null) {
             // A null key always uses the provider's null-key serializer, even when a key
             // serializer is configured.
-            keySer = provider.nullKeySerializer;
+            keySer = provider.getDefaultNullKeySerializer();
         } else {
             keySer = _keySerializer;
         }
@@ -222,19 +237,19 @@ public class MapSerializer
                 // When nulls are suppressed, an entry with a null value is dropped entirely.
                 return;
             }
-            valueSer = provider.nullValueSerializer;
+            valueSer = provider.getDefaultNullValueSerializer();
         } else {
             valueSer = _valueSerializer;
             if (valueSer == null) { // none yet; will need to construct one
                 Class<?> cc = valueElem.getClass();
-                valueSer = dynamicSerializers.findSerializer(cc);
+                valueSer = dynamicSerializers.serializerFor(cc);
                 if (valueSer == null) {
                     PropertySerializerMap map = dynamicSerializers;
                     // For generic declared types the runtime class is specialized with the
                     // declared type parameters, so a value declared as List<String> that is an
                     // ArrayList is looked up as ArrayList<String>.
                     if (_valueType.hasGenericTypes()) {
-                        PropertySerializerMap.SerializerAndMapResult result = map.findAndAddSerializer(
+                        PropertySerializerMap.SerializerAndMapResult result = map.findAndAddSecondarySerializer(
                                 provider.constructSpecializedType(_valueType, cc), provider, _property);
                         if (map != result.map) {
                             dynamicSerializers = result.map;
@@ -296,7 +311,7 @@ public class MapSerializer
         // Set before the type prefix, which writes the object start itself, unlike the untyped
         // path.
         g.setCurrentValue(value);
-        WrittenTypeId typeIdDef = typeSer.writeTypePrefix(g, typeSer.typeId(value, TokenType.START_OBJECT));
+        WritableTypeId typeIdDef = typeSer.writeTypePrefix(g, typeSer.typeId(value, JsonToken.START_OBJECT));
         serializeFields(value, g, provider);
         typeSer.writeTypeSuffix(g, typeIdDef);
     }
@@ -313,7 +328,7 @@ public class MapSerializer
      */
     @Override
     public JsonSerializer<?> createContextual(SerializerProvider provider,
-            BeanProperty2 property) throws JsonMappingException
+            BeanProperty property) throws JsonMappingException
     {
         // This initial marker survives only in cases 2 and 3; every other branch overwrites it.
         Object valueToSuppress = JsonInclude.Include.NON_EMPTY;
@@ -361,14 +376,14 @@ public class MapSerializer
 
         // Then: does this property specify suppression?
         JsonInclude.Value inclV = (property == null) ?
-                null : property.findPropertyInclusion(provider.config, null);
+                null : property.findPropertyInclusion(provider.getConfig(), null);
         // Without a property or inclusion settings, this instance's suppression settings carry
         // over unchanged.
         if (inclV == null) {
             valueToSuppress = _suppressableValue;
             suppressNulls = _suppressNulls;
         } else {
-            JsonInclude.Include incl = inclV.contentInclusion;
+            JsonInclude.Include incl = inclV.getContentInclusion();
 
             if (incl == JsonInclude.Include.USE_DEFAULTS) {
                 valueToSuppress = _suppressableValue;
@@ -399,17 +414,17 @@ public class MapSerializer
                     suppressNulls = true;
                     // The declared type's default value is suppressed; an array default is
                     // unwrapped before comparison with equals.
-                    valueToSuppress = MapEmptyValues.getEmptyValue(_valueType);
+                    valueToSuppress = BeanUtil.getDefaultValue(_valueType);
                     if (valueToSuppress != null) {
                         if (valueToSuppress.getClass().isArray()) {
-                            valueToSuppress = ArrayUtil.unwrap(valueToSuppress);
+                            valueToSuppress = ArrayBuilders.getArrayComparator(valueToSuppress);
                         }
                     }
                     break;
                 case 5:
                     // A null filter instance suppresses nulls alone; otherwise the filter decides
                     // whether nulls are suppressed too.
-                    valueToSuppress = provider.includeFilterInstance(null, inclV.contentFilter);
+                    valueToSuppress = provider.includeFilterInstance(null, inclV.getContentFilter());
                     if (valueToSuppress == null) {
                         suppressNulls = true;
                     } else {
@@ -424,5 +439,42 @@ public class MapSerializer
         }
         // Returns a new instance; this one keeps its settings.
         return new MapSerializer(this, keySer, contentSer, valueToSuppress, suppressNulls);
+    }
+
+    /*
+    /**********************************************************
+    /* Container serializer members
+    /**********************************************************
+     */
+
+    /** A copy with the given type serializer for the values (as {@link #withValueTypeSerializer} makes it). */
+    @Override
+    protected ContainerSerializer<?> _withValueTypeSerializer(TypeSerializer vts) {
+        return withValueTypeSerializer(vts);
+    }
+
+    @Override
+    public JavaType getContentType() {
+        return _valueType;
+    }
+
+    @Override
+    public JsonSerializer<?> getContentSerializer() {
+        return _valueSerializer;
+    }
+
+    /** An entry is always one key/value pair. */
+    @Override
+    public boolean hasSingleElement(Object value) {
+        return true;
+    }
+
+    /**
+     * The value serializer as the property's annotations and converters make it: the provider's
+     * contextualization of ser, or null when there is none yet.
+     */
+    public JsonSerializer<?> findValueSerializer(SerializerProvider provider, BeanProperty property,
+            JsonSerializer<?> ser) throws JsonMappingException {
+        return findContextualConvertingSerializer(provider, property, ser);
     }
 }

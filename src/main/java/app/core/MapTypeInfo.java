@@ -1,5 +1,8 @@
 package app.core;
 
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.type.TypeBindings;
+
 /**
  * Type that describes map-like types.
  *<p>
@@ -16,7 +19,7 @@ public class MapTypeInfo extends BaseTypeInfo
         // Key and value hashes are combined with XOR, so Map<K,V> and Map<V,K> share a hash;
         // equals still tells them apart. Both types must be non-null, since their hashes are read
         // here.
-        super(cls, bindings, superClass, superInts, keyT.hash ^ valueT.hash,
+        super(cls, bindings, superClass, superInts, keyT.hashCode() ^ valueT.hashCode(),
                 valueHandler, typeHandler, asStatic);
         _keyType = keyT;
         _valueType = valueT;
