@@ -1,5 +1,13 @@
 package core;
 
+import app.core.AnnotationFilter;
+import app.core.AnnotationGatherer;
+import app.core.Bindings;
+import app.core.ErrorMessages;
+import app.core.MethodKey;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -12,10 +20,10 @@ import java.util.Map;
  * Gathers instance methods with at most two parameters into a map keyed by MethodKey. A key seen
  * again merges its annotations into the existing entry instead of adding a new one.
  */
-public class MethodCollector extends AnnotationCollector {
-    public final ClassIntrospection.MixInResolver hierarchy;
+public class MethodCollector extends AnnotationGatherer {
+    public final ClassIntrospector.MixInResolver hierarchy;
 
-    public MethodCollector(AnnotationInspector accessForBuilder, ClassIntrospection.MixInResolver hierarchy) {
+    public MethodCollector(AnnotationFilter accessForBuilder, ClassIntrospector.MixInResolver hierarchy) {
         super(accessForBuilder);
         // Without an introspector, hierarchy is stored as null whatever was passed in.
         if (accessForBuilder == null) {
@@ -35,8 +43,8 @@ public class MethodCollector extends AnnotationCollector {
      * Supertype methods are collected first, so the main type's methods merge into their entries
      * rather than the other way round.
      */
-    public final void collect(ComponentOwner owner, Class<?> clippedMainType, Map<MethodKey, MethodEntry> methods, Class<?> collectAnnotationsFrom) {
-        CollectedAnnotations ann;
+    public final void collect(TypeResolutionContext owner, Class<?> clippedMainType, Map<MethodKey, MethodEntry> methods, Class<?> collectAnnotationsFrom) {
+        Bindings ann;
         if (collectAnnotationsFrom != null) {
             collectInterfaceMethods(owner, clippedMainType, methods, collectAnnotationsFrom);
         }
@@ -46,17 +54,17 @@ public class MethodCollector extends AnnotationCollector {
                     MethodKey key = new MethodKey(method);
                     MethodEntry old = methods.get(key);
                     if (old == null) {
-                        if (_annotationIntrospector == null) {
-                            ann = ((CollectedAnnotations.Empty) null).instance;
+                        if (annotationFilter == null) {
+                            ann = Bindings.Empty.INSTANCE;
                         } else {
-                            ann = collectAnnotations(method.getDeclaredAnnotations());
+                            ann = collect(method.getDeclaredAnnotations());
                         }
                         methods.put(key, new MethodEntry(owner, method, ann));
                     } else {
                         // Annotations are merged only when an introspector is present; otherwise
                         // the entry keeps what it already had.
-                        if (_annotationIntrospector != null) {
-                            old.annotationInfo = mergeAnnotations(old.annotationInfo, method.getDeclaredAnnotations());
+                        if (annotationFilter != null) {
+                            old.annotationInfo = collectFiltered(old.annotationInfo, method.getDeclaredAnnotations());
                         }
                         // A concrete method takes the place of an abstract one seen earlier
                         if (old.method == null) {
@@ -78,9 +86,9 @@ public class MethodCollector extends AnnotationCollector {
      * Does nothing without an introspector. Entries added here carry annotations only and a null
      * method, which collect() fills in when the main type declares the same key.
      */
-    public void collectInterfaceMethods(ComponentOwner owner, Class<?> clippedMainType, Map<MethodKey, MethodEntry> methods, Class<?> collectAnnotationsFrom) {
+    public void collectInterfaceMethods(TypeResolutionContext owner, Class<?> clippedMainType, Map<MethodKey, MethodEntry> methods, Class<?> collectAnnotationsFrom) {
         List<Class<?>> types;
-        if (_annotationIntrospector != null) {
+        if (annotationFilter != null) {
             Annotation[] noAnnotations = ErrorMessages.NO_ANNOTATIONS;
             // Nothing is scanned when annotations would come from the main type itself or from
             // Object.
@@ -101,11 +109,11 @@ public class MethodCollector extends AnnotationCollector {
                         MethodKey key = new MethodKey(method);
                         MethodEntry e = methods.get(key);
                         if (e == null) {
-                            CollectedAnnotations ann = collectAnnotations(method.getDeclaredAnnotations());
+                            Bindings ann = collect(method.getDeclaredAnnotations());
                             methods.put(key, new MethodEntry(owner, null, ann));
                         } else {
-                            CollectedAnnotations prevAnn = e.annotationInfo;
-                            CollectedAnnotations merged = mergeAnnotations(prevAnn, method.getDeclaredAnnotations());
+                            Bindings prevAnn = e.annotationInfo;
+                            Bindings merged = collectFiltered(prevAnn, method.getDeclaredAnnotations());
                             e.annotationInfo = merged;
                         }
                     }
@@ -120,11 +128,11 @@ public class MethodCollector extends AnnotationCollector {
      * the owner can be replaced later.
      */
     public static final class MethodEntry {
-        public ComponentOwner owner;
+        public TypeResolutionContext owner;
         public Method method;
-        public CollectedAnnotations annotationInfo;
+        public Bindings annotationInfo;
 
-        public MethodEntry(ComponentOwner owner, Method method, CollectedAnnotations annotationInfo) {
+        public MethodEntry(TypeResolutionContext owner, Method method, Bindings annotationInfo) {
             this.owner = owner;
             this.method = method;
             this.annotationInfo = annotationInfo;

@@ -36,4 +36,23 @@ object ErrorMessages {
     /** The annotations on [type]'s own declaration (Jackson's ClassUtil.findClassAnnotations). */
     @JvmStatic
     fun getMetaAnnotations(type: Class<*>): Array<Annotation> = ClassUtil.findClassAnnotations(type)
+
+    /** No annotations (the annotation collectors' empty set). */
+    @JvmField
+    val NO_ANNOTATIONS: Array<Annotation> = arrayOf()
+
+    /** [cls] (when [addClassItself]) and its superclasses up to, not including, [endBefore] (Jackson's ClassUtil.findSuperClasses). */
+    @JvmStatic
+    fun findSuperTypes(cls: Class<*>, endBefore: Class<*>?, addClassItself: Boolean): List<Class<*>> =
+        ClassUtil.findSuperClasses(cls, endBefore, addClassItself)
+
+    /** Adds [cls] (when [addClassItself]) and its supertypes up to, not including, [endBefore] to [result] (Jackson's ClassUtil.findRawSuperTypes). */
+    @JvmStatic
+    fun addSuperTypes(cls: Class<*>, endBefore: Class<*>?, result: MutableList<Class<*>>, addClassItself: Boolean) {
+        result.addAll(ClassUtil.findRawSuperTypes(cls, endBefore, addClassItself))
+    }
+
+    /** The methods [cls] declares (Jackson's ClassUtil.getClassMethods). */
+    @JvmStatic
+    fun getClassMethods(cls: Class<*>): Array<java.lang.reflect.Method> = ClassUtil.getClassMethods(cls)
 }
