@@ -6,6 +6,9 @@ import com.segment.analytics.Properties
 class AnalyticsEvent : Properties() {
     val properties: Properties get() = this
 
+    /** The same map, as SpecialRequestCreateCoroutine fills it. */
+    val attributes: Properties get() = this
+
     /** Adds every value of the map (a product's properties, for one). */
     fun putValues(values: Map<String, Any?>) {
         putAll(values)

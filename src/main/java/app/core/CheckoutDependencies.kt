@@ -9,7 +9,7 @@ class CheckoutDependencies
 
     constructor(
         val specialRequestRepository: SpecialRequestRepository,
-        val storesRepository: StoreProductRepository,
-        val ordersRepository: OrdersApi,
+        val storeRepository: StoreProductRepository,
+        val orderRepository: OrdersRemoteRepository,
         val dispatcher: BaseDispatcher
     )

@@ -12,6 +12,7 @@ object ErrorMessages {
     const val NO_DATA = NO_DATA_MESSAGE
     const val UNEXPECTED_RESULT = NO_DATA_MESSAGE
     const val EMPTY_DATA = NO_DATA_MESSAGE
+    const val UNSUPPORTED = NO_DATA_MESSAGE
 
     /** Rethrows [t] when it is an Error (Jackson's ClassUtil.throwIfError). */
     @JvmStatic

@@ -20,4 +20,8 @@ object FileUtils {
     /** A file's name, the last part of its path. */
     @JvmStatic
     fun getName(file: File): String = file.name
+
+    /** A file's bytes in base64, as a special request's photo is sent; null for no file or an empty one. */
+    @JvmStatic
+    fun encodeToString(file: File?): String? = file?.let { AppUtils.fileToBase64(it) }
 }

@@ -8,8 +8,8 @@ import ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel
 /**
  * Runs on the repository's dispatcher; the photo and params go in as one Pair.
  */
-private suspend fun SpecialRequestViewModel.editSpecialRequest(
-    photo: File,
+suspend fun SpecialRequestViewModel.editSpecialRequest(
+    photo: File?,
     params: SpecialRequestParams
 ) = withContext(repositoryBundle.dispatcher) {
     repositoryBundle.editSpecialRequest(Pair(photo, params))

@@ -18,17 +18,17 @@ class SpecialRequestEditContinuation2(
         return if (quantity != null && quantity == 0.0) {
             useCase.repository.delete(
                 specialRequestParams.copy(
-                    productId = useCase.idProvider.currentId()
+                    storeId = useCase.idProvider.getStoreId()
                 )
             )
         } else {
-            useCase.repository.edit(
+            useCase.repository.update(
                 specialRequestParams.copy(
-                    files = imgFile?.let { AppUtils.fileToString(it) }?.let { listOf(it) },
+                    photos = imgFile?.let { AppUtils.fileToBase64(it) }?.let { listOf(it) },
                     name = if (specialRequestParams.name.isNullOrEmpty()) null else specialRequestParams.name,
                     description = if (specialRequestParams.description.isNullOrEmpty()) null
                         else specialRequestParams.description,
-                    productId = useCase.idProvider.currentId()
+                    storeId = useCase.idProvider.getStoreId()
                 )
             )
         }

@@ -9,7 +9,7 @@ import ru.cynetro.tons.ui.specialrequest.SpecialRequestViewModel
  */
 suspend fun SpecialRequestViewModel.fetchSpecialRequest(id: Int): Any? {
     val repository = this.repositories
-    val params = SpecialRequestParams(id = id)
+    val params = SpecialRequestParams(itemId = id)
     return withContext(
         repository.dispatcher,
         SpecialRequestGetContinuation(repository, params, null)

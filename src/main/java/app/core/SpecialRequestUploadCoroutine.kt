@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class SpecialRequestUploadCoroutine(
         val model: SpecialRequestViewModel,
-        val file: File,
+        val file: File?,
         val params: SpecialRequestParams
 ) {
 

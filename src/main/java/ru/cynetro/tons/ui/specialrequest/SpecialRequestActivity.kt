@@ -277,10 +277,10 @@ class SpecialRequestActivity : SpecialRequestActivityBase(), FileConsumer {
 
     /**
      * Sends the counter as a Double, the typed name and instructions, and the delegate's current
-     * photo as base64, which is null if none was chosen since the picker was last opened.
+     * photo, which is null if none was chosen since the picker was last opened.
      */
     fun submitRequest() = with(binding) {
-        viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile?.let { AppUtils.fileToBase64(it) },
+        viewModel.editSpecialRequest(quantity.toDouble(), attachPhotoBottomSheetDelegate.photoFile,
             productNameEditText.text?.toString(), instructionsEditText.text?.toString())
     }
 

@@ -10,7 +10,12 @@ import app.core.RepositoryBundle9
 import app.core.SingleUseValue
 import app.core.SpecialRequestErrorHandler2
 import app.core.SpecialRequestSentHandler
-import kotlinx.coroutines.withContext
+import app.core.EditSpecialRequestUseCase
+import app.core.SpecialRequestUploadCoroutine
+import app.core.editSpecialRequest
+import app.core.fetchSpecialRequest
+import java.io.File
+import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
 import ru.cynetro.tons.data.model.params.SpecialRequestParams
 
@@ -44,6 +49,17 @@ class SpecialRequestViewModel(
     val errors: MutableLiveData<SingleUseValue<String>>
         get() = mutableError
 
+    /** The bundle a request is loaded through (SpecialRequestFetcher). */
+    val repositories: RepositoryBundle9
+        get() = repositoryBundle9
+
+    /** Makes a new request in the current order (SpecialRequestUploadCoroutine, SpecialRequestCreateCoroutine). */
+    val createRequestUseCase: CheckoutDependencies
+        get() = checkoutDependencies
+
+    /** Saves the changes to a loaded request (SpecialRequestEditContinuation). */
+    val repositoryBundle = EditSpecialRequestUseCase(repositoryBundle7)
+
     /** The item whose request was loaded; null while a new request is being made. */
     private var itemId: Int? = null
 
@@ -52,9 +68,8 @@ class SpecialRequestViewModel(
         this.itemId = itemId
         launchForResult(
             {
-                withContext(repositoryBundle9.dispatcher) {
-                    repositoryBundle9.specialRequestRepository.fetch(SpecialRequestParams(storeId = repositoryBundle9.storesRepository.getStoreId(), itemId = itemId))
-                }
+                @Suppress("UNCHECKED_CAST")
+                fetchSpecialRequest(itemId) as Result<SpecialRequest>
             },
             { mutableSpecialRequest.postValue(it) },
             SpecialRequestErrorHandler2(this),
@@ -64,24 +79,21 @@ class SpecialRequestViewModel(
     }
 
     /**
-     * Saves the request: the loaded one is updated, otherwise a new one is made in the current
-     * store. The photo comes as base64; result fires once the request is saved.
+     * Saves the request: the loaded one is updated (deleted at an amount of nought), otherwise a
+     * new one is made in the current store and order. Result fires once the request is saved.
      */
-    fun editSpecialRequest(quantity: Double, photo: String?, name: String?, description: String?) {
-        val repository = repositoryBundle9.specialRequestRepository
+    fun editSpecialRequest(quantity: Double, photo: File?, name: String?, description: String?) {
         val params = SpecialRequestParams(
             name = name,
-            photos = photo?.let { listOf(it) },
             quantity = quantity.toString(),
             description = description,
-            storeId = repositoryBundle9.storesRepository.getStoreId(),
             itemId = itemId
         )
         launchForResult(
             {
-                withContext(repositoryBundle9.dispatcher) {
-                    if (itemId != null) repository.update(params) else repository.create(params)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (if (itemId != null) editSpecialRequest(photo, params)
+                else SpecialRequestUploadCoroutine(this@SpecialRequestViewModel, photo, params).upload()) as Result<SpecialRequest>
             },
             SpecialRequestSentHandler(this),
             SpecialRequestErrorHandler2(this),

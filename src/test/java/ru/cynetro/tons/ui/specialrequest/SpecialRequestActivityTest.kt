@@ -77,6 +77,25 @@ class SpecialRequestActivityTest {
     }
 
     @Test
+    fun savingARequestAtAnAmountOfNoughtTakesItOutOfTheOrder() {
+        val graph = AppHost.graph
+        val made = runBlocking {
+            graph.specialRequestRepositoryProvider.get().create(SpecialRequestParams(name = "Mastic", quantity = "1.0", storeId = 1))
+        }.data!!
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.tons.consumer", SpecialRequestActivity::class.java.name)
+            .putExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_ITEM_ID", made.id!!.toInt())
+            .putExtra("ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity.EXTRA_ITEM_QTT", 1.0)
+        val activity = Robolectric.buildActivity(SpecialRequestActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<EditText>(R.id.productNameEditText).text.toString() == "Mastic" })
+        activity.findViewById<View>(R.id.imageButtonDec).performClick()
+        assertEquals("0", activity.findViewById<TextView>(R.id.textViewAmount).text.toString())
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+        val order = runBlocking { graph.ordersRemoteRepositoryProvider.get().retrieveOrderV2(made.orderId!!) }.data!!
+        assertTrue(order.specialRequests.orEmpty().none { it.name == "Mastic" })
+    }
+
+    @Test
     fun aStoreThatTakesNoRequestsRefusesOneWithItsMessage() {
         val stores = AppHost.graph.storeProductRepositoryProvider.get()
         runBlocking { stores.saveStore(stores.retrieveSingleStore(2, -1).data!!) }
