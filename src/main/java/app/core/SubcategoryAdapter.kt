@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,10 @@ class SubcategoryAdapter(
 
     val onProductSelected: ((Product) -> Unit)?
         get() = onProductAction
+
+    /** The subcategory's "view more" tap, as ProductsCallbackInvoker hands a row's products on. */
+    val onProductsLoaded: ((SubcategoryWithProducts) -> Unit)?
+        get() = onSubcategoryClick
 
     // Index of the last subcategory with the same id, or 0 when none matches
     fun indexOf(products: SubcategoryWithProducts): Int {
@@ -114,7 +119,7 @@ class SubcategoryAdapter(
                 textViewStoreFrontCategory.text = products.name
                 textViewViewMore.text = holder.viewMoreText
                 textViewViewMore.setOnClickListener {
-                    onSubcategoryClick(products)
+                    ProductsCallbackInvoker(holder, this@SubcategoryAdapter)()
                 }
                 (tableLayoutProducts.adapter as? ProductListAdapter)?.setItems(products.data)
             }
@@ -132,8 +137,16 @@ class SubcategoryAdapter(
         sharedPool.clear()
     }
 
-    inner class ViewHolder(val binding: ItemStoreCategoryBinding): RecyclerView.ViewHolder(binding.root) {
+    /** A row that holds a subcategory's products (ProductsCallbackInvoker reads them). */
+    abstract inner class ProductsHolder(view: View) : RecyclerView.ViewHolder(view) {
+        abstract val products: SubcategoryWithProducts?
+    }
+
+    inner class ViewHolder(val binding: ItemStoreCategoryBinding): ProductsHolder(binding.root) {
         var subcategory: SubcategoryWithProducts? = null
+
+        override val products: SubcategoryWithProducts?
+            get() = subcategory
 
         /**
          * Looked up once per holder and reused on every bind.
