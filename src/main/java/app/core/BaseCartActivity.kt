@@ -52,8 +52,8 @@ abstract class BaseCartActivity : ComponentHostActivity, EventListener {
 
             errorEvent.observe(this@BaseCartActivity, Observer {
                 // The event carries no throwable, so the screen gets a plain one and shows its
-                // default error message.
-                it.getContentIfNotHandled()?.let {
+                // default error message. An emptied error (a product screen's, once its product came) shows nothing.
+                it?.getContentIfNotHandled()?.let {
                     onError(Throwable())
                 }
             })

@@ -22,6 +22,7 @@ import app.core.ProductDependencies2
 import app.core.ProductLoader
 import app.core.ProductCartItem
 import app.core.ProductDetailsResult
+import app.core.ProductDetailUpdater
 import app.core.ProductIncorrectCreateContinuation
 import app.core.ProductIncorrectDependencies
 import app.core.RetrieveAlsoBoughtContinuation
@@ -82,12 +83,10 @@ class ProductViewModel(
     fun loadProductDetails(productId: Int, storeId: Int) {
         val ids = Pair2(productId, storeId)
         fetchEventMutable.postEvent()
+        // The details go in through ProductDetailUpdater; a product that came also tells the screen to show it.
         launchForResult({ GetProductContinuation(productLoader, ids).invokeSuspend() as Result<ProductDetailsResult> }, { result ->
-            result.product?.let {
-                productMutable.postValue(it)
-                loadEventMutable.postEvent()
-            }
-            result.nutritionFacts?.let { nutritionMutable.postValue(it) }
+            ProductDetailUpdater(this)(result)
+            if (result.product != null) loadEventMutable.postEvent()
         }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
         launchForResult({ productLoader.retrieveRelated(ids) }, { relatedMutable.postValue(it) })
         launchForResult({ RetrieveAlsoBoughtContinuation(productLoader, ids).retrieve() as Result<List<Product>> }, { productsMutable.postValue(it) })
@@ -118,6 +117,16 @@ class ProductViewModel(
 
     private val fetchEventMutable = MutableLiveData<Event<Unit>>()
     val fetchEvent: LiveData<Event<Unit>> = fetchEventMutable
+
+    /** What ProductDetailUpdater fills: the load's error (emptied once a product came), the product, the products bought with it, the nutrition facts. */
+    val errorState: MutableLiveData<Event<Unit>>
+        get() = errorEventMutable
+    val productData: MutableLiveData<Product>
+        get() = productMutable
+    val collectionData: MutableLiveData<List<Product>>
+        get() = productsMutable
+    val nutritionData: MutableLiveData<ProductNutritionFacts>
+        get() = nutritionMutable
 
     /** Puts the loaded product, when it is the one asked for, in the store's cart at its first amount. */
     fun addToCart(productId: Int, storeId: Int?) {
