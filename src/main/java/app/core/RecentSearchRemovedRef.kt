@@ -7,10 +7,10 @@ class RecentSearchRemovedRef(
 ) : Function1<String, Unit> {
 
     override fun invoke(query: String) {
-        val model = activity.searchViewModel()
+        val model = activity.searchViewModel
         // Removed from storage even when the adapter is not showing the query.
-        model.recentSearchRepository.recentSearchDao.remove(query)
-        val adapter = activity.searchAdapter()
+        model.recentSearchesStore.remove(query)
+        val adapter = activity.recentSearchesAdapter
         val index = adapter.currentList.indexOf(query)
         if (index != -1) {
             // Copied because currentList cannot be modified; only the first match is removed.

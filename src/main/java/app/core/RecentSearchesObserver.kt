@@ -6,8 +6,8 @@ import ru.cynetro.tons.ui.search.SearchActivity
 class RecentSearchesObserver(private val activity: SearchActivity) : Observer<List<String>> {
     override fun onChanged(recentList: List<String>) = activity.run {
         hideSuggestions()
-        viewBinding.viewRecentSearches.hide()
-        suggestionPresenter.run {
+        viewBinding.viewRecentSearches.show()
+        recentSearchesAdapter.run {
             query = ""
             // Clearing to null and forcing a refresh means the next submit redraws every row, even
             // an unchanged list.

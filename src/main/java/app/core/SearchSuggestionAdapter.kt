@@ -22,6 +22,8 @@ class SearchSuggestionAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIF
     var query: String = ""
     var onSuggestionFill: ((String) -> Unit)? = null
     var onSuggestionClick: ((String) -> Unit)? = null
+    /** A recent search's delete icon (mode 0): the search is forgotten (RecentSearchRemovedRef). */
+    var onSuggestionRemove: ((String) -> Unit)? = null
 
     companion object {
         const val VIEW_TYPE_SUGGESTION = 0
@@ -166,11 +168,11 @@ class SearchSuggestionAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIF
                 }
                 setColorFilter(context.contextColor(if (!isSuggestion) R.color.new_blue else R.color.tonsGrayDarker), PorterDuff.Mode.SRC_ATOP)
 
-                // In mode 0 the trailing icon acts like a row click; otherwise it fills the
+                // In mode 0 the trailing icon removes the recent search; otherwise it fills the
                 // suggestion.
                 if (mode == 0) {
                     setOnClickListener {
-                        onSuggestionClick?.invoke(suggestion)
+                        onSuggestionRemove?.invoke(suggestion)
                     }
                 } else {
                     setOnClickListener {

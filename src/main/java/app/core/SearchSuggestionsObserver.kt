@@ -10,12 +10,12 @@ class SearchSuggestionsObserver<T>(
 
     override fun onChanged(t: T) {
         // Only List is checked at runtime; the element type is unchecked.
-        val data = t as List<SearchSuggestionsItem>
+        val data = t as List<String>
         activity.hideKeyboard()
 
-        activity.binding().viewSuggestions.hide()
+        activity.binding().viewSuggestions.show()
         with(activity.suggestionPresenter()) {
-            query = (activity.binding().searchInput.editText as TextInputEditText).text.toString()
+            query = activity.binding().searchToolbar.editTextSearch.text.toString()
             // Clearing before resubmitting rebinds every row with the new query.
             submitList(null)
             notifyDataSetChanged()

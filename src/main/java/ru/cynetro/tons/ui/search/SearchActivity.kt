@@ -14,6 +14,9 @@ import com.tons.consumer.R
 import common.ActivitySearchBinding
 import app.core.SearchFiltersObserver
 import app.core.SearchSuggestionHandler
+import app.core.SearchSuggestionsObserver
+import app.core.RecentSearchesObserver
+import app.core.RecentSearchRemovedRef
 import app.core.AnalyticsTracker
 import common.BaseProductsActivity
 import app.core.AnalyticsEvent
@@ -219,6 +222,7 @@ class SearchActivity : BaseProductsActivity() {
                 mode = 0
                 onSuggestionClick = { query -> performSearch(query, false) }
                 onSuggestionFill = { query -> setSearchText(query) }
+                onSuggestionRemove = RecentSearchRemovedRef(this@SearchActivity)
             }
         }
         // Two columns; SearchSpanSizeLookup decides how many of the two spans each item takes.
@@ -259,19 +263,10 @@ class SearchActivity : BaseProductsActivity() {
             }
             searchErrors.observe(this@SearchActivity) {
             }
-            suggestions.observe(this@SearchActivity) {
-                // As SearchSuggestionsObserver does: the list is cleared and rebound, so every row
-                // and the typed query's own row show the new query.
-                suggestionsAdapter.query = searchQueryText
-                suggestionsAdapter.submitList(null)
-                suggestionsAdapter.notifyDataSetChanged()
-                suggestionsAdapter.submitList(it)
-            }
+            suggestions.observe(this@SearchActivity, SearchSuggestionsObserver(this@SearchActivity))
             errorMessage.observe(this@SearchActivity) {
             }
-            history.observe(this@SearchActivity) {
-                recentSearchesAdapter.submitList(it)
-            }
+            history.observe(this@SearchActivity, RecentSearchesObserver(this@SearchActivity))
             filterChips.observe(this@SearchActivity) {
             }
             storeFilters.observe(this@SearchActivity, filterViewModel::buildFilterItems)
@@ -414,6 +409,18 @@ class SearchActivity : BaseProductsActivity() {
     }
 
     fun searchQuery() = viewBinding.searchToolbar.editTextSearch.text.toString()
+
+    /** The screen's views (SearchSuggestionsObserver). */
+    fun binding() = viewBinding
+
+    /** The adapter typed suggestions go to (SearchSuggestionsObserver). */
+    fun suggestionPresenter() = suggestionsAdapter
+
+    /** Hides the keyboard, as suggestions arrive (SearchSuggestionsObserver). */
+    fun hideKeyboard() = UiUtils.hideKeyboard(this, viewBinding.toolbar)
+
+    /** The typed suggestions give way to the recent searches (RecentSearchesObserver). */
+    fun hideSuggestions() = viewBinding.viewSuggestions.hideGone()
 
     fun setSearchText(search: String) {
         val emptyQuery = search.isEmpty()

@@ -76,6 +76,25 @@ class SearchActivityTest {
     }
 
     @Test
+    fun aRecentSearchsDeleteIconForgetsIt() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        for (query in listOf("tahini", "halloumi")) {
+            field.setText(query)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        activity.findViewById<View>(R.id.imageButtonClear).performClick()
+        val recents = activity.findViewById<RecyclerView>(R.id.recyclerViewRecentSearches)
+        fun rows() = recents.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+            .let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertTrue(AppHost.idleUntil { rows().any { "tahini" in texts(it) } })
+        rows().first { "tahini" in texts(it) }.findViewById<View>(R.id.button).performClick()
+        assertTrue(AppHost.idleUntil { rows().none { "tahini" in texts(it) } })
+        assertTrue(rows().any { "halloumi" in texts(it) })
+        assertTrue("tahini" !in activity.searchViewModel.recentSearchesStore.items)
+    }
+
+    @Test
     fun typingListsSuggestionsAndTappingOneSearchesIt() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.editTextSearch).setText("oat")
