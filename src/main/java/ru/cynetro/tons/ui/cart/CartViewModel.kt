@@ -33,6 +33,8 @@ import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.cynetro.tons.data.model.DeliveryFeeReduction
 import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.jsonapi.SpecialRequest
+import app.core.postSpecialRequestCoroutine
 import ru.cynetro.tons.data.model.params.SpecialRequestParams
 import ru.cynetro.tons.data.request.UpdateCartRequest
 
@@ -108,9 +110,14 @@ class CartViewModel(
         withCartRequestProgress(request.productId, { cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request), { errorMutable.value = it })
     }
 
+    /** The special requests' repositories and dispatcher (PostSpecialRequestCoroutine). */
+    val cartInteractor: SpecialRequestDependencies
+        get() = specialRequests
+
     /** The cart is reloaded after the special request changes. */
     fun updateSpecialRequest(itemId: Int, params: SpecialRequestParams) {
-        withCartRequestProgress(itemId, { specialRequests.specialRequestRepository.update(params) }, { onRetrieveCart(true) }, { errorMutable.value = it })
+        @Suppress("UNCHECKED_CAST")
+        withCartRequestProgress(itemId, { postSpecialRequestCoroutine(this, params) as Result<SpecialRequest> }, { onRetrieveCart(true) }, { errorMutable.value = it })
     }
 
     fun removeSpecialRequest(itemId: Int) {

@@ -70,6 +70,21 @@ class CartActivityTest {
     }
 
     @Test
+    fun aSpecialRequestsAmountChangesOnTheServer() {
+        val graph = AppHost.graph
+        val made = runBlocking {
+            graph.specialRequestRepositoryProvider.get().create(
+                ru.cynetro.tons.data.model.params.SpecialRequestParams(name = "Sumac", quantity = "1.0", storeId = ru.cynetro.tons.FilledCart.STORE_ID, orderId = cart.id))
+        }.data!!
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // As the amount dialpad of its row hands the new amount on (CartAmountChangedAdapter).
+        activity.changeQuantity(made.id!!.toInt(), 3.0)
+        fun amount() = runBlocking { graph.ordersRemoteRepositoryProvider.get().retrieveOrderV2(cart.id!!) }
+            .data!!.specialRequests!!.single { it.name == "Sumac" }.quantity
+        assertTrue(AppHost.idleUntil { amount() == "3.0" })
+    }
+
+    @Test
     fun aRowIsMarkedWhileItsAmountIsSentAndUnmarkedOnceTheAnswerCame() {
         val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
