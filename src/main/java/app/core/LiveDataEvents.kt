@@ -81,3 +81,6 @@ fun MutableLiveData<Event<Unit>>.showError() = emit()
 /** Sets a new Unit event on live data a view model exposes read-only ([emit]), as the onboarding's Continue fires it. */
 @JvmName("callOnLiveData")
 fun LiveData<Event<Unit>>.call() = (this as MutableLiveData<Event<Unit>>).emit()
+
+/** Posts a new Unit event from any thread ([postEvent]): the address picker's error shows (CheckoutErrorAction). */
+fun postError(liveData: MutableLiveData<Event<Unit>>) = liveData.postEvent()

@@ -427,6 +427,12 @@ class CheckoutActivity : BaseActivity() {
 
         const val STATE_IDLE = 0
 
+        /** Closes checkout with [resultCode] (CheckoutObserver2). */
+        fun closeWithResult(activity: CheckoutActivity, resultCode: Int) {
+            activity.setResult(resultCode)
+            activity.finish()
+        }
+
         // state: 1 - loading, 2 - data, 3 - error
         fun showViewState(activity: CheckoutActivity, state: Int) {
             activity.binding.apply {

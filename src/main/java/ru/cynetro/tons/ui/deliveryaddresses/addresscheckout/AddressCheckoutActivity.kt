@@ -224,6 +224,12 @@ class AddressCheckoutActivity : BaseActivity() {
         if (list.isEmpty()) finish() else viewModel.selectAddress(list.firstOrNull { it.isChecked }?.id)
     }
 
+    /** Closes the picker with [resultCode] and no address (CheckoutFinishObserver). */
+    fun finishWithResult(resultCode: Int) {
+        setResult(resultCode)
+        finish()
+    }
+
     fun openMap() {
         // -1 when the launching intent carried no order id.
         val orderId = intent.getIntExtra(EXTRA_ORDER_ID, -1)
