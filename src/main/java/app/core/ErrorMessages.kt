@@ -12,6 +12,7 @@ object ErrorMessages {
     const val NO_DATA = NO_DATA_MESSAGE
     const val UNEXPECTED_RESULT = NO_DATA_MESSAGE
     const val EMPTY_DATA = NO_DATA_MESSAGE
+    const val UNSUPPORTED = NO_DATA_MESSAGE
 
     /** Rethrows [t] when it is an Error (Jackson's ClassUtil.throwIfError). */
     @JvmStatic
@@ -36,4 +37,23 @@ object ErrorMessages {
     /** The annotations on [type]'s own declaration (Jackson's ClassUtil.findClassAnnotations). */
     @JvmStatic
     fun getMetaAnnotations(type: Class<*>): Array<Annotation> = ClassUtil.findClassAnnotations(type)
+
+    /** No annotations (the annotation collectors' empty set). */
+    @JvmField
+    val NO_ANNOTATIONS: Array<Annotation> = arrayOf()
+
+    /** [cls] (when [addClassItself]) and its superclasses up to, not including, [endBefore] (Jackson's ClassUtil.findSuperClasses). */
+    @JvmStatic
+    fun findSuperTypes(cls: Class<*>, endBefore: Class<*>?, addClassItself: Boolean): List<Class<*>> =
+        ClassUtil.findSuperClasses(cls, endBefore, addClassItself)
+
+    /** Adds [cls] (when [addClassItself]) and its supertypes up to, not including, [endBefore] to [result] (Jackson's ClassUtil.findRawSuperTypes). */
+    @JvmStatic
+    fun addSuperTypes(cls: Class<*>, endBefore: Class<*>?, result: MutableList<Class<*>>, addClassItself: Boolean) {
+        result.addAll(ClassUtil.findRawSuperTypes(cls, endBefore, addClassItself))
+    }
+
+    /** The methods [cls] declares (Jackson's ClassUtil.getClassMethods). */
+    @JvmStatic
+    fun getClassMethods(cls: Class<*>): Array<java.lang.reflect.Method> = ClassUtil.getClassMethods(cls)
 }
