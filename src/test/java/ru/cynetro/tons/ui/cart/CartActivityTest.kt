@@ -96,6 +96,7 @@ class CartActivityTest {
         assertEquals(101, activity.viewModel.selectedItemId.value)
         assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101)?.toDouble() == 2.0 && activity.viewModel.failedItemId.value == 101 })
         assertTrue(AppHost.idleUntil { adapter.checkedIds.size() == 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         val row = adapter.items.indexOfFirst { (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101 }
         assertTrue(!list.findViewHolderForAdapterPosition(row)!!.itemView.isActivated)
     }
