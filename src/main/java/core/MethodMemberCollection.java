@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.core.MethodKey;
+
 /**
  * Iterates the map's values. A null map iterates as empty instead of throwing.
  */

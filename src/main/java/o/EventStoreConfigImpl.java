@@ -1,5 +1,8 @@
 package o;
 
+import app.core.ArgsFormatter;
+import app.core.StringBuilders;
+
 public final class EventStoreConfigImpl extends EventStoreConfig {
     public final int criticalSectionEnterTimeoutMs;
     public final long eventCleanUpAge;

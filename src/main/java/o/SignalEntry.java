@@ -1,5 +1,7 @@
 package o;
 
+import app.core.OperatingSystemBase;
+
 public final class SignalEntry extends OperatingSystemBase.Report.Event.Details.Trace.Signal {
     public final String code;
     public final String name;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.type.TypeBindings;
+
 /**
  * Type for collection-like classes, tracking the element type.
  */
@@ -14,7 +17,7 @@ public class CollectionType extends ContainerType
         // The hash is taken from the element type, so types with equal element types start from
         // the same hash.
         super(collT, bindings, superClass, superInts,
-                elemT._hash, valueHandler, typeHandler, asStatic);
+                elemT.hashCode(), valueHandler, typeHandler, asStatic);
         _elementType = elemT;
     }
 

@@ -23,6 +23,22 @@ public class CompletionSignal implements MapFactory, ResultListener3, FlagSuppli
     public void onAttachment(String uri, AttachmentType type) {
     }
 
+    // ResultListener3's other names for onAttachment (a Kotlin interface's bodies are not Java defaults).
+    @Override
+    public void send(String uri, AttachmentType type) {
+        onAttachment(uri, type);
+    }
+
+    @Override
+    public void openLink(String uri, AttachmentType type) {
+        onAttachment(uri, type);
+    }
+
+    @Override
+    public void onAttachmentSent(String uri, AttachmentType type) {
+        onAttachment(uri, type);
+    }
+
     public CompletionSignal() {
     }
 

@@ -9,3 +9,6 @@ class ContextServiceHolder(
     val context: Context,
     val config: ZendeskComponentConfig
 )
+
+/** The SDK's own facts, its version and the system's (the chat's User-Agent, [userAgent]). */
+val ContextServiceHolder.sdkInfo: ZendeskComponentConfig get() = config

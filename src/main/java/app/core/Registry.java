@@ -7,6 +7,7 @@ public final class Registry {
 
     private final FlagReading flag = new FlagReading(Constants2.FLAG_KEY);
     private final FlagReading value = new FlagReading(Constants2.KEY);
+    private final FlagReading longValue = new FlagReading(Constants2.LONG_KEY);
 
     public FlagReading getFlagProvider() {
         return flag;
@@ -14,5 +15,10 @@ public final class Registry {
 
     public FlagReading get() {
         return value;
+    }
+
+    /** The long flag's reading now (CompletionSignal's current value). */
+    public FlagReading snapshot() {
+        return longValue;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,7 @@ import java.util.List;
 public class ServiceHost {
     public final List<PendingRequest> pending = new ArrayList<>();
     public final List<Sent> sent = new ArrayList<>();
+    public final List<Tracked> tracked = new ArrayList<>();
 
     /** A request as sent: its mode, time, whether it was a retry and its option. */
     public static final class Sent {
@@ -26,6 +29,35 @@ public class ServiceHost {
             this.retry = retry;
             this.option = option;
         }
+    }
+
+    /** An event as tracked ({@link SessionEventTask}): its action, category, time, extras, flags and label. */
+    public static final class Tracked {
+        public final String action;
+        public final String category;
+        public final long timestamp;
+        public final Bundle extras;
+        public final boolean flagOne;
+        public final boolean flagTwo;
+        public final boolean flagThree;
+        public final String label;
+
+        Tracked(String action, String category, long timestamp, Bundle extras, boolean flagOne, boolean flagTwo,
+                boolean flagThree, String label) {
+            this.action = action;
+            this.category = category;
+            this.timestamp = timestamp;
+            this.extras = extras;
+            this.flagOne = flagOne;
+            this.flagTwo = flagTwo;
+            this.flagThree = flagThree;
+            this.label = label;
+        }
+    }
+
+    public synchronized void track(String action, String category, long timestamp, Bundle extras, boolean flagOne,
+            boolean flagTwo, boolean flagThree, String label) {
+        tracked.add(new Tracked(action, category, timestamp, extras, flagOne, flagTwo, flagThree, label));
     }
 
     public synchronized void removeRequest(PendingRequest request) {

@@ -1,5 +1,7 @@
 package app.core
 
+import ru.cynetro.tons.data.model.Session
+
 /**
  * Start and update carry the session and its state; stop carries neither.
  */

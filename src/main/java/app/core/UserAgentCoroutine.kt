@@ -1,5 +1,7 @@
 package app.core
 
+import zendesk.conversationkit.android.internal.MainEnvironment
+
 class UserAgentCoroutine(
     private val environment: MainEnvironment
 ) {

@@ -1,5 +1,7 @@
 package app.core
 
+import zendesk.conversationkit.android.internal.MainEnvironment
+
 internal class UserAgentSuspendLambda(private val environment: MainEnvironment) : suspend () -> String {
 
     /**
