@@ -14,7 +14,7 @@ import ru.cynetro.tons.ui.productdetail.ProductViewModel
 
 class IncorrectInfoDialogFragment : BottomSheetDialogFragment() {
 
-    private var productId: Int = 0
+    var productId: Int = 0
     private val viewBinding by viewBinding(DialogFragmentIncorrectInfoBinding::bind)
 
     private val viewModel by activityViewModels<ProductViewModel>()
@@ -58,14 +58,17 @@ class IncorrectInfoDialogFragment : BottomSheetDialogFragment() {
         // Sets the initial state: disabled when nothing is checked and the text is empty.
         updateSubmitState(otherReasonText())
 
-        viewBinding.btnSubmitIncorrectInfo.setOnClickListener {
-            val comment = otherReasonText()
-            viewModel.reportIncorrectInfo(ProductCartItem(StoreInfo(requireContext()).loadStoreId(), productId,
-                viewBinding.cbImageIncorrectReason.isChecked, viewBinding.cbIncorrectDetailsReason.isChecked,
-                viewBinding.cbIncorrectPriceReason.isChecked, comment.isNotEmpty(), comment))
-            dismiss()
-        }
+        viewBinding.btnSubmitIncorrectInfo.setOnClickListener(ItemClickListener(this, viewBinding, 4))
     }
+
+    /** The product screen's view model, which sends the report (ItemClickListener kind 4). */
+    val productViewModel: Lazy<ProductViewModel> get() = lazyOf(viewModel)
+
+    /** The other reason as typed, the report's comment. */
+    fun currentSelection(): String = otherReasonText()
+
+    /** Closes the sheet once the report is on its way. */
+    fun dismissWithResult() = dismiss()
 
     // helpers
     private fun otherReasonText(): String = viewBinding.etOtherReason.text.toString()

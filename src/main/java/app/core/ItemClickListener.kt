@@ -9,6 +9,7 @@ import ru.cynetro.tons.data.model.AboutItem
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.OrderInList
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.databinding.DialogFragmentIncorrectInfoBinding
 import ru.cynetro.tons.ui.signinregisterguest.register.RegisterGuestActivity
 
 /**
@@ -31,14 +32,14 @@ class ItemClickListener(private val m: Any, private val n: Any, private val kind
             }
 
             2 -> {
-                val holder = m as OrderListAdapter.OrderViewHolder
+                val holder = m as OrderHistoryAdapter.OrderViewHolder
                 val order = n as OrderInList
                 holder.listener.onOrderClick(order)
             }
             3 -> {
-                val holder = m as PhoneListAdapter2.Holder
+                val holder = m as PhoneListAdapter2.ViewHolder
                 val item = n as Phone
-                val popupBinding by holder.binding.root.viewBinding(PhoneMenuBinding::inflate)
+                val popupBinding by holder.binding.root.viewBinding(PhoneMenuBindingInflater)
                 val popupView = popupBinding.root
 
                 // The menu is measured with no constraints before it is shown, so its wrap-content
@@ -57,15 +58,15 @@ class ItemClickListener(private val m: Any, private val n: Any, private val kind
                 popupWindow.isFocusable = true
                 popupWindow.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-                popupBinding.callButton.setOnClickListener(
-                    DeleteAddressListener(
+                popupBinding.viewItemDelete.setOnClickListener(
+                    PhoneMenuItemListener(
                         holder.adapter,
                         item,
                         popupWindow,
                         2
                     )
                 )
-                popupBinding.cancelButton.setOnClickListener(
+                popupBinding.viewItemEdit.setOnClickListener(
                     PhoneMenuItemListener(
                         holder.adapter,
                         item,
@@ -75,19 +76,19 @@ class ItemClickListener(private val m: Any, private val n: Any, private val kind
                 )
 
                 // Drops below the holder's anchor with no offset, and the last 0 is the gravity.
-                popupWindow.showAsDropDown(holder.binding.anchor, 0, 0, 0)
+                popupWindow.showAsDropDown(holder.binding.buttonEdit, 0, 0, 0)
             }
 
             4 -> {
                 val dialog = m as IncorrectInfoDialogFragment
-                val holder = n as ProductDialogBinding
+                val holder = n as DialogFragmentIncorrectInfoBinding
                 val vm = dialog.productViewModel.value
                 val pid = dialog.productId
                 // Checkbox states and the selection are read before dismissWithResult, so the
                 // request uses what was shown at the click.
-                val firstChecked = holder.checkA.isChecked
-                val secondChecked = holder.checkB.isChecked
-                val thirdChecked = holder.checkC.isChecked
+                val firstChecked = holder.cbImageIncorrectReason.isChecked
+                val secondChecked = holder.cbIncorrectDetailsReason.isChecked
+                val thirdChecked = holder.cbIncorrectPriceReason.isChecked
                 val selection = dialog.currentSelection()
 
                 val coroutine = SubmitClickCoroutine(
@@ -112,21 +113,21 @@ class ItemClickListener(private val m: Any, private val n: Any, private val kind
 
             else -> {
                 val activity = m as RegisterGuestActivity
-                val binding = n as RegisterGuestBinding
+                val binding = n as ActivityRegisterGuestBinding
                 // The keyboard is hidden before validation whatever the outcome.
-                hideKeyboard(activity, v)
+                UiUtils.hideKeyboard(activity, v)
                 val fields =
-                    arrayOf(binding.emailLayout, binding.passwordLayout, binding.firstNameLayout, binding.lastNameLayout, binding.phoneLayout)
+                    arrayOf(binding.etEmailRegisterGuest, binding.etPasswordRegisterGuest, binding.etFirstNameRegisterGuest, binding.etLastNameRegisterGuest, binding.etPhoneNumberRegisterGuest)
                 // All five layouts are validated together, and registration is sent only when
                 // every one passes.
                 val isValid = validateLayouts(*fields)
                 if (isValid) {
                     val model = activity.registerViewModel
-                    val email = binding.emailLayout.getText()
-                    val password = binding.passwordLayout.getText()
-                    val firstName = binding.firstNameLayout.getText()
-                    val lastName = binding.lastNameLayout.getText()
-                    val phone = binding.phoneLayout.getText()
+                    val email = binding.etEmailRegisterGuest.getText()
+                    val password = binding.etPasswordRegisterGuest.getText()
+                    val firstName = binding.etFirstNameRegisterGuest.getText()
+                    val lastName = binding.etLastNameRegisterGuest.getText()
+                    val phone = binding.etPhoneNumberRegisterGuest.getText()
                     model.registerUser(
                         RegisterUserCoroutine(
                             model,
@@ -141,9 +142,9 @@ class ItemClickListener(private val m: Any, private val n: Any, private val kind
                     )
                 } else {
                     val b = activity.registerBinding
-                    clearErrors(
-                        b.emailLayout, b.passwordLayout,
-                        b.firstNameLayout, b.lastNameLayout, b.phoneLayout
+                    showRequiredErrors(
+                        b.etEmailRegisterGuest, b.etPasswordRegisterGuest,
+                        b.etFirstNameRegisterGuest, b.etLastNameRegisterGuest, b.etPhoneNumberRegisterGuest
                     )
                 }
             }

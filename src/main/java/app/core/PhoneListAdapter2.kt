@@ -30,7 +30,10 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
         get() = selectedId
         set(value) { selectedId = value }
 
-    inner class ViewHolder(val binding: ItemPhoneBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemPhoneBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The list the row belongs to, whose handlers its menu calls (ItemClickListener kind 3). */
+        val adapter get() = this@PhoneListAdapter2
+    }
 
     override fun getItemCount(): Int {
         return phones.size
@@ -59,7 +62,7 @@ class PhoneListAdapter2 : RecyclerView.Adapter<PhoneListAdapter2.ViewHolder>() {
         }
         // Listeners are rebuilt on every bind so they capture this row's current item, not one
         // from a recycled bind.
-        binding.buttonEdit.setOnClickListener { onEditClick?.invoke(item) }
+        binding.buttonEdit.setOnClickListener(ItemClickListener(holder, item, 3))
         // The checked state follows selectedId, separately from defaultId.
         binding.radioButtonDefault.isChecked = item.id == selectedId
         binding.root.setOnClickListener { onSelectClick?.invoke(item) }

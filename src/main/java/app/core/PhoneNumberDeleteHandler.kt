@@ -1,13 +1,12 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
 /**
  * Bound reference to PhoneNumberActivity.handlePhoneDelete, receiving the phone to delete.
  */
-class PhoneNumberDeleteHandler(receiver: Any?) : FunctionReference(1, receiver, PhoneNumberActivity::class.java, "handlePhoneDelete", "handlePhoneDelete(Lru/cynetro/tons/data/model/Phone;)V", 0), (Phone) -> Unit {
+class PhoneNumberDeleteHandler(private val receiver: Any?) : (Phone) -> Unit {
     override operator fun invoke(phone: Phone) {
 
         val activity = receiver as PhoneNumberActivity

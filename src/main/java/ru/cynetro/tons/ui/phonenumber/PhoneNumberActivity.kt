@@ -14,6 +14,7 @@ import app.core.EditPhoneNumberRoute
 import app.core.Event
 import app.core.PhoneListAdapter2
 import app.core.PhoneListObserver
+import app.core.PhoneNumberDeleteHandler
 import app.core.PhoneNumberObserver
 import app.core.PhoneNumberErrorObserver
 import app.core.PhoneSelectionObserver
@@ -25,13 +26,13 @@ import ru.cynetro.tons.ui.checkout.CheckoutActivity
 
 class PhoneNumberActivity : BaseActivity() {
 
-    private val viewModel: PhoneNumberViewModel by viewModels()
+    val viewModel: PhoneNumberViewModel by viewModels()
 
     val binding: ActivityPhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPhoneNumberBinding.inflate(layoutInflater)
     }
 
-    private val adapter = PhoneListAdapter2()
+    val adapter = PhoneListAdapter2()
 
     /** The list's adapter, as PhoneSelectionObserver names it. */
     val phoneListAdapter get() = adapter
@@ -140,7 +141,7 @@ class PhoneNumberActivity : BaseActivity() {
                     notifyDataSetChanged()
                 }
                 onEditClick = EditPhoneNumberRoute(this@PhoneNumberActivity)
-                onDeleteClick = { phone -> viewModel.delete(phone) }
+                onDeleteClick = PhoneNumberDeleteHandler(this@PhoneNumberActivity)
             }
 
             recyclerViewContent.apply {

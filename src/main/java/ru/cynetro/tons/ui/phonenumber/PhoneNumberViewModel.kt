@@ -11,7 +11,6 @@ import app.core.PhoneRepository
 import app.core.PhoneSettingsController
 import app.core.RepositoryContext
 import app.core.SetDefaultPhoneContinuation
-import app.core.removePhoneCoroutine
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.base.Result
@@ -69,11 +68,7 @@ class PhoneNumberViewModel(
     /** The repository with its dispatcher, as the delete's first-commit steps name them. */
     val repositoryContext get() = RepositoryContext(repository, phoneSettingsController.preferences)
 
-    /** Deletes the phone; the list left on the server replaces the shown one. */
-    fun delete(phone: Phone) {
-        val id = phone.id ?: return
-        launch({ removePhoneCoroutine(this@PhoneNumberViewModel, id) }, {
-            phones.value = it
-        }, ::handleError)
-    }
+    /** The list's live data as a delete's result posts to it (PhoneNumberDeleteHandler's PostListFunction). */
+    @Suppress("UNCHECKED_CAST")
+    val successHandler get() = phones as MutableLiveData<Any?>
 }

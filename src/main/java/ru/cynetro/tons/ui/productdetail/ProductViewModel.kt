@@ -20,9 +20,7 @@ import app.core.OrdersApi
 import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
-import app.core.ProductCartItem
 import app.core.ProductDetailsResult
-import app.core.ProductIncorrectCreateContinuation
 import app.core.ProductIncorrectDependencies
 import app.core.RetrieveAlsoBoughtContinuation
 import app.core.SuspendUseCase
@@ -125,10 +123,16 @@ class ProductViewModel(
         addProductToCart(AddToCartUIModel(0.0, loaded.quantityAttrs?.initial ?: 1.0, loaded, -1, storeId ?: -1, storeId))
     }
 
-    /** Sends the customer's report that the product shows wrong information. */
-    fun reportIncorrectInfo(report: ProductCartItem) = launchForResult({
-        ProductIncorrectCreateContinuation.productIncorrectCreate(ProductIncorrectDependencies(ordersRepository, incorrectProducts), report)
-    }, {})
+    /** Where a report of wrong product information goes (SubmitClickCoroutine): the cart's id and the report's call. */
+    val incorrectProductDependencies get() = ProductIncorrectDependencies(ordersRepository, incorrectProducts)
+
+    private val storesHolder = favoritesStoresHolder
+
+    /** The store the product is shown in, as a report of wrong information names it (SubmitClickCoroutine). */
+    val reportStoreId get() = storesHolder.storesRepository.getStoreId()
+
+    /** A report of wrong information that the server took (ReportSentHandler). */
+    val reportSent = MutableLiveData<Event<Unit>>()
 
     /** Saves the note already set on the cart line of product. */
     fun changeLineItem(lineItem: LineItem, product: Product) = saveNote(

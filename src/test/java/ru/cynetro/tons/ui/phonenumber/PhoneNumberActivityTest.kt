@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.phonenumber
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
@@ -41,6 +42,8 @@ class PhoneNumberActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val work = list.findViewHolderForAdapterPosition(1)!!.itemView
         work.findViewById<View>(R.id.buttonEdit).performClick()
+        // The row's button opens its menu; Edit opens the form.
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.viewItemEdit).performClick()
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(ChangePhoneNumberActivity::class.java.name, form.component!!.className)
         assertEquals(2, form.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")!!.id)
@@ -54,6 +57,22 @@ class PhoneNumberActivityTest {
         } finally {
             runBlocking { phones.updatePhone(phones.getAllPhones().data!!.first { it.id == 1 }, true) }
         }
+    }
+
+    @Test
+    fun aPhoneDeletedFromItsRowsMenuLeavesTheServerAndTheList() {
+        val phones = AppHost.graph.phoneRepositoryProvider.get()
+        val spare = runBlocking { phones.createPhone("Spare", "50000077", Phone.ContactPreference.CALL, true) }.data!!
+        val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 && list.isShown })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.textViewTitle).text == "Spare" }
+        row.findViewById<View>(R.id.buttonEdit).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.viewItemDelete).performClick()
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(runBlocking { phones.getAllPhones() }.data!!.none { it.id == spare.id })
     }
 
     @Test

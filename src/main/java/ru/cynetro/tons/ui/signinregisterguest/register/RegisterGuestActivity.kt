@@ -9,7 +9,7 @@ import app.core.ActivityRegisterGuestBinding
 import app.core.HiltRegisterGuestActivity
 import app.core.BaseOrderActivity
 import app.core.ErrorObserver
-import app.core.RegisterGuestFormListener
+import app.core.ItemClickListener
 import app.core.RegisterGuestResultObserver
 import app.core.RegisterGuestSuccessObserver
 import com.tons.consumer.R
@@ -33,6 +33,10 @@ class RegisterGuestActivity : HiltRegisterGuestActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegisterGuestBinding.inflate(layoutInflater) }
     private val viewModel: RegisterGuestViewModel by viewModels()
+
+    /** The form's views and its view model, as the create-account button (ItemClickListener) reads them. */
+    val registerBinding get() = binding
+    val registerViewModel get() = viewModel
 
     override fun screenName(): String {
         return "Create Account"
@@ -76,7 +80,7 @@ class RegisterGuestActivity : HiltRegisterGuestActivity() {
                 field.doAfterTextChanged { field.error = null }
             }
 
-            btnRegisterGuest.setOnClickListener(RegisterGuestFormListener(viewModel, this))
+            btnRegisterGuest.setOnClickListener(ItemClickListener(this@RegisterGuestActivity, this, 6))
         }
     }
 }

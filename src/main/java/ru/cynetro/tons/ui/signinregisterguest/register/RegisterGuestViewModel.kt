@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import app.core.BaseViewModel
 import app.core.Event
 import app.core.PreferenceHelper
-import app.core.RegisterGuestErrorHandler
-import app.core.RegisterGuestProfileHandler
-import app.core.RegisterUserCoroutine
 import app.core.RegistrationDependencies
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import ru.cynetro.tons.data.model.Profile
+import ru.cynetro.tons.data.model.base.Result
 
 class RegisterGuestViewModel(
     private val registrationDependencies: RegistrationDependencies,
@@ -48,12 +48,15 @@ class RegisterGuestViewModel(
     val language get() = preferenceHelper.currentLanguage()
 
     /**
-     * Signs the customer up through RegisterUserCoroutine (the session's token, push token and profile kept
-     * as a sign-in keeps them); then success is reported (RegisterGuestProfileHandler); errors go to
-     * errorMessage (RegisterGuestErrorHandler).
+     * Signs the customer up with the form's block (RegisterUserCoroutine: the session's token, push token and
+     * profile kept as a sign-in keeps them); then [onSuccess] (RegisterGuestProfileHandler), or [onError]
+     * (RegisterGuestErrorHandler).
      */
-    fun register(email: String, password: String, firstName: String, lastName: String, phone: String) {
-        launch({ RegisterUserCoroutine(email, password, firstName, lastName, phone) },
-            RegisterGuestProfileHandler(this), { it?.let(RegisterGuestErrorHandler(this)) })
+    fun registerUser(
+        block: suspend CoroutineScope.() -> Result<Profile>,
+        onSuccess: (Profile) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        launch(block, onSuccess, { it?.let(onError) })
     }
 }
