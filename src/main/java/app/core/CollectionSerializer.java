@@ -1,5 +1,14 @@
 package app.core;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+
 import java.util.Collection;
 
 /**
@@ -21,7 +30,7 @@ public abstract class CollectionSerializer<T extends Collection<?>> extends Cont
    }
 
    @Override
-   public JsonSerializer<?> createContextual(SerializerProvider prov, BeanProperty property) {
+   public JsonSerializer<?> createContextual(SerializerProvider prov, BeanProperty property) throws JsonMappingException {
       JsonSerializer<Object> contentSerializer = null;
       if (property != null) {
          SerializationConfig config = prov.getConfig();
@@ -29,7 +38,7 @@ public abstract class CollectionSerializer<T extends Collection<?>> extends Cont
          if (member != null) {
             // An explicit serializer class on the member takes the place of the element serializer
             // lookup.
-            Object serializerDef = config.findSerializerClass(member);
+            Object serializerDef = config.getAnnotationIntrospector().findSerializer(member);
             if (serializerDef != null) {
                contentSerializer = prov.serializerInstance(member, serializerDef);
             }
@@ -47,7 +56,7 @@ public abstract class CollectionSerializer<T extends Collection<?>> extends Cont
       // With no converting or explicit serializer, elements fall back to the String serializer.
       JsonSerializer ser = this.findConvertingSerializer(prov, property, contentSerializer);
       if (ser == null) {
-         ser = prov.findContextualValueSerializer(String.class, property);
+         ser = prov.findContentValueSerializer(String.class, property);
       }
 
       // A default serializer keeps this type, and a custom one is wrapped instead.
