@@ -13,6 +13,9 @@ object LoginPermissions {
     /** The no-connection message, read from resources when the application starts. */
     var errorMessage: String = ""
 
+    /** The message of a sign-out answered without data (SignOutContinuation, and SignOutCoroutine from the home menu). */
+    const val signOutError = NO_DATA_MESSAGE
+
     /** The message of a sign-out answered without data (SignOutContinuation). */
     const val UNSUPPORTED_MESSAGE = NO_DATA_MESSAGE
 

@@ -67,6 +67,7 @@ class HomeActivity : HiltHomeActivity() {
         menuEntry(R.id.menuAddresses, HomeFragmentLauncher(this))
         menuEntry(R.id.menuAbout, HomeFragmentOpener(this))
         menuEntry(R.id.menuLogIn, ::showSignInChooser)
+        menuEntry(R.id.menuSignOut, viewModel::signOut)
     }
 
     private fun menuEntry(id: Int, open: () -> Unit) = findViewById<View>(id).setOnClickListener {
@@ -80,9 +81,10 @@ class HomeActivity : HiltHomeActivity() {
 
     fun menuHeader() = HomeMenuHeader(findViewById(R.id.menuName), findViewById(R.id.menuEmail))
 
-    /** Guests get the log in entry in the menu. */
+    /** Guests get the log in entry in the menu, a signed-in customer the sign out one. */
     fun setMenuLoggedIn(loggedIn: Boolean) {
         findViewById<View>(R.id.menuLogIn).visibility = if (loggedIn) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.menuSignOut).visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     fun showMessage(message: String) = showSnackbar(message)

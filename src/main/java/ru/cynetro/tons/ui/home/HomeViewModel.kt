@@ -24,6 +24,7 @@ import app.core.Navigator
 import app.core.NotificationHelper
 import app.core.PreferenceHelper
 import app.core.SessionRepositories
+import app.core.SignOutCoroutine
 import app.core.SocialLoginHelper
 import app.core.SocialLoginResponse
 import app.core.SocialState
@@ -37,7 +38,7 @@ import app.core.onAnyError
 class HomeViewModel(
     private val credentialsHelper: CredentialsHelper,
     private val preferenceHelper: PreferenceHelper,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val facebookLoginUseCase: FacebookLoginUseCase,
     val loginRegisterUseCase: LoginRegisterUseCase,
     private val sessionRepositories: SessionRepositories,
@@ -119,6 +120,17 @@ class HomeViewModel(
 
     /** Reads the signed-in customer again for the menu. */
     fun refresh() = loadUserContent()
+
+    /** The server's side of a sign-out from the menu (SignOutCoroutine): the push token goes, then the session. */
+    val profileRepository get() = sessionRepositories
+
+    /** The device's side of a sign-out from the menu (SignOutCoroutine): the stored session is cleared. */
+    fun Navigator.signedOut() = logoutHelper.signOutSuccess()
+
+    /** The menu's sign-out (SignOutCoroutine); the menu then shows the guest's entries. */
+    fun signOut() {
+        launch({ SignOutCoroutine(this@HomeViewModel).run() }, { loadUserContent() }, ::handleError)
+    }
 
     /** The sign-in chooser's "Create account": the screen opens registration. */
     fun register() = mutableNavigation.consume()

@@ -8,6 +8,7 @@ import app.core.AreaHolder
 import com.segment.analytics.Analytics
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,5 +73,16 @@ class HomeActivityTest {
         analytics.reset()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertTrue(AppHost.idleUntil { analytics.analyticsContext.traits().email() == SignedIn.EMAIL })
+    }
+
+    @Test
+    fun aSignedInCustomerSignsOutFromTheMenuWhichThenOffersTheLogIn() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val signOut = activity.findViewById<View>(R.id.menuSignOut)
+        assertTrue(AppHost.idleUntil { signOut.visibility == View.VISIBLE })
+        signOut.performClick()
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.menuLogIn).visibility == View.VISIBLE })
+        assertFalse(AppHost.graph.credentialsHelperProvider.get().isLoggedIn())
+        assertEquals(View.GONE, signOut.visibility)
     }
 }
