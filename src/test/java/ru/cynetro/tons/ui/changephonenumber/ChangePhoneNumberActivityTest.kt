@@ -61,6 +61,8 @@ class ChangePhoneNumberActivityTest {
         assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) >= 2 && rows.isShown })
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.buttonEdit).performClick()
+        // The row's button opens its menu; Edit opens the form.
+        shadowOf(list.application).latestPopupWindow.contentView.findViewById<View>(R.id.viewItemEdit).performClick()
         val opened = shadowOf(list).nextStartedActivity
         val id = opened.getParcelableExtra<Phone>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER")!!.id
         val form = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java, opened).setup().get()
