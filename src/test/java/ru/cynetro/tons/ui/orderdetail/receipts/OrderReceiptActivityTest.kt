@@ -29,7 +29,8 @@ class OrderReceiptActivityTest {
     fun theReceiptOfADeliveredOrderShowsItsTotalAndItsDetails() {
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1001, "Fresh Mart")).setup().get()
-        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE })
+        // The loaded order names its store (OrderDetailUpdater) in place of the name the intent gave.
+        assertTrue(AppHost.idleUntil { detail.binding.buttonReceipt.visibility == View.VISIBLE && detail.storeName != "Fresh Mart" })
         detail.binding.buttonReceipt.performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(OrderReceiptActivity::class.java.name, intent.component!!.className)
