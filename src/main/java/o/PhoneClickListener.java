@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.core.AccountFragment;
+import kotlin.jvm.internal.Intrinsics;
 import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity;
 import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
 
@@ -13,9 +15,9 @@ import ru.cynetro.tons.ui.contact.ContactByPhoneActivity;
  */
 public final class PhoneClickListener implements View.OnClickListener {
     public final boolean isContactMode;
-    public final PhoneFragment fragment;
+    public final AccountFragment fragment;
 
-    public PhoneClickListener(boolean z, PhoneFragment phoneFragment) {
+    public PhoneClickListener(boolean z, AccountFragment phoneFragment) {
         this.isContactMode = z;
         this.fragment = phoneFragment;
     }
@@ -23,8 +25,7 @@ public final class PhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = this.isContactMode;
-        PhoneFragment phoneFragment = this.fragment;
-        PhoneFragment.Key key = PhoneFragment.DEFAULT_KEY;
+        AccountFragment phoneFragment = this.fragment;
         Intrinsics.checkNotNullParameter(phoneFragment, "this$0");
         if (z) {
             Context context = phoneFragment.getContext();

@@ -19,10 +19,10 @@ import com.tons.consumer.R
 
 import app.core.FragmentAccountBinding
 import ru.cynetro.tons.data.model.Credentials
+import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.ui.account.AccountViewModel
 import ru.cynetro.tons.ui.changepassword.ChangePasswordActivity
 import ru.cynetro.tons.ui.home.HomeActivity
-import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
 
 class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScreen {
     companion object {}
@@ -88,12 +88,6 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
 
             buttonChangePassword.setOnClickListener {
                 startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
-            }
-
-            // The phone row opens the customer's phone numbers (whose screen, opened without a mode,
-            // is the account's).
-            layoutPhone.root.setOnClickListener {
-                startActivity(Intent(requireContext(), PhoneNumberActivity::class.java))
             }
 
             buttonSave.setOnClickListener {
@@ -194,12 +188,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                 }
             })
 
-            phone.observe(viewLifecycleOwner, { credentials ->
-                with(viewBinding) {
-                    // A null phone value clears the text instead of skipping the update.
-                    layoutPhone.textViewPhone.text = credentials?.phoneNumber
-                }
-            })
+            // The phone row: the default phone (or the preferred-contact prompt) and where a tap leads.
+            phone.observe(viewLifecycleOwner, PhoneObserver<Phone>(this@AccountFragment))
         }
 
     }

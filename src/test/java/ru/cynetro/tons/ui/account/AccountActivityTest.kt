@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
-import ru.cynetro.tons.ui.phonenumber.PhoneNumberActivity
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
+import ru.cynetro.tons.ui.contact.ContactByPhoneActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,14 +50,28 @@ class AccountActivityTest {
     }
 
     @Test
-    fun thePhoneRowOpensThePhoneNumbers() {
+    fun thePhoneRowOpensThePreferredContact() {
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        // The row shows the customer's default phone.
+        // The row shows the customer's default phone, label first.
         val default = runBlocking { AppHost.graph.phoneRepositoryProvider.get().getAllPhones() }.data!!.single { it.default == true }
         val number = activity.findViewById<android.widget.TextView>(R.id.textViewPhone)
-        assertTrue(AppHost.idleUntil { number.text.toString() == default.phoneNumber })
+        assertTrue(AppHost.idleUntil { number.text.toString() == "${default.label} ${default.phoneNumber}" })
         activity.findViewById<android.view.View>(R.id.layoutPhone).performClick()
-        assertEquals(PhoneNumberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ContactByPhoneActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("ru.cynetro.tons.extras.EXTRA_MODE", 0))
+    }
+
+    @Test
+    fun withoutAPhoneThePhoneRowOpensAnEmptyPhoneForm() {
+        SignedIn.demo("second@example.com", "second1234")
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val number = activity.findViewById<android.widget.TextView>(R.id.textViewPhone)
+        assertTrue(AppHost.idleUntil { number.text.toString() == activity.getString(R.string.preferred_contact) })
+        activity.findViewById<android.view.View>(R.id.layoutPhone).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePhoneNumberActivity::class.java.name, started.component!!.className)
+        assertNull(started.getParcelableExtra<android.os.Parcelable>("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER"))
     }
 
     @Test
