@@ -9,6 +9,9 @@ import com.tons.consumer.R;
 
 import java.util.Objects;
 
+import app.core.*;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.data.model.Phone;
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag;
 import ru.cynetro.tons.ui.addnote.AddNoteActivity;
@@ -48,7 +51,6 @@ public final class ClickHandler implements View.OnClickListener {
     int i;
     switch (this.kind) {
       case 0:
-        i = AddNoteActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         ((ReplacementBottomSheet) ((AddNoteActivity) this.thisRef).bottomSheet.getValue())
             .show();
@@ -62,7 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
             null);
         break;
       case 2:
-        i = CategoriesActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         CategoriesActivity categoriesActivity = (CategoriesActivity) this.thisRef;
         CategoriesViewModel viewModel = categoriesActivity.getViewModel();
@@ -70,17 +71,16 @@ public final class ClickHandler implements View.OnClickListener {
         String tagId;
         // A missing tag or tag id selects category -1. A non-numeric id makes Integer.parseInt
         // throw NumberFormatException.
-        viewModel.setCategory(storeFrontFilterTag != null && (tagId = storeFrontFilterTag.getId()) != null ? Integer.parseInt(tagId) : -1);
+        viewModel.loadCategories(storeFrontFilterTag != null && (tagId = storeFrontFilterTag.getId()) != null ? Integer.parseInt(tagId) : -1);
         BaseCartOperationsViewModel.refreshCart$default(((CategoriesActivity) this.thisRef).getViewModel(), false, 1, null);
         break;
       case 3:
-        i = ContactByPhoneActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         ContactByPhoneActivity contactByPhoneActivity = (ContactByPhoneActivity) this.thisRef;
-        Phone phone = contactByPhoneActivity.phone;
+        Phone phone = contactByPhoneActivity.getDefaultPhone();
         // With no phone, or below with no phone id, the click does nothing.
         if (phone != null) {
-          ContactByPhoneViewModel viewModel2 = contactByPhoneActivity.getViewModel();
+          ContactByPhoneViewModel viewModel2 = contactByPhoneActivity.getPresenter();
           int checkedRadioButtonId = contactByPhoneActivity.getBinding().radioGroup.getCheckedRadioButtonId();
           Phone.ContactPreference contactPreference;
           if (checkedRadioButtonId == R.id.rbCallMe) {
@@ -94,18 +94,16 @@ public final class ClickHandler implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(contactPreference, "newContactPreference");
           Number id = phone.getId();
           if (id != null) {
-            ViewModelLauncher.launch$default(viewModel2, new ChangePhonePreferenceCoroutine(viewModel2, id.intValue(), phone, contactPreference, null), new PreferenceSuccessRef(viewModel2), new PostErrorFunction2(viewModel2), null, null, 24, null);
+            ViewModelLauncher.launch(viewModel2, new ChangePhonePreferenceCoroutine(viewModel2, id.intValue(), phone, contactPreference, null), new PreferenceSuccessRef(viewModel2), new PostErrorFunction2(viewModel2), null, null, 24, null);
             break;
           }
         }
         break;
       case 4:
-        i = AddressCheckoutActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
-        ((AddressCheckoutActivity) this.thisRef).handleDone();
+        ((AddressCheckoutActivity) this.thisRef).onContinueClick();
         break;
       case 5:
-        i = RequestPasswordOkActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         // This builds a chooser over apps in the email category. FLAG_ACTIVITY_NEW_TASK starts the
         // picked app in its own task.
@@ -114,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
         ((RequestPasswordOkActivity) this.thisRef).startActivity(Intent.createChooser(makeMainSelectorActivity, ""));
         break;
       case 6:
-        i = ItemsInOrderActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         ItemsInOrderActivity itemsInOrderActivity = (ItemsInOrderActivity) this.thisRef;
         itemsInOrderActivity.setStatus(1);
@@ -131,18 +128,16 @@ public final class ClickHandler implements View.OnClickListener {
         ((OrderReceiptActivity) this.thisRef).finish();
         break;
       case 9:
-        i = RatingCompleteActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         ((RatingCompleteActivity) this.thisRef).finish();
         break;
       case 10:
-        i = PaymentActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         PaymentActivity paymentActivity = (PaymentActivity) this.thisRef;
-        String str = paymentActivity.url;
+        String str = paymentActivity.paymentUrl;
         // A null url leaves the page as it is.
         if (str != null) {
-          paymentActivity.getPresenter().loadUrl(str);
+          paymentActivity.getBinding().webView.loadUrl(str);
           break;
         }
         break;
@@ -150,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         final AddNoteDialogFragment.Companion companion = AddNoteDialogFragment.Companion;
         final ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) this.thisRef;
-        final int i3 = productDetailsActivity.storeId;
+        final int i3 = productDetailsActivity.getStoreId();
         final int i4 = productDetailsActivity.productId;
         Objects.requireNonNull(companion);
         AddNoteDialogFragment addNoteDialogFragment = new AddNoteDialogFragment();
@@ -160,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
         bundle.putInt("KEY_ORDER_STORE_ID", i3);
         bundle.putInt("KEY_PRODUCT_ID", i4);
         addNoteDialogFragment.setArguments(bundle);
-        addNoteDialogFragment.showDialog(((ProductDetailsActivity) this.thisRef).getSupportFragmentManager(), addNoteDialogFragment.getTag());
+        addNoteDialogFragment.show(((ProductDetailsActivity) this.thisRef).getSupportFragmentManager(), addNoteDialogFragment.getTag());
         break;
       case 12:
         // This branch passes the clicked view on and makes no this$0 null check.
@@ -183,21 +178,19 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
         DepartmentsFragment departmentsFragment = (DepartmentsFragment) this.thisRef;
         // Departments reload first, then the cart.
-        departmentsFragment.getViewModel().refresh();
+        departmentsFragment.getViewModel().loadDepartments();
         BaseCartOperationsViewModel.refreshCart$default(departmentsFragment.getViewModel(), false, 1, null);
         break;
       case 16:
         QuantityDialpad quantityDialpad = (QuantityDialpad) this.thisRef;
-        KProperty<Object>[] properties = QuantityDialpad.PROPERTIES;
         Intrinsics.checkNotNullParameter(quantityDialpad, "this$0");
         // Every listener built with this kind enters the same digit, '3'.
-        quantityDialpad.press('3');
+        quantityDialpad.onDigitPressed('3');
         break;
       default:
         // Any kind not listed lands here, including negatives and 17 or more.
-        i = ScrollOwner.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.thisRef, "this$0");
-        ScrollOwner scrollOwner = (ScrollOwner) this.thisRef;
+        CarouselScrollOwner scrollOwner = (CarouselScrollOwner) this.thisRef;
         int firstIndex = scrollOwner.adapter.getFirstIndex();
         int lastIndex = scrollOwner.adapter.getLastIndex();
         // When first and last indices match, the target steps back one. For example, first 4 and
@@ -208,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
         // The index is stored even when it ends up negative and nothing is notified.
         scrollOwner.indexedAction.index = lastIndex;
         // Notification happens only for an index of 0 or more.
-        if (lastIndex >= 0 || ((ListUtils.getItemAt(scrollOwner.itemHolder.items) instanceof StoreFrontItem.Companion) && lastIndex >= 1)) {
+        if (lastIndex >= 0 || ((ListUtils.getItemAt(scrollOwner.itemHolder.items) instanceof StoreFrontItem.Avatar) && lastIndex >= 1)) {
           scrollOwner.adapter.notifyItem(scrollOwner.indexedAction);
           break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,8 +30,10 @@ public final class ActivityChoosePhoneBinding implements ViewBinding {
     public final RadioButton rbCallMe;
     public final RadioButton rbTextMe;
     public final RadioButton rbDontContactMe;
+    /** The group of the three contact preferences (o.ClickHandler kind 3 reads its checked id). */
+    public final RadioGroup radioGroup;
 
-    public ActivityChoosePhoneBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView rvPhoneNumbers, MaterialButton buttonSave, View addNewPhone, ViewErrorBinding viewError, ViewProgressBinding viewProgress, View viewData, RadioButton rbCallMe, RadioButton rbTextMe, RadioButton rbDontContactMe) {
+    public ActivityChoosePhoneBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView rvPhoneNumbers, MaterialButton buttonSave, View addNewPhone, ViewErrorBinding viewError, ViewProgressBinding viewProgress, View viewData, RadioButton rbCallMe, RadioButton rbTextMe, RadioButton rbDontContactMe, RadioGroup radioGroup) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.rvPhoneNumbers = rvPhoneNumbers;
@@ -42,6 +45,7 @@ public final class ActivityChoosePhoneBinding implements ViewBinding {
         this.rbCallMe = rbCallMe;
         this.rbTextMe = rbTextMe;
         this.rbDontContactMe = rbDontContactMe;
+        this.radioGroup = radioGroup;
     }
 
     @Override
@@ -116,7 +120,12 @@ public final class ActivityChoosePhoneBinding implements ViewBinding {
             if (rbDontContactMe == null) {
                 break missingId;
             }
-            return new ActivityChoosePhoneBinding((LinearLayout) rootView, toolbar, rvPhoneNumbers, buttonSave, addNewPhone, viewError, viewProgress, viewData, rbCallMe, rbTextMe, rbDontContactMe);
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+            return new ActivityChoosePhoneBinding((LinearLayout) rootView, toolbar, rvPhoneNumbers, buttonSave, addNewPhone, viewError, viewProgress, viewData, rbCallMe, rbTextMe, rbDontContactMe, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -125,6 +125,16 @@ abstract class BaseCartOperationsViewModel(
         )
     }
 
+    companion object {
+        /**
+         * [onRetrieveCart] as Java callers spell it (o.ClickHandler), with Kotlin's default-argument mask:
+         * bit 0 set takes refresh's default (false); marker is not read.
+         */
+        @JvmStatic
+        fun `refreshCart$default`(viewModel: BaseCartOperationsViewModel, refresh: Boolean, mask: Int, marker: Any?) =
+            viewModel.onRetrieveCart(if (mask and 1 != 0) false else refresh)
+    }
+
     fun handleCartUpdated(cart: Order) {
         _cart.postValue(cart)
     }

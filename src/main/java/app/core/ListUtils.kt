@@ -18,6 +18,10 @@ object ListUtils {
     fun <T> toList(values: Iterable<T>): List<T> = values.toList()
 
     /** A sorted copy of the list. */
+    /** The list's first entry, or null for an empty list. */
+    @JvmStatic
+    fun <T> getItemAt(list: List<T>): T? = list.firstOrNull()
+
     @JvmStatic
     fun <T> sort(list: List<T>, comparator: Comparator<in T>): List<T> = list.sortedWith(comparator)
 }

@@ -233,6 +233,9 @@ class LoyaltyCardListFragment :
     /** The state as CartChangeObserver names it (1, progress). */
     fun refreshCards(state: Int) = showState(state)
 
+    /** The list's retry (o.ClickHandler kind 7): the cards load again. */
+    fun refreshCards() = loadLoyaltyCards()
+
     /**
      * Exactly one pane is shown for codes 1 to 4. Any other code hides them all. The add icon is
      * shown only alongside data.

@@ -37,6 +37,15 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var orderStatus: String? = null
 
+    /** The status o.ClickHandler kind 6 hands on; the rows are bound again with it. */
+    var status = 0
+        private set
+
+    fun updateStatus(value: Int) {
+        status = value
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**

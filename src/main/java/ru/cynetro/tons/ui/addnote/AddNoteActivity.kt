@@ -36,6 +36,10 @@ class AddNoteActivity : ComponentHolderActivity() {
     private val replacementSheet by lazy {
         ReplacementBottomSheet.create(this, AddNoteReplacementListener(this))
     }
+
+    /** The replacement sheet, as o.ClickHandler kind 0 shows it. */
+    @JvmField
+    val bottomSheet: Lazy<ReplacementBottomSheet> = lazy { replacementSheet }
     var productId: Int = DEFAULT_INDEX
     private var productAmount: String? = null
     var lineItem: LineItem? = null

@@ -107,6 +107,7 @@ class CategoriesActivity : CategoriesComponentHolder() {
 
     val viewModel: CategoriesViewModel get() = viewModelLazy.value
 
+    @JvmField
     var filterTag: StoreFrontFilterTag? = null
 
 

@@ -25,7 +25,7 @@ class ContactByPhoneActivity : BaseActivity() {
      * Inflated lazily without locking, because the binding is only touched on the main thread from
      * onCreate onward.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChoosePhoneBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChoosePhoneBinding.inflate(layoutInflater) }
     private var mode = INITIAL_MODE
     internal var selectedPhone: Phone? = null
 
@@ -75,6 +75,8 @@ class ContactByPhoneActivity : BaseActivity() {
         binding.buttonSave.setOnClickListener(app.core.ClickDispatcher5(this, 5))
         binding.addNewPhone.setOnClickListener { startForResult(REQUEST_CODE_ADD_NEW_PHONE, ChangePhoneNumberActivity.newIntent(this, null)) }
         binding.viewError.button.setOnClickListener { viewModel.retrieveAllPhones() }
+        // A contact preference tapped is saved for the chosen phone (o.ClickHandler kind 3).
+        arrayOf(binding.rbCallMe, binding.rbTextMe, binding.rbDontContactMe).forEach { it.setOnClickListener(o.ClickHandler(this, 3)) }
 
         viewModel.defaultPhone.observe(this) {
             selectedPhone = it

@@ -104,6 +104,14 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
 
     var orderStatus = Order.OrderStatus.DELIVERED.status
 
+    /** The list's status as o.ClickHandler kind 6 sets it (1) and hands it to the adapter. */
+    @JvmField
+    var status = 0
+
+    fun setStatus(value: Int) {
+        status = value
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -56,6 +56,33 @@ class ContactByPhoneActivityTest {
     }
 
     @Test
+    fun aContactPreferenceTappedIsSavedForThePickedPhone() {
+        val phones = serverPhones()
+        val picked = phones.single { it.default == true }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
+        val root = activity.window.decorView
+        assertTrue(AppHost.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == phones.size && list.findViewHolderForAdapterPosition(phones.size - 1) != null
+        })
+        val row = phones.indices.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == picked.label }
+        row.findViewById<View>(R.id.llDraggedItem).performClick()
+        assertTrue(AppHost.idleUntil { activity.selectedPhone?.id == picked.id })
+        try {
+            activity.findViewById<View>(R.id.rbTextMe).performClick()
+            assertTrue(AppHost.idleUntil { serverPhones().single { it.id == picked.id }.contactPreference == "text" })
+            assertTrue(activity.findViewById<android.widget.RadioButton>(R.id.rbTextMe).isChecked)
+        } finally {
+            runBlocking { AppHost.graph.phoneRepositoryProvider.get().updatePhone(picked, true) }
+        }
+    }
+
+    @Test
     fun aPhonesRemoveIconTakesItOffTheServerAndTheList() {
         val added = runBlocking {
             AppHost.graph.phoneRepositoryProvider.get().createPhone("Spare", "+96555512345", Phone.ContactPreference.CALL, false)
