@@ -34,6 +34,8 @@ public final class AddNoteBinding implements ViewBinding {
     public final ViewReplacementOptionSmall replacementView;
     /** The "often out of stock" note over the replacement option. */
     public final TextView textViewOutOfStock;
+    /** The save button, as SaveButtonLockObserver and SaveButtonObserver name it. */
+    public final Button saveButton;
 
     public AddNoteBinding(FrameLayout rootView, ToolbarLayoutBinding layoutToolbar, LinearLayout viewData, AddNoteProductBinding viewProduct, View divider, ViewReplacementOptionSmall viewReplacementOption, EditText editTextNote, Button buttonSave, ViewProgressBinding viewProgress, ErrorViewBinding viewError) {
         this.rootView = rootView;
@@ -47,6 +49,7 @@ public final class AddNoteBinding implements ViewBinding {
         this.viewProgress = viewProgress;
         this.viewError = viewError;
         this.replacementView = viewReplacementOption;
+        this.saveButton = buttonSave;
         this.textViewOutOfStock = rootView.findViewById(R.id.textViewOutOfStock);
     }
 

@@ -79,8 +79,27 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
      * With no loaded credentials nothing is copied, and a Credentials with an empty email is
      * returned. Missing profile fields become 0, empty or the English alias.
      */
-    /** The credentials for a fetched [profile], stored with the session ([setProfile]), as GetUserData maps it. */
-    fun map(profile: Profile) = setProfile(profile)
+    /**
+     * The credentials for a fetched [profile] over the stored session, as GetUserData maps it; the
+     * account screen stores them when they differ (CredentialsUpdater).
+     */
+    fun map(profile: Profile): Credentials = loadCredentials()?.copy(
+            consumerId = profile.id ?: 0L,
+            firstName = profile.firstName ?: "",
+            lastName = profile.lastName ?: "",
+            iban = profile.iban ?: "",
+            phone = profile.phone ?: "",
+            language = profile.language ?: Language.ENGLISH.alias
+    ) ?: Credentials(email = "")
+
+    /** The credentials held now (CredentialsUpdater). */
+    fun currentCredentials(): Credentials? = loadCredentials()
+
+    /** Keeps [credentials] in memory and in the preferences (CredentialsUpdater). */
+    fun saveCredentials(credentials: Credentials) {
+        this.credentials = credentials
+        preferenceHelper.setCredentials(credentials)
+    }
 
     open fun setProfile(profile: Profile): Credentials {
         credentials = credentials?.copy(

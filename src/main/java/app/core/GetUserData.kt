@@ -35,7 +35,7 @@ suspend fun GetUserData.getUserData(): Result<Credentials> {
 
 /**
  * The signed-in customer's data from the server ([getUserData]): the profile through
- * [repositoryBundle], its credentials stored by [credentialsMapper], the server told the app's
+ * [repositoryBundle], its credentials mapped by [credentialsMapper], the server told the app's
  * language ([localeStore]) through [languageUpdater] when it holds another.
  */
 class GetUserData(

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AccountUseCase
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
+import app.core.CredentialsUpdater
 import app.core.Event
 import app.core.GetUserData
 import app.core.onAnyError
@@ -79,7 +80,7 @@ class AccountViewModel(
         credentialsHelper.loadCredentials()?.let { mutableCredentials.value = it }
         // Then the server's data replaces them (fetchUserData); a failure keeps the stored ones.
         @Suppress("UNCHECKED_CAST")
-        launchForResult({ fetchUserData() as Result<Credentials> }, { mutableCredentials.value = it }, ::logError.onAnyError())
+        launchForResult({ fetchUserData() as Result<Credentials> }, { CredentialsUpdater(this)(it); mutableCredentials.value = it }, ::logError.onAnyError())
         launchForResult({ fetchDefaultPhone() }, { phone -> mutablePhone.value = phone }, ::handleError,
             { ShowLoadingAction(this)(); phoneLoading.value = Event(true) },
             { ResetLoadingFlag(this)(); phoneLoading.value = Event(false) })
@@ -102,6 +103,9 @@ class AccountViewModel(
 
     /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */
     val profileSource get() = mutableSaved
+
+    /** Where the account's credentials are kept (CredentialsUpdater). */
+    val credentialsRepository get() = credentialsHelper
 
     /** The phones with their dispatcher and the session's token (fetchDefaultPhone). */
     val phoneRepositories get() = PhoneRepositories(repositoryBundle, credentialsHelper.loadCredentials()?.authToken, accountUseCase.dispatcher)

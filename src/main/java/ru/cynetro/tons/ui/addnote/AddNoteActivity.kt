@@ -73,6 +73,9 @@ class AddNoteActivity : ComponentHolderActivity() {
         })
         // A reload of the replacement block that starts locks the option (updateSelection).
         viewModel.replacementStarted.observe(this, app.core.NoteSelectionObserver(this))
+        // Save waits while this product's replacement reloads.
+        viewModel.replacementStarted.observe(this, app.core.SaveButtonLockObserver(this))
+        viewModel.replacementEnded.observe(this, app.core.SaveButtonObserver(this))
         viewModel.messages.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
@@ -208,6 +211,10 @@ class AddNoteActivity : ComponentHolderActivity() {
             }
         }
     }
+
+    /** The product whose replacement reload locks save (SaveButtonLockObserver) and frees it (SaveButtonObserver). */
+    val maxCount: Int get() = productId
+    val selectedPosition: Int get() = productId
 
     // The names the order observers (app.core.AddNoteOrderObserver, common.AddNoteOrderObserver) use.
     fun binding(): AddNoteBinding = binding

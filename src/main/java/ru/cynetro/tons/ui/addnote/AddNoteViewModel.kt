@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.addnote
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.core.BaseCartOperationsViewModel
 import app.core.CartRepository2
 import app.core.CartDependencies3
@@ -69,6 +70,8 @@ class AddNoteViewModel(
     /** The product id whose replacement block starts to reload (NoteSelectionObserver); its end goes to replacementProgress. */
     private val mutableReplacementStarted = MutableLiveData<Int>()
     val replacementStarted: LiveData<Int> = mutableReplacementStarted
+    /** The product id whose replacement block has reloaded (SaveButtonObserver). */
+    val replacementEnded: LiveData<Int> = Transformations.map(replacementProgress) { it.first }
     private val mutableMessages = MutableLiveData<String>()
     val messages: LiveData<String> = mutableMessages
     private val mutableProductChanged = MutableLiveData<Event<Unit>>()

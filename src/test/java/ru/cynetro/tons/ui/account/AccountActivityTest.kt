@@ -68,6 +68,8 @@ class AccountActivityTest {
             val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             val firstName = activity.findViewById<EditText>(R.id.editTextFirstName)
             assertTrue(AppHost.idleUntil { firstName.text.toString() == "Dora" })
+            // The device keeps the server's profile from now on.
+            assertEquals("Dora", AppHost.graph.credentialsHelperProvider.get().loadCredentials()!!.firstName)
         } finally {
             runBlocking { profiles.updateExistingProfile(stored) }
         }

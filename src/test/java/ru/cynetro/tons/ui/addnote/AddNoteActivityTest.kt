@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.core.ReplacementBottomSheet
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +74,23 @@ class AddNoteActivityTest {
                 .customerLineItems!!.data!!.first { it.product?.id?.toInt() == 102 }
         }
         assertTrue(AppHost.idleUntil { line().findBestMatch == true })
+    }
+
+    @Test
+    fun saveWaitsWhileTheProductsReplacementReloads() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddNoteActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 102)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT", "1.0")
+        val activity = Robolectric.buildActivity(AddNoteActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewData).visibility == View.VISIBLE })
+        val save = activity.findViewById<View>(R.id.buttonSave)
+
+        // The view model's signals of a reload of this product's replacement: its start, then its end.
+        @Suppress("UNCHECKED_CAST")
+        (activity.viewModel.replacementStarted as MutableLiveData<Int>).value = 102
+        assertFalse(save.isEnabled)
+        @Suppress("UNCHECKED_CAST")
+        (activity.viewModel.replacementProgress as MutableLiveData<Pair<Int, Boolean>>).value = 102 to false
+        assertTrue(save.isEnabled)
     }
 }

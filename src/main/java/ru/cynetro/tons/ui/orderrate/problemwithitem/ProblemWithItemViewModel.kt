@@ -36,6 +36,9 @@ class ProblemWithItemViewModel(
     private val _ratingSent = MutableLiveData<Event<Unit>>()
     val ratingSent: LiveData<Event<Unit>> = _ratingSent
 
+    /** A failure reported without a message (ErrorHandler2). */
+    val errorEvent: LiveData<Event<Unit>> = MutableLiveData()
+
     /** Page position the screen is on: 0 shows the tabs and the next button, others hide them. */
     val tabVisibility: LiveData<Int> = MutableLiveData()
 

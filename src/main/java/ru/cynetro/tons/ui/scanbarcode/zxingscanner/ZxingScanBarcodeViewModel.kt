@@ -36,6 +36,9 @@ class ZxingScanBarcodeViewModel(
     val mutableHintVisible = MutableLiveData<Event<Boolean>>()
     val hintVisible: LiveData<Event<Boolean>> = mutableHintVisible
 
+    /** A scan that failed, without its details (ZxingScanErrorHandler). */
+    val scanError: LiveData<Event<Unit>> = MutableLiveData()
+
     val mutableCartUpdate = MutableLiveData<SingleUseValue<BarcodeResult>>()
     val cartUpdate: LiveData<SingleUseValue<BarcodeResult>> = mutableCartUpdate
 }
