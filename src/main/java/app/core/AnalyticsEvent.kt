@@ -9,6 +9,9 @@ class AnalyticsEvent : Properties() {
     /** The same map, as SpecialRequestCreateCoroutine fills it. */
     val attributes: Properties get() = this
 
+    /** The same map, as the product search fills it (storeProductsSearch). */
+    val map: Properties get() = this
+
     /** Adds every value of the map (a product's properties, for one). */
     fun putValues(values: Map<String, Any?>) {
         putAll(values)

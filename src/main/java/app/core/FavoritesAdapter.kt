@@ -45,6 +45,9 @@ class FavoritesAdapter(
     notifyDataSetChanged()
   }
 
+  /** The same, as a new search empties the results (SearchResultsObserver). */
+  fun clearItems() = clear()
+
   fun addPage(page: List<Product>) {
     // Removes the footer first, so the new page lands after the real items and positionStart
     // leaves it out. Example: 20 products plus a footer means the page is inserted at 20.

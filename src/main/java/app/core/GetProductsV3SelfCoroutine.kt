@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.params.ProductListParams
@@ -10,7 +11,7 @@ import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentViewModel
 suspend fun getProductsV3SelfCoroutine(
     viewModel: ShopSubDepartmentViewModel,
     params: ProductListParams,
-): Result<ListUIModel> {
+): Result<ListUIModel<Product>> {
 
     val dependencies = viewModel.dependencies
     // Runs GetProductsWithLinksContinuation as the block on the dependencies' dispatcher.

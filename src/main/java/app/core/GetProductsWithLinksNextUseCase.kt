@@ -39,4 +39,7 @@ class GetProductsWithLinksNextUseCase(
 
     /** The page behind [link] ([invoke]), as ProductsV3NextContinuation asks it. */
     suspend fun execute(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
+
+    /** The same, as the product search asks its next page (searchProductsNextCoroutine). */
+    suspend fun search(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }

@@ -11,6 +11,9 @@ const val NO_DATA_MESSAGE = "No data"
 /** The same message under the name other callers use. */
 const val MissingDataError = NO_DATA_MESSAGE
 
+/** The same message, as the product search names it (executeSearchUseCase). */
+const val UNSUPPORTED_MESSAGE = NO_DATA_MESSAGE
+
 suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T> {
 
   return try {

@@ -116,6 +116,12 @@ class StoreInfo(
         return areaName.orEmpty()
     }
 
+    /** The chosen store's id ([loadStoreId]), as the product search reports it. */
+    val id: Int get() = loadStoreId()
+
+    /** The chosen store's name ([loadStoreName]), as the product search reports it. */
+    val name: String get() = loadStoreName()
+
     fun loadStoreName(): String {
         if(storeName == null) {
             storeName = prefs.getString(KEY_STORE_NAME, "")

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AnalyticsEvent as AnalyticsProperties
+import app.core.AnalyticsTracker as AnalyticsHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -9,14 +11,14 @@ import ru.cynetro.tons.data.model.base.getErrorOrDefault
 import ru.cynetro.tons.data.model.params.ProductListParams
 import ru.cynetro.tons.data.model.toProductWithAmounts
 
-suspend fun CoroutineScope.searchStoreProducts(
+suspend fun CoroutineScope.storeProductsSearch(
     params: ProductListParams,
     deps: StoresDependencies
 ): Result<ProductWithLinkBaseResponse?> {
 
     // The caller's page is replaced by the repository's next page, so each call advances paging.
     val newParams = params.copy(
-        page = deps.productRepository.nextPage()
+        pageNumber = deps.productRepository.nextPage()
     )
 
     val query = newParams.searchQuery

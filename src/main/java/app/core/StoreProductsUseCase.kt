@@ -58,6 +58,10 @@ class StoreProductsUseCase(
     suspend fun getAvailableFilters(params: ProductListParams): Result<List<StoreProductFilter>> =
         GetStoreProductsFilterUseCase(storesRepository, dispatcher)(params)
 
+    /** The repository, cart holder and dispatcher this use case reads with (getProductsV3SelfCoroutine). */
+    val dependencies: StoreDependencies
+        get() = StoreDependencies(storesRepository, cartsRepositoryHolder, dispatcher)
+
     /** The filters for the current store ([getAvailableFilters]), as the department screen asks. */
     suspend fun getFilters(params: ProductListParams): Result<List<StoreProductFilter>> = getAvailableFilters(params)
 }

@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -164,6 +165,12 @@ fun View.hideGone() {
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+/** Stops the placeholder's shimmer and hides it (SearchResultsObserver). */
+fun ShimmerFrameLayout.hideLoading() {
+    stopShimmer()
+    hideGone()
 }
 
 fun RadioButton.loadRadioIcon(url: String?, width: Int = 40, height: Int = 40) {

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import common.ActivitySearchBinding
 import app.core.SearchFiltersObserver
+import app.core.SearchResultsObserver
+import app.core.LoadMoreScrollListener
+import app.core.SearchQueryObserver
 import app.core.SearchSuggestionHandler
 import app.core.SearchSuggestionsObserver
 import app.core.RecentSearchesObserver
@@ -68,6 +71,9 @@ class SearchActivity : BaseProductsActivity() {
     val self = this
 
     var productAdapter: FavoritesAdapter? = null
+
+    /** Loads the next page of results near the list's end. */
+    var loadMoreListener: LoadMoreScrollListener? = null
 
     var hideFiltersPanel = true
     val spanSizeLookup by lazy {
@@ -235,6 +241,8 @@ class SearchActivity : BaseProductsActivity() {
                 setHasFixedSize(true)
             }
         }
+        // The next page of results loads as the list nears its end.
+        loadMoreListener = LoadMoreScrollListener(recyclerView, 4) { searchViewModel.loadNextPage() }
         initBaseViews()
         subscribeSearchField()
         viewBinding.apply {
@@ -251,11 +259,18 @@ class SearchActivity : BaseProductsActivity() {
         }
         super.subscribeBaseObservers()
         with(searchViewModel) {
-            correctedQuery.observe(this@SearchActivity) {
-            }
+            // The search shows and records the query it ran with.
+            correctedQuery.observe(this@SearchActivity, SearchQueryObserver())
             productGroups.observe(this@SearchActivity) {
             }
+            progressEvent.observe(this@SearchActivity, SearchResultsObserver<Unit>(this@SearchActivity))
+            appendResults.observe(this@SearchActivity) { page ->
+                // The special-request footer goes under the last page, as showSearchResult puts it.
+                productAdapter?.addPage(if (page.hasMore || !search) page.products else page.products + AddSpecialRequestFooter.instance)
+                loadMoreListener?.reset()
+            }
             results.observe(this@SearchActivity) {
+                loadMoreListener?.reset()
                 showSearchResult(it)
                 viewBinding.searchEmpty.viewEmptyState.visibility = if (it.products.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -327,7 +342,7 @@ class SearchActivity : BaseProductsActivity() {
     }
 
     /** A suggestion's search (SearchSuggestionHandler calls it so). */
-    fun search(query: String, forced: Boolean) = performSearch(query, forced)
+    fun search(query: String, forced: Boolean = false) = performSearch(query, forced)
 
     /** Searches the typed query, as the keyboard's search key does; an empty one searches nothing. */
     fun submitSearch() {
@@ -412,6 +427,23 @@ class SearchActivity : BaseProductsActivity() {
 
     /** The screen's views (SearchSuggestionsObserver). */
     fun binding() = viewBinding
+
+    /** The screen's views, as SearchResultsObserver reads them. */
+    val binding: ActivitySearchBinding
+        get() = viewBinding
+
+    /** The results' adapter, null until the list has one (SearchResultsObserver). */
+    val adapter: FavoritesAdapter?
+        get() = productAdapter
+
+    /** Set once a new search has emptied the list and the loading view (SearchResultsObserver). */
+    var searchCompleted = false
+
+    /** The empty and error views of the previous search give way to the new one. */
+    fun resetSearchState() {
+        viewBinding.searchEmpty.viewEmptyState.hideGone()
+        viewBinding.viewError.root.hideGone()
+    }
 
     /** The adapter typed suggestions go to (SearchSuggestionsObserver). */
     fun suggestionPresenter() = suggestionsAdapter

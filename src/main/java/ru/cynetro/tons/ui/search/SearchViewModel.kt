@@ -30,6 +30,10 @@ import app.core.SearchResponse
 import app.core.StoreProductRepositoryHolder
 import app.core.StoresDependencies
 import app.core.ValueHolder
+import app.core.executeSearchUseCase
+import app.core.searchProductsNextCoroutine
+import app.core.SearchRepository
+import app.core.searchChanges
 import com.github.jasminb.jsonapi.Link
 import java.math.BigDecimal
 import java.util.HashMap
@@ -48,8 +52,8 @@ import ru.cynetro.tons.data.model.toProductWithAmounts
 
 class SearchViewModel(
     private val productRepositoryHolder: ProductRepositoryHolder,
-    private val storesDependencies: StoresDependencies,
-    private val storeProductsUseCase: GetStoreProductsFilterUseCase,
+    val storesDependencies: StoresDependencies,
+    val storeProductsUseCase: GetStoreProductsFilterUseCase,
     private val getProductsWithLinksNextUseCase: GetProductsWithLinksNextUseCase,
     private val valueHolder: ValueHolder,
     private val permissionStatusProvider: PermissionStatusProvider,
@@ -114,9 +118,9 @@ class SearchViewModel(
     /** The query of the last product-groups request, null until one is made. */
     var lastGroupsQuery: String? = null
 
-    private val mutableCorrectedQuery = MutableLiveData<String>()
+    private val mutableCorrectedQuery = MutableLiveData<Event<String>>()
     /** The query the last search ran with. */
-    val correctedQuery: LiveData<String> = mutableCorrectedQuery
+    val correctedQuery: LiveData<Event<String>> = mutableCorrectedQuery
 
     /** The titles of the product groups (the store's filters) found for the last groups query. */
     val productGroups: LiveData<List<String>> =
@@ -160,7 +164,7 @@ class SearchViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> onError(throwable) }) { block() }
 
     suspend fun loadSuggestions(query: String) {
-        val result = SearchAutocompleteContinuation(productRepositoryHolder, query).invoke()
+        val result = searchChanges(this, query)
         result.throwable?.let { throw it }
         mutableSuggestions.postValue(result.data.orEmpty())
     }
@@ -178,6 +182,10 @@ class SearchViewModel(
         mutableStoreFilters.postValue(result.data.orEmpty())
     }
 
+    /** The suggestions' repository, as the screen's ValueHolder hands it on (searchChanges). */
+    val searchRepository: SearchRepository
+        get() = valueHolder.target as SearchRepository
+
     /** The filters of the previous query no longer apply. */
     fun clearFilters() {
         mutableStoreFilters.value = emptyList()
@@ -185,8 +193,12 @@ class SearchViewModel(
 
     /** The previous search's paging ends, so no later page of it is loaded. */
     fun clearResults() {
+        loadJob?.cancel()
         nextLink = null
         listParams = null
+        storesDependencies.productRepository.resetPaging()
+        // The screen empties the list of the previous search (SearchResultsObserver).
+        mutableProgressEvent.value = Event(Unit)
     }
 
     /**
@@ -194,22 +206,45 @@ class SearchViewModel(
      * page to results. A new query also loads its product groups.
      */
     suspend fun searchProducts(params: ProductListParams) {
-        val repository = storesDependencies.storesRepository
-        val request = params.copy(storeId = repository.getStoreId())
+        val request = params.copy(storeId = storesDependencies.storesRepository.getStoreId())
         listParams = request
-        mutableCorrectedQuery.postValue(params.searchQuery.orEmpty())
+        params.searchQuery?.let { mutableCorrectedQuery.postValue(Event(it)) }
         mutableFilterChips.postValue(params.filters?.filtersRequests.orEmpty())
-        val search = withContext(storesDependencies.dispatcher) { repository.retrieveStoreProductsBySearch(request) }
-        val response = search.data ?: throw (search.throwable ?: IllegalStateException("No search result"))
-        val carts = storesDependencies.cartsRepository
-        val order = withContext(carts.dispatcher) { GetCartFromCacheSuspend(carts)() }.data
-        val amounts = HashMap<Int, BigDecimal?>(CartUtils.cartAmounts(order))
-        mutableResults.postValue(buildSearchResponse(this, response.toProductWithAmounts(amounts), null))
-        val query = params.searchQuery
-        if (query != null && query != lastGroupsQuery) {
-            launchRequest({ loadProductGroups(query) }, productGroupsErrors::postValue)
-        }
+        // The search loads the query's filters with its products (executeSearchUseCase).
+        lastGroupsQuery = params.searchQuery
+        val search = executeSearchUseCase(request)
+        mutableResults.postValue(search.data ?: throw (search.throwable ?: IllegalStateException("No search result")))
     }
+
+    /** Loads the page after the results shown, when there is one, and posts it to appendResults. */
+    fun loadNextPage() {
+        val link = nextLink?.href ?: return
+        if (loadJob?.isActive == true) return
+        loadJob = launchRequest({
+            val page = searchProductsNextCoroutine(link)
+            mutableAppendResults.postValue(page.data ?: throw (page.throwable ?: IllegalStateException("No search result")))
+        }, searchErrors::postValue)
+    }
+
+    /** The store's filters for the query, as executeSearchUseCase posts them. */
+    val filtersLiveData: MutableLiveData<List<StoreProductFilter>>
+        get() = mutableStoreFilters
+
+    /** The page of results as the screen shows it ([buildSearchResponse]); the filters are those of listParams. */
+    fun createSearchResponse(response: ProductWithLinkBaseResponse, filters: List<FiltersRequest>?): SearchResponse =
+        buildSearchResponse(this, response, null)
+
+    /** The same, as searchProductsNextCoroutine maps a next page. */
+    fun mapResponse(response: ProductWithLinkBaseResponse, filters: List<FiltersRequest>?): SearchResponse =
+        createSearchResponse(response, filters)
+
+    /** The next page of results, read at a next link (searchProductsNextCoroutine). */
+    val productsNextUseCase: GetProductsWithLinksNextUseCase
+        get() = getProductsWithLinksNextUseCase
+
+    /** The params of the search shown, as searchProductsNextCoroutine names them. */
+    val productListParams: ProductListParams?
+        get() = listParams
 
     companion object {
         @JvmStatic

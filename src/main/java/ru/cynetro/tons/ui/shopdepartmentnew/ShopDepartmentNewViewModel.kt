@@ -8,6 +8,7 @@ import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartUtils
 import app.core.Event
+import app.core.ExecuteProductsSuspendLambda
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.LoginRegisterUseCase
@@ -159,10 +160,10 @@ class ShopDepartmentNewViewModel(
         if (currentParams != loadedParams || refresh) {
             val params = currentParams
             launchForResult(
-                block = { fetchProducts(params) },
+                block = ExecuteProductsSuspendLambda(this, params),
                 onSuccess = {
                     loadedParams = params
-                    ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(mapResponse(this@ShopDepartmentNewViewModel, it))
+                    ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(it)
                 },
                 onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
                 onStart = { _loading.value = true },
@@ -240,11 +241,12 @@ class ShopDepartmentNewViewModel(
     val departments: MutableLiveData<List<SubcategoryUiModel>>
         get() = _subcategories
 
-    /** One page of products with the cart's amounts in them. */
-    suspend fun fetchProducts(params: ProductListParams): Result<ProductWithLinkBaseResponse> =
-        withAmounts(withContext(storeDependencies.dispatcher) {
-            storeDependencies.storesRepository.retrieveStoreProductsSelf(params)
-        })
+    /** The store's products and the cart, as ExecuteProductsSuspendLambda reads a page with them. */
+    val productsRepository: StoreDependencies
+        get() = storeDependencies
+
+    /** A page as the screen shows it ([mapResponse]). */
+    fun convert(response: ProductWithLinkBaseResponse): ListUIModel<Product> = mapResponse(this, response)
 
     /** The page at the given address (a next link). */
     suspend fun fetchProducts(url: String): Result<ProductWithLinkBaseResponse> =

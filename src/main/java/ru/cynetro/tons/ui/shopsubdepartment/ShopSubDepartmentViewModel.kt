@@ -21,6 +21,8 @@ import app.core.ProductsV3NextContinuation
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
+import app.core.StoreDependencies
+import app.core.getProductsV3SelfCoroutine
 import androidx.lifecycle.MutableLiveData
 import com.github.jasminb.jsonapi.Link
 import ru.cynetro.tons.data.model.ListUIModel
@@ -101,6 +103,10 @@ class ShopSubDepartmentViewModel(
         /** The collection's list ([toCollectionListModel]), as SubDepartmentProductsContinuation maps a page. */
         fun toListUIModel(model: ShopSubDepartmentViewModel, product: CollectionProduct): ListUIModel<Product> =
             model.toCollectionListModel(product)
+
+        /** A page of products ([toProductListModel]), as getProductsV3SelfCoroutine maps it. */
+        fun mapToListUiModel(model: ShopSubDepartmentViewModel, response: ProductWithLinkBaseResponse): ListUIModel<Product> =
+            model.toProductListModel(response)
     }
 
     /** The collection's products and the cart they are read with. */
@@ -136,6 +142,10 @@ class ShopSubDepartmentViewModel(
         productListParams?.let { loadPage(it, true) }
     }
 
+    /** The store's repository, cart and dispatcher a page is read with (getProductsV3SelfCoroutine). */
+    val dependencies: StoreDependencies
+        get() = storeProductsUseCase.dependencies
+
     /** The page's list ([toProductListModel]), as ProductsV3NextContinuation maps a next page. */
     fun mapToListUiModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = toProductListModel(response)
 
@@ -145,11 +155,11 @@ class ShopSubDepartmentViewModel(
         // call with the same params.
         if (params != currentParams || isFirstPage) {
             launch(
-                block = { storeProductsUseCase.execute(params) },
-                onSuccess = { response ->
+                block = { getProductsV3SelfCoroutine(this@ShopSubDepartmentViewModel, params) },
+                onSuccess = { page ->
                     currentParams = params
-                    mutableProducts.value = toProductListModel(response)
-                    onPageShown(mutableProducts.value!!, true)
+                    mutableProducts.value = page
+                    onPageShown(page, true)
                 },
                 onError = ::handleError
             )

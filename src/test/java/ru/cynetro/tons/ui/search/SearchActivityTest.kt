@@ -108,6 +108,21 @@ class SearchActivityTest {
         assertTrue(AppHost.idleUntil { results.measure(0, 0); results.layout(0, 0, 1080, 20000); texts(results).any { it.startsWith("Oat Milk") } })
     }
 
+    @Test
+    fun scrollingToTheEndOfTheResultsLoadsTheirNextPage() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("e")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun shown() = activity.productAdapter?.listedProducts()?.size
+        assertTrue(AppHost.idleUntil { shown() == 16 })
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1500)
+        list.scrollBy(0, 100000)
+        assertTrue(AppHost.idleUntil { shown() == 32 })
+    }
+
     /** The filter sheet's rows, laid out once the sheet is shown. */
     private fun sheetRows(activity: SearchActivity): List<View> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
