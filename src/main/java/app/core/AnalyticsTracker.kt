@@ -229,6 +229,9 @@ internal object AnalyticsTracker {
 
     fun productProperties(product: Product, quantity: String? = null) = productItem(product, quantity)
 
+    /** The same properties, as a favourite's change (toggleFavorite) names them. */
+    fun getProductProperties(product: Product, quantity: String?) = productItem(product, quantity)
+
     /** The area's and the store's properties (the current store for a null or -1 id). */
     fun addCommonProperties(analyticsEvent: AnalyticsEvent, storeId: Int? = null) =
         addStoreProperties(addAreaProperties(analyticsEvent), storeId)

@@ -100,8 +100,8 @@ abstract class BaseCartViewModel(
         launchForResult(
                 {
                     withContext(favoritesStoresHolder.dispatcher ?: EmptyCoroutineContext) {
-                        val storeId = favoritesStoresHolder.storesRepository.getStoreId()
-                        favoritesStoresHolder.favoritesRepository.toggleFavorite(storeId.toString(), productId.toString())
+                        // The first commit's toggle: the server's answer, and the analytics of the change.
+                        app.core.toggleFavorite(favoritesStoresHolder, productId)
                     }
                 },
                 {

@@ -100,9 +100,8 @@ class LoyaltyCardListFragment :
             // showState codes: 4 is empty, 3 is error, 2 is data, 1 is progress.
             empty.observe(viewLifecycleOwner, ActivityChangeObserver(this@LoyaltyCardListFragment))
 
-            error.observe(viewLifecycleOwner, Observer {
-                showState(3)
-            })
+            // A failed load shows the error pane, once per failure.
+            error.observe(viewLifecycleOwner, ProductDetailsOwnerObserver(this@LoyaltyCardListFragment))
 
             loaded.observe(viewLifecycleOwner, Observer {
                 loyaltyCardListAdapter.notifyDataSetChanged()
@@ -226,6 +225,9 @@ class LoyaltyCardListFragment :
 
     /** Shows one pane (showState), as SubscriptionObserver names it. */
     fun selectTab(state: Int) = showState(state)
+
+    /** Shows one pane (showState), as ProductDetailsOwnerObserver names it. */
+    fun showTab(state: Int) = showState(state)
 
     /** Shows one pane (showState), as ActivityChangeObserver names it. */
     fun updateState(state: Int) = showState(state)

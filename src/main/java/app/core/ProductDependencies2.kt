@@ -10,5 +10,11 @@ class ProductDependencies2
     constructor(
         val productRepository: ProductRepository,
         val ordersRepository: OrdersApi,
-        val dispatcher: BaseDispatcher
-    )
+        val dispatcher: BaseDispatcher,
+        /** The saved store, whose id stands in for a related-products load given none (-1). */
+        val fallback: StoreInfo
+    ) {
+    /** The dispatcher the related products load on (RelatedProductsCoroutine). */
+    val ioDispatcher: BaseDispatcher
+        get() = dispatcher
+}

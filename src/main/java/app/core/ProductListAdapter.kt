@@ -13,7 +13,7 @@ import ru.cynetro.tons.data.model.Product
  * products.size.
  */
 class ProductListAdapter(
-    private var onProductClick: ((Product) -> Unit)? = null,
+    var onProductClick: ((Product) -> Unit)? = null,
     private var onFavoriteClick: ((Product) -> Unit)? = null,
     var onViewMoreClick: (() -> Unit)? = null,
     private var onCartAmountChange: ((Product, Double, Double) -> Unit)? = null,
@@ -109,7 +109,7 @@ class ProductListAdapter(
             val product = products[position]
             holder.binding.root.apply {
                 setProduct(product)
-                clickListener = onProductClick
+                clickListener = ProductClickHandler(this@ProductListAdapter, product)
                 addToFavoritesListener = onFavoriteClick
                 changeCartAmountListener = ProductPriceChangeListener(this@ProductListAdapter)
             }

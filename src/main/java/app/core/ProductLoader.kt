@@ -25,15 +25,15 @@ class ProductLoader(
         }
     }
 
-    /**
-     * Like retrieveAlsoBought, for the products related to the first id in the store of the
-     * second.
-     */
-    suspend fun retrieveRelated(ids: Pair2<Int, Int>): Result<List<Product>> {
-        val data = productRepository.getRelatedStoreProducts(ids.first.toString(), ids.second)
-            .onErrorReturn(emptyList()).data ?: emptyList()
-        return Result.Success(data.map { p -> p.toProduct() })
-    }
+    /** The product with its nutrition facts, as [retrieveProduct] loads it (GetProductContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadProductWithFacts(ids: Pair2<Int, Int>): Result<ProductDetailsResult> =
+        GetProductContinuation(this, ids).invokeSuspend() as Result<ProductDetailsResult>
+
+    /** The products bought with it, as [retrieveProduct] loads them (RetrieveAlsoBoughtContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadItems(ids: Pair2<Int, Int>): Result<List<Product>> =
+        RetrieveAlsoBoughtContinuation(this, ids).retrieve() as Result<List<Product>>
 
     suspend fun getProduct(ids: Pair2<Int, Int>): Result<ProductDetailsResult> {
         val result = productRepository.getProduct(ids.first, ids.second)

@@ -2,6 +2,8 @@ package app.core
 
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.base.Result
+import ru.cynetro.tons.data.model.base.onErrorReturn
+import ru.cynetro.tons.data.model.toProduct
 import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 import ru.cynetro.tons.data.response.ListResponse
 
@@ -25,4 +27,11 @@ interface ProductRepository {
      * productId is a String here, unlike the Int id of getProduct.
      */
     suspend fun getRelatedStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>>
+
+    /**
+     * The related products as the product screen shows them (RetrieveRelatedProductsCoroutine): a
+     * failed load gives none.
+     */
+    suspend fun getRelatedProducts(productId: String, storeId: Int): Result<List<Product>?> =
+        Result.Success(getRelatedStoreProducts(productId, storeId).onErrorReturn(emptyList()).data.orEmpty().map { it.toProduct() })
 }

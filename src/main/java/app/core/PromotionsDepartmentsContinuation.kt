@@ -7,20 +7,20 @@ import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.getErrorOrDefault
 
-suspend fun PromotionsDepartmentsUseCase.getPromotionsDepartmentsV3(departmentId: Int): Result<MainCategoryWithProducts> {
+suspend fun StoreFrontDependencies.getPromotionsDepartmentsV3(departmentId: Int): Result<MainCategoryWithProducts> {
     // A departmentId of -1 is replaced by the configured default.
     val resolvedDepartmentId = if (departmentId == -1) {
-        config.defaultDepartmentId()
+        storesRepository.getStoreId()
     } else {
         departmentId
     }
     // Departments and cached cart load concurrently; if one throws, coroutineScope cancels the
     // other.
     return coroutineScope {
-        val promotionsDepartments = async { departmentSource.getDepartments(resolvedDepartmentId) }
+        val promotionsDepartments = async { promotionsRepository.getDepartments(resolvedDepartmentId) }
         val cartCache = async {
             var cartRepository = cartRepository
-            withContext(cartRepository.dispatcher) { GetCartFromCacheSuspend(cartRepository) }
+            withContext(cartRepository.dispatcher) { GetCartFromCacheSuspend(cartRepository)() }
         }
         val departmentsResult = promotionsDepartments.await()
         val cartResult = cartCache.await()
@@ -31,7 +31,7 @@ suspend fun PromotionsDepartmentsUseCase.getPromotionsDepartmentsV3(departmentId
             val departments = departmentsData
             val order = orderData
             // Products are grouped by 6, then given the cart's current amounts.
-            val products = ProductGrouper.group(departments, 6).withAmounts(order.amounts())
+            val products = ProductGrouper.group(departments, 6).withAmounts(CartUtils.cartAmounts(order))
             Result.Success(products)
         } else {
             null

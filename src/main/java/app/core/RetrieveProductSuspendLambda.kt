@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductNutritionFacts
 import ru.cynetro.tons.data.model.base.Result
-import ru.cynetro.tons.data.model.base.ResultKt
+import ru.cynetro.tons.data.model.base.getErrorOrDefault
 
 suspend fun ProductLoader.retrieveProduct(
     ids: Pair2<Int, Int>

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.base.Result
 
@@ -7,14 +8,17 @@ class RetrieveRelatedProductsCoroutine(
     private val productIdAndLimit: Pair<String, Int>,
     private val dependencies: ProductDependencies2
 
-) {
+) : suspend (CoroutineScope) -> Result<List<Product>?> {
+    /** The same load, as the block RelatedProductsCoroutine runs on the I/O dispatcher. */
+    override suspend fun invoke(scope: CoroutineScope): Result<List<Product>?> = invoke()
+
     suspend operator fun invoke(): Result<List<Product>?> {
 
         // A limit of -1 means use the fallback quantity; any other value, including 0, is passed
         // as is.
         return dependencies.productRepository.getRelatedProducts(
             productIdAndLimit.first,
-            productIdAndLimit.second.takeIf { it != -1 } ?: dependencies.fallback.quantity()
+            productIdAndLimit.second.takeIf { it != -1 } ?: dependencies.fallback.loadStoreId()
         )
     }
 }

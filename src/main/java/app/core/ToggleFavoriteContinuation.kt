@@ -4,9 +4,9 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 import ru.cynetro.tons.data.model.toProduct
 
-private suspend fun toggleFavorite(useCase: FavoritesStoresHolder, id: Int): Result<StoreProduct> {
+suspend fun toggleFavorite(useCase: FavoritesStoresHolder, id: Int): Result<StoreProduct> {
     // Both ids are sent as strings; the holder supplies the product id.
-    val result = useCase.storeProductService.getStoreProduct(useCase.holder.productId.toString(), id.toString())
+    val result = useCase.favoritesRepository.toggleFavorite(useCase.storesRepository.getStoreId().toString(), id.toString())
     // On failure or null data, tracking is skipped and the result is still returned as is.
     if (result.succeeded) {
         result.data?.let {

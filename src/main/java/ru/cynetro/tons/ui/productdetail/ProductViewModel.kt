@@ -13,7 +13,6 @@ import app.core.CartsRepositoryHolder
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.GetProductContinuation
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
@@ -23,7 +22,8 @@ import app.core.ProductLoader
 import app.core.ProductDetailsResult
 import app.core.ProductDetailUpdater
 import app.core.ProductIncorrectDependencies
-import app.core.RetrieveAlsoBoughtContinuation
+import app.core.retrieveProduct
+import app.core.retrieveRelatedProducts
 import app.core.SuspendUseCase
 import app.core.postEvent
 import kotlinx.coroutines.Dispatchers
@@ -81,14 +81,18 @@ class ProductViewModel(
     fun loadProductDetails(productId: Int, storeId: Int) {
         val ids = Pair2(productId, storeId)
         fetchEventMutable.postEvent()
-        // The details go in through ProductDetailUpdater; a product that came also tells the screen to show it.
-        launchForResult({ GetProductContinuation(productLoader, ids).invokeSuspend() as Result<ProductDetailsResult> }, { result ->
+        // The product with its facts and the products bought with it load together (retrieveProduct) and go in
+        // through ProductDetailUpdater; a product that came also tells the screen to show it.
+        launchForResult({ productLoader.retrieveProduct(ids) }, { result ->
             ProductDetailUpdater(this)(result)
             if (result.product != null) loadEventMutable.postEvent()
         }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
-        launchForResult({ productLoader.retrieveRelated(ids) }, { relatedMutable.postValue(it) })
-        launchForResult({ RetrieveAlsoBoughtContinuation(productLoader, ids).retrieve() as Result<List<Product>> }, { productsMutable.postValue(it) })
+        launchForResult({ retrieveRelatedProducts(productId.toString(), storeId) }, { relatedMutable.postValue(it.orEmpty()) })
     }
+
+    /** What the related products load with (RelatedProductsCoroutine). */
+    val dependencies: ProductDependencies2
+        get() = productDependencies2
 
     /**
      * Each holder stays private and is exposed only as read-only LiveData, so only this ViewModel

@@ -21,6 +21,7 @@ import app.core.ProductToUpdate
 import app.core.StoreDependencies
 import app.core.StoreFrontDependencies
 import app.core.emit
+import app.core.getPromotionsDepartmentsV3
 import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.SubcategoryWithProducts
@@ -76,7 +77,7 @@ class ShopDepartmentViewModel(
                     // Promotions load for the whole store, so departmentId is not used on this
                     // branch.
                     withContext(storeFrontDependencies.dispatcher) {
-                        withAmounts(storeFrontDependencies.promotionsRepository.getDepartments(if (storeId == -1) storeFrontDependencies.storesRepository.getStoreId() else storeId))
+                        storeFrontDependencies.getPromotionsDepartmentsV3(storeId)
                     }
                 } else {
                     withContext(storeDependencies.dispatcher) {
@@ -108,15 +109,6 @@ class ShopDepartmentViewModel(
             onStart = { _loading.value = true },
             onEnd = { _loading.value = false }
         )
-    }
-
-    /**
-     * Each department becomes a row of at most six products with the cart's amounts in them.
-     */
-    private suspend fun withAmounts(result: Result<List<Department>>): Result<MainCategoryWithProducts> {
-        val departments = result.data ?: return Result.Error(throwable = result.throwable ?: IllegalStateException())
-        val order = (cartRepository.getCartFromCache() as? Result.Success)?.data
-        return Result.Success(ProductGrouper.group(departments, 6).withAmounts(CartUtils.cartAmounts(order)))
     }
 
     // The department screen's names for the same loads.

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.IncorrectInfoDialogFragment
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
@@ -70,5 +71,19 @@ class ProductDetailsActivityTest {
         val report = AppHost.server.incorrectReports().last { it["product_id"].asInt == 118 }
         assertEquals(listOf(false, false, true, true), listOf("image", "details", "price").map { report["incorrect_${it}_flag"].asBoolean } + report["anything_else_flag"].asBoolean)
         assertEquals("Shelf price differs", report["comment"].asString)
+    }
+
+    @Test
+    fun aProductRelatedToTheShownOneOpensFromItsCard() {
+        val activity = open(101)
+        val related = activity.findViewById<RecyclerView>(R.id.rvRelatedProducts)
+        // The server relates the products of the same subcategory: 102 to 106.
+        assertTrue(AppHost.idleUntil { related.adapter?.itemCount == 5 })
+        related.measure(0, 0)
+        related.layout(0, 0, 1080, 1920)
+        related.getChildAt(0).findViewById<View>(R.id.productViewFrame).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", -1) in 102..106)
     }
 }

@@ -75,4 +75,14 @@ class LoyaltyCardListActivityTest {
         assertTrue(AppHost.idleUntil { check(1).visibility == View.VISIBLE })
         assertEquals(View.GONE, check(0).visibility)
     }
+
+    @Test
+    fun aListTheServerRefusesShowsTheErrorPane() {
+        // The session ended on the server: the stored token is one it never issued.
+        AppHost.graph.credentialsHelperProvider.get().saveCredentials(SignedIn.EMAIL, "ended-session")
+        val activity = Robolectric.buildActivity(LoyaltyCardListActivity::class.java).setup().get()
+        val error = activity.findViewById<View>(R.id.viewError)
+        assertTrue(AppHost.idleUntil { error.visibility == View.VISIBLE })
+        assertFalse(activity.findViewById<View>(R.id.rvLoyaltyCards).isShown)
+    }
 }

@@ -11,6 +11,7 @@ import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesDependencies
 import app.core.FavoritesErrorHandler
+import app.core.FavoritesSelfLoader
 import app.core.onAnyError
 import app.core.FavoritesStoresHolder
 import app.core.FavoritesStoresRepositories
@@ -124,20 +125,11 @@ class FavoritesViewModel(
         // both deliver results.
         loadJob = launch(
             {
+                // The page and the cart load together, the products with the cart's amounts in them.
                 val result = withContext(storesRepositories.dispatcher) {
-                    storesRepositories.favoritesRepository.getFavoritesSelf(
-                        storesRepositories.storesRepository.getStoreId().toString(), page.toString(), perPage.toString()
-                    )
+                    FavoritesSelfLoader(page to perPage, storesRepositories)()
                 }
-                val cart = withContext(storesRepositories.cartRepository.dispatcher) {
-                    storesRepositories.cartRepository.cartsRepository.getCart()
-                }
-                // Each product in the cart maps to its quantity there.
-                val amounts = HashMap<Int, BigDecimal?>()
-                cart.data?.customerLineItems?.data?.forEach { lineItem ->
-                    lineItem.product?.id?.let { amounts[it] = lineItem.quantity?.toBigDecimalOrNull() }
-                }
-                val data = result.data?.toProductWithAmounts(amounts)
+                val data = result.data
                 // A result without data becomes an error. Its own throwable is kept when present,
                 // otherwise an UnsupportedOperationException with NO_DATA is used.
                 if (data != null) {
