@@ -3,6 +3,7 @@ package o;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import app.core.ViewExtensionsKtKt;
 import ru.cynetro.tons.data.model.googlegeocoding.GeoCoderLocation;
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity;
 import ru.cynetro.tons.ui.views.ViewAddToCart;
@@ -25,17 +26,17 @@ public final class ViewRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 final AddressMapActivity addressMapActivity = (AddressMapActivity) target;
-                final MaterialButton btnFindMeOnMap = addressMapActivity.getViewBinding().btnFindMeOnMap;
+                final MaterialButton btnFindMeOnMap = addressMapActivity.getBinding().btnFindMeOnMap;
                 // The find-me button is swapped for the location FAB before the location is
                 // checked, so the swap happens even with no location.
-                ViewVisibility.hide(btnFindMeOnMap);
-                final FloatingActionButton fabMyLocation = addressMapActivity.getViewBinding().fabMyLocation;
-                ViewVisibility.show(fabMyLocation);
+                ViewExtensionsKtKt.hide(btnFindMeOnMap);
+                final FloatingActionButton fabMyLocation = addressMapActivity.getBinding().fabMyLocation;
+                ViewExtensionsKtKt.show(fabMyLocation);
                 final GeoCoderLocation location = addressMapActivity.getCurrentLocation();
                 // With no current location the map does not move and the view model is not told.
                 if (location != null) {
                     addressMapActivity.centerMap();
-                    addressMapActivity.getViewModel().onLocationChanged(location, false, true);
+                    addressMapActivity.getViewModel().loadAddressByLocation(location, false, true);
                     return;
                 }
                 return;

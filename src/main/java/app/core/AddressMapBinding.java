@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tons.consumer.R;
 
 /**
@@ -26,7 +27,7 @@ public final class AddressMapBinding implements ViewBinding {
     public final ImageView ivZoomIn;
     public final ImageView ivZoomOut;
     public final EditText editTextSearch;
-    public final View fabMyLocation;
+    public final FloatingActionButton fabMyLocation;
     public final MaterialButton btnFindMeOnMap;
     public final ImageButton ibClear;
     public final AppBarLayout appBarLayout;
@@ -46,7 +47,7 @@ public final class AddressMapBinding implements ViewBinding {
     public final TextView addressSummary;
     public final TextView textViewPACI;
 
-    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, View fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange, TextView labelText, TextView addressText, TextView addressSummary, TextView textViewPACI) {
+    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, FloatingActionButton fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange, TextView labelText, TextView addressText, TextView addressSummary, TextView textViewPACI) {
         this.rootView = rootView;
         this.ivZoomIn = ivZoomIn;
         this.ivZoomOut = ivZoomOut;
@@ -106,7 +107,7 @@ public final class AddressMapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fabMyLocation;
-            View fabMyLocation = ViewBindings.findChildViewById(rootView, id);
+            FloatingActionButton fabMyLocation = ViewBindings.findChildViewById(rootView, id);
             if (fabMyLocation == null) {
                 break missingId;
             }

@@ -44,6 +44,9 @@ class ViewAddToCart(
         viewBinding.buttonAddToCart.isEnabled = true
     }
 
+    /** Shows the amount again and enables the button (what [resetRunnable] does; o.ViewRunnable's default). */
+    fun updateState() = resetRunnable.run()
+
     var onAddToCartClickListener: ((amount: Double, realAmount: Double) -> Unit)? = null
     var onRealAmountChangeListener: ((realAmount: BigDecimal) -> Unit)? = null
 

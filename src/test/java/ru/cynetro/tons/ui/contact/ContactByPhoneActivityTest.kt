@@ -72,11 +72,14 @@ class ContactByPhoneActivityTest {
         val row = phones.indices.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == picked.label }
         row.findViewById<View>(R.id.llDraggedItem).performClick()
-        assertTrue(AppHost.idleUntil { activity.selectedPhone?.id == picked.id })
+        // The pick is saved on the server (the default phone comes back) before a preference is tapped.
+        assertTrue(AppHost.idleUntil { activity.viewModel.defaultPhone.value?.id == picked.id })
+        // A preference the phone does not have yet.
+        val (button, preference) = if (picked.contactPreference == "text") R.id.rbCallMe to "call" else R.id.rbTextMe to "text"
         try {
-            activity.findViewById<View>(R.id.rbTextMe).performClick()
-            assertTrue(AppHost.idleUntil { serverPhones().single { it.id == picked.id }.contactPreference == "text" })
-            assertTrue(activity.findViewById<android.widget.RadioButton>(R.id.rbTextMe).isChecked)
+            activity.findViewById<View>(button).performClick()
+            assertTrue(AppHost.idleUntil { serverPhones().single { it.id == picked.id }.contactPreference == preference })
+            assertTrue(AppHost.idleUntil { activity.findViewById<android.widget.RadioButton>(button).isChecked })
         } finally {
             runBlocking { AppHost.graph.phoneRepositoryProvider.get().updatePhone(picked, true) }
         }

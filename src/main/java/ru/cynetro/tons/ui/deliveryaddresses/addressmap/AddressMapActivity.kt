@@ -403,6 +403,15 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     fun isMapReady(): Boolean = googleMap != null
 
+    /** The device's last known location, as the view model keeps it (o.ViewRunnable kind 0). */
+    fun getCurrentLocation(): GeoCoderLocation? =
+        viewModel.preferenceHelper.lastKnownLocation?.let { GeoCoderLocation(it.latitude, it.longitude) }
+
+    /** Moves the map to the device's last known location (o.ViewRunnable kind 0). */
+    fun centerMap() {
+        viewModel.preferenceHelper.lastKnownLocation?.let { googleMap?.moveCamera(CameraUpdateFactory.newLatLng(it)) }
+    }
+
     /** The pin: the map's centre, or before there is a map, the location of the address shown. */
     fun getSelectedLocation(): GeoCoderLocation? = currentCenter()
         ?: deliveryAddress?.location?.split(",")?.takeIf { it.size == 2 }
