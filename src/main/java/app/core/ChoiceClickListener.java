@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Вспомогательный класс для обработки кликов
 public final class ChoiceClickListener implements View.OnClickListener {
 
