@@ -82,6 +82,13 @@ class ClickDispatcher6(val target: Any, val requestCode: Int) : View.OnClickList
                     val creditAmount = if (namTrimmed != null && amountView.visibility == View.VISIBLE && (amountView.isEnabled || selectedPaymentOption?.id == "internal:credits")) namTrimmed else null
                     amountModel.creditAmount = creditAmount
                 }
+                val refundModel = activity.checkoutModel
+                if (refundModel != null) {
+                    val binding = activity.binding()
+                    // The refund choice goes back with the option; the checkout sends it.
+                    refundModel.refundsToBankAccount = binding.refundSettingBankAccount.isChecked
+                    refundModel.refundToTonsCredit = binding.refundSettingTonsCredit.isChecked
+                }
                 // checkoutModel may be null here; the extra is written either way before the
                 // result is set and the screen finishes.
                 resultIntent.putExtra("ru.cynetro.tons.extras.EXTRA_CHECKOUT_PAYMENTS_MODEL", activity.checkoutModel)

@@ -79,7 +79,7 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
 
     override fun onEvent(event: SupportEvent) {
         when (event) {
-            is SupportEvent.UnreadMessageCountChanged -> binding.unreadMessages.setBadgeCount(event.currentUnreadCount)
+            is SupportEvent.UnreadMessageCountChanged -> binding.unreadMessages.setCount(event.currentUnreadCount)
             else -> {}
         }
     }
@@ -118,7 +118,7 @@ class ListOfStoresFragment : BaseFragment(R.layout.fragment_list_of_stores), Vie
      */
     private fun updateBadgeCount(badgeCount: Int?) = binding.apply {
         if (badgeCount != null) {
-            badgeCounter.setBadgeCount(badgeCount)
+            badgeCounter.setCount(badgeCount)
         }
     }
 

@@ -154,6 +154,9 @@ fun CartCounterBinding.setCartCounter(count: Int) {
     textViewCartAmountCounter.setCount(count)
 }
 
+/** The cart counter ([setCartCounter]) under the name the product screens call. */
+fun CartCounterBinding.setCartCount(count: Int) = setCartCounter(count)
+
 fun View.hide() {
     visibility = View.INVISIBLE
 }

@@ -12,7 +12,7 @@ import app.core.CheckoutPaymentsListener
 import app.core.CheckoutPaymentsRadioListener
 import app.core.CheckoutPaymentsStarter
 import app.core.CheckoutRefundSettingCallback
-import app.core.ConfirmClickListener
+import app.core.ClickDispatcher6
 import app.core.CreditAmountFocusListener
 import app.core.CreditAmountWatcher
 import app.core.CreditSummaryDialog
@@ -120,7 +120,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
             )
         )
 
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(this))
+        binding.btnConfirm.setOnClickListener(ClickDispatcher6(this, 3))
 
         binding.refundSettingTonsCredit.setOnTouchListener(
             RefundTouchListener(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.tons.consumer.R
 import app.core.ProfileRowInflater
-import core.applyBadge
+import app.core.setCount
 import app.core.viewBinding
 import ru.cynetro.tons.databinding.ItemProfileRowBinding
 
@@ -56,6 +56,6 @@ constructor(
     }
 
     fun setBadge(i: Int) {
-        viewBinding.tvBadge.applyBadge(i, View.GONE)
+        viewBinding.tvBadge.setCount(i, View.GONE)
     }
 }
