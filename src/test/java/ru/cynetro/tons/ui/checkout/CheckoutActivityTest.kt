@@ -160,7 +160,13 @@ class CheckoutActivityTest {
     fun aFailedCardPaymentNamesTheAmountToPay() {
         val app = RuntimeEnvironment.getApplication()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
-        choose(checkout, "card")
+        choose(checkout, "card") { payments ->
+            noCredits(payments)
+            // The card offers both refund targets (the bank account first); store credit is picked.
+            payments.binding.refundSettingTonsCredit.performClick()
+        }
+        // The refund choice comes back with the option and goes into the order.
+        assertEquals(true, checkout.viewModel.checkoutParams.creditsRefund)
         checkout.binding.placeOrderButton.performClick()
         // The payment screen, after the pickers the checkout opened.
         var started: Intent? = null
