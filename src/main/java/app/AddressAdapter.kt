@@ -31,6 +31,9 @@ class AddressAdapter(
     val addresses = mutableListOf<DeliveryAddress>()
     val notSupportedAddresses = mutableListOf<DeliveryAddress>()
     val checkedIds = SparseBooleanArray()
+
+    /** The checked ids ([checkedIds]), as CheckedItemObserver names them. */
+    val checkedItems get() = checkedIds
     var selectedPosition = RecyclerView.NO_POSITION
 
     /**

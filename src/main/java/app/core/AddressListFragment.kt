@@ -105,6 +105,9 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
 
     override fun getAdapter(): AddressAdapter = getOrCreateAdapter()
 
+    /** The list's adapter, as CheckedItemObserver marks the addresses on their way to the server. */
+    fun adapter(): AddressAdapter = getOrCreateAdapter()
+
     /** The selected address is the one a reload marks again. */
     override fun setSelectedAddress(address: DeliveryAddress?) {
         this.address = address
@@ -214,6 +217,8 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         })
         viewModel.emptyStateEvent.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { showState(4) } })
 
+        // An address whose delete is on its way is checked: its row's title and menu are disabled until the call ends.
+        viewModel.selectedIndex.observe(viewLifecycleOwner, CheckedItemObserver(this))
         // A confirmed delete runs once; the list loads again after it.
         viewModel.removeAddress.observe(viewLifecycleOwner, Observer { address ->
             address ?: return@Observer

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Observer
+import app.core.AddressListFragment as CheckableListScreen
 
 /**
  * Each emission is a position and a checked flag applied to the screen's adapter.

@@ -12,6 +12,7 @@ import app.core.AddressesRepository
 import app.core.AreaHolder
 import app.core.StoreInfo
 import o.RemoveAddressConfirm
+import o.SetPairLambda
 import ru.cynetro.tons.data.model.base.Result
 import app.core.BaseViewModel
 import app.core.DeliveryAddressSelection
@@ -171,7 +172,9 @@ class AddressListViewModel(
     @Suppress("UNCHECKED_CAST")
     fun delete(address: DeliveryAddress, onDeleted: () -> Unit) {
         val id = address.id ?: return
-        launchForResult({ RemoveAddressConfirm().removeAddressConfirm(this@AddressListViewModel, id, address, false) as Result<Any?> }, { onDeleted() })
+        // While the call runs the address is checked (selectedIndex: SetPairLambda posts (id, true), the end (id, false)).
+        launchForResult({ RemoveAddressConfirm().removeAddressConfirm(this@AddressListViewModel, id, address, false) as Result<Any?> }, { onDeleted() },
+            onStart = SetPairLambda(this, id), onEnd = { resultLiveData.value = Pair(id, false) })
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AddressListFragment
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,9 +69,15 @@ class AddressDeleteTest {
             it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView
         }
         menu.performItemClick(null, 1, 1)
+        // While the call runs the row is checked (its title and menu disabled); its end clears the mark.
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AddressListFragment>().single()
+        val cabinId = fragment.adapter().addresses.first { it.label == "Cabin" }.id!!
+        val checked = mutableListOf<Boolean>()
+        fragment.viewModel.selectedIndex.observeForever { checked += fragment.adapter().checkedItems[cabinId, false] }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        assertEquals(listOf(true, false), checked)
         assertEquals(listOf("Home", "Office"), labels(list))
         val saved = runBlocking { AppHost.graph.repositoryImplProvider.get().getAllAddressesSelf("1", "16").data!!.data!! }
         assertEquals(listOf("Home", "Office"), saved.map { it.label })
