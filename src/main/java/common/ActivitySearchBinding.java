@@ -34,6 +34,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final ViewSearchEmptyBinding searchEmpty;
     public final ViewFiltersCollisionBinding viewFiltersCollision;
     public final ViewErrorBinding viewError;
+    /** The label of the chosen sort (SortSelectObserver). */
+    public final SearchContentBinding content;
 
     public ActivitySearchBinding(LinearLayout rootView, ViewSearchToolbarBinding searchToolbar, View viewSuggestions, RecyclerView recyclerViewSuggestions, View viewRecentSearches, RecyclerView recyclerViewRecentSearches, CartIconBinding cartIcon, MaterialToolbar toolbar, ViewFiltersPanelBinding viewFiltersPanel, RecyclerView recyclerViewSearchResult, ViewLoadingBinding viewLoading, ViewSearchEmptyBinding searchEmpty, ViewFiltersCollisionBinding viewFiltersCollision, ViewErrorBinding viewError) {
         this.rootView = rootView;
@@ -50,6 +52,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.searchEmpty = searchEmpty;
         this.viewFiltersCollision = viewFiltersCollision;
         this.viewError = viewError;
+        this.content = SearchContentBinding.bind(rootView.findViewById(R.id.content));
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
+import com.tons.consumer.R;
 
 /**
  * View binding for the activity shop department new views, built by its callers.
@@ -26,6 +27,8 @@ public final class ActivityShopDepartmentNewBinding implements ViewBinding {
     public final ViewErrorBinding viewError;
     public final ViewFiltersPanelBinding viewFiltersPanel;
     public final ViewLoadingBinding viewLoading;
+    /** The label of the chosen sort (SortTypeObserver). */
+    public final SortSelectorBinding sortSelector;
 
     public ActivityShopDepartmentNewBinding(LinearLayout rootView, AppBarLayout appBarLayoutFavorites, CartIconBinding cartIcon, ChipGroup cgDepartments, View chipScroll, RecyclerView recyclerViewContent, MaterialToolbar toolbar, EmptyStateBinding2 viewEmpty, ViewEmptyFiltersBinding viewEmptyFilters, ViewErrorBinding viewError, ViewFiltersPanelBinding viewFiltersPanel, ViewLoadingBinding viewLoading) {
         this.rootView = rootView;
@@ -40,6 +43,7 @@ public final class ActivityShopDepartmentNewBinding implements ViewBinding {
         this.viewError = viewError;
         this.viewFiltersPanel = viewFiltersPanel;
         this.viewLoading = viewLoading;
+        this.sortSelector = SortSelectorBinding.bind(rootView.findViewById(R.id.sortSelector));
     }
 
     @Override

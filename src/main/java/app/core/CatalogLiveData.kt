@@ -41,6 +41,9 @@ typealias ChangeObserver<T> = Observer<T>
 /** Asks for the list to load again: a new Unit event ([emit]). */
 fun MutableLiveData<Event<Unit>>.notifyRefresh() = emit()
 
+/** The same, as LoadProductsAction asks the department's products to load again. */
+fun reload(trigger: MutableLiveData<Event<Unit>>) = trigger.emit()
+
 /** Empties a product list the screen shows: no products, no next page. */
 fun resetList(list: LiveData<ListUIModel<Product>>) {
     (list as MutableLiveData<ListUIModel<Product>>).value = ListUIModel(false, emptyList())

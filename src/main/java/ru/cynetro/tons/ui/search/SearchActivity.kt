@@ -14,6 +14,9 @@ import com.tons.consumer.R
 import common.ActivitySearchBinding
 import app.core.SearchFiltersObserver
 import app.core.SearchResultsObserver
+import app.core.SortSelectObserver
+import app.core.SortingDialogFragment
+import ru.cynetro.tons.data.model.SortType
 import app.core.LoadMoreScrollListener
 import app.core.SearchQueryObserver
 import app.core.SearchSuggestionHandler
@@ -256,6 +259,12 @@ class SearchActivity : BaseProductsActivity() {
                 performSearch(searchQueryText, true)
             }
             viewFiltersPanel.buttonFilters.setOnClickListener { showFiltersDialog() }
+            content.sortText.setText(SortType.RELEVANCE.strRes)
+            // The sorting screen is laid over the results; its choice comes back through sortType.
+            content.sortText.setOnClickListener {
+                supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, SortingDialogFragment.newInstance(), null).addToBackStack(null).commit()
+            }
         }
         super.subscribeBaseObservers()
         with(searchViewModel) {
@@ -288,6 +297,7 @@ class SearchActivity : BaseProductsActivity() {
             specialRequestEnabled.observe(this@SearchActivity) {
             }
             filterViewModel.appliedFilters.observe(this@SearchActivity, SearchFiltersObserver(this@SearchActivity))
+            filterViewModel.sortType.observe(this@SearchActivity, SortSelectObserver<SortType>(this@SearchActivity))
             filterViewModel.filtersCount.observe(this@SearchActivity) {
             }
         }
@@ -357,6 +367,20 @@ class SearchActivity : BaseProductsActivity() {
 
     /** Whether a page of results is on its way; chosen filters start the search over. */
     var isLoading = false
+
+    /** The same flag, as a chosen sort clears it (SortSelectObserver). */
+    var resultsPending: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+
+    /** The query last searched, as a chosen sort searches it again (SortSelectObserver). */
+    val currentQuery: String
+        get() = searchQueryText
+
+    /** Searches the query again, as a chosen sort does it (SortSelectObserver). */
+    fun loadResults(query: String, forced: Boolean) = performSearch(query, forced)
 
     fun performSearch(query: String, forced: Boolean) {
         // An empty query never searches, so the retry button does nothing while searchQueryText is

@@ -24,6 +24,9 @@ import ru.cynetro.tons.data.model.base.Result
 import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
+import app.core.SortTypeObserver
+import app.core.SortingDialogFragment
+import ru.cynetro.tons.data.model.SortType
 import app.core.ActivityShopDepartmentNewBinding
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
@@ -181,6 +184,12 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             viewError.button.setOnClickListener {
                 onRefresh()
             }
+            sortSelector.sortLabel.setText(SortType.RELEVANCE.strRes)
+            // The sorting screen is laid over the content; its choice comes back through sortType.
+            sortSelector.sortLabel.setOnClickListener {
+                supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, SortingDialogFragment.newInstance(), null).addToBackStack(null).commit()
+            }
             // Filters that leave nothing: the sheet opens again to change them.
             viewEmptyFilters.buttonGoBackToFilters.setOnClickListener(ShopDepartmentNewClickAction(this@ShopDepartmentNewActivity))
 
@@ -225,15 +234,17 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             selected.observe(this@ShopDepartmentNewActivity) {
                 applyFilters()
             }
+            // The products load for the params LoadProductsAction set.
+            reloadTrigger.observe(this@ShopDepartmentNewActivity) { event ->
+                event.getContentIfNotHandled()?.let { updateList(false) }
+            }
 
             // The store's filters for these products go to the filters dialog.
             filtersLive.observe(this@ShopDepartmentNewActivity) { filters ->
                 filterViewModel().buildFilterItems(filters)
             }
         }
-        filterViewModel().sortType.observe(this) {
-            applyFilters()
-        }
+        filterViewModel().sortType.observe(this, SortTypeObserver(this))
 
         filterViewModel().appliedFilters.observe(this, ShopDepartmentFiltersObserver(this))
 
@@ -486,4 +497,14 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
 
     /** Loads the products for the current params; refresh forces a load of the same params. */
     fun updateList(refresh: Boolean) = viewModel.reloadProducts(refresh)
+
+    /** The store whose products are sorted, as SortTypeObserver hands it to the view model's applyFilters. */
+    val searchQuery: Int
+        get() = storeId
+
+    /** The list gives way to the loading view while the products load again for the new params (SortTypeObserver). */
+    fun showLoading(refresh: Boolean) {
+        productListAdapter().clearItems()
+        updateList(refresh)
+    }
 }

@@ -9,6 +9,7 @@ import app.core.CartUpdateUseCase2
 import app.core.CartUtils
 import app.core.Event
 import app.core.ExecuteProductsSuspendLambda
+import app.core.LoadProductsAction
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
 import app.core.LoginRegisterUseCase
@@ -214,9 +215,18 @@ class ShopDepartmentNewViewModel(
      */
     fun loadProducts(filters: Filters, filterTag: Int?) {
         applyFilters(filters, storeDependencies.storesRepository.getStoreId())
-        currentParams = currentParams.copy(filterTagId = filterTag)
-        reloadProducts(false)
+        LoadProductsAction(this, currentParams.copy(filterTagId = filterTag))()
     }
+
+    /** The params of the products to load, as LoadProductsAction sets them before it asks for a reload. */
+    var productListParams: ProductListParams
+        get() = currentParams
+        set(value) {
+            currentParams = value
+        }
+
+    /** Fires when the products are to load for productListParams; the screen then loads them. */
+    val reloadTrigger = MutableLiveData<Event<Unit>>()
 
     /** The store's products and the cart, as loadSubcategoriesByCategoryId names them. */
     val dependencies: StoreDependencies

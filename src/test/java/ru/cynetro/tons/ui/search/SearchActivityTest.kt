@@ -123,6 +123,22 @@ class SearchActivityTest {
         assertTrue(AppHost.idleUntil { shown() == 32 })
     }
 
+    @Test
+    fun sortingByHighestPriceFirstSearchesAgainInThatOrder() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("milk")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun names() = activity.productAdapter?.listedProducts()?.map { it.name }
+        assertTrue(AppHost.idleUntil { names()?.size == 4 })
+        activity.viewBinding.content.sortText.performClick()
+        AppHost.idleUntil { activity.findViewById<View>(R.id.rbPriceHighest) != null }
+        activity.findViewById<View>(R.id.rbPriceHighest).performClick()
+        activity.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(AppHost.idleUntil { names() == listOf("Almond Milk", "Oat Milk", "Fresh Milk Full Fat", "Fresh Milk Low Fat") })
+        assertEquals(activity.getString(R.string.sort_by_price_highest_first), activity.viewBinding.content.sortText.text.toString())
+    }
+
     /** The filter sheet's rows, laid out once the sheet is shown. */
     private fun sheetRows(activity: SearchActivity): List<View> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

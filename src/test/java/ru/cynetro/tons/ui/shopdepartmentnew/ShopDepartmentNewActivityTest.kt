@@ -52,6 +52,26 @@ class ShopDepartmentNewActivityTest {
         assertTrue(StartFlow.texts(grid).none { it.startsWith("Banana") })
     }
 
+    @Test
+    fun sortingByHighestPriceFirstReloadsTheSubcategoryInThatOrder() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        val fruits = listOf("Banana", "Apple Red", "Orange", "Mango", "Grapes Green", "Strawberry")
+        fun names() = StartFlow.texts(laidOut(grid)).filter { it in fruits }
+        assertTrue(AppHost.idleUntil { names().size == 6 })
+        page.binding.sortSelector.sortLabel.performClick()
+        AppHost.idleUntil { page.findViewById<View>(R.id.rbPriceHighest) != null }
+        page.findViewById<View>(R.id.rbPriceHighest).performClick()
+        page.findViewById<View>(R.id.btnApply).performClick()
+        val highestFirst = listOf("Banana", "Orange", "Mango", "Apple Red", "Strawberry", "Grapes Green")
+        assertTrue(AppHost.idleUntil { names() == highestFirst })
+        assertEquals(page.getString(R.string.sort_by_price_highest_first), page.binding.sortSelector.sortLabel.text.toString())
+    }
+
     /** The filter sheet's rows, laid out, once the sheet is shown. */
     private fun sheetRows(page: ShopDepartmentNewActivity): List<View> {
         shadowOf(android.os.Looper.getMainLooper()).idle()
