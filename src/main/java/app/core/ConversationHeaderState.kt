@@ -10,5 +10,8 @@ data class ConversationHeaderState(
     val subtitle: String? = null,
     val imageUrl: Uri? = null,
     val primaryColor: Int? = null,
-    val secondaryColor: Int? = null
+    val secondaryColor: Int? = null,
+    /** The size the header's image is shown at (null: its own), as the image viewer last had it. */
+    val imageWidth: Int? = null,
+    val imageHeight: Int? = null
 )

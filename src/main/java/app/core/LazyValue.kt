@@ -26,6 +26,9 @@ class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
             return _storedValue as T
         }
 
+    /** The value, as a provider hands it out (ProviderFactory). */
+    fun get(): T = value
+
     override fun isInitialized(): Boolean = _storedValue !== ValueSupplier.UNINITIALIZED
 
     override fun toString(): String =

@@ -3,6 +3,6 @@ package app.core;
 /**
  * getValue returns a plain Object, so each caller must cast to the type it expects.
  */
-public interface ValueSource {
-    Object getValue();
+public interface ValueSource<T> {
+    T getValue();
 }
