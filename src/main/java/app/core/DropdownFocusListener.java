@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Focus handler for a dropdown field. It tells the rendering about the change, refreshes the
  * options, then swaps the shown text between the search text and the selected option's label.

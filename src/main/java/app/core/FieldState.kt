@@ -50,4 +50,15 @@ sealed class FieldState<T>(
     /** The options just chosen, as the field's new state (its select list) handed to [onStateChanged]. */
     fun onSelect(options: List<SelectOption>) = onStateChanged(state.copy(select = options))
   }
+
+  /**
+   * A select field as a dropdown draws it ([DropdownField]): the options it offers, and the listener told of each
+   * focus change (the select state's onFieldFocusChanged).
+   */
+  class FieldRendering(
+    @JvmField val options: List<SelectOption>,
+    @JvmField val focusListener: (Boolean) -> Unit,
+  ) {
+    constructor(select: Select<*>) : this(select.state.options, select.onFieldFocusChanged)
+  }
 }

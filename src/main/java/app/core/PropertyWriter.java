@@ -1,5 +1,20 @@
 package app.core;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.introspect.AnnotatedField;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+import com.fasterxml.jackson.databind.ser.std.BeanSerializerBase;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+import com.fasterxml.jackson.databind.util.NameTransformer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -102,7 +117,7 @@ public class PropertyWriter extends BeanProperty
         serializer = (JsonSerializer<Object>) ser;
         // A static serializer makes the runtime lookup map unnecessary, so it stays null in that
         // case.
-        dynamicSerializers = (ser == null) ? PropertySerializerMap.Empty.FOR_PROPERTIES
+        dynamicSerializers = (ser == null) ? PropertySerializerMap.emptyForProperties()
                 : null;
         typeSerializer = typeSer;
         cfgSerializationType = serType;
@@ -349,9 +364,9 @@ public class PropertyWriter extends BeanProperty
 	 * Fails only when FAIL_ON_SELF_REFERENCES is on, the serializer does not use object ids, and
 	 * it is a ReferentialSerializer. In every other case it returns false and writing goes on.
 	 */
-	public boolean handleSelfReference(SerializationContext ctxt, JsonSerializer<?> ser) {
+	public boolean handleSelfReference(SerializationContext ctxt, JsonSerializer<?> ser) throws JsonMappingException {
         if (ctxt.isEnabled(SerializationFeature.FAIL_ON_SELF_REFERENCES) && !ser.usesObjectId()
-                && ser instanceof ReferentialSerializer) {
+                && ser instanceof BeanSerializerBase) {
             ctxt.reportBadDefinition(type, "Direct self-reference leading to cycle");
             throw null;
         }
@@ -422,7 +437,7 @@ public class PropertyWriter extends BeanProperty
      * in the dynamic serializer map.
      */
     public JsonSerializer<Object> findAndAddDynamic(PropertySerializerMap map,
-                          Class<?> type, SerializationContext provider)
+                          Class<?> type, SerializationContext provider) throws JsonMappingException
     {
         // With serializationType set, that type is specialized to the runtime class and resolved.
         // Otherwise untyped lookups are tried in a fixed order.
@@ -432,7 +447,7 @@ public class PropertyWriter extends BeanProperty
         {
             t = provider.constructSpecializedType(t, type);
             JsonSerializer<Object> ser = provider.findValueSerializer(t, this);
-            result = new PropertySerializerMap.SerializerAndMapResult(ser, map.newWith(t.rawClass, ser));
+            result = new PropertySerializerMap.SerializerAndMapResult(ser, map.newWith(t.getRawClass(), ser));
         }
         else
         {
@@ -441,7 +456,7 @@ public class PropertyWriter extends BeanProperty
             // Each step runs only if the previous one gave null: known serializers, cached
             // untyped, cached typed, then unknown-type lookup.
             if((ser == null) && ((ser = provider.serializerCache.untypedValueSerializer(type))==null)
-            		&& ((ser = provider.serializerCache.findValueSerializer(provider.config.settings.typeFactory.fromAny(null, type, Visibility.EMPTY)))==null)
+            		&& ((ser = provider.serializerCache.untypedValueSerializer(provider.constructType(type)))==null)
             		&& ((ser = provider.findSerializerForUnknownType(type)) == null))
             {
                 // The fallback serializer skips primary contextualization. Only found serializers
@@ -553,7 +568,7 @@ public class PropertyWriter extends BeanProperty
         	accessorField = null;
         }
         if (serializer == null) {
-        	dynamicSerializers = PropertySerializerMap.Empty.FOR_PROPERTIES;
+        	dynamicSerializers = PropertySerializerMap.emptyForProperties();
         }
         return this;
     }

@@ -5,5 +5,5 @@ package app.core
  */
 data class SelectOption(
     val id: String,
-    val label: String,
+    @JvmField val label: String,
 );

@@ -17,4 +17,9 @@ public final class Strings {
     public static StringBuilder newBuilder(int capacity, String start) {
         return new StringBuilder(capacity).append(start);
     }
+
+    /** The same builder, under the name PropertyWriter's toString calls it by. */
+    public static StringBuilder createBuilder(int capacity, String start) {
+        return newBuilder(capacity, start);
+    }
 }
