@@ -1,4 +1,4 @@
 package app.core
 
-/** How far the conversation kit may go: set up for the app only, or for a user. */
-abstract class AccessLevel(val name: String)
+/** AccessState under the name ConversationUpdate gives it. */
+typealias AccessLevel = AccessState

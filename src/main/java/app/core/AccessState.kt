@@ -1,3 +1,4 @@
 package app.core
 
-typealias AccessState = AccessLevel
+/** How far the conversation kit may go: set up for the app only, or for a user. */
+abstract class AccessState(val name: String)

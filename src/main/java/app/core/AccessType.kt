@@ -1,4 +1,4 @@
 package app.core
 
-/** AccessLevel under the name IntegrationAccessAction gives it. */
-typealias AccessType = AccessLevel
+/** AccessState under the name IntegrationAccessAction gives it. */
+typealias AccessType = AccessState

@@ -1,4 +1,4 @@
 package app.core
 
-/** AccessLevel under the name AppAccess gives it. */
-typealias BaseAccess = AccessLevel
+/** AccessState under the name AppAccess gives it. */
+typealias BaseAccess = AccessState

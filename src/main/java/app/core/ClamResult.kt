@@ -34,4 +34,71 @@ sealed class ClamResult {
 
     /** An action that succeeded with [value]. */
     data class Success(val value: Any) : ClamResult()
+
+    // What the kit's actions came to, as ConversationMapper maps each into a ConversationUpdate.
+
+    /** The app was given access for [config] with [credentials]; [result] is what the request answered. */
+    class AccessProvided(
+        @JvmField val result: Result2<Any>,
+        @JvmField val config: ConfigValues,
+        @JvmField val credentials: SessionCredentials
+    ) : ClamResult()
+
+    /** Access was asked for [config] with [credentials]. */
+    class AccessRequested(
+        @JvmField val result: Result2<Any>,
+        @JvmField val config: ConfigValues,
+        @JvmField val credentials: SessionCredentials
+    ) : ClamResult()
+
+    class RealtimeStateChanged(@JvmField val state: ConnectionState) : ClamResult()
+
+    class ConnectionStateChanged(@JvmField val state: ConnectionState) : ClamResult()
+
+    class UserLoaded(@JvmField val result: Result2<User>) : ClamResult()
+
+    class UserCleared(@JvmField val result: Result2<User>) : ClamResult()
+
+    class AccessRefreshed(@JvmField val config: ConfigValues) : ClamResult()
+
+    /** Access came back for [config]; [pending] are the actions that waited for it. */
+    class AccessRestored(@JvmField val config: ConfigValues, @JvmField val pending: List<KitAction>) : ClamResult()
+
+    /** A user was created ([user] is null when none came back) in [session]. */
+    class UserCreated(
+        @JvmField val user: User?,
+        @JvmField val config: ConfigValues,
+        @JvmField val credentialsResult: Result2.Success<SessionCredentials>,
+        @JvmField val session: UserProcessor
+    ) : ClamResult()
+
+    class UserAuthenticated(
+        @JvmField val result: Result2<User>,
+        @JvmField val config: ConfigValues,
+        @JvmField val credentials: SessionCredentials,
+        @JvmField val session: UserProcessor
+    ) : ClamResult()
+
+    /** A stored user was restored; [conversationId] is the conversation that was open, if any. */
+    class UserRestored(
+        @JvmField val result: Result2<User>,
+        @JvmField val config: ConfigValues,
+        @JvmField val credentials: SessionCredentials,
+        @JvmField val session: UserProcessor,
+        @JvmField val conversationId: String?
+    ) : ClamResult()
+
+    class CredentialsResolved(@JvmField val config: ConfigValues, @JvmField val result: Result2<SessionCredentials>) : ClamResult()
+
+    class MessageSent(@JvmField val result: Result2<Message>) : ClamResult()
+
+    /** [payload] waits to be sent to the conversation [target]. */
+    class MessageQueued(@JvmField val payload: Message, @JvmField val target: String) : ClamResult()
+
+    class ConversationCreated(@JvmField val result: Result2<Conversation>) : ClamResult()
+
+    class ConversationOpened(@JvmField val id: String) : ClamResult()
+
+    /** A conversation was loaded; with [refresh] set it is fetched again once loaded. */
+    class ConversationLoaded(@JvmField val result: Result2<Conversation>, @JvmField val refresh: Boolean) : ClamResult()
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import zendesk.conversationkit.android.model.Field
+import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.User
 
 /**
  * Each action targets one conversation by id, except the object actions, which take no arguments.
@@ -90,4 +92,28 @@ sealed class ConversationAction {
     ) : ConversationAction()
 
     data class ComposerTextUpdate(val conversationId: String, val composerText: String) : ConversationAction()
+
+    // The follow-ups the conversation kit runs after an update (ConversationMapper names them).
+
+    object RealtimeConnected : ConversationAction(), SupplementaryAction
+
+    object AccessUpdated : ConversationAction(), SupplementaryAction
+
+    object CredentialsApplied : ConversationAction(), SupplementaryAction
+
+    /** Fetch the user again, with their conversations. */
+    object SyncUser : ConversationAction(), SupplementaryAction
+
+    data class UpdateLocale(val locale: String) : ConversationAction(), SupplementaryAction
+
+    data class PersistUser(val user: User) : ConversationAction(), SupplementaryAction
+
+    /** Run the actions that waited for access. */
+    data class ResumePending(val pending: List<KitAction>) : ConversationAction(), SupplementaryAction
+
+    data class OpenConversation(val conversationId: String) : ConversationAction(), SupplementaryAction
+
+    data class RefreshConversation(val conversationId: String) : ConversationAction(), SupplementaryAction
+
+    data class QueueMessage(val message: Message, val conversationId: String) : ConversationAction(), SupplementaryAction
 }

@@ -12,7 +12,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.gms.common.util.PlatformVersion;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import zendesk.conversationkit.android.model.Conversation;
 import zendesk.conversationkit.android.model.Message;
@@ -30,7 +39,7 @@ public class ConversationMapper
     public Object second;
 
     @Override
-    public Response3 getEncodeStrategy(Options options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         return ((ItemSource) this.second).getEncodeStrategy(options);
     }
 
@@ -71,7 +80,7 @@ public class ConversationMapper
     }
 
     /**
-     * Queues UpdateLocale only on success when the user's Goose differs from the device tag. For
+     * Queues UpdateLocale only on success when the user's locale differs from the device tag. For
      * example, a stored "fr-FR" on a device set to "de-DE" queues "de-DE". A failure queues
      * nothing.
      */
@@ -79,8 +88,8 @@ public class ConversationMapper
         String string = Locale.getDefault().toLanguageTag();
         ArrayList types = new ArrayList();
         Result2<User> result = userLoaded.result;
-        if (result instanceof Result2.Success && !ValueChecks.areEqual(((User) ((Result2.Success) result).value).Goose, string)) {
-            ValueChecks.checkNotNullValue(string, "deviceLocale");
+        if (result instanceof Result2.Success && !Intrinsics.areEqual(((User) ((Result2.Success) result).value).getLocale(), string)) {
+            Intrinsics.checkNotNullExpressionValue(string, "deviceLocale");
             types.add(new ConversationAction.UpdateLocale(string));
         }
 
@@ -94,7 +103,7 @@ public class ConversationMapper
 
     /**
      * With a null user, access stays null and the action list is empty, but credentialsResult is
-     * still passed on. SyncUser is added only when SpermWhale is non-empty.
+     * still passed on. SyncUser is added only when the user has conversations.
      */
     public ConversationUpdate mapUserCreated(ClamResult.UserCreated userCreated) {
         List types = new ArrayList();
@@ -104,7 +113,7 @@ public class ConversationMapper
             accessState =
                     ((AccessStateFactory) this.second).userAccess(userCreated.config, userCreated.credentialsResult.value, user, userCreated.session);
             types.add(new ConversationAction.PersistUser(userCreated.user));
-            if (!userCreated.user.SpermWhale.isEmpty()) {
+            if (!userCreated.user.getConversations().isEmpty()) {
                 types.add(ConversationAction.SyncUser.INSTANCE);
             }
         }
@@ -123,9 +132,9 @@ public class ConversationMapper
     public ConversationUpdate mapConversationCreated(ClamResult.ConversationCreated conversationCreated) {
         List list;
         if (conversationCreated.result instanceof Result2.Success) {
-            list = Lists.listOf(ConversationAction.SyncUser.INSTANCE);
+            list = CollectionsKt.listOf(ConversationAction.SyncUser.INSTANCE);
         } else {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
 
         Result2<Conversation> result = conversationCreated.result;
@@ -157,7 +166,7 @@ public class ConversationMapper
 
     /**
      * Failure gives code 7 with no access. Success builds user access and adds SyncUser only when
-     * SpermWhale is non-empty. Other subtypes throw.
+     * the user has conversations. Other subtypes throw.
      */
     public ConversationUpdate mapUserAuthenticated(ClamResult.UserAuthenticated userAuthenticated) {
         Result2<User> result = userAuthenticated.result;
@@ -170,13 +179,13 @@ public class ConversationMapper
             }
 
             AccessStateFactory factory = (AccessStateFactory) this.second;
-            SessionConfig config = userAuthenticated.config;
+            ConfigValues config = userAuthenticated.config;
             SessionCredentials credentials = userAuthenticated.credentials;
             Result2.Success success = (Result2.Success) result;
             AccessState accessState =
                     factory.userAccess(config, credentials, (User) success.value, userAuthenticated.session);
             ArrayList types = new ArrayList();
-            if (!((User) success.value).SpermWhale.isEmpty()) {
+            if (!((User) success.value).getConversations().isEmpty()) {
                 types.add(ConversationAction.SyncUser.INSTANCE);
             }
 
@@ -188,9 +197,9 @@ public class ConversationMapper
 
     @Override
     public boolean encode(Object data, File file, Options options) {
-        Value value = (Value) data;
+        Resource value = (Resource) data;
         BitmapDrawable drawable = (BitmapDrawable) value.get();
-        BitmapValue bitmapValue = new BitmapValue(drawable.getBitmap(), (BitmapTransformer) this.first);
+        BitmapResource bitmapValue = new BitmapResource(drawable.getBitmap(), (BitmapPool) this.first);
         return ((ItemSource) this.second).encode(bitmapValue, file, options);
     }
 
@@ -209,7 +218,7 @@ public class ConversationMapper
         if (userRestored.result instanceof Result2.Success) {
             User user = (User) ((Result2.Success) userRestored.result).value;
             accessState = ((AccessStateFactory) this.second).userAccess(userRestored.config, userRestored.credentials, user, userRestored.session);
-            if (!user.SpermWhale.isEmpty()) {
+            if (!user.getConversations().isEmpty()) {
                 types.add(ConversationAction.SyncUser.INSTANCE);
             }
 
@@ -240,8 +249,8 @@ public class ConversationMapper
 
             AccessStateFactory factory = (AccessStateFactory) this.second;
             Objects.requireNonNull(factory);
-            ClamActionProcessor clamActionProcessor = new ClamActionProcessor();
-            NoAccessState await = new NoAccessState(clamActionProcessor);
+            NoAccessActionProcessor clamActionProcessor = new NoAccessActionProcessor();
+            NoAccess await = new NoAccess(clamActionProcessor);
             conversationUpdate = new ConversationUpdate.WithResult(await, null, null, credentialsResolved.result, 6);
         }
 
@@ -253,9 +262,9 @@ public class ConversationMapper
         List optList;
         // A refresh is queued only when loading succeeded and the refresh flag is set.
         if (result instanceof Result2.Success && conversationLoaded.refresh) {
-            optList = Lists.listOf(new ConversationAction.RefreshConversation(((Conversation) ((Result2.Success) result).value).WestHighlandTerrier));
+            optList = CollectionsKt.listOf(new ConversationAction.RefreshConversation(((Conversation) ((Result2.Success) result).value).getId()));
         } else {
-            optList = EmptyList.INSTANCE;
+            optList = CollectionsKt.emptyList();
         }
 
         return new ConversationUpdate.WithResult(null, list, optList, conversationLoaded.result, 1);
@@ -291,7 +300,7 @@ public class ConversationMapper
                 Context context = (Context) this.first;
                 Intent intent = (Intent) this.second;
                 Object obj = Logger2.LOCK;
-                if (PlatformCheck.isSupported() && ((Integer) task.getResult()).intValue() == 402) {
+                if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
                     task = Logger2.sendIntent(context, intent).continueWith(Runnable::run, ResultContinuation.INSTANCE);
                 }
 
@@ -330,7 +339,7 @@ public class ConversationMapper
      */
     public ConversationMapper(Fragment fragment) {
         this.type = 1;
-        ParamChecks.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.first = fragment;
     }
 

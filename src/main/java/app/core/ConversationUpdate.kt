@@ -10,22 +10,51 @@ sealed class ConversationUpdate(
 ) {
 
     /**
-     * followingAction has no default, so every Continues must name one.
+     * followingAction has no default, so every WithAction must name one.
      */
-    data class Continues(
+    data class WithAction(
         override val newAccessLevel: AccessLevel? = null,
         override val events: List<ConversationModels> = emptyList(),
         override val supplementaryActions: List<SupplementaryAction> = emptyList(),
         val followingAction: SupplementaryAction
-    ) : ConversationUpdate(newAccessLevel, events, supplementaryActions)
+    ) : ConversationUpdate(newAccessLevel, events, supplementaryActions) {
+        /** The form Java callers use: each set bit of [defaults] (in argument order) leaves that argument at its default. */
+        constructor(
+            newAccessLevel: AccessLevel?,
+            events: List<ConversationModels>?,
+            supplementaryActions: List<SupplementaryAction>?,
+            followingAction: SupplementaryAction,
+            defaults: Int
+        ) : this(
+            if (defaults and 1 != 0) null else newAccessLevel,
+            if (defaults and 2 != 0) emptyList() else events!!,
+            if (defaults and 4 != 0) emptyList() else supplementaryActions!!,
+            followingAction
+        )
+    }
 
     /**
      * Leaving out result reports success carrying ResultValues.Default.
      */
-    data class Ends(
+    data class WithResult(
         override val newAccessLevel: AccessLevel? = null,
         override val events: List<ConversationModels> = emptyList(),
         override val supplementaryActions: List<SupplementaryAction> = emptyList(),
         val result: Result2<Any> = Result2.Success(ResultValues.Default)
-    ) : ConversationUpdate(newAccessLevel, events, supplementaryActions)
+    ) : ConversationUpdate(newAccessLevel, events, supplementaryActions) {
+        /** The form Java callers use: each set bit of [defaults] (in argument order) leaves that argument at its default. */
+        constructor(
+            newAccessLevel: AccessLevel?,
+            events: List<ConversationModels>?,
+            supplementaryActions: List<SupplementaryAction>?,
+            result: Result2<*>?,
+            defaults: Int
+        ) : this(
+            if (defaults and 1 != 0) null else newAccessLevel,
+            if (defaults and 2 != 0) emptyList() else events!!,
+            if (defaults and 4 != 0) emptyList() else supplementaryActions!!,
+            @Suppress("UNCHECKED_CAST")
+            if (defaults and 8 != 0) Result2.Success(ResultValues.Default) else result as Result2<Any>
+        )
+    }
 }

@@ -1,4 +1,4 @@
 package app.core
 
-/** AccessLevel under the name UserAccessState gives it. */
-typealias NamedState = AccessLevel
+/** AccessState under the name UserAccessState gives it. */
+typealias NamedState = AccessState

@@ -1,7 +1,7 @@
 package app.core
 
 sealed class Result2<out T> {
-    data class Success<out T>(val value: T) : Result2<T>()
+    data class Success<out T>(@JvmField val value: T) : Result2<T>()
 
     /**
      * Typed as Result2<Nothing>, so one Failure fits any Result2<T> through covariance.

@@ -4,6 +4,8 @@
 // this device: a login takes the user named by the app's JWT (its payload's external_id), a logout forgets
 // them. No conversation arrives from the service, so there is nothing to fetch and nothing unread, and a
 // message cannot be sent. It takes the connection changes the tree's ConnectivityObserver tells it.
+// It is also the processor the tree's access levels run on (AppAccess, IntegrationAccess, through
+// AccessStateFactory) and the update source ConversationMapper is made with.
 package zendesk.conversationkit.android
 
 import android.util.Base64
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import org.json.JSONObject
 import zendesk.conversationkit.android.model.User
 
-class ConversationKit : UserProcessor, ConnectionStore {
+class ConversationKit : UserProcessor, ConnectionStore, app.core.AppProcessor, app.core.IntegrationProcessorImpl, app.core.UpdateSource {
 
     /** The channel the kit was set up for; null until then. */
     var channelKey: String? = null
