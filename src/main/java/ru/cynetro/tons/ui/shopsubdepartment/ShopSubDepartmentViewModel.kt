@@ -8,6 +8,8 @@ import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartRepository
 import app.core.CollectionUseCase
+import app.core.ProductCollection
+import app.core.ProductCollectionLoader
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
@@ -101,7 +103,22 @@ class ShopSubDepartmentViewModel(
         /** The collection's list ([toCollectionListModel]), as SubDepartmentProductsContinuation maps a page. */
         fun toListUIModel(model: ShopSubDepartmentViewModel, product: CollectionProduct): ListUIModel<Product> =
             model.toCollectionListModel(product)
+
+        /** A collection's first page as ProductCollectionLoader maps it; its next-page link is kept. */
+        fun buildListUIModel(model: ShopSubDepartmentViewModel, collection: ProductCollection): ListUIModel<Product> {
+            val link = collection.links?.next?.href
+            model.collectionNextLink = link
+            return ListUIModel(!link.isNullOrEmpty(), collection.products)
+        }
     }
+
+    /** What a collection loads with (ProductCollectionLoader): the store's products, the cart, their dispatcher. */
+    val dependencies: CollectionUseCase.GetStoreProductCollectionWithCart
+        get() = collectionRepository
+
+    /** The collection's title, which the toolbar shows (ShopTitleObserver). */
+    val titleLiveData: MutableLiveData<String>
+        get() = mutableActions
 
     /** The collection's products and the cart they are read with. */
     val collectionRepository: CollectionUseCase.GetStoreProductCollectionWithCart
@@ -169,8 +186,9 @@ class ShopSubDepartmentViewModel(
         // Null never equals real params, so the next loadPage always fetches after a collection
         // has been shown.
         currentParams = null
+        // The collection's title and first page; its next pages come through SubDepartmentProductsContinuation.
         launch(
-            block = SubDepartmentProductsContinuation(this, url),
+            block = { ProductCollectionLoader(this@ShopSubDepartmentViewModel, url).execute() },
             onSuccess = {
                 products2.value = it
                 onPageShown(it, true)

@@ -98,4 +98,17 @@ class ShopSubDepartmentActivityTest {
         activity.binding.viewFiltersPanel.buttonReset.performClick()
         assertTrue(AppHost.idleUntil { names(activity).size == 5 })
     }
-}
+
+    @Test
+    fun aCollectionShowsItsTitleAndItsProducts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopSubDepartmentActivity::class.java)
+            .putExtra(ShopSubDepartmentActivity.EXTRA_COLLECTION_URL, AppHost.server.url() + "api/v3/customer/stores/1/collections/1")
+        val activity = Robolectric.buildActivity(ShopSubDepartmentActivity::class.java, intent).setup().get()
+        val picks = listOf("White Eggs 30", "Brown Eggs 12", "Muffin Chocolate", "Mineral Water 1.5L", "Pomegranate Juice")
+        fun shown(): Set<String> {
+            val grid = activity.binding.recyclerViewContent.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            return StartFlow.texts(grid).filter { it in picks }.toSet()
+        }
+        assertTrue(AppHost.idleUntil { shown().size == 5 })
+        assertEquals("Breakfast picks", activity.binding.toolbar.title?.toString())
+    }}

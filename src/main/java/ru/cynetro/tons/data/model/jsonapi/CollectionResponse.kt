@@ -17,7 +17,7 @@ import com.github.jasminb.jsonapi.annotations.Id
 data class CollectionResponse(
     @Id
     @JsonProperty(value = "id")
-    val id: String = "",
+    val id: String? = "",
 
     @JsonProperty(value = "title")
     val title: String = "",
