@@ -16,11 +16,11 @@ class ProductCollection(val title: String?, val products: List<Product>, val lin
  * needs both.
  */
 suspend fun fetchProductCollection(
-    dependencies: CollectionUseCase.GetStoreProductCollectionWithCart,
+    dependencies: StoreDependencies,
     url: String
 ): Result<ProductCollection> = coroutineScope {
-    val collection = async { dependencies.storeProductRepository.retrieveCollection(url) }
-    val cart = async { dependencies.cartRepository.getCartFromCache() }
+    val collection = async { dependencies.storesRepository.retrieveCollection(url) }
+    val cart = async { dependencies.cartsRepositoryHolder.getCartFromCache() }
     val collectionResult = collection.await()
     val cartResult = cart.await()
     val data = collectionResult.data

@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import common.ActivitySearchBinding
 import app.core.SearchFiltersObserver
+import app.core.SearchResultsObserver
+import app.core.SortSelectObserver
+import app.core.SortingDialogFragment
+import ru.cynetro.tons.data.model.SortType
+import app.core.LoadMoreScrollListener
+import app.core.SearchQueryObserver
 import app.core.SearchSuggestionHandler
 import app.core.SearchSuggestionsObserver
 import app.core.RecentSearchesObserver
@@ -68,6 +74,9 @@ class SearchActivity : BaseProductsActivity() {
     val self = this
 
     var productAdapter: FavoritesAdapter? = null
+
+    /** Loads the next page of results near the list's end. */
+    var loadMoreListener: LoadMoreScrollListener? = null
 
     var hideFiltersPanel = true
     val spanSizeLookup by lazy {
@@ -235,6 +244,8 @@ class SearchActivity : BaseProductsActivity() {
                 setHasFixedSize(true)
             }
         }
+        // The next page of results loads as the list nears its end.
+        loadMoreListener = LoadMoreScrollListener(recyclerView, 4) { searchViewModel.loadNextPage() }
         initBaseViews()
         subscribeSearchField()
         viewBinding.apply {
@@ -248,14 +259,27 @@ class SearchActivity : BaseProductsActivity() {
                 performSearch(searchQueryText, true)
             }
             viewFiltersPanel.buttonFilters.setOnClickListener { showFiltersDialog() }
+            content.sortText.setText(SortType.RELEVANCE.strRes)
+            // The sorting screen is laid over the results; its choice comes back through sortType.
+            content.sortText.setOnClickListener {
+                supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, SortingDialogFragment.newInstance(), null).addToBackStack(null).commit()
+            }
         }
         super.subscribeBaseObservers()
         with(searchViewModel) {
-            correctedQuery.observe(this@SearchActivity) {
-            }
+            // The search shows and records the query it ran with.
+            correctedQuery.observe(this@SearchActivity, SearchQueryObserver())
             productGroups.observe(this@SearchActivity) {
             }
+            progressEvent.observe(this@SearchActivity, SearchResultsObserver<Unit>(this@SearchActivity))
+            appendResults.observe(this@SearchActivity) { page ->
+                // The special-request footer goes under the last page, as showSearchResult puts it.
+                productAdapter?.addPage(if (page.hasMore || !search) page.products else page.products + AddSpecialRequestFooter.instance)
+                loadMoreListener?.reset()
+            }
             results.observe(this@SearchActivity) {
+                loadMoreListener?.reset()
                 showSearchResult(it)
                 viewBinding.searchEmpty.viewEmptyState.visibility = if (it.products.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -273,6 +297,7 @@ class SearchActivity : BaseProductsActivity() {
             specialRequestEnabled.observe(this@SearchActivity) {
             }
             filterViewModel.appliedFilters.observe(this@SearchActivity, SearchFiltersObserver(this@SearchActivity))
+            filterViewModel.sortType.observe(this@SearchActivity, SortSelectObserver<SortType>(this@SearchActivity))
             filterViewModel.filtersCount.observe(this@SearchActivity) {
             }
         }
@@ -327,7 +352,7 @@ class SearchActivity : BaseProductsActivity() {
     }
 
     /** A suggestion's search (SearchSuggestionHandler calls it so). */
-    fun search(query: String, forced: Boolean) = performSearch(query, forced)
+    fun search(query: String, forced: Boolean = false) = performSearch(query, forced)
 
     /** Searches the typed query, as the keyboard's search key does; an empty one searches nothing. */
     fun submitSearch() {
@@ -342,6 +367,20 @@ class SearchActivity : BaseProductsActivity() {
 
     /** Whether a page of results is on its way; chosen filters start the search over. */
     var isLoading = false
+
+    /** The same flag, as a chosen sort clears it (SortSelectObserver). */
+    var resultsPending: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+
+    /** The query last searched, as a chosen sort searches it again (SortSelectObserver). */
+    val currentQuery: String
+        get() = searchQueryText
+
+    /** Searches the query again, as a chosen sort does it (SortSelectObserver). */
+    fun loadResults(query: String, forced: Boolean) = performSearch(query, forced)
 
     fun performSearch(query: String, forced: Boolean) {
         // An empty query never searches, so the retry button does nothing while searchQueryText is
@@ -412,6 +451,23 @@ class SearchActivity : BaseProductsActivity() {
 
     /** The screen's views (SearchSuggestionsObserver). */
     fun binding() = viewBinding
+
+    /** The screen's views, as SearchResultsObserver reads them. */
+    val binding: ActivitySearchBinding
+        get() = viewBinding
+
+    /** The results' adapter, null until the list has one (SearchResultsObserver). */
+    val adapter: FavoritesAdapter?
+        get() = productAdapter
+
+    /** Set once a new search has emptied the list and the loading view (SearchResultsObserver). */
+    var searchCompleted = false
+
+    /** The empty and error views of the previous search give way to the new one. */
+    fun resetSearchState() {
+        viewBinding.searchEmpty.viewEmptyState.hideGone()
+        viewBinding.viewError.root.hideGone()
+    }
 
     /** The adapter typed suggestions go to (SearchSuggestionsObserver). */
     fun suggestionPresenter() = suggestionsAdapter

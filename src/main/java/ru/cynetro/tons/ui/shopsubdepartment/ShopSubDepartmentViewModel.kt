@@ -23,6 +23,8 @@ import app.core.ProductsV3NextContinuation
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
+import app.core.StoreDependencies
+import app.core.getProductsV3SelfCoroutine
 import androidx.lifecycle.MutableLiveData
 import com.github.jasminb.jsonapi.Link
 import ru.cynetro.tons.data.model.ListUIModel
@@ -110,11 +112,11 @@ class ShopSubDepartmentViewModel(
             model.collectionNextLink = link
             return ListUIModel(!link.isNullOrEmpty(), collection.products)
         }
-    }
 
-    /** What a collection loads with (ProductCollectionLoader): the store's products, the cart, their dispatcher. */
-    val dependencies: CollectionUseCase.GetStoreProductCollectionWithCart
-        get() = collectionRepository
+        /** A page of products ([toProductListModel]), as getProductsV3SelfCoroutine maps it. */
+        fun mapToListUiModel(model: ShopSubDepartmentViewModel, response: ProductWithLinkBaseResponse): ListUIModel<Product> =
+            model.toProductListModel(response)
+    }
 
     /** The collection's title, which the toolbar shows (ShopTitleObserver). */
     val titleLiveData: MutableLiveData<String>
@@ -153,6 +155,10 @@ class ShopSubDepartmentViewModel(
         productListParams?.let { loadPage(it, true) }
     }
 
+    /** The store's repository, cart and dispatcher a page or a collection is read with (getProductsV3SelfCoroutine, ProductCollectionLoader). */
+    val dependencies: StoreDependencies
+        get() = storeProductsUseCase.dependencies
+
     /** The page's list ([toProductListModel]), as ProductsV3NextContinuation maps a next page. */
     fun mapToListUiModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = toProductListModel(response)
 
@@ -162,11 +168,11 @@ class ShopSubDepartmentViewModel(
         // call with the same params.
         if (params != currentParams || isFirstPage) {
             launch(
-                block = { storeProductsUseCase.execute(params) },
-                onSuccess = { response ->
+                block = { getProductsV3SelfCoroutine(this@ShopSubDepartmentViewModel, params) },
+                onSuccess = { page ->
                     currentParams = params
-                    mutableProducts.value = toProductListModel(response)
-                    onPageShown(mutableProducts.value!!, true)
+                    mutableProducts.value = page
+                    onPageShown(page, true)
                 },
                 onError = ::handleError
             )

@@ -111,4 +111,5 @@ class ShopSubDepartmentActivityTest {
         }
         assertTrue(AppHost.idleUntil { shown().size == 5 })
         assertEquals("Breakfast picks", activity.binding.toolbar.title?.toString())
-    }}
+    }
+}
