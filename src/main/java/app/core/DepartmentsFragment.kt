@@ -83,6 +83,10 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
             banner.observe(viewLifecycleOwner, BannerObserver<Banner>(this@DepartmentsFragment))
             errorSignalLive.observe(viewLifecycleOwner, ActionResultObserver(this@DepartmentsFragment))
             loadingSignalLive.observe(viewLifecycleOwner, StoreFrontLiveDataObserver<Unit>(this@DepartmentsFragment))
+            // A failed load ends its loading first (DepartmentsErrorHandler); the error view follows.
+            loadingFinishedEvent.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { viewBinding.viewLoading.root.isVisible = false }
+            }
         }
     }
 

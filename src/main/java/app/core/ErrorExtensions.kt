@@ -5,3 +5,6 @@ fun Throwable?.isNetworkError(): Boolean = this != null && ApiErrorParser.isNetw
 
 /** The message to show the user for this error. */
 fun Throwable.getMessage(): String = ApiErrorParser.errorMessage(this)
+
+/** A failure as the state a page shows for it: one error event (the page's error view tells no failure from another). */
+fun Throwable.toErrorState(): Event<Unit> = Event(Unit)

@@ -16,3 +16,6 @@ interface HighlightsApi {
         @Query("store_id") storeId: Int
     ): Response<JSONAPIDocument<List<Banner>>>
 }
+
+/** One target's banners within one store ([HighlightsApi.getHighlights]), as HighlightsDepartmentCoroutine asks a department's. */
+suspend fun HighlightsApi.fetchDepartment(targetId: String, storeId: Int) = getHighlights(targetId, storeId)

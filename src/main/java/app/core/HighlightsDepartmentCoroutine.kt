@@ -1,6 +1,6 @@
 package app.core
 
-class HighlightsDepartmentCoroutine(val repository: HighlightsRepositoryImpl, val id: Int) : suspend () -> Any? {
+internal class HighlightsDepartmentCoroutine(val repository: HighlightsRepositoryImpl, val id: Int) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // The first argument is always "department"; only id varies.

@@ -1,6 +1,7 @@
 package app.core
 
 import com.github.jasminb.jsonapi.JSONAPIDocument
+import retrofit2.Response
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.data.model.jsonapi.BannerImage
@@ -17,6 +18,10 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
      */
     private val dismissedBannerIds = LinkedHashSet<String>()
 
+    /** The highlights API, as HighlightsDepartmentCoroutine asks it. */
+    val api: HighlightsApi
+        get() = highlightsApi
+
     override fun markClicked(id: String) {
         dismissedBannerIds.add(id)
     }
@@ -25,7 +30,7 @@ internal class HighlightsRepositoryImpl(private val highlightsApi: HighlightsApi
         val cached = departmentCache[departmentId]
         // A cached envelope skips the network; otherwise safeCall wraps the fetch in a Result.
         val apiResult = cached?.let { Result.Success(data = it) } ?: safeApiCall {
-            highlightsApi.getHighlights("department", departmentId)
+            HighlightsDepartmentCoroutine(this, departmentId)() as Response<JSONAPIDocument<List<Banner>>>
         }
         val envelope = apiResult.data
         return if (envelope != null) {

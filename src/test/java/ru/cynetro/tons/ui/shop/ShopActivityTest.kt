@@ -89,6 +89,50 @@ class ShopActivityTest {
         assertEquals(listOf("21", "22"), chips.map { it.id })
     }
 
+    /** Picks the Browse tab while the chosen store is [storeId], and gives the page's view; the store is put back after. */
+    private fun onBrowseTabOf(storeId: Int, check: (View) -> Unit) {
+        val storeInfo = AppHost.graph.storeInfoProvider.get()
+        val (activity, _) = onTab(R.id.action_explore)
+        val chosen = storeInfo.loadStoreId()
+        storeInfo.storeId = storeId
+        try {
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_browse
+            check(activity.currentFragment()!!.requireView())
+        } finally {
+            storeInfo.storeId = chosen
+        }
+    }
+
+    @Test
+    fun theBrowseTabShowsTheStoresDepartmentSnackbarBanner() {
+        onBrowseTabOf(1) { page ->
+            // The seed's department snackbar of store 1.
+            assertTrue(AppHost.idleUntil { listOf("Picked this morning", "From local farms").all { it in StartFlow.texts(page) } })
+        }
+    }
+
+    @Test
+    fun aStoreWithoutADepartmentSnackbarShowsNoneOnTheBrowseTab() {
+        onBrowseTabOf(2) { page ->
+            val list = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+            assertTrue(AppHost.idleUntil { list.adapter!!.itemCount > 1 })
+            // The banner loads beside the departments: its (empty) answer has time to come.
+            val until = System.nanoTime() + 1_500_000_000L
+            AppHost.idleUntil { System.nanoTime() > until }
+            assertTrue(page.findViewById<View>(R.id.titleTextView) == null)
+        }
+    }
+
+    @Test
+    fun theBrowseTabShowsTheErrorViewWhenItsDepartmentsFailToLoad() {
+        // A store the server does not know.
+        onBrowseTabOf(999) { page ->
+            val error = page.findViewById<View>(R.id.viewError)
+            assertTrue(AppHost.idleUntil { error.visibility == View.VISIBLE })
+            assertTrue(page.findViewById<View>(R.id.viewLoading).visibility != View.VISIBLE)
+        }
+    }
+
     @Test
     fun thePromotionsTabListsTheDiscountedShelvesAndViewMoreOpensTheDepartment() {
         val (activity, list) = onTab(R.id.action_promo)

@@ -2,7 +2,13 @@ package ru.cynetro.tons.ui.shop.pager.departments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.core.util.Consumer
+import app.core.BannerClickHandler
+import app.core.BannerInfoSnackBarCoroutine
+import app.core.BannerInfoUseCase
 import app.core.BannerSnackBarContinuation
+import app.core.DepartmentsErrorHandler
+import app.core.onAnyError
 import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
@@ -61,6 +67,19 @@ class DepartmentsViewModel(
     val banner: LiveData<Banner>
         get() = mutableBanner
 
+    /** Takes the loaded snackbar banner (BannerClickHandler hands on one with a title and a description). */
+    val bannerEvents = Consumer<Banner> { mutableBanner.value = it }
+
+    /** The departments' snackbar banner, on its dispatcher (BannerInfoSnackBarCoroutine). */
+    val bannerInfoUseCase = BannerInfoUseCase(homeRepositories, storeRepositories)
+
+    /** Fires as a load ends in failure, before its error (DepartmentsErrorHandler): the loading view goes. */
+    val loadingFinishedEvent = MutableLiveData<Event<Unit>>()
+
+    /** A failed load's error state (DepartmentsErrorHandler): the page's error view (ActionResultObserver). */
+    override val errorEvent: MutableLiveData<Event<Unit>>
+        get() = errorSignal
+
     private val mutableCategories = MutableLiveData<List<CategoryV3>>()
 
     val categories: LiveData<List<CategoryV3>>
@@ -94,21 +113,17 @@ class DepartmentsViewModel(
                 loadCategories()
             },
             mutableCategories::setValue,
-            {
-                errorSignal.emit()
-            }
+            DepartmentsErrorHandler(this).onAnyError()
         )
 
         // The banner request is not tracked and has no failure handler, so a failed banner load
         // never reaches errorSignal. The store's snackbar banner is published.
         launchForResult(
             block = {
-                withContext(homeRepositories.dispatcher) {
-                    BannerSnackBarContinuation(homeRepositories.highlightsRepository, storeRepositories.storesRepository)()
-                }
+                BannerInfoSnackBarCoroutine(this@DepartmentsViewModel)()
             },
             onSuccess = {
-                mutableBanner.value = it
+                BannerClickHandler(this@DepartmentsViewModel)(it)
             }
         )
     }
