@@ -4,7 +4,7 @@ import ru.cynetro.tons.data.model.jsonapi.BannerActionType
 import ru.cynetro.tons.data.model.jsonapi.BannerImage
 
 class BannerClickHandler2(
-    private val receiver: CartStateHolder,
+    private val receiver: StoreFrontFragment,
 ) : Function1<BannerImage, Unit> {
 
     override fun invoke(banner: BannerImage) {

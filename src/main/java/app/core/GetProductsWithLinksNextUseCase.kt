@@ -39,4 +39,7 @@ class GetProductsWithLinksNextUseCase(
 
     /** The page behind [link] ([invoke]), as ProductsV3NextContinuation asks it. */
     suspend fun execute(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
+
+    /** The page behind [link] ([invoke]), as ShopDepartmentNewProductsContinuation asks it. */
+    suspend fun getProductsWithLinksNext(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }

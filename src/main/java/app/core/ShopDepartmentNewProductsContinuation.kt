@@ -1,6 +1,7 @@
 package app.core
 
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewViewModel
@@ -17,7 +18,7 @@ class ShopDepartmentNewProductsContinuation(
      * Fetches the page at nextLink. Missing data becomes an Error with the result's throwable or
      * an unknown-error fallback.
      */
-    suspend fun invoke(): Result<ListUIModel> {
+    suspend fun invoke(): Result<ListUIModel<Product>> {
         val result = model.productsRepository.getProductsWithLinksNext(nextLink)
 
         result.getData()?.let {

@@ -10,7 +10,7 @@ class ShopSubDepartmentObserver4<T>(val activity: ShopSubDepartmentActivity) : O
         if (message != null) {
             // The cast assumes the event content is a String; otherwise ClassCastException.
             showMessage(activity, message as String)
-            activity.viewModel().refresh()
+            activity.reload()
         }
     }
 }

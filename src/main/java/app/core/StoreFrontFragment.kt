@@ -96,6 +96,11 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         navigate(OpenDepartmentAction2(this, category))
     }
 
+    /** Runs [action] after the current event, on the page's view (none once the view is gone). */
+    fun post(action: Runnable) {
+        view?.post(action)
+    }
+
     /** Runs a screen change while the fragment has a context; detached, nothing happens. */
     fun navigate(action: (Context) -> Unit) {
         context?.let(action)
@@ -235,9 +240,8 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
 
         super.setupViews()
 
-        bannerCarousel = BannerCarouselViewHolder(BannerCarouselBinding.bind(view.findViewById(R.id.bannerCarousel))) {
-            onPromoBannerClicked(it.id, it.action?.url)
-        }
+        // A tap is tracked; a banner that opens a collection opens its products (BannerClickHandler2).
+        bannerCarousel = BannerCarouselViewHolder(BannerCarouselBinding.bind(view.findViewById(R.id.bannerCarousel)), BannerClickHandler2(this))
         with(viewModel) {
             products.observe(viewLifecycleOwner, { adapter.submitList(it) })
             addresses.observe(viewLifecycleOwner, { addresses -> deliveryAddressChanged(addresses) })

@@ -24,6 +24,7 @@ import ru.cynetro.tons.data.model.base.Result
 import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
+import app.core.ShopDepartmentNewProductsContinuation
 import app.core.ActivityShopDepartmentNewBinding
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
@@ -333,7 +334,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         if (pageUrl != null) {
             val url = pageUrl.toString()
             model.launchForResult(
-                { model.fetchProducts(url) },
+                { ShopDepartmentNewProductsContinuation(model, url).invoke() },
                 { model.onProductsLoaded(it) },
                 model.pageError::setValue,
             )

@@ -10,6 +10,7 @@ import app.core.CartUtils
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
+import app.core.GetProductsWithLinksNextUseCase
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
@@ -265,6 +266,18 @@ class ShopDepartmentNewViewModel(
     fun onProductsLoaded(response: ProductWithLinkBaseResponse) {
         _nextPage.value = mapResponse(this, response)
     }
+
+    /** A next page already read as the list's page (ShopDepartmentNewProductsContinuation). */
+    fun onProductsLoaded(page: ListUIModel<Product>) {
+        _nextPage.value = page
+    }
+
+    /** The page behind a next link, with the cart's amounts (ShopDepartmentNewProductsContinuation). */
+    val productsRepository: GetProductsWithLinksNextUseCase
+        get() = GetProductsWithLinksNextUseCase(storeDependencies.storesRepository, storeDependencies.cartsRepositoryHolder, storeDependencies.dispatcher)
+
+    /** A page of the response as the list shows it ([mapResponse]). */
+    fun toListUIModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = mapResponse(this, response)
 
     /** Shows or hides the filters; showing them loads the store's filters for the current params. */
     fun setFiltersVisible(visible: Boolean) {

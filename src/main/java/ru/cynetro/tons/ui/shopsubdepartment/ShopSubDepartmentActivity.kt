@@ -18,6 +18,7 @@ import app.core.ShopListObserver
 import app.core.Event
 import app.core.ShopSubDepartmentClearAction
 import app.core.ShopSubDepartmentObserver3
+import app.core.ShopSubDepartmentObserver4
 import app.core.ShopSubDepartmentObserver5
 import app.core.ShopSubDepartmentObserver6
 import app.core.ShopSubDepartmentRefresh
@@ -204,7 +205,9 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
             actions.observe(this@ShopSubDepartmentActivity, ShopTitleObserver(this@ShopSubDepartmentActivity))
             refreshEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver3<Event<Unit>>(this@ShopSubDepartmentActivity))
             pricesDataR.observe(this@ShopSubDepartmentActivity, filterViewModel::buildFilterItems)
-            errorMessage.observe(this@ShopSubDepartmentActivity) { event ->
+            // A refused cart change (the view model's messages): shown, and the list loads again.
+            errorMessage.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver4<String>(this@ShopSubDepartmentActivity))
+            pageError.observe(this@ShopSubDepartmentActivity) { event ->
                 event.getContentIfNotHandled()?.let { message ->
                     adapter.hideProgress()
                     // Only an empty screen turns into the error view; a failed next page keeps the list.

@@ -17,6 +17,8 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.emit
+import app.core.getMessage
+import app.core.publish
 import app.core.ProductsV3NextContinuation
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
@@ -131,6 +133,17 @@ class ShopSubDepartmentViewModel(
         (if (firstPage && page.list.isEmpty()) emptyEvent else contentEvent).emit()
     }
 
+    /**
+     * A page that failed to load, as its message: the screen's error view or snackbar. Kept apart from
+     * errorMessage (the list's other failures, as a refused cart change), on which the screen loads the
+     * list again (ShopSubDepartmentObserver4): a failing page there would load again without end.
+     */
+    val pageError = MutableLiveData<Event<String>>()
+
+    private fun onPageError(throwable: Throwable?) {
+        throwable?.getMessage()?.let { pageError.publish(it) }
+    }
+
     /** Loads the first page for productListParams again. */
     fun refresh() {
         productListParams?.let { loadPage(it, true) }
@@ -151,7 +164,7 @@ class ShopSubDepartmentViewModel(
                     mutableProducts.value = toProductListModel(response)
                     onPageShown(mutableProducts.value!!, true)
                 },
-                onError = ::handleError
+                onError = ::onPageError
             )
         }
         // Filter options are fetched only while no filters are applied. On error an empty list is
@@ -192,13 +205,13 @@ class ShopSubDepartmentViewModel(
             launchForResult(SubDepartmentProductsContinuation(this, collectionLink), {
                 products2.value = it
                 onPageShown(it, false)
-            })
+            }, ::onPageError)
         } else {
             val link = nextLink?.href ?: return
             launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, {
                 mutableProducts.value = it
                 onPageShown(it, false)
-            })
+            }, ::onPageError)
         }
     }
 }

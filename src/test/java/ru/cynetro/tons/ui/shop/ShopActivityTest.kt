@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.shop
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
+import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 import ru.cynetro.tons.ui.start.StartFlow
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,20 @@ class ShopActivityTest {
         assertTrue(AppHost.idleUntil { banners.adapter?.itemCount == 2 })
         banners.measure(0, 0); banners.layout(0, 0, 1080, 600)
         assertTrue(banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView) != null)
+    }
+
+    @Test
+    fun aTopBannerThatOpensACollectionOpensTheCollectionsProducts() {
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val banners = activity.findViewById<RecyclerView>(R.id.sliderRecyclerView)
+        assertTrue(AppHost.idleUntil { banners.adapter?.itemCount == 2 })
+        banners.measure(0, 0); banners.layout(0, 0, 1080, 600)
+        // The seed's first top banner image opens collection 1.
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopSubDepartmentActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra(ShopSubDepartmentActivity.EXTRA_COLLECTION_URL)!!.endsWith("/collections/1"))
     }
 
     /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
