@@ -42,4 +42,7 @@ class GetProductsWithLinksNextUseCase(
 
     /** The page behind [link] ([invoke]), as ShopDepartmentNewProductsContinuation asks it. */
     suspend fun getProductsWithLinksNext(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
+
+    /** The same, as the product search asks its next page (searchProductsNextCoroutine). */
+    suspend fun search(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }
