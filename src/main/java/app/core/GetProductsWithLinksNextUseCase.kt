@@ -40,9 +40,10 @@ class GetProductsWithLinksNextUseCase(
     /** The page behind [link] ([invoke]), as ProductsV3NextContinuation asks it. */
     suspend fun execute(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 
-    /** The page behind [link] ([invoke]), as ShopDepartmentNewProductsContinuation asks it. */
-    suspend fun getProductsWithLinksNext(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
-
     /** The same, as the product search asks its next page (searchProductsNextCoroutine). */
     suspend fun search(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }
+
+/** The page behind a next link with the cart's amounts ([GetProductsWithLinksNextUseCase]), as ShopDepartmentNewProductsContinuation asks the store's dependencies. */
+suspend fun StoreDependencies.getProductsWithLinksNext(link: String): Result<ProductWithLinkBaseResponse> =
+    GetProductsWithLinksNextUseCase(storesRepository, cartsRepositoryHolder, dispatcher)(link)

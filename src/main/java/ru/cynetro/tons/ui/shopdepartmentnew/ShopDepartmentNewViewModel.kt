@@ -11,7 +11,6 @@ import app.core.Event
 import app.core.ExecuteProductsSuspendLambda
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
-import app.core.GetProductsWithLinksNextUseCase
 import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrderViewModelBase
@@ -274,12 +273,8 @@ class ShopDepartmentNewViewModel(
         _nextPage.value = page
     }
 
-    /** The page behind a next link, with the cart's amounts (ShopDepartmentNewProductsContinuation). */
-    val productsRepository: GetProductsWithLinksNextUseCase
-        get() = GetProductsWithLinksNextUseCase(storeDependencies.storesRepository, storeDependencies.cartsRepositoryHolder, storeDependencies.dispatcher)
-
-    /** A page of the response as the list shows it ([mapResponse]). */
-    fun toListUIModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = mapResponse(this, response)
+    /** A page as the screen shows it ([convert]), as ShopDepartmentNewProductsContinuation names it. */
+    fun toListUIModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = convert(response)
 
     /** Shows or hides the filters; showing them loads the store's filters for the current params. */
     fun setFiltersVisible(visible: Boolean) {
