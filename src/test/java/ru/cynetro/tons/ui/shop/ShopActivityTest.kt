@@ -1,5 +1,6 @@
 package ru.cynetro.tons.ui.shop
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
+import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 import ru.cynetro.tons.ui.start.StartFlow
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,20 @@ class ShopActivityTest {
         assertTrue(banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView) != null)
     }
 
+    @Test
+    fun aTopBannerThatOpensACollectionOpensTheCollectionsProducts() {
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val banners = activity.findViewById<RecyclerView>(R.id.sliderRecyclerView)
+        assertTrue(AppHost.idleUntil { banners.adapter?.itemCount == 2 })
+        banners.measure(0, 0); banners.layout(0, 0, 1080, 600)
+        // The seed's first top banner image opens collection 1.
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopSubDepartmentActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra(ShopSubDepartmentActivity.EXTRA_COLLECTION_URL)!!.endsWith("/collections/1"))
+    }
+
     /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
     private fun onTab(tab: Int): Pair<ShopActivity, () -> RecyclerView> {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
@@ -87,6 +103,50 @@ class ShopActivityTest {
         val chips = intent.getParcelableArrayListExtra<ru.cynetro.tons.ui.shopdepartmentnew.SubcategoryUiModel>(
             ShopDepartmentNewActivity.EXTRA_STORE_FRONT_SUBCATEGORIES)!!
         assertEquals(listOf("21", "22"), chips.map { it.id })
+    }
+
+    /** Picks the Browse tab while the chosen store is [storeId], and gives the page's view; the store is put back after. */
+    private fun onBrowseTabOf(storeId: Int, check: (View) -> Unit) {
+        val storeInfo = AppHost.graph.storeInfoProvider.get()
+        val (activity, _) = onTab(R.id.action_explore)
+        val chosen = storeInfo.loadStoreId()
+        storeInfo.storeId = storeId
+        try {
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_browse
+            check(activity.currentFragment()!!.requireView())
+        } finally {
+            storeInfo.storeId = chosen
+        }
+    }
+
+    @Test
+    fun theBrowseTabShowsTheStoresDepartmentSnackbarBanner() {
+        onBrowseTabOf(1) { page ->
+            // The seed's department snackbar of store 1.
+            assertTrue(AppHost.idleUntil { listOf("Picked this morning", "From local farms").all { it in StartFlow.texts(page) } })
+        }
+    }
+
+    @Test
+    fun aStoreWithoutADepartmentSnackbarShowsNoneOnTheBrowseTab() {
+        onBrowseTabOf(2) { page ->
+            val list = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+            assertTrue(AppHost.idleUntil { list.adapter!!.itemCount > 1 })
+            // The banner loads beside the departments: its (empty) answer has time to come.
+            val until = System.nanoTime() + 1_500_000_000L
+            AppHost.idleUntil { System.nanoTime() > until }
+            assertTrue(page.findViewById<View>(R.id.titleTextView) == null)
+        }
+    }
+
+    @Test
+    fun theBrowseTabShowsTheErrorViewWhenItsDepartmentsFailToLoad() {
+        // A store the server does not know.
+        onBrowseTabOf(999) { page ->
+            val error = page.findViewById<View>(R.id.viewError)
+            assertTrue(AppHost.idleUntil { error.visibility == View.VISIBLE })
+            assertTrue(page.findViewById<View>(R.id.viewLoading).visibility != View.VISIBLE)
+        }
     }
 
     @Test
