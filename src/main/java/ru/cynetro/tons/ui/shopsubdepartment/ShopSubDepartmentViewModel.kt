@@ -8,6 +8,8 @@ import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartRepository
 import app.core.CollectionUseCase
+import app.core.ProductCollection
+import app.core.ProductCollectionLoader
 import app.core.Event
 import app.core.FacebookLoginUseCase
 import app.core.FavoritesStoresHolder
@@ -17,6 +19,8 @@ import app.core.LoginRegisterUseCase
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.emit
+import app.core.getMessage
+import app.core.publish
 import app.core.ProductsV3NextContinuation
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
@@ -104,10 +108,21 @@ class ShopSubDepartmentViewModel(
         fun toListUIModel(model: ShopSubDepartmentViewModel, product: CollectionProduct): ListUIModel<Product> =
             model.toCollectionListModel(product)
 
+        /** A collection's first page as ProductCollectionLoader maps it; its next-page link is kept. */
+        fun buildListUIModel(model: ShopSubDepartmentViewModel, collection: ProductCollection): ListUIModel<Product> {
+            val link = collection.links?.next?.href
+            model.collectionNextLink = link
+            return ListUIModel(!link.isNullOrEmpty(), collection.products)
+        }
+
         /** A page of products ([toProductListModel]), as getProductsV3SelfCoroutine maps it. */
         fun mapToListUiModel(model: ShopSubDepartmentViewModel, response: ProductWithLinkBaseResponse): ListUIModel<Product> =
             model.toProductListModel(response)
     }
+
+    /** The collection's title, which the toolbar shows (ShopTitleObserver). */
+    val titleLiveData: MutableLiveData<String>
+        get() = mutableActions
 
     /** The collection's products and the cart they are read with. */
     val collectionRepository: CollectionUseCase.GetStoreProductCollectionWithCart
@@ -137,12 +152,23 @@ class ShopSubDepartmentViewModel(
         (if (firstPage && page.list.isEmpty()) emptyEvent else contentEvent).emit()
     }
 
+    /**
+     * A page that failed to load, as its message: the screen's error view or snackbar. Kept apart from
+     * errorMessage (the list's other failures, as a refused cart change), on which the screen loads the
+     * list again (ShopSubDepartmentObserver4): a failing page there would load again without end.
+     */
+    val pageError = MutableLiveData<Event<String>>()
+
+    private fun onPageError(throwable: Throwable?) {
+        throwable?.getMessage()?.let { pageError.publish(it) }
+    }
+
     /** Loads the first page for productListParams again. */
     fun refresh() {
         productListParams?.let { loadPage(it, true) }
     }
 
-    /** The store's repository, cart and dispatcher a page is read with (getProductsV3SelfCoroutine). */
+    /** The store's repository, cart and dispatcher a page or a collection is read with (getProductsV3SelfCoroutine, ProductCollectionLoader). */
     val dependencies: StoreDependencies
         get() = storeProductsUseCase.dependencies
 
@@ -161,7 +187,7 @@ class ShopSubDepartmentViewModel(
                     mutableProducts.value = page
                     onPageShown(page, true)
                 },
-                onError = ::handleError
+                onError = ::onPageError
             )
         }
         // Filter options are fetched only while no filters are applied. On error an empty list is
@@ -179,8 +205,9 @@ class ShopSubDepartmentViewModel(
         // Null never equals real params, so the next loadPage always fetches after a collection
         // has been shown.
         currentParams = null
+        // The collection's title and first page; its next pages come through SubDepartmentProductsContinuation.
         launch(
-            block = SubDepartmentProductsContinuation(this, url),
+            block = { ProductCollectionLoader(this@ShopSubDepartmentViewModel, url).execute() },
             onSuccess = {
                 products2.value = it
                 onPageShown(it, true)
@@ -202,13 +229,13 @@ class ShopSubDepartmentViewModel(
             launchForResult(SubDepartmentProductsContinuation(this, collectionLink), {
                 products2.value = it
                 onPageShown(it, false)
-            })
+            }, ::onPageError)
         } else {
             val link = nextLink?.href ?: return
             launchForResult({ ProductsV3NextContinuation(this@ShopSubDepartmentViewModel, link)() }, {
                 mutableProducts.value = it
                 onPageShown(it, false)
-            })
+            }, ::onPageError)
         }
     }
 }
