@@ -43,3 +43,7 @@ class GetProductsWithLinksNextUseCase(
     /** The same, as the product search asks its next page (searchProductsNextCoroutine). */
     suspend fun search(link: String): Result<ProductWithLinkBaseResponse> = invoke(link)
 }
+
+/** The page behind a next link with the cart's amounts ([GetProductsWithLinksNextUseCase]), as ShopDepartmentNewProductsContinuation asks the store's dependencies. */
+suspend fun StoreDependencies.getProductsWithLinksNext(link: String): Result<ProductWithLinkBaseResponse> =
+    GetProductsWithLinksNextUseCase(storesRepository, cartsRepositoryHolder, dispatcher)(link)
