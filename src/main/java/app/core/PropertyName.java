@@ -1,13 +1,8 @@
 package app.core;
 
-import com.fasterxml.jackson.core.io.SerializedString;
-
-/** A property's name as it is written (Jackson's SerializedString), its text as a field, as PropertyWriter reads it. */
+/** A property's name as it is written: the tree's SerializedString, whose text PropertyWriter reads as the field value. */
 public class PropertyName extends SerializedString {
-    public final String value;
-
     public PropertyName(String value) {
         super(value);
-        this.value = value;
     }
 }

@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.core.SerializableString;
 
 import java.io.IOException;
@@ -365,5 +364,97 @@ public class SerializedString implements SerializableString, java.io.Serializabl
     public Object readResolve()
     {
         return new SerializedString(deserializedValue);
+    }
+
+    /*
+    /**********************************************************
+    /* The rest of SerializableString, on the cached forms above
+    /**********************************************************
+     */
+
+    @Override
+    public final int charLength()
+    {
+        return value.length();
+    }
+
+    /** Like {@link #appendUnquotedUTF8}: -1 when the quoted bytes don't fit from offset on. */
+    @Override
+    public int appendQuotedUTF8(byte[] buffer, int offset)
+    {
+        return appendBytes(asQuotedUTF8(), buffer, offset);
+    }
+
+    @Override
+    public int appendQuoted(char[] buffer, int offset)
+    {
+        char[] result = asQuotedChars();
+        if ((offset + result.length) > buffer.length)
+        {
+            return -1;
+        }
+        System.arraycopy(result, 0, buffer, offset, result.length);
+        return result.length;
+    }
+
+    @Override
+    public int appendUnquoted(char[] buffer, int offset)
+    {
+        final int len = value.length();
+        if ((offset + len) > buffer.length)
+        {
+            return -1;
+        }
+        value.getChars(0, len, buffer, offset);
+        return len;
+    }
+
+    @Override
+    public int writeQuotedUTF8(java.io.OutputStream out) throws IOException
+    {
+        byte[] result = asQuotedUTF8();
+        out.write(result, 0, result.length);
+        return result.length;
+    }
+
+    @Override
+    public int writeUnquotedUTF8(java.io.OutputStream out) throws IOException
+    {
+        byte[] result = asUnquotedUTF8();
+        out.write(result, 0, result.length);
+        return result.length;
+    }
+
+    /** Like {@link #appendQuotedUTF8}: -1 when the buffer has no room left for all of it. */
+    @Override
+    public int putQuotedUTF8(java.nio.ByteBuffer buffer)
+    {
+        return putBytes(asQuotedUTF8(), buffer);
+    }
+
+    @Override
+    public int putUnquotedUTF8(java.nio.ByteBuffer buffer)
+    {
+        return putBytes(asUnquotedUTF8(), buffer);
+    }
+
+    private static int appendBytes(byte[] bytes, byte[] buffer, int offset)
+    {
+        if ((offset + bytes.length) > buffer.length)
+        {
+            return -1;
+        }
+        System.arraycopy(bytes, 0, buffer, offset, bytes.length);
+        return bytes.length;
+    }
+
+    private static int putBytes(byte[] bytes, java.nio.ByteBuffer buffer)
+    {
+        if (bytes.length > buffer.remaining())
+        {
+            return -1;
+        }
+        buffer.put(bytes, 0, bytes.length);
+        return bytes.length;
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.IncorrectInfoDialogFragment
+import com.bumptech.glide.request.Request
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -85,5 +87,17 @@ class ProductDetailsActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, opened.component?.className)
         assertTrue(opened.getIntExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", -1) in 102..106)
+    }
+
+    @Test
+    fun aProductCardRequestsItsPictureThroughTheAppsImageLoading() {
+        val activity = open(101)
+        val related = activity.findViewById<RecyclerView>(R.id.rvRelatedProducts)
+        assertTrue(AppHost.idleUntil { related.adapter?.itemCount == 5 })
+        related.measure(0, 0)
+        related.layout(0, 0, 1080, 1920)
+        // ProductView hands the thumbnail to loadImage, which starts a Glide request on the card's image view (no network here).
+        val picture = related.getChildAt(0).findViewById<ImageView>(R.id.imageViewProductPreview)
+        assertTrue(picture.getTag(R.id.glide_custom_view_target_tag) is Request)
     }
 }
