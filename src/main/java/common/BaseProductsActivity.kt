@@ -102,12 +102,12 @@ abstract class BaseProductsActivity : BaseCartActivity() {
         showSnackbar(message)
     }
 
-    fun toggleFavorite(product: Product) {
-        if (isFavoritesEnabled) onFavoriteClicked(product)
+    override fun toggleFavorite(product: Product) {
+        if (isFavoritesEnabled) super.toggleFavorite(product)
     }
 
-    fun changeCartAmountClick(product: Product, newAmount: Double, prevAmount: Double) {
-        if (isCartEnabled) addToCart(product, newAmount, prevAmount)
+    override fun changeCartAmountClick(product: Product, packsCount: Double, saveAmount: Double) {
+        if (isCartEnabled) super.changeCartAmountClick(product, packsCount, saveAmount)
     }
 
     fun gotoCartScreen() {

@@ -95,6 +95,13 @@ abstract class BaseCartActivity : ComponentHostActivity, EventListener {
         )
     }
 
+    /** A product list's heart: [onFavoriteClicked], as the product screens' lists call it. */
+    open fun toggleFavorite(product: Product) = onFavoriteClicked(product)
+
+    /** A product list's amount change: [addToCart], as the product screens' lists call it. */
+    open fun changeCartAmountClick(product: Product, packsCount: Double, saveAmount: Double) =
+        addToCart(product, packsCount, saveAmount)
+
     protected open fun onFavoriteClicked(product: Product) {
         if (isSignedIn()) {
             cartViewModel().toggleFavorite(product)

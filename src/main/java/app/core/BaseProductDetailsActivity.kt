@@ -3,7 +3,6 @@ package app.core
 import android.content.Intent
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.OrderV2
-import ru.cynetro.tons.data.model.Product
 
 /**
  * Cart side of a product screen: the cart or the order (when an order id was passed) is loaded on
@@ -59,17 +58,6 @@ abstract class BaseProductDetailsActivity : ProductDetailsHost() {
      */
     override fun onSignedIn() {
         onRetry()
-    }
-
-    /**
-     * The amount of the product in the cart goes from oldAmount to newAmount.
-     */
-    fun changeCartAmountClick(product: Product, oldAmount: Double, newAmount: Double) {
-        addToCart(product, oldAmount, newAmount)
-    }
-
-    fun toggleFavorite(product: Product) {
-        onFavoriteClicked(product)
     }
 
     /**

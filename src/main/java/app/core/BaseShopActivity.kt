@@ -5,7 +5,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.Order
-import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.cart.CartActivity
 
 /**
@@ -61,14 +60,6 @@ abstract class BaseShopActivity : BaseCartActivity() {
      */
     fun addAfterLoad(block: () -> Unit) {
         if (provideViewModel().loading.value == true) afterLoad.add(block) else block()
-    }
-
-    fun toggleFavorite(product: Product) {
-        onFavoriteClicked(product)
-    }
-
-    fun changeCartAmountClick(product: Product, packsCount: Double, saveAmount: Double) {
-        addToCart(product, packsCount, saveAmount)
     }
 
     /** Makes the layout's toolbar the action bar. */

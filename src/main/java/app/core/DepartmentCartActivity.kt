@@ -53,8 +53,6 @@ abstract class DepartmentCartActivity : BaseCartActivity() {
     /** A favourite that changed is shown changed. */
     fun updateFavorite(product: ProductToUpdate) = onProductUpdated(product)
 
-    fun toggleFavorite(product: Product) = onFavoriteClicked(product)
-
     fun changeCartAmountClick(product: Product, oldAmount: Double?, newAmount: Double) =
         addToCart(product, oldAmount ?: 0.0, newAmount)
 
