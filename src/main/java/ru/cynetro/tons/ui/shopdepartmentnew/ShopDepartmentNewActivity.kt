@@ -24,6 +24,7 @@ import ru.cynetro.tons.data.model.base.Result
 import app.core.Event
 import app.core.ShopDepartmentFiltersObserver
 import app.core.ShopDepartmentNewClickAction
+import app.core.ShopDepartmentNewProductsContinuation
 import app.core.SortTypeObserver
 import app.core.SortingDialogFragment
 import ru.cynetro.tons.data.model.SortType
@@ -344,7 +345,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
         if (pageUrl != null) {
             val url = pageUrl.toString()
             model.launchForResult(
-                { model.fetchProducts(url) },
+                { ShopDepartmentNewProductsContinuation(model, url).invoke() },
                 { model.onProductsLoaded(it) },
                 model.pageError::setValue,
             )
