@@ -50,4 +50,9 @@ public final class ActivityShopDepartmentNewBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The product list, as ShopDepartmentObserver9 scrolls it to the top. */
+    public RecyclerView getRecyclerView() {
+        return recyclerViewContent;
+    }
 }

@@ -56,6 +56,14 @@ class ProductListAdapter(
         notifyDataSetChanged()
     }
 
+    /** Whether the trailing "view more" item shows; the next list handed in shows it (ShopDepartmentObserver9). */
+    fun setHasMore(hasMore: Boolean) {
+        showViewMore = hasMore
+    }
+
+    /** Shows the given products in place of the ones shown ([setItems]), as ShopDepartmentObserver9 hands a page on. */
+    fun submitList(list: List<Product>) = setItems(list)
+
     /** Loading has ended: the trailing item goes away. */
     fun finishLoading() {
         if (showViewMore) {

@@ -1,6 +1,7 @@
 package app.core
 
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
 
 class ShopDepartmentObserver9<T>(val activity: ShopDepartmentNewActivity) :
@@ -10,11 +11,11 @@ class ShopDepartmentObserver9<T>(val activity: ShopDepartmentNewActivity) :
      * Throws ClassCastException unless value is a ListUIModel.
      */
     override fun onChanged(value: T) {
-        val m = value as ListUIModel
+        val m = value as ListUIModel<Product>
         activity.setHasMore(m.hasMore)
         activity.listAdapter().submitList(m.list)
         activity.pagerAdapter().recyclerView.scrollToPosition(0)
-        // The page is set to 2, not advanced, because submitList replaces the whole list.
+        // State 2: the list shows (the loading or error view goes).
         activity.setPage(2)
     }
 }

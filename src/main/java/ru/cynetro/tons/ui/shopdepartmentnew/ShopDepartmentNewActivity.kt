@@ -17,6 +17,7 @@ import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.DepartmentListObserver
 import app.core.ShopDepartmentObserver3
+import app.core.ShopDepartmentObserver9
 import app.core.ShopDepartmentNewObserver
 import app.core.ShopDepartmentNewObserver2
 import app.core.loadSubcategoriesByCategoryId
@@ -217,6 +218,8 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 productListAdapter().submitData(products)
                 showState(2)
             }
+            // The page a retry (onRefresh) loads takes the list's place.
+            nextPageLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentObserver9(this@ShopDepartmentNewActivity))
             loading.observe(this@ShopDepartmentNewActivity) {
                 if (it) {
                     showState(1)
@@ -283,6 +286,18 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             AnalyticsTracker.analytics?.screen(null, "Product List (Parent Department)", properties, null)
         }
     }
+
+    /** Whether the list offers more products, as ShopDepartmentObserver9 sets it for a page. */
+    fun setHasMore(hasMore: Boolean) = productListAdapter().setHasMore(hasMore)
+
+    /** The products' adapter, as ShopDepartmentObserver9 hands a page to it. */
+    fun listAdapter(): ProductListAdapter = productListAdapter()
+
+    /** The screen's views, whose list ShopDepartmentObserver9 scrolls to the top. */
+    fun pagerAdapter(): ActivityShopDepartmentNewBinding = binding
+
+    /** Shows the given state ([showState]), as ShopDepartmentObserver9 names it. */
+    fun setPage(state: Int) = showState(state)
 
     /** A failed load: the loading ends (ShopDepartmentNewObserver calls it so). */
     fun handleAction() = onLoadingFinished()

@@ -140,4 +140,29 @@ class ShopDepartmentNewActivityTest {
             storeInfo.storeId = store
         }
     }
+
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheNextPage() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Banana") } })
+        // Pages of four: the six fruits' first page links to a second.
+        val model = page.viewModel()
+        model.currentParams = model.currentParams.copy(pageSize = 4)
+        page.updateList(true)
+        assertTrue(AppHost.idleUntil { model.currentPageUrl != null })
+        // The server knows no store 999, so the next load fails and the error view shows.
+        model.currentParams = model.currentParams.copy(storeId = 999)
+        page.updateList(true)
+        assertTrue(AppHost.idleUntil { page.binding.viewError.root.visibility == View.VISIBLE })
+        page.binding.viewError.button.performClick()
+        assertTrue(AppHost.idleUntil { StartFlow.texts(laidOut(grid)).any { it.startsWith("Strawberry") } })
+        assertEquals(View.VISIBLE, grid.visibility)
+        assertEquals(View.GONE, page.binding.viewError.root.visibility)
+        assertTrue(StartFlow.texts(grid).none { it.startsWith("Banana") })
+    }
 }
