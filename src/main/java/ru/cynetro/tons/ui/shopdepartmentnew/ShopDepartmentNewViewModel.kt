@@ -164,6 +164,9 @@ class ShopDepartmentNewViewModel(
                 block = ExecuteProductsSuspendLambda(this, params),
                 onSuccess = {
                     loadedParams = params
+                    // The page was mapped before these params counted as loaded: the first page
+                    // without products tells the screen the list is empty here.
+                    if (it.list.isEmpty() && params.pageNumber == 1) _empty.value = true
                     ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(it)
                 },
                 onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
