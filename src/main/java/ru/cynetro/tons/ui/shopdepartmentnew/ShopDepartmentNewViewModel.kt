@@ -281,6 +281,14 @@ class ShopDepartmentNewViewModel(
         _nextPage.value = mapResponse(this, response)
     }
 
+    /** A next page already read as the list's page (ShopDepartmentNewProductsContinuation). */
+    fun onProductsLoaded(page: ListUIModel<Product>) {
+        _nextPage.value = page
+    }
+
+    /** A page as the screen shows it ([convert]), as ShopDepartmentNewProductsContinuation names it. */
+    fun toListUIModel(response: ProductWithLinkBaseResponse): ListUIModel<Product> = convert(response)
+
     /** Shows or hides the filters; showing them loads the store's filters for the current params. */
     fun setFiltersVisible(visible: Boolean) {
         if (visible) reloadProducts(true)
