@@ -1201,7 +1201,7 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel", () -> new ShopInfoViewModel(new StoreAreaDependencies(appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), new CartDataSourceProvider(), new PermissionStatusProvider(context)));
       screenViewModels.put("ru.cynetro.tons.ui.home.HomeViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();
-        return new HomeViewModel(credentials, StoreInfo.of(context), new Navigator(), facebookLogin(context, io),
+        return new HomeViewModel(credentials, StoreInfo.of(context), new Navigator(StoreInfo.of(context), credentials, appComponent.ordersRemoteRepositoryProvider.get(), io), facebookLogin(context, io),
             loginRegister(context, io),
             new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),

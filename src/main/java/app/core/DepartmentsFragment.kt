@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tons.consumer.R
+import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.jsonapi.Banner
 import ru.cynetro.tons.databinding.FragmentDepartmentsBinding
 import ru.cynetro.tons.ui.cart.CartActivity
@@ -56,6 +57,8 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
         // Loads only while the adapter is empty, so returning to the screen keeps the items
         // already shown. refresh() always reloads.
         if (adapter.itemCount == 0) viewModel.loadDepartments()
+        // The cart's order, for the count on the cart icon (OrderObserver).
+        viewModel.onRetrieveCart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,6 +86,8 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
             banner.observe(viewLifecycleOwner, BannerObserver<Banner>(this@DepartmentsFragment))
             errorSignalLive.observe(viewLifecycleOwner, ActionResultObserver(this@DepartmentsFragment))
             loadingSignalLive.observe(viewLifecycleOwner, StoreFrontLiveDataObserver<Unit>(this@DepartmentsFragment))
+            // Each cart order sets the count on the cart icon.
+            cart.observe(viewLifecycleOwner, OrderObserver(this@DepartmentsFragment))
         }
     }
 
@@ -99,6 +104,11 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
         viewBinding.viewLoading.root.isVisible = state == VIEW_STATE_LOADING
         viewBinding.recyclerViewContent.isVisible = state == VIEW_STATE_CONTENT
         viewBinding.viewError.root.isVisible = state == VIEW_STATE_ERROR
+    }
+
+    /** The cart's order (OrderObserver): its product count on the cart icon. */
+    fun openOrder(order: Order) {
+        cartCounterBinding().setCartCount(CartUtils.cartCount(order))
     }
 
     /** The page's state ([showState]), as StoreFrontLiveDataObserver sets it. */

@@ -45,7 +45,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
     fun adapter(): FavoritesAdapter = favoritesAdapter ?: FavoritesAdapter(
         this::onProductClick,
         this::onFavoriteClick,
-        this::changeCartAmountClick,
+        CartAmountClickAdapter(this)::invoke,
         this::onAddAllClick
     ).also {
         favoritesAdapter = it
@@ -166,7 +166,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
             // Each page goes after the ones shown; a page with more behind it arms the next load.
             listUpdates.observe(viewLifecycleOwner, ListUpdateObserver<Product>(this@FavoritesFragment))
 
-            emptyState.observe(viewLifecycleOwner,::showEmptyState)
+            emptyState.observe(viewLifecycleOwner, CheckoutPaymentsObserver(this@FavoritesFragment))
             // A product taken off the favourites leaves the list.
             unfavorited.observe(viewLifecycleOwner, CartItemRemovalObserver(this@FavoritesFragment))
         }
@@ -224,7 +224,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
     }
 
     /** Puts the product's new amount into the cart of the current store. */
-    private fun changeCartAmountClick(product: Product, newAmount: Double, prevAmount: Double) {
+    fun changeCartAmountClick(product: Product, newAmount: Double, prevAmount: Double) {
         val storeId = StoreInfo(requireContext()).loadStoreId()
         // The cart's own store, -1 while no cart is loaded.
         val cartStoreId = viewModel.cart.value?.store?.id?.toInt() ?: -1
@@ -251,6 +251,9 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), EventListen
             showState(UiState.values()[state])
         }
     }
+
+    /** The state by its number ([switchState]), as CheckoutPaymentsObserver sets the empty list (3). */
+    fun selectTab(state: Int) = switchState(state)
 
     fun showState(state: UiState) {
         // The logout view is hidden for every state; at most one other view stays visible.

@@ -48,9 +48,9 @@ class OrdersRemoteRepository(
             }
         } else {
             if (orderId == null) {
-                preferenceHelper.saveOrderId(-1)
+                preferenceHelper.saveGuestCartId(-1)
             } else {
-                preferenceHelper.saveOrderId(orderId)
+                preferenceHelper.saveGuestCartId(orderId)
             }
         }
     }

@@ -153,6 +153,15 @@ class StoreInfo(
         orderIdsPrefs.edit().clear().apply()
     }
 
+    /** A guest's cart id for the current store ([loadOrderIdFromGuestCarts] reads it); it outlives [clearOrderIds]. */
+    fun saveGuestCartId(value: Int) {
+        orderId = value
+        guestCartsPrefs.edit().putInt(KEY_ORDER_ID + loadStoreId(), value).apply()
+    }
+
+    /** The guest's cart id of the current store as the guest slot keeps it, whatever is cached; -1 for none. */
+    fun loadGuestCartId(): Int = guestCartsPrefs.getInt(KEY_ORDER_ID + loadStoreId(), -1)
+
     fun loadOrderIdFromOrderIds(): Int {
         if(orderId == null) {
             orderId = orderIdsPrefs.getInt(KEY_ORDER_ID + storeId, -1)

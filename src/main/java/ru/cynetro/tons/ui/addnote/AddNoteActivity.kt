@@ -73,6 +73,10 @@ class AddNoteActivity : ComponentHolderActivity() {
         })
         // A reload of the replacement block that starts locks the option (updateSelection).
         viewModel.replacementStarted.observe(this, app.core.NoteSelectionObserver(this))
+        // A note save shows its progress until it ended; a failed one shows its error (AddNoteErrorObserver).
+        viewModel.noteSaving.observe(this, Observer { if (it == productId) showState(LOADING) })
+        viewModel.noteUpdated.observe(this, Observer { if (it == productId) showState(DATA) })
+        viewModel.orderFailure.observe(this, app.core.AddNoteErrorObserver(this))
         viewModel.messages.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
@@ -116,6 +120,13 @@ class AddNoteActivity : ComponentHolderActivity() {
     override fun onBackPressed() {
         finish()
     }
+
+    /** The product whose note this screen sends: the request its save errors come with (AddNoteErrorObserver). */
+    val pendingRequestCode: Int
+        get() = productId
+
+    /** A failed save's message. */
+    fun showError(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     /** The note is saved: the screen closes with resultCode. */
     fun finishWithResult(resultCode: Int) {

@@ -10,9 +10,12 @@ import app.core.CartUpdateUseCase
 import app.core.CartsDependencies
 import app.core.CartRepository
 import app.core.Event
+import app.core.MutableLiveValue
 import app.core.OrderRequestUseCase
 import app.core.OrdersApi
 import app.core.SaveOrderLambda
+import app.core.UpdateNoteAction
+import common.NoteUpdatedAction
 import app.core.performDoNotReplaceInCart
 import app.core.updateNote
 import app.core.getMessage
@@ -133,11 +136,24 @@ class AddNoteViewModel(
                 handleCartUpdated(cart)
                 SaveOrderLambda(this)(cart)
             },
-            { error -> error?.let { mutableMessages.postValue(it.getMessage()) } },
-            { _loading.postValue(true) },
-            { _loading.postValue(false) }
+            { error -> error?.let { _orderFailure.postValue(it to request.productId) } },
+            UpdateNoteAction(this, request),
+            NoteUpdatedAction(this, request)
         )
     }
+
+    /** Where a note save is told as it starts (UpdateNoteAction): [updateNote]. */
+    val repository: AddNoteViewModel
+        get() = this
+
+    /** The note of [productId] is being sent: the screen shows its progress ([noteSaving]). */
+    fun updateNote(productId: Int) = noteSaving.post(productId)
+
+    /** The product whose note is being sent. */
+    val noteSaving = MutableLiveValue<Int>()
+
+    /** The product whose note save ended, either way (NoteUpdatedAction): the screen shows its data again. */
+    val noteUpdated = MutableLiveValue<Int>()
 
     /** Fires once the line is loaded again for the replacement sheet: the sheet is shown. */
     private val mutableReplacementOptions = MutableLiveData<Event<Unit>>()

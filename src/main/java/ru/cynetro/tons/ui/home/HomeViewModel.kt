@@ -13,6 +13,8 @@ import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
 import app.core.IdentifyUserAnalytics
 import app.core.checkIdentifyUserForAnalytics
+import app.core.mergeGuestCartContinuation
+import kotlinx.coroutines.withContext
 import app.core.ProfileLoadedHandler
 import ru.cynetro.tons.data.model.Profile
 import ru.cynetro.tons.data.model.base.Result
@@ -96,10 +98,19 @@ class HomeViewModel(
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
         // A signed-in customer is identified to analytics with the server's profile; once it is loaded,
-        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged.
+        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged. A cart filled as a guest
+        // then becomes the customer's (mergeGuestCart).
         @Suppress("UNCHECKED_CAST")
-        if (credentialsHelper.isLoggedIn()) launchForResult({ checkIdentifyUserForAnalytics() as Result<Profile> },
+        if (credentialsHelper.isLoggedIn()) launchForResult({ (checkIdentifyUserForAnalytics() as Result<Profile>).also { mergeGuestCart(it) } },
             ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
+    }
+
+    /**
+     * Once the signed-in customer's profile has loaded, the guest's cart of the current store is assigned to them
+     * and becomes their cart ([mergeGuestCartContinuation] through the [navigator]).
+     */
+    private suspend fun mergeGuestCart(profile: Result<Profile>) {
+        if (profile.succeeded) withContext(navigator.dispatcher) { mergeGuestCartContinuation(navigator) }
     }
 
     /**

@@ -20,7 +20,7 @@ import app.core.LayoutPaymentExpiredTimerBinding
 import app.core.LayoutToolbarBinding
 import app.core.PaymentLinkObserver
 import app.core.PaymentObserver
-import app.core.PaymentProgressObserver
+import app.core.PaymentObserver2
 import app.core.PaymentResultObserver
 import app.core.PaymentStateObserver
 import app.core.PaymentStatusObserver
@@ -143,7 +143,7 @@ class PaymentActivity : BaseActivity() {
         binding.viewPaymentExpired.btnBackToCart.setOnClickListener { openCart(orderId.toString()) }
 
         viewModel.paymentState.observe(this, PaymentStateObserver(this))
-        viewModel.paymentProgress.observe(this, PaymentProgressObserver(this))
+        viewModel.paymentProgress.observe(this, PaymentObserver2(this))
         viewModel.paymentResult.observe(this, PaymentResultObserver(this))
         viewModel.paymentOrder.observe(this, PaymentObserver(this))
         viewModel.paymentStatus.observe(this, PaymentStatusObserver(this))
@@ -181,6 +181,9 @@ class PaymentActivity : BaseActivity() {
         expiredTimer?.cancel()
         expiredTimer = null
     }
+
+    /** The panel of [state] ([showState]), as PaymentObserver2 shows the progress (1). */
+    fun handleAction(state: Int) = showState(state)
 
     /** Hides the progress and stops the countdown before checkout is brought back (PaymentObserver). */
     fun hideProgress() {

@@ -36,8 +36,9 @@ class PaymentViewModel(
     private val mutablePaymentState = MutableLiveData<Int>()
     val paymentState: LiveData<Int> = mutablePaymentState
 
-    /** True while a request runs. */
-    val paymentProgress: LiveData<Boolean> get() = loading
+    /** Set as a payment-link request starts; PaymentObserver2 shows the progress panel for any value. */
+    private val mutablePaymentProgress = MutableLiveData<Boolean>()
+    val paymentProgress: LiveData<Boolean> = mutablePaymentProgress
 
     /** A failure with no status of its own; the error panel is shown. */
     private val mutableCommonError = MutableLiveData<Event<Unit>>()
@@ -71,7 +72,7 @@ class PaymentViewModel(
             onPaymentLinkClick(it)
             return
         }
-        mutablePaymentState.value = 1
+        mutablePaymentProgress.value = true
         launch(
             block = {
                 withContext(repository.dispatcher){ CreatePaymentLinkContinuation(RepositoryBundle4(repository.ordersRepository, RepositoryBundle4.OrderRef(orderId)), paymentType).invoke() }

@@ -1,6 +1,7 @@
 package ru.cynetro.tons.ui.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,11 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
+import kotlinx.coroutines.runBlocking
 import ru.cynetro.tons.data.model.Area
+import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +40,37 @@ class HomeSignInTest {
         val logIn = home.findViewById<View>(R.id.menuLogIn)
         assertEquals(View.VISIBLE, logIn.visibility)
 
-        logIn.performClick()
+        signInFromTheMenu(home)
+        assertEquals("Second Customer", home.findViewById<TextView>(R.id.menuName).text.toString())
+        assertEquals(View.GONE, logIn.visibility)
+    }
+
+    @Test
+    fun theCartAGuestFilledBecomesTheCustomersOnceTheySignInFromTheMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.graph.storeInfoProvider.get().run { saveAreaId(1); saveAreaName("Salmiya") }
+        val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
+        stores.saveStore(runBlocking { stores.listAllStores(1).data!!.first() })
+        val product = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 128)).setup().get()
+        val add = product.binding.viewAddToCart.viewBinding.addToCartState
+        assertTrue(AppHost.idleUntil { product.product != null && add.visibility == View.VISIBLE })
+        add.performClick()
+        val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
+        assertTrue(AppHost.idleUntil { orders.currentOrderId() != -1 })
+        val guestCart = orders.currentOrderId()
+
+        signInFromTheMenu(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        // The server assigned the guest's cart to the customer, and it is their current cart now.
+        assertTrue(AppHost.idleUntil { orders.currentOrderId() == guestCart })
+        val cart = runBlocking { AppHost.graph.cartsRemoteRepositoryProvider.get().loadCart() }.data!!
+        assertEquals(guestCart, cart.id)
+        assertTrue(cart.customerLineItems?.data.orEmpty().any { it.product?.id == 128 })
+    }
+
+    /** The menu's log in, the e-mail form as the second customer, and its result back on [home]. */
+    private fun signInFromTheMenu(home: HomeActivity) {
+        home.findViewById<View>(R.id.menuLogIn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonSignIn).performClick()
         val started = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(SignInGuestActivity::class.java.name, started.component!!.className)
@@ -49,7 +83,5 @@ class HomeSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).resultCode)
 
         shadowOf(home).receiveResult(started, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        assertEquals("Second Customer", home.findViewById<TextView>(R.id.menuName).text.toString())
-        assertEquals(View.GONE, logIn.visibility)
     }
 }

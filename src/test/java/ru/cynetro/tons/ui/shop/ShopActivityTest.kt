@@ -90,6 +90,25 @@ class ShopActivityTest {
     }
 
     @Test
+    fun theBrowseTabsCartIconCountsTheProductsInTheCart() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
+        stores.saveStore(runBlocking { stores.listAllStores(1).data!!.first() })
+        val product = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            android.content.Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 128)).setup().get()
+        val add = product.binding.viewAddToCart.viewBinding.addToCartState
+        assertTrue(AppHost.idleUntil { product.product != null && add.visibility == View.VISIBLE })
+        add.performClick()
+        val carts = AppHost.graph.cartsRemoteRepositoryProvider.get()
+        assertTrue(AppHost.idleUntil { (runBlocking { carts.loadCart() }.data?.customerProductsCount ?: 0) > 0 })
+        val count = runBlocking { carts.loadCart() }.data!!.customerProductsCount.toString()
+
+        val (activity, _) = onTab(R.id.action_browse)
+        fun counter() = (activity.currentFragment() as? DepartmentsFragment)?.view?.findViewById<TextView>(R.id.textViewCartAmountCounter)
+        assertTrue(AppHost.idleUntil { counter()?.visibility == View.VISIBLE && counter()?.text.toString() == count })
+    }
+
+    @Test
     fun thePromotionsTabListsTheDiscountedShelvesAndViewMoreOpensTheDepartment() {
         val (activity, list) = onTab(R.id.action_promo)
         assertTrue(AppHost.idleUntil { "Beverages" in StartFlow.texts(list()) })

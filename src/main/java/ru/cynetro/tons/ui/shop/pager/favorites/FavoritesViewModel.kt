@@ -68,8 +68,8 @@ class FavoritesViewModel(
     val messageSignalLive: LiveData<Event<Unit>>
         get() = messageSignal
 
-    private val emptySignal = MutableLiveData<Boolean>()
-    val emptyState: LiveData<Boolean>
+    private val emptySignal = MutableLiveData<Event<Unit>>()
+    val emptyState: LiveData<Event<Unit>>
         get() = emptySignal
 
     private val favoriteProducts = MutableLiveData<ListUIModel<Product>>()
@@ -152,7 +152,7 @@ class FavoritesViewModel(
                 // Any empty page, including a later one, sends emptySignal and leaves
                 // favoriteProducts holding whatever it held before.
                 if (it.list.isEmpty()) {
-                    emptySignal.value = true
+                    emptySignal.value = Event(Unit)
                 } else {
                     favoriteProducts.value = it
                     viewStates.value = UiState.CONTENT
