@@ -77,6 +77,9 @@ class AddNoteActivity : ComponentHolderActivity() {
         viewModel.noteSaving.observe(this, Observer { if (it == productId) showState(LOADING) })
         viewModel.noteUpdated.observe(this, Observer { if (it == productId) showState(DATA) })
         viewModel.orderFailure.observe(this, app.core.AddNoteErrorObserver(this))
+        // Save waits while this product's replacement reloads.
+        viewModel.replacementStarted.observe(this, app.core.SaveButtonLockObserver(this))
+        viewModel.replacementEnded.observe(this, app.core.SaveButtonObserver(this))
         viewModel.messages.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
@@ -219,6 +222,10 @@ class AddNoteActivity : ComponentHolderActivity() {
             }
         }
     }
+
+    /** The product whose replacement reload locks save (SaveButtonLockObserver) and frees it (SaveButtonObserver). */
+    val maxCount: Int get() = productId
+    val selectedPosition: Int get() = productId
 
     // The names the order observers (app.core.AddNoteOrderObserver, common.AddNoteOrderObserver) use.
     fun binding(): AddNoteBinding = binding
