@@ -95,4 +95,33 @@ class FavoritesFragmentTest {
             runBlocking { listOf("118", "128").forEach { favourites.toggleFavorite("1", it) } }
         }
     }
+
+    @Test
+    fun aCustomerWithoutFavouritesSeesTheEmptyPage() {
+        SignedIn.demo("second@example.com", "second1234")
+        val shop = favouritesTab()
+        fun empty() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<View>(R.id.viewEmpty)
+        assertTrue(AppHost.idleUntil { empty()?.isShown == true })
+    }
+
+    @Test
+    fun aFavouritesCartButtonPutsItIntoTheCartOrTakesItOut() {
+        SignedIn.demo()
+        val favourites = AppHost.graph.storeProductServiceProvider.get()
+        runBlocking { favourites.toggleFavorite("1", "118") }
+        try {
+            val shop = favouritesTab()
+            fun list() = (shop.currentFragment() as? FavoritesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent)
+            assertTrue(AppHost.idleUntil { list()?.adapter?.itemCount == 2 })
+            fun inCart() = runBlocking { AppHost.graph.cartsRemoteRepositoryProvider.get().loadCart() }
+                .data?.customerLineItems?.data.orEmpty().mapNotNull { it.product?.id }
+            // The button toggles the product's place in the cart.
+            val wasInCart = 118 in inCart()
+            list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1)!!.itemView
+                .findViewById<View>(R.id.addToCartState).performClick()
+            assertTrue(AppHost.idleUntil { (118 in inCart()) != wasInCart })
+        } finally {
+            runBlocking { favourites.toggleFavorite("1", "118") }
+        }
+    }
 }
