@@ -88,6 +88,10 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
             loadingSignalLive.observe(viewLifecycleOwner, StoreFrontLiveDataObserver<Unit>(this@DepartmentsFragment))
             // Each cart order sets the count on the cart icon.
             cart.observe(viewLifecycleOwner, OrderObserver(this@DepartmentsFragment))
+            // A failed load ends its loading first (DepartmentsErrorHandler); the error view follows.
+            loadingFinishedEvent.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { viewBinding.viewLoading.root.isVisible = false }
+            }
         }
     }
 
