@@ -52,7 +52,7 @@ class HomeSignInTest {
         val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
         stores.saveStore(runBlocking { stores.listAllStores(1).data!!.first() })
         val product = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 128)).setup().get()
+            Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 126)).setup().get()
         val add = product.binding.viewAddToCart.viewBinding.addToCartState
         assertTrue(AppHost.idleUntil { product.product != null && add.visibility == View.VISIBLE })
         add.performClick()
@@ -65,7 +65,7 @@ class HomeSignInTest {
         assertTrue(AppHost.idleUntil { orders.currentOrderId() == guestCart })
         val cart = runBlocking { AppHost.graph.cartsRemoteRepositoryProvider.get().loadCart() }.data!!
         assertEquals(guestCart, cart.id)
-        assertTrue(cart.customerLineItems?.data.orEmpty().any { it.product?.id == 128 })
+        assertTrue(cart.customerLineItems?.data.orEmpty().any { it.product?.id == 126 })
     }
 
     /** The menu's log in, the e-mail form as the second customer, and its result back on [home]. */

@@ -155,7 +155,7 @@ class ShopActivityTest {
         val stores = AppHost.graph.storeRemoteRepositoryProvider.get()
         stores.saveStore(runBlocking { stores.listAllStores(1).data!!.first() })
         val product = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            android.content.Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 128)).setup().get()
+            android.content.Intent(app, ProductDetailsActivity::class.java).putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 125)).setup().get()
         val add = product.binding.viewAddToCart.viewBinding.addToCartState
         assertTrue(AppHost.idleUntil { product.product != null && add.visibility == View.VISIBLE })
         add.performClick()
