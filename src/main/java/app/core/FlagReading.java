@@ -48,6 +48,10 @@ public final class FlagReading {
         return value();
     }
 
+    public long getFrames() {
+        return value();
+    }
+
     public long currentValue() {
         return value();
     }

@@ -7,6 +7,8 @@ public final class ItemListMessage extends MessageBase<ItemListMessage, ItemList
    private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
    // Field names keep their generated form; the message schema refers to them by name.
    private Internal.ProtobufList<ItemMessage> zze = emptyProtobufList();
+   /** The option values an {@link OptionBuilder} adds (no field of the schema). */
+   private Internal.ProtobufList<Object> options = emptyProtobufList();
 
    static {
       MessageBase.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
@@ -22,6 +24,30 @@ public final class ItemListMessage extends MessageBase<ItemListMessage, ItemList
          message.zze = mutableCopy(items);
       }
       message.zze.add(value);
+   }
+
+   /** Adds an option's value to the list an {@link OptionBuilder} builds; a read-only list is copied first. */
+   public static void addOption(ItemListMessage message, Object value) {
+      Internal.ProtobufList<Object> options = message.options;
+      if (!options.isModifiable()) {
+         message.options = mutableCopy(options);
+      }
+      message.options.add(value);
+   }
+
+   /** The options added so far, as an {@link ItemList}; the next addition copies the list. */
+   public final ItemList build() {
+      return ItemList.of(options);
+   }
+
+   @Override
+   final ItemListMessage copyForWrite() {
+      ItemListMessage copy = super.copyForWrite();
+      copy.zze = zze;
+      zze.makeImmutable();
+      copy.options = options;
+      options.makeImmutable();
+      return copy;
    }
 
    public final ItemMessage getFirstItem() {

@@ -14,6 +14,15 @@ public abstract class MessageBase<M extends MessageBase<M, B>, B extends Generat
 
     public abstract Object dynamicMethod(int method, Object arg, Object arg2);
 
+    /**
+     * A copy of this message that a {@link MessageBuilder} changes in place of it: the fields its schema knows are
+     * merged into a new instance. Messages holding fields outside their schema carry them over themselves.
+     */
+    @SuppressWarnings("unchecked")
+    M copyForWrite() {
+        return (M) toBuilder().buildPartial();
+    }
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object arg2) {
         Object result = dynamicMethod(method.ordinal() + 1, arg, arg2);

@@ -8,6 +8,7 @@ import com.tons.consumer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers as RequestDefaults
 
 /**
  * Bottom sheet with a message and an action text, shown and updated through [render].
@@ -19,6 +20,8 @@ internal class MessageBottomSheet(context: Context) : BottomSheetDialog(context)
     val action: TextView?
     var scope: CoroutineScope? = null
     var config: BottomSheetConfig = BottomSheetConfig()
+    /** The shown sheet's settings (its dismiss delay). */
+    val settings: BottomSheetSettings get() = config.settings
 
     init {
         context.theme.applyStyle(R.style.ThemeOverlay_ZendeskComponents_BottomSheetStyle, false)
@@ -75,6 +78,7 @@ internal class MessageBottomSheet(context: Context) : BottomSheetDialog(context)
 
             // Observation scope that lives only while the sheet is shown; cancelled on dismiss or detach.
             scope = CoroutineScope(RequestDefaults.mainContext).apply {
+                launch { cancelAfterDelay() }
                 launch {
                     ObservedState(config.stateFlow).await { state ->
                         val sheetState = state.inSessionBottomSheet

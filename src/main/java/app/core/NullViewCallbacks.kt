@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import kotlinx.coroutines.CoroutineDispatcher as Preferences
 
 /**
  * The attach and detach callbacks do nothing; preferences come from fixed shared sources.

@@ -32,6 +32,11 @@ public final class Option<T> {
         return new Option<>(key, defaultValue, (CacheKeyUpdater<T>) NO_UPDATE);
     }
 
+    /** The option's value where no {@link Options} sets one: its default (what an {@link OptionBuilder} adds). */
+    public T getValue() {
+        return defaultValue;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Option && key.equals(((Option<?>) o).key);

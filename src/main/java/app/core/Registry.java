@@ -8,6 +8,7 @@ public final class Registry {
     private final FlagReading flag = new FlagReading(Constants2.FLAG_KEY);
     private final FlagReading value = new FlagReading(Constants2.KEY);
     private final FlagReading longValue = new FlagReading(Constants2.LONG_KEY);
+    private final FlagReading frames = new FlagReading(FlagConstants.frameCountFlag);
 
     public FlagReading getFlagProvider() {
         return flag;
@@ -20,5 +21,10 @@ public final class Registry {
     /** The long flag's reading now (CompletionSignal's current value). */
     public FlagReading snapshot() {
         return longValue;
+    }
+
+    /** The frame-count flag's reading ({@link NullViewCallbacks}). */
+    public FlagReading getCommonUtils() {
+        return frames;
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.jvm.internal.Lambda
+import app.core.ImageRequestState as ImageCellState
+import app.core.ImageViewState as TextCellState
 
 class StateReducer(
     private val imageCell: ImageCellState,
