@@ -7,7 +7,7 @@ class CompositeMemoryCache(
     private val strongCache: BitmapMemoryCache,
     private val weakCache: ImageMemoryCache,
     private val bitmapCache: BitmapCache2,
-    private val bitmapPool: BitmapPool
+    val bitmapPool: BitmapPool
 ) : MemoryCache {
 
     override fun get(key: MemoryCache.Key): Bitmap? {

@@ -6,6 +6,10 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 
 import coil.memory.MemoryCache
+import coil.EventListener
+import coil.request.DefaultRequestOptions
+import coil.request.ImageRequest
+import okhttp3.Call
 
 interface ImageLoader {
 
