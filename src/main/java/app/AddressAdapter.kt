@@ -36,6 +36,9 @@ class AddressAdapter(
     val checkedItems get() = checkedIds
     var selectedPosition = RecyclerView.NO_POSITION
 
+    /** The addresses the last load held (AddressesObserver sets it with each further page). */
+    var totalCount = 0
+
     /**
      * The header row is counted only when there are unsupported addresses. 2 supported plus 3
      * unsupported gives 6 rows, and none unsupported gives just the supported count.

@@ -108,6 +108,12 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
     /** The list's adapter, as CheckedItemObserver marks the addresses on their way to the server. */
     fun adapter(): AddressAdapter = getOrCreateAdapter()
 
+    /** The list's adapter, as AddressesObserver appends further pages to it. */
+    fun addressesAdapter(): AddressAdapter = getOrCreateAdapter()
+
+    /** [setSelectedAddress] under the name AddressesObserver calls. */
+    fun updateSelectedAddress(address: DeliveryAddress?) = setSelectedAddress(address)
+
     /** The selected address is the one a reload marks again. */
     override fun setSelectedAddress(address: DeliveryAddress?) {
         this.address = address

@@ -15,4 +15,10 @@ interface AreasRepository {
     fun getAreaName(): String
     fun setAreaName(areaName: String)
     suspend fun listAllAreas(): Result<List<Area>>
+
+    /** Every area ([listAllAreas]), as GetAreaById lists them. */
+    suspend fun getAreas(): Result<List<Area>> = listAllAreas()
+
+    /** Keeps [name] as the chosen area's name ([setAreaName]), as GetAreaById names it. */
+    fun setSelectedName(name: String) = setAreaName(name)
 }

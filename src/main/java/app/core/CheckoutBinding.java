@@ -76,7 +76,7 @@ public final class CheckoutBinding implements ViewBinding {
      */
     public final RelativeCardBinding relativeCard;
 
-    public final Binding emptyState;
+    public final EmptyStateBinding emptyState;
 
     public final MenuBottomSheetBinding menuBottomSheet;
 
@@ -93,7 +93,7 @@ public final class CheckoutBinding implements ViewBinding {
      */
     public CheckoutBinding(
             LinearLayout rootView,
-            Binding emptyState,
+            EmptyStateBinding emptyState,
             MaterialButton buttonOne,
             AppCompatButton buttonTwo,
             MaterialButton buttonThree,

@@ -20,6 +20,12 @@ sealed class ClamResult {
 
     data class UserContext(val user: User?) : ClamResult()
 
+    /** A report of an action sent to the kit ended with [result] (ReportEventsMapper). */
+    data class Report(val result: Result2<Any>) : ClamResult()
+
+    /** An event the kit's realtime connection delivered; [result] is what it carried (MapEventsAction3). */
+    data class Event(val result: Any?) : ClamResult()
+
     /** Conversations that arrived from [origin]. */
     data class Source(val events: List<Conversation>, val origin: String?) : ClamResult()
 

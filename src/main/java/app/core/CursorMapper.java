@@ -8,6 +8,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.cynetro.tons.ui.productdetail.views.ProductDetailHeaderViewGroup;
 
 /**

@@ -27,6 +27,9 @@ class ListBuilder(block: ListBuilder.() -> Unit) {
 
     fun <T : Any> addMapped(item: T?, itemFactory: (item: T) -> ConversationModels) = addItemIfNotNull(item, itemFactory)
 
+    /** [addItemIfNotNull] under the name OrderEventsMapper calls it by. */
+    fun <T : Any> addEvent(item: T?, itemFactory: (item: T) -> ConversationModels) = addItemIfNotNull(item, itemFactory)
+
     /** Adds one item for each of [values], in order, made by [itemFactory]. */
     fun <T> map(values: List<T>, itemFactory: (T) -> ConversationModels) {
         values.forEach { items.add(itemFactory(it)) }

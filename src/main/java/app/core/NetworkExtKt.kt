@@ -8,6 +8,9 @@ import ru.cynetro.tons.data.model.base.Result
 /** Message of the error a call without a payload gives. */
 const val NO_DATA_MESSAGE = "No data"
 
+/** The message of a load that gave neither data nor an error (GetAreaById). */
+const val NO_DATA_ERROR = NO_DATA_MESSAGE
+
 /** The same message under the name other callers use. */
 const val MissingDataError = NO_DATA_MESSAGE
 

@@ -68,7 +68,7 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
   }
   private var query: String? = null
 
-  private val viewModel: HomeLocationViewModel by viewModels()
+  val viewModel: HomeLocationViewModel by viewModels()
 
   private val addressAdapter = AddressListAdapter()
   private val areaAdapter = AreaListAdapter()
@@ -87,7 +87,8 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
       setSubmitButtonEnabled(false)
     }
     // A picked address or area becomes the delivery area; the event then closes the screen with RESULT_OK.
-    addressAdapter.onSelected = Transformer { viewModel.selectAddress(it) }
+    // The address pick goes through AddressSelectHandler (selectedAddress).
+    addressAdapter.onSelected = Transformer(app.core.AddressSelectHandler(this))
     areaAdapter.onSelect = { viewModel.selectArea(it) }
 
     val concatAdapter = ConcatAdapter(addressAdapter, areaAdapter)
@@ -110,6 +111,7 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
       refresh.observe(this@HomeLocationActivity, app.core.HomeLocationObserver2<Unit>(this@HomeLocationActivity))
       error.observe(this@HomeLocationActivity) { showState(ERROR_STATE) }
       event.observe(this@HomeLocationActivity, HomeLocationObserver3<Unit>(this@HomeLocationActivity))
+      selectedAddress.observe(this@HomeLocationActivity) { selectAddress(it) }
     }
 
     viewModel.loadLocations()

@@ -159,9 +159,18 @@ class HomeLocationViewModel(
     mutableEvent.emit()
   }
 
+  /** The saved address picked in the list (AddressSelectHandler); the screen hands it to [selectAddress]. */
+  val selectedAddress: MutableLiveData<DeliveryAddress> = MutableLiveData()
+
+  /** A pick waiting to be handled; AddressSelectHandler empties it on each pick. */
+  val pendingState: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+  /** The last pick's command; AddressSelectHandler empties it once a pick matched an address. */
+  val addressSelectedCommand: MutableLiveData<Event<Unit>> = MutableLiveData()
+
   /** The picked saved address's area becomes the delivery area, then the screen is told to close. */
-  fun selectAddress(addressId: Int) {
-    val area = deliveryAddresses.firstOrNull { it.id == addressId }?.area ?: return
+  fun selectAddress(address: DeliveryAddress) {
+    val area = address.area ?: return
     areaRepository.setAreaId(area.id)
     areaRepository.setAreaName(area.name)
     mutableEvent.emit()

@@ -60,6 +60,22 @@ class HomeLocationActivityTest {
         assertEquals("Salmiya", AppHost.graph.dataSourceProvider.get().getAreaName())
     }
 
+    /** A picked saved address (AddressSelectHandler, selectedAddress) makes its area the delivery area and closes. */
+    @Test
+    fun aPickedSavedAddressMakesItsAreaTheDeliveryArea() {
+        SignedIn.demo()
+        val activity = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvMainContent)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 8 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // The second row is the Office address, in Sharq (area 3).
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.actionView).performClick()
+        assertTrue(AppHost.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(3, AppHost.graph.dataSourceProvider.get().getAreaId())
+        assertEquals("Sharq", AppHost.graph.dataSourceProvider.get().getAreaName())
+    }
+
     /** A guest is offered the areas alone (GetAreasContinuation); typing narrows them (emitAreasWithFilter). */
     @Test
     fun aGuestIsOfferedTheAreasAloneAndTypingNarrowsThem() {

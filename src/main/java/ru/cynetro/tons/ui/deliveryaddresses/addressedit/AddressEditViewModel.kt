@@ -52,7 +52,7 @@ class AddressEditViewModel(
     val areas: LiveData<List<Area>>
         get() = _areas
 
-    private val _address = MutableLiveData<DeliveryAddress>()
+    private val _address = app.core.ObservableLiveData<DeliveryAddress>()
     val address: LiveData<DeliveryAddress>
         get() = _address
 
@@ -154,11 +154,16 @@ class AddressEditViewModel(
                 else -> app.core.AddAddress(this@AddressEditViewModel, address)
             }
         }, { savedAddress ->
-            // The saved address goes back to the form and to the caller (AddressSaveHandler).
-            app.core.AddressSaveHandler(this@AddressEditViewModel, true)(savedAddress)
+            // The saved address goes back to the form (AddressUpdater) and to the caller (AddressSaveHandler).
+            app.core.AddressUpdater(this@AddressEditViewModel)(savedAddress)
+            app.core.AddressSaveHandler(this@AddressEditViewModel, false)(savedAddress)
             postEvent(_saved)
         }, app.core.AddressErrorHandler(this).onAnyError())
     }
+
+    /** The form's address, as AddressUpdater shows a saved one in it. */
+    val addressStore: app.core.ObservableLiveData<DeliveryAddress>
+        get() = _address
 
     /** The form's address, as AddressSaveHandler shows a saved one in it. */
     val addressChanges: MutableLiveData<DeliveryAddress>

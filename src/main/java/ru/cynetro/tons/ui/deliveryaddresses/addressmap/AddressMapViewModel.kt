@@ -190,6 +190,14 @@ class AddressMapViewModel(
     /** The repository LoadAddressByPaci looks a PACI number up in. */
     val addressRepository: GeocoderDependencies get() = geocoderDependencies
 
+    /** The map's error event (an address outside every area), as AddressSaver raises it. */
+    val messages: MutableLiveData<SingleUseValue<Unit>>
+        get() = _errorEvent
+
+    /** Selects [address] as the one to keep, with its default flag set to [isDefaultAddress] (AddressSaver). */
+    fun saveAddress(address: DeliveryAddress, isDefaultAddress: Boolean) =
+        setSelectedAddress(address.copy(default = isDefaultAddress), isSaveToRepo = true)
+
     /** Looks up the address at the pin, as a move of the map does. */
     fun saveLocation(location: GeoCoderLocation, isSaveToRepo: Boolean, isSearchAddress: Boolean) =
         loadAddressByLocation(location, isSaveToRepo, isSearchAddress)

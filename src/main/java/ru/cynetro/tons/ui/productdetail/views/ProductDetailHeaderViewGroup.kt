@@ -24,6 +24,13 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
     val viewBinding by viewBinding(ProductDetailHeaderInflater, true)
+
+    companion object {
+        /** The view's delegated properties (its binding), as CursorMapper's tab strategy reads them. */
+        @JvmField
+        val delegatedProperties: Array<app.core.DelegatedProperty<Any>> =
+            arrayOf(app.core.DelegatedProperty(ProductDetailHeaderViewGroup::viewBinding))
+    }
     var addToFavoritesListener: ((Product) -> Unit)? = null
     var onProductImageClickListener: ((String) -> Unit)? = null
     fun bindProduct(product: Product) = viewBinding.apply {
@@ -92,9 +99,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
                         TabLayoutMediator(
                             tabLayoutProductImage,
                             viewPagerProductImage,
-                            TabLayoutMediator.TabConfigurationStrategy { _, _ ->
-
-                            }).attach()
+                            app.core.CursorMapper(2)).attach()
                     } else {
                         tabLayoutProductImage.hideGone()
                     }
