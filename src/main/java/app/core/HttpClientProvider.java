@@ -39,7 +39,7 @@ public final class HttpClientProvider implements Provider<OkHttpClient> {
     headers[2] = new Pair<>("Accept-Language", new LocaleTagCoroutine(headerFactory));
     headers[3] = new Pair<>("User-Agent", new UserAgentHeaderValue(headerFactory, null));
     headers[4] = new Pair<>("X-Zendesk-Client", new ClientHeaderValue(null));
-    headers[5] = new Pair<>("X-Zendesk-Client-Version", new ClientVersionHeaderValue(headerFactory, null));
+    headers[5] = new Pair<>("X-Zendesk-Client-Version", new HeaderInterceptorCoroutine(headerFactory));
     Set set = SetsKt.setOf(headers);
     interceptors[0] = new HeaderSanitizingInterceptor(set);
     interceptors[1] = headerFactory.interceptor;

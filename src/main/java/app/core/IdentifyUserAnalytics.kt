@@ -1,11 +1,11 @@
 package app.core
 
 /**
- * Identifies the signed-in customer to analytics with the profile the server holds
- * ([identifyUserAnalytics]), on the profile source's dispatcher (checkIdentifyUserForAnalytics).
+ * The analytics identifier of the home screen (HomeViewModel.analyticsUserIdentifier): the first commit's
+ * [RepositoryBundleWithDispatcher], the profile source ([RepositoryBundleWithDispatcher.repositoryBundle]) and the
+ * dispatcher checkIdentifyUserForAnalytics runs on, as [identifyUserAnalytics] names it.
  */
-class IdentifyUserAnalytics(val repositoryBundle: RepositoryBundle2) {
-    val dispatcher get() = repositoryBundle.dispatcher
+typealias IdentifyUserAnalytics = RepositoryBundleWithDispatcher
 
-    suspend fun identifyUser() = identifyUserAnalytics()
-}
+/** Identifies the signed-in customer with the server's profile ([identifyUserAnalytics]). */
+suspend fun IdentifyUserAnalytics.identifyUser() = identifyUserAnalytics()

@@ -15,7 +15,7 @@ class OrderWithIssuesRatingFetcher(
         // Both requests run concurrently; inside coroutineScope a failure in either cancels the
         // other.
         val orderV2Deferred = async { getOrderV2WithIssues.orderRequestUseCase(orderId) }
-        val issueReasonsDeferred = async { getOrderV2WithIssues.ratingUseCase.getIssueReasons() }
+        val issueReasonsDeferred = async { RatingReasonsFetcher(getOrderV2WithIssues.ratingUseCase).fetch() }
         val orderV2Result = orderV2Deferred.await()
         val issueReasonsResult = issueReasonsDeferred.await()
         // Success needs both data values; if either is null, the error combines both results.

@@ -1,6 +1,5 @@
 package app.core
 
-import app.core.RepositoryDependencies as RepositoryBundle2
 import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 /**
