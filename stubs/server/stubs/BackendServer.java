@@ -877,9 +877,10 @@ public final class BackendServer {
         JsonArray data = new JsonArray();
         JsonArray included = new JsonArray();
         Set<String> seen = new HashSet<>();
+        // Each subcategory is a department whose id is the subcategory's (the app reads a department id as a number).
         for (int sub : subIdsOf(cid)) {
             List<JsonObject> items = products.values().stream().filter(p -> i(p, "subcategory_id", 0) == sub).collect(Collectors.toList());
-            data.add(departmentRes(r, storeId, "sub-" + sub, cid, s(subcategories.get(sub), "name"), List.of(sub), false, items, included, seen));
+            data.add(departmentRes(r, storeId, "" + sub, cid, s(subcategories.get(sub), "name"), List.of(sub), false, items, included, seen));
         }
         if (data.size() == 0) throw notFound("Category");
         return doc(data, included, null);

@@ -1,7 +1,9 @@
 package app.core
 
+import android.content.Intent
 import android.view.View
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
+import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
 
 /**
  * Shows the filter dialog when the current items are not empty.
@@ -14,5 +16,15 @@ class EmptySubDepartmentClickHandler (
         if (!activity.viewModel.products.value?.list.isNullOrEmpty()) {
             FilterDialogFragment.newInstance().show(activity.supportFragmentManager, null)
         }
+    }
+
+    /** The special-request row: the special request screen opens. */
+    fun onClickSpecialMiss(view: View) {
+        activity.startActivity(Intent(activity, SpecialRequestActivity::class.java))
+    }
+
+    /** The other-categories row: the grid closes, back to the categories. */
+    fun onClickOtherCategories(view: View) {
+        activity.finish()
     }
 }

@@ -45,6 +45,9 @@ class FavoritesAdapter(
     notifyDataSetChanged()
   }
 
+  /** A page of products after the ones shown ([addPage]), as SubDepartmentObserver names it. */
+  fun update(page: List<Product>) = addPage(page)
+
   /** The same, as a new search empties the results (SearchResultsObserver). */
   fun clearItems() = clear()
 

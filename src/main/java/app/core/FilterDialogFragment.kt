@@ -78,7 +78,7 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
                 viewModel.clearAllFilters()
             }
 
-            viewModel.filters.observe(viewLifecycleOwner) {
+            viewModel.filterRows.observe(viewLifecycleOwner) {
                 adapter.filters = it
                 adapter.notifyDataSetChanged()
             }
@@ -90,6 +90,13 @@ class FilterDialogFragment : HiltBottomSheetFragment() {
     fun setArgs(filter: FilterOption2?) = showSelectedFilter(filter)
 
     fun close() = dismissAllowingStateLoss()
+
+    /** The sheet's view model, as MainFilterPickedRef reads it. */
+    fun viewModel(): FilterViewModel = viewModel
+
+    /** Opens the page of a filter's header row ([showSelectedFilter]), as MainFilterPickedRef picks it. */
+    fun selectMainFilter(filter: FilterUI) =
+        showSelectedFilter(FilterOption2(filter.id, filter.title.orEmpty(), FilterType.FilterWithOptions))
 
     /**
      * Null restores the list header, close icon and apply-filters label; a filter shows its title,

@@ -13,6 +13,14 @@ class FilterItem(
 ) {
     var checked = false
 
+    /** Whether the option is chosen ([checked]), as ClearMainFilterAction unchecks it. */
+    @set:JvmName("setIsChecked")
+    var isChecked: Boolean
+        get() = checked
+        set(value) {
+            checked = value
+        }
+
     /** The filtering option, as a filter request sends it. */
     val value: String?
         get() = filteringOption

@@ -13,4 +13,10 @@ class ShopDepartmentNewClickAction(@JvmField val activity: ShopDepartmentNewActi
             FilterDialogFragment.newInstance().show(activity.supportFragmentManager, null)
         }
     }
+
+    /** The filters button: the filter sheet opens when the page holds filters ([invoke]). */
+    fun onCategoryClicked() = invoke(activity.binding.viewFiltersPanel.buttonFilters)
+
+    /** The cart button: the cart opens. */
+    fun onCartClicked() = activity.openCart()
 }

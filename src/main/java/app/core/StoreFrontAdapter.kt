@@ -32,6 +32,20 @@ class StoreFrontAdapter(
     /** The "view more" card at the end of a category's product row (the header's view more when unset). */
     var onShowAllClick: ((StoreFrontCategory) -> Unit)? = null
 
+    /**
+     * The rows of a store front of mixed rows (a categories header, an empty row, a banner row, then the
+     * category rows), as CategoriesObserver2 lays them out; this adapter shows the category rows
+     * ([categories]) only.
+     */
+    val items: MutableList<StoreFrontCategory?> = mutableListOf()
+
+    /** How many header rows head [items] (1 with a categories header), as CategoriesObserver2 sets it. */
+    var headerCount = 0
+
+    /** The product views the rows share, as CategoriesObserver2 empties it for a new store front. */
+    val holder: RecyclerView.RecycledViewPool
+        get() = productViewPool
+
     /** The categories shown, in order. */
     val categories: List<StoreFrontCategory>
         get() = currentList
@@ -71,3 +85,6 @@ class StoreFrontAdapter(
         }
     }
 }
+
+/** Empties the pool of shared views, as CategoriesObserver2 does for a new store front. */
+fun RecyclerView.RecycledViewPool.reset() = clear()

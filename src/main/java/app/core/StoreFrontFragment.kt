@@ -179,6 +179,13 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
         }
     }
 
+    /** The store front's list, as CategoriesObserver2 names it. */
+    val storeFrontAdapter: StoreFrontAdapter
+        get() = adapter
+
+    /** screenState under the name CategoriesObserver2 calls. */
+    fun setLoadingState(state: Int) = screenState(state)
+
     /** screenState under the name the status observer calls. */
     fun updateState(state: Int) = screenState(state)
 

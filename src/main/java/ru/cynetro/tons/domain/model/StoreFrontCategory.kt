@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.parcelize.parcelableCreator
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.jsonapi.BannerImage
 import ru.cynetro.tons.data.model.jsonapi.CategoryV3
 import ru.cynetro.tons.data.model.jsonapi.StoreFrontFilterTag
 
@@ -24,6 +25,14 @@ data class StoreFrontCategory(
      * all ignore it; a copied or unparcelled instance starts with a fresh false flag.
      */
     val flag = AtomicBoolean(false)
+
+    /** A row of the store's top banners, as CategoriesObserver2 lays them out. */
+    constructor(banners: List<BannerImage>) : this() {
+        this.banners = banners
+    }
+
+    /** The banners of a banner row (none in a category row); parceling leaves them out. */
+    var banners: List<BannerImage> = emptyList()
 
     /** The category's name and id under the names the department actions read. */
     val name: String? get() = categoryName

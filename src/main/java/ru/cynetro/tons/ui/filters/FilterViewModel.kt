@@ -36,7 +36,19 @@ class FilterViewModel : BaseViewModel() {
 
     private val _filters = MutableLiveData<List<FilterOption2>>()
     /** The rows of the filters dialog: each filter with the values chosen under it. */
-    val filters: LiveData<List<FilterOption2>> = _filters
+    val filterRows: LiveData<List<FilterOption2>> = _filters
+
+    /** Every row: the filters' headers (type 1) and their options (type 2), as ClearMainFilterAction reads them. */
+    val filterItems: List<FilterItem>
+        get() = allItems
+
+    /** The same rows, as MainFilterPickedRef picks a filter's options from them. */
+    val filters: List<FilterItem>
+        get() = allItems
+
+    /** The options of the filter picked in the sheet ([options]), as MainFilterPickedRef sets them. */
+    val liveFilters: MutableLiveData<List<FilterItem>>
+        get() = _options
 
     private val _applyEnabled = MutableLiveData<Boolean>()
     /** Whether the dialog's apply button applies the filters. */
@@ -87,6 +99,9 @@ class FilterViewModel : BaseViewModel() {
     fun clearAllFilters() {
         resetFilter()
     }
+
+    /** The store's filters for the products shown, as ShopDepartmentObserver hands them on ([buildFilterItems]). */
+    fun setItems(items: List<*>) = buildFilterItems(items.filterIsInstance<StoreProductFilter>())
 
     fun buildFilterItems(filters: List<StoreProductFilter>) {
         // Only an empty filter list clears the selection.

@@ -16,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.tons.consumer.R
 import app.core.DepartmentListObserver
+import app.core.ShopDepartmentButtons
+import app.core.ShopDepartmentObserver
+import app.core.ShopDepartmentObserver2
 import app.core.ShopDepartmentObserver3
+import app.core.emit
 import app.core.ShopDepartmentObserver9
 import app.core.ShopDepartmentNewObserver
 import app.core.ShopDepartmentNewObserver2
@@ -48,8 +52,10 @@ import app.core.hide
 import app.core.setCartCount
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.FiltersRequest
+import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.jsonapi.StoreProductFilter
 import ru.cynetro.tons.data.model.jsonapi.Subcategory
 import ru.cynetro.tons.ui.filters.FilterViewModel
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
@@ -243,10 +249,12 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 event.getContentIfNotHandled()?.let { updateList(false) }
             }
 
-            // The store's filters for these products go to the filters dialog.
-            filtersLive.observe(this@ShopDepartmentNewActivity) { filters ->
-                filterViewModel().buildFilterItems(filters)
-            }
+            // The store's filters for these products go to the filters dialog; the filters and cart buttons are bound again.
+            filtersLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentObserver<List<StoreProductFilter>>(this@ShopDepartmentNewActivity))
+            // A retry's next page starts loading: the loading view shows until it comes.
+            loadMoreEventLive.observe(this@ShopDepartmentNewActivity, ShopDepartmentObserver2<Event<Unit>>(this@ShopDepartmentNewActivity))
+            // A failed retry shows the error view again.
+            pageError.observe(this@ShopDepartmentNewActivity) { error -> if (error != null) onLoadingFinished() }
         }
         filterViewModel().sortType.observe(this, SortTypeObserver(this))
 
@@ -266,7 +274,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
             val categoryId = categoryId
             val storeId = storeId
             model.launchForResult(
-                { model.loadSubcategoriesByCategoryId(storeId, categoryId) as Result<List<SubcategoryUiModel>> },
+                { model.loadSubcategoriesByCategoryId(storeId, categoryId) as Result<MainCategoryWithProducts> },
                 { model.onSubcategoriesLoaded(it) },
                 { model.onSubcategoriesError(it) },
                 { model.onSubcategoriesLoading() },
@@ -298,6 +306,12 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
 
     /** Shows the given state ([showState]), as ShopDepartmentObserver9 names it. */
     fun setPage(state: Int) = showState(state)
+
+    /** The filters and cart buttons and the filters' view model, as ShopDepartmentObserver binds them. */
+    fun binding(): ShopDepartmentButtons = ShopDepartmentButtons(binding.viewFiltersPanel, binding.cartIcon, filterViewModel)
+
+    /** Shows the given state ([showState]), as ShopDepartmentObserver2 names it. */
+    fun setState(state: Int) = showState(state)
 
     /** A failed load: the loading ends (ShopDepartmentNewObserver calls it so). */
     fun handleAction() = onLoadingFinished()
@@ -363,6 +377,7 @@ class ShopDepartmentNewActivity : BaseShopActivity() {
                 { ShopDepartmentNewProductsContinuation(model, url).invoke() },
                 { model.onProductsLoaded(it) },
                 model.pageError::setValue,
+                { model._loadMoreEvent.emit() },
             )
         }
     }

@@ -7,6 +7,7 @@ import app.core.CartRepository
 import app.core.CartUpdateUseCase
 import app.core.CartUpdateUseCase2
 import app.core.CartUtils
+import app.core.CategoriesLoadedHandler
 import app.core.Event
 import app.core.ExecuteProductsSuspendLambda
 import app.core.LoadProductsAction
@@ -29,6 +30,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Filters
 import ru.cynetro.tons.data.model.ListUIModel
+import ru.cynetro.tons.data.model.MainCategoryWithProducts
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.ProductWithLinkBaseResponse
 import ru.cynetro.tons.data.model.base.Result
@@ -243,6 +245,16 @@ class ShopDepartmentNewViewModel(
         _loading.value = false
         _subcategories.value = subcategories
     }
+
+    /** The department's rows came: CategoriesLoadedHandler makes the page's chips of them. */
+    fun onSubcategoriesLoaded(category: MainCategoryWithProducts) {
+        _loading.value = false
+        CategoriesLoadedHandler(this)(category)
+    }
+
+    /** The chips shown, as CategoriesLoadedHandler posts them. */
+    val subcategories: MutableLiveData<List<SubcategoryUiModel>>
+        get() = _subcategories
 
     /** A failed load leaves the page without subcategories (ShopDepartmentErrorHandler): the empty view shows. */
     fun onSubcategoriesError(error: Throwable?) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActionClickListener
 import app.core.ActivityShopSubDepartmentBinding
-import app.core.BaseCartOperationsViewModel
 import app.core.CartUtils
 import app.core.EmptySubDepartmentClickHandler
 import app.core.FavoritesAdapter
@@ -25,6 +24,9 @@ import app.core.ShopSubDepartmentRefresh
 import app.core.ShopSubDepartmentFiltersObserver
 import app.core.ShopTitleObserver
 import app.core.SortTypeObserver2
+import app.core.SubDepartmentEmptyBinding
+import app.core.SubDepartmentObserver
+import app.core.SubDepartmentObserver2
 import app.core.SortingDialogFragment
 import app.core.StoreInfo
 import app.core.getMessage
@@ -32,6 +34,7 @@ import app.core.setCartCount
 import com.tons.consumer.R
 import o.ClickRouter
 import ru.cynetro.tons.data.model.Filters
+import ru.cynetro.tons.data.model.ListUIModel
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.data.model.SortType
@@ -75,11 +78,11 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
     /** The params of the product list shown; null while a collection is shown. */
     var params: ProductListParams? = null
 
-    public override fun viewModel(): BaseCartOperationsViewModel = viewModel
+    public override fun viewModel(): ShopSubDepartmentViewModel = viewModel
 
     override fun recyclerView(): RecyclerView = binding.recyclerViewContent
 
-    override fun adapter(): RecyclerView.Adapter<*> = adapter
+    override fun adapter(): FavoritesAdapter = adapter
 
     override fun onLoadMore() {
         // The footer is added after the scroll callback, which may not change the adapter.
@@ -114,6 +117,25 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
         binding.viewError.root.isVisible = state == 3
         binding.viewEmpty.root.isVisible = state == 4
     }
+
+    /** Shows the given state ([showState]), as SubDepartmentObserver names it. */
+    fun setState(state: Int) = showState(state)
+
+    /** The screen's views, as SubDepartmentObserver reads them. */
+    fun viewBinding(): ActivityShopSubDepartmentBinding = binding
+
+    /** Whether the filters panel stays hidden: a collection is neither sorted nor filtered. */
+    val filtersHidden: Boolean
+        get() = intent.getStringExtra(EXTRA_COLLECTION_URL) != null
+
+    /** The special-request and other-categories rows, as ShopSubDepartmentObserver binds them. */
+    fun binding(): SubDepartmentEmptyBinding = SubDepartmentEmptyBinding(
+        SubDepartmentEmptyBinding.Row(findViewById(R.id.specialMiss)),
+        SubDepartmentEmptyBinding.Row(findViewById(R.id.otherCategories))
+    )
+
+    /** A retry after a network failure (the view model's retryEvent, SubDepartmentObserver2): the list loads again. */
+    fun handleEvent() = reload()
 
     /** Shows the list ([showState] 2). */
     fun showContent() = showState(2)
@@ -197,12 +219,13 @@ class ShopSubDepartmentActivity : PagedGridAdapter() {
 
         observeViewModel()
         with(viewModel) {
-            products.observe(this@ShopSubDepartmentActivity, ShopListObserver(this@ShopSubDepartmentActivity))
+            products.observe(this@ShopSubDepartmentActivity, SubDepartmentObserver<ListUIModel<Product>>(this@ShopSubDepartmentActivity))
             products2Data.observe(this@ShopSubDepartmentActivity, ShopListObserver(this@ShopSubDepartmentActivity))
             // The view model tells what a page left the list with after the list observers added it.
             contentEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver5<Unit>(this@ShopSubDepartmentActivity))
             emptyEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver6(this@ShopSubDepartmentActivity))
             actions.observe(this@ShopSubDepartmentActivity, ShopTitleObserver(this@ShopSubDepartmentActivity))
+            retryEvent.observe(this@ShopSubDepartmentActivity, SubDepartmentObserver2<Event<Unit>>(this@ShopSubDepartmentActivity))
             refreshEvent.observe(this@ShopSubDepartmentActivity, ShopSubDepartmentObserver3<Event<Unit>>(this@ShopSubDepartmentActivity))
             pricesDataR.observe(this@ShopSubDepartmentActivity, filterViewModel::buildFilterItems)
             // A refused cart change (the view model's messages): shown, and the list loads again.

@@ -22,6 +22,7 @@ import app.core.emit
 import app.core.getMessage
 import app.core.publish
 import app.core.ProductsV3NextContinuation
+import app.core.SpecialProjectChip
 import app.core.SubDepartmentProductsContinuation
 import app.core.StoreProductFiltersLoader
 import app.core.StoreProductsUseCase
@@ -161,6 +162,13 @@ class ShopSubDepartmentViewModel(
 
     private fun onPageError(throwable: Throwable?) {
         throwable?.getMessage()?.let { pageError.publish(it) }
+    }
+
+    /** The special projects' chips the grid offers, as ShopSubDepartmentObserver hands them on. */
+    var specialProjects: List<SpecialProjectChip> = emptyList()
+
+    fun setItems(chips: List<SpecialProjectChip>) {
+        specialProjects = chips
     }
 
     /** Loads the first page for productListParams again. */

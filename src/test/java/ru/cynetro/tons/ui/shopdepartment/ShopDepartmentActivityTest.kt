@@ -55,7 +55,8 @@ class ShopDepartmentActivityTest {
         rows.getChildAt(0).findViewById<View>(R.id.textViewViewMore).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ShopSubDepartmentActivity::class.java.name, next.component!!.className)
-        assertEquals(2, next.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", 0))
+        // A row's id is its department's: in a category's front, the department of subcategory 21.
+        assertEquals(21, next.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", 0))
         assertEquals("21", next.getStringExtra("ru.cynetro.tons.extras.EXTRA_SUBCATEGORY_IDS"))
     }
 }
