@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -105,5 +106,17 @@ internal class MessageBottomSheet(context: Context) : BottomSheetDialog(context)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelScope()
+    }
+
+    companion object {
+        /**
+         * The action's click as a shared listener dispatches it (common.DispatchingClickListener past index 14):
+         * onCancel runs, then the sheet closes and its observation scope ends, as the action's own listener does.
+         */
+        @JvmStatic
+        fun handleClick(sheet: MessageBottomSheet, view: View) {
+            sheet.config.onCancel.invoke()
+            sheet.dismiss()
+        }
     }
 }
