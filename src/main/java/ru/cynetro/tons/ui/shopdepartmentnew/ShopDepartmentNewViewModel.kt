@@ -241,11 +241,6 @@ class ShopDepartmentNewViewModel(
         _loading.value = true
     }
 
-    fun onSubcategoriesLoaded(subcategories: List<SubcategoryUiModel>) {
-        _loading.value = false
-        _subcategories.value = subcategories
-    }
-
     /** The department's rows came: CategoriesLoadedHandler makes the page's chips of them. */
     fun onSubcategoriesLoaded(category: MainCategoryWithProducts) {
         _loading.value = false
