@@ -212,6 +212,13 @@ class AddressListFragment : BaseFragment(R.layout.fragment_address_list), Addres
         })
 
         viewModel.addresses.observe(viewLifecycleOwner, DeliveryAddressSelectionObserver<DeliveryAddressSelection>(this))
+        // Further pages are appended (AddressesObserver) once the list's end is in sight.
+        viewModel.nextPage.observe(viewLifecycleOwner, AddressesObserver<DeliveryAddressSelection?>(this))
+        recyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1)) viewModel.loadNextPage(store, mode)
+            }
+        })
         // The store the addresses were loaded for (an order's, on a change of its address) is kept for the next load.
         viewModel.store.observe(viewLifecycleOwner, common.StoreObserver(this))
 

@@ -165,6 +165,35 @@ class AddressListViewModel(
     }
 
 
+    private val nextPageLiveData = MutableLiveData<DeliveryAddressSelection?>()
+
+    /** The further pages of the list ([loadNextPage]), as AddressesObserver appends them. */
+    val nextPage: LiveData<DeliveryAddressSelection?> = nextPageLiveData
+
+    /** A further page is on its way; the next request waits for it. */
+    private var loadingNextPage = false
+
+    /**
+     * Loads the page the last response's next link names (GetAddressesForPendingOrderNext) and splits it as the
+     * first page was split ([handleResponse]; an order's address change: [updateAddresses]). Without a next link
+     * nothing is sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadNextPage(store: Store?, addressListDestinationType: Int) {
+        val link = nextPageLink?.toString()?.takeIf { it.isNotEmpty() } ?: return
+        if (loadingNextPage) return
+        loadingNextPage = true
+        launchForResult(
+            block = { o.GetAddressesForPendingOrderNext().getAddressesForPendingOrderNext(this@AddressListViewModel, link) as Result<DeliveryAddressBaseResponse> },
+            onSuccess = {
+                if (addressListDestinationType == 2) updateAddresses(this, it, store, nextPageLiveData)
+                else handleResponse(this, it, null, nextPageLiveData, addressListDestinationType, store)
+            },
+            onError = { loadingNextPage = false; handleError(it) },
+            onEnd = { loadingNextPage = false }
+        )
+    }
+
     /**
      * Deletes the address on the server through the first commit's RemoveAddressConfirm and calls
      * onDeleted once it is gone; an address without an id is not sent.

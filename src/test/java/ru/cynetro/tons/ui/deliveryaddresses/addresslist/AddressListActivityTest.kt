@@ -18,6 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.cynetro.tons.data.request.UpdateAddressRequest
 import ru.cynetro.tons.ui.deliveryaddresses.addressedit.AddressEditActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapSearchActivity
@@ -70,5 +76,25 @@ class AddressListActivityTest {
         val rows = again.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHost.idleUntil { (rows.adapter?.itemCount ?: 0) == 1 })
         assertEquals(listOf("Parents"), shownRows(rows))
+    }
+
+    /** A customer with 18 addresses sees the first page of 16, then the rest appended at the list's end (AddressesObserver). */
+    @Test
+    fun theNextPageIsAppendedAtTheListsEnd() {
+        val body = """{"customer":{"email":"paged@example.com","password":"paged1234","first_name":"Paged","last_name":"Customer"}}"""
+        OkHttpClient().newCall(Request.Builder().url(AppHost.server.url() + "api/v1/customer/sign_up")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        SignedIn.demo("paged@example.com", "paged1234")
+        runBlocking {
+            for (i in 1..18) AppHost.graph.repositoryImplProvider.get().createAddress(UpdateAddressRequest("1", "Place $i", "7", "Gulf Rd",
+                "$i", null, null, null, "false", null, null, "29.3500,48.0800")).data!!
+        }
+        val activity = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) >= 16 })
+        // The first page's end comes into sight: the next page is loaded and appended.
+        list.scrollToPosition(15)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 18 })
+        assertEquals(18, (list.adapter as app.AddressAdapter).addresses.map { it.label }.distinct().size)
     }
 }
