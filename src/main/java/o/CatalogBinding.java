@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.BottomBarBinding;
+import app.core.MenuBottomSheetBinding;
+import core.Binding;
 
 /**
  * Holds the catalog layout's views. The empty state, bottom bar and cart summary arrive as nested

@@ -54,13 +54,6 @@ abstract class BaseProductDetailsActivity : ProductDetailsHost() {
     }
 
     /**
-     * Signing in changes favourites and the cart, so the product is loaded again.
-     */
-    override fun onSignedIn() {
-        onRetry()
-    }
-
-    /**
      * Runs the action on the main thread after the current frame's work.
      */
     fun postAction(action: () -> Unit) {

@@ -73,6 +73,9 @@ fun LiveData<Event<Unit>>.markSaved() = (this as MutableLiveData<Event<Unit>>).p
 /** The same as [ErrorNotifier.post], called on the live data. */
 fun <T> MutableLiveData<T>.notifyValue(value: T) = ErrorNotifier.post(this, value)
 
+/** Sets [value] on a view model's holder that its screen reads as LiveData ([ErrorNotifier.set]); call on the main thread. */
+fun <T> LiveData<T>.set(value: T) = ErrorNotifier.set(this as MutableLiveData<T>, value)
+
 @JvmName("notifyEvent")
 fun <T> MutableLiveData<Event<T>>.notifyValue(value: T) = ErrorNotifier.post(this, value)
 

@@ -1,5 +1,7 @@
 package app.core
 
+import ru.cynetro.tons.data.model.Product
+import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 import ru.cynetro.tons.ui.productdetail.ProductViewModel
 
 object ProductLoadContinuation {

@@ -7,6 +7,7 @@ import ru.cynetro.tons.data.model.ProductNutritionFacts
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.base.onErrorReturn
 import ru.cynetro.tons.data.model.toProduct
+import ru.cynetro.tons.data.model.jsonapi.StoreProduct
 
 class ProductLoader(
         private val productRepository: ProductRepository,
@@ -59,4 +60,15 @@ class ProductLoader(
             Result.Error(throwable = result.throwable ?: UnsupportedOperationException(ErrorMessages.UNSUPPORTED_OPERATION))
         }
     }
+
+    /**
+     * The product of ids (product id, store id) as its store serves it and as the screen shows it
+     * (ProductLoadContinuation); both are null when the load failed.
+     */
+    suspend operator fun invoke(ids: Pair<Int, Int>): Pair<StoreProduct?, Product?> =
+        productRepository.getProductInStore(ids.first, ids.second).data.let { it?.first to it?.second }
+
+    /** The products bought with the product of ids, as their store serves them (ProductsLoadedCallback takes them). */
+    suspend fun retrieveAlsoBoughtStoreProducts(ids: Pair2<Int, Int>): Result<List<StoreProduct>> =
+        productRepository.getAlsoBoughtStoreProducts(ids.first.toString(), ids.second)
 }

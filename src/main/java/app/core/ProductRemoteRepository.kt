@@ -114,6 +114,21 @@ class ProductRemoteRepository(
         }, ::createProductDetails)
     }
 
+    /** The same request as [getProduct], keeping the store product the product is made from. */
+    override suspend fun getProductInStore(productId: Int, storeId: Int): Result<Pair<StoreProduct, Product>> {
+        val storeId = if (storeId != -1) storeId else preferenceHelper.loadStoreId()
+        return callDocument({
+            api.getProduct(
+                productId = productId.toString(),
+                storeId = storeId.toString(),
+                searchId = null,
+                storeProductFields = detailFields.joinToString(","),
+                photoFields = imageFields.joinToString(","),
+                photoText = listOf("product_photos", "nutrition_fact", "categories").joinToString(",")
+            )
+        }, { it to createProductDetails(it) })
+    }
+
     override suspend fun getProductByBarcode(storeId: Int, barcode: String) = safeApiCall {
         api.products(storeId, barcode)
     }

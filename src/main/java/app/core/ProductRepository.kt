@@ -21,6 +21,9 @@ interface ProductRepository {
 
     suspend fun getProduct(productId: Int, storeId: Int): Result<Product>
 
+    /** The product as its store serves it, with the product the screen shows made from it (ProductLoader's invoke). */
+    suspend fun getProductInStore(productId: Int, storeId: Int): Result<Pair<StoreProduct, Product>>
+
     suspend fun getAlsoBoughtStoreProducts(productId: String, storeId: Int): Result<List<StoreProduct>>
 
     /**

@@ -8,10 +8,12 @@ import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 class StoresDependencies(
         val storesRepository: StoreProductRepository,
         val cartsRepository: CartsRepositoryHolder,
-        val dispatcher: BaseDispatcher) {
+        val dispatcher: BaseDispatcher,
+        val preferences: PreferenceHelper) {
 
-    /** The store of [storeId] (for no area), as AddressesForPendingOrderSelf loads an order's store. */
-    suspend fun getStore(storeId: Int) = storesRepository.retrieveSingleStore(storeId, -1)
+    /** The store of [storeId] (for no area), as AddressesForPendingOrderSelf loads an order's store: getStoreByIdCoroutine. */
+    suspend fun getStore(storeId: Int): StoreObject = getStoreByIdCoroutine(StoresHolder(storesRepository, preferences), storeId)
+        ?: ru.cynetro.tons.data.model.base.Result.Error(throwable = NoSuchElementException("store $storeId"))
 
     /** The product search and its paging (storeProductsSearch). */
     val productRepository = SearchProductRepository(storesRepository)

@@ -26,6 +26,7 @@ import app.core.ProductDetailsObserver2
 import app.core.ProductDetailsObserver3
 import app.core.ProductDetailsObserver4
 import app.core.ProductListAdapter
+import app.core.ProductLoadingObserver
 import app.core.ProductLocationFunction
 import app.core.ProductSelectedAction
 import app.core.ProductSelectedHandler
@@ -35,6 +36,7 @@ import app.core.RelatedProductsObserver
 import app.core.ToggleFavoriteFunction
 import app.core.CartUtils
 import app.core.hide
+import app.core.postEvent
 import app.core.show
 import app.core.setCartCounter
 
@@ -172,6 +174,8 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
             this,
             ProductViewModelObserver(viewModel)
         )
+        // A sign-in loads the shown product again (onSignedIn).
+        viewModel.loadingEvent.observe(this, ProductLoadingObserver(viewModel))
         // Loading starts only after every observer is attached. onRetry repeats this call with the
         // same ids.
         viewModel.loadProductDetails(productId, storeId)
@@ -269,6 +273,11 @@ class ProductDetailsActivity : BaseProductDetailsActivity() {
     override fun onError(error: Throwable) {
         // Every error shows the same error view, whatever its cause. Retry reloads the product.
         showState(3)
+    }
+
+    /** Signing in changes favourites and the cart, so the product is loaded again (ProductLoadingObserver). */
+    override fun onSignedIn() {
+        viewModel.loadingEvent.postEvent()
     }
 
     override fun onRetry() {

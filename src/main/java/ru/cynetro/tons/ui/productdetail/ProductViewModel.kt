@@ -19,6 +19,10 @@ import app.core.OrdersApi
 import app.core.Pair2
 import app.core.ProductDependencies2
 import app.core.ProductLoader
+import app.core.ProductLoadContinuation
+import app.core.ProductsLoadedCallback
+import app.core.clear
+import app.core.ProductOrderHandler
 import app.core.ProductDetailsResult
 import app.core.ProductDetailUpdater
 import app.core.ProductIncorrectDependencies
@@ -45,7 +49,7 @@ class ProductViewModel(
     orderRequestUseCase: OrderRequestUseCase,
     loginRegisterUseCase: LoginRegisterUseCase,
     facebookLoginUseCase: FacebookLoginUseCase,
-    private val productLoader: ProductLoader,
+    val productLoader: ProductLoader,
     private val productDependencies2: ProductDependencies2,
     cartUpdateUseCase2: CartUpdateUseCase2,
     cartRepository: CartRepository,
@@ -80,6 +84,7 @@ class ProductViewModel(
      */
     fun loadProductDetails(productId: Int, storeId: Int) {
         val ids = Pair2(productId, storeId)
+        shownIds = ids
         fetchEventMutable.postEvent()
         // The product with its facts and the products bought with it load together (retrieveProduct) and go in
         // through ProductDetailUpdater; a product that came also tells the screen to show it.
@@ -88,6 +93,34 @@ class ProductViewModel(
             if (result.product != null) loadEventMutable.postEvent()
         }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
         launchForResult({ retrieveRelatedProducts(productId.toString(), storeId) }, { relatedMutable.postValue(it.orEmpty()) })
+    }
+
+    /** The product and store of the last load (loadProductDetails), which a reload asks for again. */
+    private var shownIds: Pair2<Int, Int>? = null
+
+    /** Asks the screen to load its product again (ProductLoadingObserver): a sign-in changes its favourite state and the cart. */
+    val loadingEvent = MutableLiveData<Event<Unit>>()
+
+    /**
+     * Loads the shown product again (ProductLoadingObserver): the product (productLoad) with its
+     * related products, and the products bought with it, whose list the answer replaces whole
+     * (ProductsLoadedCallback). refresh shows the screen's progress meanwhile, as the first load
+     * does; a product that did not come posts errorEvent.
+     */
+    fun loadProduct(refresh: Boolean) {
+        val ids = shownIds ?: return
+        if (refresh) fetchEventMutable.postEvent()
+        launchForResult({ Result.Success(with(ProductLoadContinuation) { productLoad(ids.first, ids.second) }) }, { (_, loaded) ->
+            if (loaded != null) {
+                errorState.clear()
+                productMutable.value = loaded
+                loadEventMutable.postEvent()
+            } else {
+                errorEventMutable.postEvent()
+            }
+        }, { errorEventMutable.postEvent() }, { setLoading(true) }, { setLoading(false) })
+        launchForResult({ productLoader.retrieveAlsoBoughtStoreProducts(ids) }, ProductsLoadedCallback(this))
+        launchForResult({ retrieveRelatedProducts(ids.first.toString(), ids.second) }, { relatedMutable.postValue(it.orEmpty()) })
     }
 
     /** What the related products load with (RelatedProductsCoroutine). */
@@ -144,8 +177,11 @@ class ProductViewModel(
     /** The store the product is shown in, as a report of wrong information names it (SubmitClickCoroutine). */
     val reportStoreId get() = storesHolder.storesRepository.getStoreId()
 
-    /** A report of wrong information that the server took (ReportSentHandler). */
-    val reportSent = MutableLiveData<Event<Unit>>()
+    /** The screen's one-off events; a report of wrong information that the server took reads them (ProductViewModelCallback). */
+    val events = MutableLiveData<Event<Unit>>()
+
+    /** Fires once the server took a note saved from this screen (ProductOrderHandler, on the cart it answers with). */
+    val orderEvent = MutableLiveData<Event<Unit>>()
 
     /** Saves the note already set on the cart line of product. */
     fun changeLineItem(lineItem: LineItem, product: Product) = saveNote(
@@ -171,7 +207,7 @@ class ProductViewModel(
     private fun saveNote(request: UpdateNoteRequest) {
         launchForResult(
             { updateCustomerNotes(this@ProductViewModel, request) },
-            { handleCartUpdated(it) }
+            { handleCartUpdated(it); ProductOrderHandler(this)(it) }
         )
     }
 }

@@ -76,6 +76,30 @@ class ProductDetailsActivityTest {
     }
 
     @Test
+    fun signingInLoadsTheShownProductAgainWithTheCustomersHeart() {
+        // The demo customer keeps product 101 among the store's favourites.
+        val store = AppHost.graph.storeRemoteRepositoryProvider.get().getStoreId().toString()
+        val favourites = AppHost.graph.storeProductServiceProvider.get()
+        fun favourite() = runBlocking { favourites.getFavoritesSelf(store, "1", "16").data!!.data.orEmpty().any { it.id == "101" } }
+        if (!favourite()) runBlocking { favourites.toggleFavorite(store, "101") }
+        assertTrue(favourite())
+        // A guest opens it (the session forgotten): an empty heart.
+        AppHost.graph.credentialsHelperProvider.get().run { user = null; preferences.setCredentials(null) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 101)
+        val screen = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        fun heart() = activityHeart(screen.get())
+        assertTrue(AppHost.idleUntil { heart() == R.drawable.ic_heart_empty })
+        // Signed in meanwhile (another screen), the product comes again when the screen is back.
+        SignedIn.demo()
+        screen.pause().stop().restart().start().resume()
+        assertTrue(AppHost.idleUntil { heart() == R.drawable.ic_heart_filled })
+    }
+
+    private fun activityHeart(activity: ProductDetailsActivity): Int? =
+        activity.findViewById<ImageView?>(R.id.ivFavorite)?.drawable?.let { shadowOf(it).createdFromResId }
+
+    @Test
     fun aProductRelatedToTheShownOneOpensFromItsCard() {
         val activity = open(101)
         val related = activity.findViewById<RecyclerView>(R.id.rvRelatedProducts)
