@@ -7,7 +7,12 @@ import androidx.appcompat.widget.AppCompatImageButton
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.OrderItem
 import ru.cynetro.tons.ui.productdetail.views.ProductDetailExpandableViewGroup
-import app.core.AccountBinding
+import app.core.FragmentAccountBinding as AccountBinding
+import app.core.AccountFragment
+import app.core.NotificationAdapter.NotificationViewHolder
+import app.core.OrderDetailFragment
+import app.core.SuggestionPresenter
+import ru.cynetro.tons.databinding.ViewProductDetailExpandableBinding as ProductDetailBinding
 
 /**
  * One listener serves several screens; kind picks the branch and fixes which types first and

@@ -35,6 +35,9 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
 
     private val accountViewModel: AccountViewModel get() = accountViewModelLazy.value
 
+    /** The screen's view model, as o.ActionClickListener takes it. */
+    fun accountViewModel(): AccountViewModel = accountViewModel
+
     /** The screen's views, as PhoneProgressObserver takes them. */
     fun viewBinding() = viewBinding
 
@@ -90,14 +93,7 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                 startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
             }
 
-            buttonSave.setOnClickListener {
-                accountViewModel.saveEditableData(
-                    email = editTextEmail.text.toString(),
-                    familyName = editTextLastName.text.toString(),
-                    firstName = editTextFirstName.text.toString(),
-                    iban = editTextIban.text.toString()
-                )
-            }
+            buttonSave.setOnClickListener(o.ActionClickListener(this@AccountFragment, this, 0))
 
             // The IBAN shows in groups of four.
             editTextIban.addTextChangedListener(GroupingTextWatcher(this))

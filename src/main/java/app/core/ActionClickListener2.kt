@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import app.AddressAdapter
 import androidx.appcompat.widget.AppCompatImageButton
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
@@ -29,7 +30,7 @@ class ActionClickListener2(
 
         when (method) {
             0 -> {
-                val holder = AddressAdapter.AddressViewHolder::class.java.cast(this.firstArg)
+                val holder = AddressAdapter.SupportedViewHolder::class.java.cast(this.firstArg)
                 val address = DeliveryAddress::class.java.cast(this.secondArg)
                 val menuView = View.inflate(holder.itemView.context, R.layout.view_address_menu, null)
                 // Measuring with UNSPECIFIED gives the natural measuredHeight that the placement

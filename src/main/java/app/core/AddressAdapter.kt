@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.cynetro.tons.data.model.DeliveryAddress
+import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesVM
 
 class AddressAdapter(val onAddressClick: Transformer<DeliveryAddress, Unit>) :
     RecyclerView.Adapter<AddressAdapter.ViewHolder>() {
@@ -63,4 +64,7 @@ class AddressAdapter(val onAddressClick: Transformer<DeliveryAddress, Unit>) :
     inner class ViewHolder(
         val binding: ConsumerAddressBinding
     ) : RecyclerView.ViewHolder(binding.root)
+
+    /** Holds the screen's view model that a row's pick is handed to (SelectionClickListener kind 0). */
+    class Owner(@JvmField val addressPresenter: ConsumerAddressesVM)
 }

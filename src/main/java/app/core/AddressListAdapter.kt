@@ -3,11 +3,14 @@ package app.core
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import ru.cynetro.tons.data.model.DeliveryAddress
 
 class AddressListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onAddClick: (() -> Unit)? = null
     var onSelected: Transformer<in Int, Unit>? = null
+    /** Told the address whose row's remove action was tapped (ActionClickListener2 kind 1). */
+    var removeListener: ((DeliveryAddress) -> Unit)? = null
     /**
      * Changing or replacing this list does not notify the adapter; callers must do that
      * themselves.

@@ -17,6 +17,14 @@ class CartReviewAdapter(val listener: CartReviewListener) : RecyclerView.Adapter
     interface CartReviewListener {
         fun onProductClick(product: Product)
         fun onReplacementClick(lineItem: LineItem)
+
+        /** A line item's row was tapped: its replacement options open ([onReplacementClick]). */
+        fun onLineItemClick(lineItem: LineItem) = onReplacementClick(lineItem)
+    }
+
+    /** Holds the listener a line item's tap goes to (CombinedClickListener2 kind 1). */
+    interface Callback {
+        val listener: CartReviewListener
     }
 
     /**

@@ -10,6 +10,7 @@ import ru.cynetro.tons.data.model.Product
 import ru.cynetro.tons.ui.entercreditamount.EnterCreditAmountActivity
 import ru.cynetro.tons.ui.productdetail.views.ProductDetailHeaderViewGroup
 import ru.cynetro.tons.ui.specialrequest.SpecialRequestActivity
+import app.core.NotificationAdapter.NotificationViewHolder
 
 /**
  * One listener for several views; index fixes the expected types of receiver and argument, and a
@@ -23,7 +24,7 @@ class ClickDispatcher4(@JvmField val receiver: Any, @JvmField val argument: Any,
 
             0 -> {
                 val lineItem = receiver as LineItem
-                val holder = argument as CartReviewAdapter.ViewHolder
+                val holder = argument as CartReviewAdapter.ProductViewHolder
                 // A line item without a product ignores the click.
                 lineItem.product?.let { holder.listener.onProductClick(it) }
             }

@@ -70,6 +70,17 @@ class FilterAdapter(
         return holder
     }
 
+    /** Told the filter picked in a searchable row (SelectionClickListener's default kind). */
+    @JvmField
+    var onFilterSelected: (FilterOption) -> Unit = {}
+
+    /** A searchable filter row: its search field shows while the row is expanded. */
+    inner class ViewHolder(@JvmField val binding: InputFieldBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun setExpanded(expanded: Boolean) {
+            binding.editText.visibility = if (expanded) View.VISIBLE else View.GONE
+        }
+    }
+
     inner class CheckboxHolder(val binding: CheckboxBinding): RecyclerView.ViewHolder(binding.root)
 
     inner class MainFilterHolder(val binding: MainFilterBinding): RecyclerView.ViewHolder(binding.root) {

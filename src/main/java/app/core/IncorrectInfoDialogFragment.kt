@@ -70,6 +70,15 @@ class IncorrectInfoDialogFragment : BottomSheetDialogFragment() {
     /** Closes the sheet once the report is on its way. */
     fun dismissWithResult() = dismiss()
 
+    /** Whether a reason is checked or typed, which submit needs. */
+    fun hasCheckedItems(): Boolean = viewBinding.cbImageIncorrectReason.isChecked ||
+            viewBinding.cbIncorrectDetailsReason.isChecked || viewBinding.cbIncorrectPriceReason.isChecked ||
+            otherReasonText().isNotEmpty()
+
+    fun updateSubmitButton(enabled: Boolean) {
+        viewBinding.btnSubmitIncorrectInfo.isEnabled = enabled
+    }
+
     // helpers
     private fun otherReasonText(): String = viewBinding.etOtherReason.text.toString()
     /**

@@ -31,6 +31,6 @@ class MenuItemAdapter(
 
     class ViewHolder(
         val binding: BottomSheetMenuItemBinding,
-        val listener: ReplacementBottomSheet.OnReplacementSelectedListener
-    ) : RecyclerView.ViewHolder(binding.root)
+        override val listener: ReplacementBottomSheet.OnReplacementSelectedListener
+    ) : RecyclerView.ViewHolder(binding.root), BottomSheetMenuDialog.Host
 }

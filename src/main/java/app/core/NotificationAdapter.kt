@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.text.format.DateUtils
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -84,11 +85,29 @@ class NotificationAdapter(
         }
     }
 
+    /** A row's button was tapped: its notification goes to the screen's listener. */
+    fun onNotificationClick(notification: Notification, button: AppCompatImageButton, isDismissClick: Boolean) =
+        onNotificationClickListener.onNotificationClick(notification)
+
     class NotificationViewHolder(
             val binding: ItemNotificationBinding,
             val listener: OnNotificationClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
         val context: Context = binding.root.context
+
+        /**
+         * A row's button was tapped: its [notification] goes to the listener; a null one is ignored.
+         * The dispatchers name it bindAction, handleNotificationButton and updateButton.
+         */
+        fun bindAction(notification: Notification?, button: AppCompatImageButton, isDismissClick: Boolean) {
+            notification?.let { listener.onNotificationClick(it) }
+        }
+
+        fun handleNotificationButton(notification: Notification?, button: AppCompatImageButton, isDismissClick: Boolean) =
+            bindAction(notification, button, isDismissClick)
+
+        fun updateButton(notification: Notification?, button: AppCompatImageButton, isDismissClick: Boolean) =
+            bindAction(notification, button, isDismissClick)
     }
 
     interface OnNotificationClickListener {

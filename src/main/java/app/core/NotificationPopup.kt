@@ -69,6 +69,14 @@ class NotificationPopup(
         }
     }
 
+    /** The menu of [notification] at its button ([show]), as ActionClickListener2 kind 2 names it. */
+    fun showMenu(notification: Notification, view: AppCompatImageButton, isDismissClick: Boolean) =
+        show(notification, view, isDismissClick)
+
+    /** The menu of [notification] at its button ([show]), as CombinedClickListener2's default names it. */
+    fun onNotificationClick(notification: Notification, view: AppCompatImageButton, isDismissClick: Boolean) =
+        show(notification, view, isDismissClick)
+
     fun dismiss() {
         // Also removes all child views of host.onMenuClick.
         popupWindow?.dismiss()

@@ -11,6 +11,9 @@ class ProductImagesAdapter(
     var onItemClick: ((String) -> Unit)
 ) : RecyclerView.Adapter<ProductImagesAdapter.ViewHolder>() {
 
+    /** Told the full image of a tapped thumbnail ([onItemClick]). */
+    val callback: ((String) -> Unit)? get() = onItemClick
+
     inner class ViewHolder(val binding: ItemProductDetailImageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = images.size

@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -10,9 +11,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class QuantityLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final TextView quantityText;
 
-    public QuantityLayoutBinding(FrameLayout rootView) {
+    public QuantityLayoutBinding(FrameLayout rootView, TextView quantityText) {
         this.rootView = rootView;
+        this.quantityText = quantityText;
     }
 
     @Override

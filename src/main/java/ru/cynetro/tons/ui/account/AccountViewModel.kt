@@ -91,14 +91,24 @@ class AccountViewModel(
      * SaveAccountData) and keeps the profile it returns.
      */
     @Suppress("UNCHECKED_CAST")
-    fun saveEditableData(email: String, familyName: String, firstName: String, iban: String) {
-        val edited = credentialsHelper.loadCredentials()?.copy(email = email, firstName = firstName, lastName = familyName, iban = iban) ?: return
-        launchForResult({
-            SaveAccountData().saveAccountData(this@AccountViewModel, edited) as Result<Profile>
-        }, { profile ->
-            mutableCredentials.value = credentialsHelper.setProfile(profile)
-            ProfileLoadedCallback(this)(profile)
-        }, ::handleError, ShowLoadingAction(this), SetNotLoadingAction(this))
+    /** Where the signed-in customer's credentials are kept, as the account's save reads them (o.ActionClickListener kind 0). */
+    val credentialsStorage get() = credentialsHelper
+
+    /** Fires when Save is tapped with no field edited; nothing is sent then. */
+    val credentialsUnchangedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    /** Runs [block]; [onLoading] is told true as it starts and false once it is done. */
+    fun <T> launchRequest(
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Result<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable?) -> Unit,
+        onLoading: (Boolean) -> Unit
+    ) = launchForResult(block, onSuccess, onError, { onLoading(true) }, { onLoading(false) })
+
+    /** The saved profile: kept as the credentials, then reported (CredentialsSavedHandler). */
+    fun setSavedProfile(profile: Profile) {
+        mutableCredentials.value = credentialsHelper.setProfile(profile)
+        ProfileLoadedCallback(this)(profile)
     }
 
     /** The saved signal ([saved]) a stored profile sets (ProfileLoadedCallback). */

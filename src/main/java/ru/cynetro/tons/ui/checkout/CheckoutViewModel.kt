@@ -34,6 +34,7 @@ import app.core.revokePromoCode
 import app.core.setPaymentOptionsCoroutine
 import app.core.toBigDecimalOrZero
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Adjustment
@@ -176,17 +177,15 @@ class CheckoutViewModel(
     val promoCodeError = MutableLiveData<Event<Boolean>>()
 
     fun addPromoCode(promoCode: String) {
-        launch({ checkoutPromoCode(promoCode) }, { orderV2 ->
-            CheckoutOrderHandler2(this)(orderV2)
-            promoCodeState.value = Event(orderV2.promotions ?: emptyList())
-        }, { throwable ->
-            // The refusal is shown on the checkout screen (CheckoutMessageObserver).
-            throwable?.getMessage()?.let { message.value = SingleUseValue(it) }
-            // Apply closes the dialog, so the cart is loaded again here unless a dialog is open to
-            // do it; an event left unhandled would close the next dialog at once.
-            if (promoCodeError.hasActiveObservers()) promoCodeError.value = Event(true) else getCart()
-        })
+        launch(app.core.ApplyPromoCodeRequest(this, promoCode), app.core.ApplyPromoCodeSuccess(this), app.core.ApplyPromoCodeFailure(this))
     }
+
+    /** The apply request of a promotion tapped on the checkout (CombinedClickListener2 kind 2); a new one cancels it. */
+    var promoCodeJob: Job? = null
+
+    /** Runs [block] with the loading state shown ([launch]). */
+    fun <T> launchRequest(block: suspend CoroutineScope.() -> Result<T>, onSuccess: (T) -> Unit, onError: (Throwable?) -> Unit): Job =
+        launch(block, onSuccess, onError)
 
     /** Takes the applied code off the order; the order comes back without its promotion. */
     fun removePromoCode(promoCode: String) {

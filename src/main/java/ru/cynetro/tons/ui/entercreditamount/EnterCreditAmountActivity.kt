@@ -82,6 +82,9 @@ class EnterCreditAmountActivity : EnterCreditAmountView() {
         }
     }
 
+    /** Submits [value] as the amount ([submitAmount]), as ClickDispatcher4 kind 1 names it. */
+    fun setAmount(value: String) = submitAmount(value)
+
     companion object {
         private val DEFAULT_VALUE = BigDecimal.ZERO
     }

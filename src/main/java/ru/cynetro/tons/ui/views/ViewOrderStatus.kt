@@ -158,8 +158,17 @@ constructor(
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ViewOrderStatus::viewBinding)
     }
 
+    /** The status listener ([orderStatusClickListnener]), as the dispatchers name it. */
+    val listener: OnStatusClickListener? get() = orderStatusClickListnener
+
     interface OnStatusClickListener {
         fun onLinkClick(link: String?)
         fun onComingSoonClick()
+
+        /** The tracking link was tapped ([onLinkClick]). */
+        fun onStatusClick(link: String?) = onLinkClick(link)
+
+        /** Tracking is not there yet ([onComingSoonClick]). */
+        fun onStatusClick() = onComingSoonClick()
     }
 }

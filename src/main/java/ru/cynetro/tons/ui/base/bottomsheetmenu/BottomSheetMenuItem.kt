@@ -27,6 +27,8 @@ data class BottomSheetMenuItem(
 
     /** The row's icon, title and title colour under the names the menu adapters read. */
     val icon: Int? get() = itemIcon
+    /** The item's id ([itemId]), told to the menu's listener when picked. */
+    val id: String get() = itemId
     val titleRes: Int get() = itemTitle
     val color: Int? get() = titleColor
 

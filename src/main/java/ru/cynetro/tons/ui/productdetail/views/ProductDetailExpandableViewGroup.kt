@@ -22,6 +22,8 @@ class ProductDetailExpandableViewGroup(
      * Only GONE counts as collapsed, so an INVISIBLE view is hidden, not shown. The icon sits at
      * 180° when open and 360° when closed.
      */
+    fun toggleSection(view: View, icon: ImageView) = toggle(view, icon)
+
     fun toggle(view: View, icon: ImageView) {
         if (view.visibility == View.GONE) {
             view.show()

@@ -26,6 +26,8 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
     val viewBinding by viewBinding(ProductDetailHeaderInflater, true)
     var addToFavoritesListener: ((Product) -> Unit)? = null
     var onProductImageClickListener: ((String) -> Unit)? = null
+    /** Told the product whose favourite mark was toggled ([addToFavoritesListener]). */
+    val callback: ((Product) -> Unit)? get() = addToFavoritesListener
     fun bindProduct(product: Product) = viewBinding.apply {
         // A null favourite state counts as not favourite.
         setIsFavorite(product.isFavorite == true)
