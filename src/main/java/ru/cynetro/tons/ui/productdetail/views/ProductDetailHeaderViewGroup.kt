@@ -24,6 +24,13 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
     val viewBinding by viewBinding(ProductDetailHeaderInflater, true)
+
+    companion object {
+        /** The view's delegated properties (its binding), as CursorMapper's tab strategy reads them. */
+        @JvmField
+        val delegatedProperties: Array<app.core.DelegatedProperty<Any>> =
+            arrayOf(app.core.DelegatedProperty(ProductDetailHeaderViewGroup::viewBinding))
+    }
     var addToFavoritesListener: ((Product) -> Unit)? = null
     var onProductImageClickListener: ((String) -> Unit)? = null
     /** Told the product whose favourite mark was toggled ([addToFavoritesListener]). */
@@ -94,9 +101,7 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
                         TabLayoutMediator(
                             tabLayoutProductImage,
                             viewPagerProductImage,
-                            TabLayoutMediator.TabConfigurationStrategy { _, _ ->
-
-                            }).attach()
+                            app.core.CursorMapper(2)).attach()
                     } else {
                         tabLayoutProductImage.hideGone()
                     }
