@@ -17,6 +17,8 @@ import ru.cynetro.tons.ui.selectlanguage.SelectLanguageActivity
 import ru.cynetro.tons.ui.shopdepartment.ShopDepartmentActivity
 import ru.cynetro.tons.ui.views.QuantityDialpad
 import ru.cynetro.tons.ui.views.ViewOrderStatus
+import app.core.NotificationAdapter.NotificationViewHolder
+import o.CartStateHolder
 
 /**
  * Shared click listener; [index] selects which handler runs against [target].

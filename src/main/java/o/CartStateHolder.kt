@@ -8,4 +8,7 @@ interface CartStateHolder {
 
     /** Shows one of the screen's states (app.core.StateObserver3 shows 3, the error view). */
     fun updateState(state: Int)
+
+    /** The error view's action: the cart is taken again. */
+    fun onActionClick() = viewModel.reload(null)
 }

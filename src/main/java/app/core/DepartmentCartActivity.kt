@@ -2,7 +2,6 @@ package app.core
 
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.data.model.Product
-import ru.cynetro.tons.ui.cart.CartActivity
 
 /**
  * The cart side of the older department screen: its view model under getCartViewModel, the cart's
@@ -47,8 +46,6 @@ abstract class DepartmentCartActivity : BaseCartActivity() {
 
     /** Runs the block on the loaded cart; the screen calls it once the cart's order is known. */
     fun runWithCart(block: () -> Unit) = block()
-
-    fun onCartClick() = startActivity(CartActivity.newIntent(this))
 
     /** A favourite that changed is shown changed. */
     fun updateFavorite(product: ProductToUpdate) = onProductUpdated(product)

@@ -13,6 +13,9 @@ import ru.cynetro.tons.databinding.DialogFragmentFiltersBinding
 import ru.cynetro.tons.ui.filters.FilterViewModel
 
 class FilterDialogFragment : HiltBottomSheetFragment() {
+    /** Shows the sheet ([show]). */
+    fun showIn(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
 
     private val viewModel by activityViewModels<FilterViewModel>()
     private val viewBinding by viewBinding(DialogFragmentFiltersBinding::bind)

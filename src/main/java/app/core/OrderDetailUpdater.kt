@@ -353,6 +353,8 @@ class OrderDetailUpdater<T>(
                     it.trackingLink.setOnClickListener {
                         statusView.openTracking(trackingUrl)
                     }
+                    // Live tracking on the map is not there yet: its button says so.
+                    it.trackingButton.setOnClickListener(common.DispatchingClickListener(statusView, 14))
 
                     it.driverMessageText.text = statusView.context.getString(
                         R.string.order_detail_driver_message,

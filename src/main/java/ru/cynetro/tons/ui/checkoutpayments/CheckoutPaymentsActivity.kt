@@ -146,6 +146,12 @@ class CheckoutPaymentsActivity : BaseActivity() {
         }
     }
 
+    /** The cart's total ([cartTotal]). */
+    val cartTotalPrice: BigDecimal get() = cartTotal
+
+    /** The credits to pay with: the total left to pay once [creditAmount] is used is shown (empty is none). */
+    fun pay(creditAmount: String?, total: BigDecimal) = updateRemainingAmount(creditAmount.orEmpty(), total)
+
     fun updateRemainingAmount(editable: CharSequence, cartTotal: BigDecimal) {
         val creditsEnabled =
             binding.llUseCredits.isVisible && binding.cbUseTonsCredits.isChecked

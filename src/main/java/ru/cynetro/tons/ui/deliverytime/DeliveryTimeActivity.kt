@@ -108,6 +108,9 @@ class DeliveryTimeActivity : BaseActivity(), DeliveryTimeslotsFragment.Selection
     }
 
     private var mode = 0
+
+    /** The screen's view model, as DispatchingClickListener kind 3 takes it. */
+    fun viewModel(): DeliveryTimeViewModel = viewModel
     @JvmField
     var timeslot: DeliveryTimeslot? = null
     /**

@@ -33,6 +33,25 @@ class DeliveryTimeViewModel(
     val timeslots: LiveData<Event<DeliveryTimesUIModel>> = timeslotsInternal
 
 
+    /** The delivery time chosen on the screen, once saved. */
+    val savedTimeslot = MutableLiveData<Event<DeliveryTimeslot?>>()
+
+    /**
+     * Saves the chosen [timeslot] (on day tab [position], day [date]) for the screen's [mode];
+     * [title], [subtitle] and [extras] are the screen's own.
+     */
+    fun saveDeliveryTime(
+        timeslot: DeliveryTimeslot?,
+        position: Int,
+        date: Long?,
+        mode: Int,
+        title: CharSequence?,
+        subtitle: String,
+        extras: android.os.Bundle?
+    ) {
+        savedTimeslot.value = Event(timeslot)
+    }
+
     fun load(
         timeslot: DeliveryTimeslot?,
         addressId: Int?,

@@ -460,6 +460,9 @@ class SearchActivity : BaseProductsActivity() {
     val adapter: FavoritesAdapter?
         get() = productAdapter
 
+    /** The results' adapter, built on first use ([provideAdapter]). */
+    fun adapter(): FavoritesAdapter = provideAdapter()
+
     /** Set once a new search has emptied the list and the loading view (SearchResultsObserver). */
     var searchCompleted = false
 

@@ -26,6 +26,9 @@ class SelectLanguageActivity : BaseLanguageActivity() {
 
     private val viewModel: SelectLanguageViewModel by viewModels()
 
+    /** The screen's view model, as DispatchingClickListener kind 8 takes it. */
+    fun viewModel(): SelectLanguageViewModel = viewModel
+
     /**
      * Built on first access from onCreate without locking; the lookups stop at the first missing
      * view.

@@ -24,6 +24,9 @@ class SelectLanguageViewModel(
     private val mutableLanguageSaved = MutableLiveData<Event<Unit>>()
     val languageSaved: LiveData<Event<Unit>> = mutableLanguageSaved
 
+    /** The language picked ([setLanguage]). */
+    fun selectLanguage(alias: String) = setLanguage(alias)
+
     fun setLanguage(alias: String) {
         // Tapping the language that is already selected does nothing.
         if (preferenceHelper.currentLanguage() == alias) { return }

@@ -159,7 +159,7 @@ class ShopDepartmentActivity : DepartmentCartActivity() {
 
         binding.departmentName.text = categoryName
 
-        binding.cartIcon.root.setOnClickListener { onCartClick() }
+        binding.cartIcon.root.setOnClickListener(common.DispatchingClickListener(this, 11))
         binding.buttonGoHome.applyButtonStyle()
         binding.buttonGoHome.setOnClickListener { finish() }
 

@@ -17,6 +17,9 @@ class QuantityDialpad(
 
     interface OnQuantityChangedListener {
         fun onQuantityChanged(item: Any?, quantity: Float)
+
+        /** The typed quantity was confirmed ([onQuantityChanged]). */
+        fun onQuantitySelected(item: Any?, quantity: Float) = onQuantityChanged(item, quantity)
     }
 
     interface OnCloseClickListener {
@@ -45,6 +48,9 @@ class QuantityDialpad(
     private var maxQuantity: Float = 4.0f
 
     var listener: OnQuantityChangedListener? = null
+
+    /** The item the keypad is bound to, as the dispatchers read it. */
+    val boundItem: Any? get() = item
     private var item: Any? = null
 
     init {

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 import ru.cynetro.tons.ui.shopsubdepartment.ShopSubDepartmentActivity
 
@@ -58,5 +59,8 @@ class ShopDepartmentActivityTest {
         // A row's id is its department's: in a category's front, the department of subcategory 21.
         assertEquals(21, next.getIntExtra("ru.cynetro.tons.extras.EXTRA_CATEGORY_ID", 0))
         assertEquals("21", next.getStringExtra("ru.cynetro.tons.extras.EXTRA_SUBCATEGORY_IDS"))
+
+        activity.findViewById<View>(R.id.cartIcon).performClick()
+        assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

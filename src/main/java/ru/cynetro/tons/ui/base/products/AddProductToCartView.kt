@@ -250,6 +250,13 @@ class AddProductToCartView(
     companion object {
         /** The add button's tap (ClickDispatcher6 kind 1). */
         fun onAddToCartClick(view: AddProductToCartView, v: View) = view.addToCart(v)
+
+        /** The add button's tap, as DispatchingClickListener kind 0 names it. */
+        fun addToCart(view: AddProductToCartView, v: View) = view.addToCart(v)
+
+        /** The add button's tap, as SwitchClickListener kind 2 names it. */
+        @JvmStatic
+        fun handleClick(view: AddProductToCartView, v: View) = view.addToCart(v)
     }
 
     fun setProduct(product: Product) {

@@ -394,6 +394,9 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
         set(value) { deliveryAddress = value }
 
     fun views(): AddressMapBinding = binding
+
+    /** The confirm button's tap: the shown location is checked and taken (MyLocationClickHelper). */
+    fun onActionButtonClick() = MyLocationClickHelper(binding, this).onClick(binding.buttonConfirmAddress)
     val addressMode: Int get() = mode
     val presenter: AddressMapViewModel get() = viewModel
     val deliveryPolygons: List<Polygon> get() = polygons

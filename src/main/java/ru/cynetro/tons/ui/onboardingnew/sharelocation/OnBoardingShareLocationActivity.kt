@@ -35,7 +35,7 @@ class OnBoardingShareLocationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.bContinue.setOnClickListener { app.core.ShareLocationClickHandler(viewModel)(Unit) }
+        binding.bContinue.setOnClickListener(common.DispatchingClickListener(this, 5))
         binding.viewError.button.setOnClickListener { openAddressMap() }
 
         viewModel.onboardingShareEvent.observe(this) { showState(STATE_CONTENT) }
@@ -46,6 +46,9 @@ class OnBoardingShareLocationActivity : BaseActivity() {
     }
 
     /** Shows one of the screen's states (1 progress, 2 content, 3 error), as ShareLocationObserver2 calls it. */
+    /** Continue: the location is asked for (ShareLocationClickHandler). */
+    fun onShareLocationClick() = app.core.ShareLocationClickHandler(viewModel)(Unit)
+
     fun navigateToStep(state: Int) = showState(state)
 
     /** The same, as ShareLocationObserver calls it. */
