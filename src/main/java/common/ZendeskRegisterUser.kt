@@ -12,5 +12,8 @@ class ZendeskRegisterUser(
     val profileRepository: ProfileSource,
     val preferences: StoreInfo
 ) {
+    /** The dispatcher the registration runs on (NeedUpdateCheck): the profile's. */
+    val dispatcher get() = profileRepository.dispatcher
+
     suspend operator fun invoke(): Result<String> = ZendeskRegisterUserInvoke(this)()
 }

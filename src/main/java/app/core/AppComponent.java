@@ -1206,7 +1206,10 @@ public final class AppComponent extends DaggerBaseComponent
             new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),
             new LogoutHelper(context, StoreInfo.of(context), credentials), new SocialLoginHelper(), new NotificationHelper(),
-            new DeviceInfoProvider(), new IdentifyUserAnalytics(new common.ProfileSource(io, appComponent.profileApi2Provider.get())));
+            new DeviceInfoProvider(), new IdentifyUserAnalytics(new common.ProfileSource(io, appComponent.profileApi2Provider.get())),
+            new common.ZendeskRegisterUser(new common.ProfileSource(io, appComponent.profileApi2Provider.get()), StoreInfo.of(context)),
+            new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), credentials),
+            new SendWebEngageFcmToken(StoreInfo.of(context), io));
       });
       screenViewModels.put("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();

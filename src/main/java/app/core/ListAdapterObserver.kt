@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.Observer
 
-class ListAdapterObserver<T> constructor(private val cartState: CartStateHolder) : Observer<List<T>> {
+class ListAdapterObserver<T> constructor(private val cartState: RowUpdateScreen<T>) : Observer<List<T>> {
 
     /**
      * Replaces all adapter items, then refreshes only the row at itemPosition.

@@ -2,7 +2,12 @@ package ru.cynetro.tons.ui.home
 
 import androidx.lifecycle.LiveData
 
+import app.core.AccountUseCase
 import app.core.BackgroundJob
+import app.core.CheckUpdateCoroutine
+import app.core.checkUpdateContinuation
+import app.core.SendWebEngageFcmToken
+import common.ZendeskRegisterUser
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.DeviceInfoProvider
@@ -49,8 +54,17 @@ class HomeViewModel(
     private val notificationHelper: NotificationHelper,
     private val deviceInfoProvider: DeviceInfoProvider,
     /** Identifies a signed-in customer to analytics (checkIdentifyUserForAnalytics). */
-    val analyticsUserIdentifier: IdentifyUserAnalytics
+    val analyticsUserIdentifier: IdentifyUserAnalytics,
+    /** Registers a signed-in customer and the device's push token with support chat (checkUpdateContinuation). */
+    val chatUpdater: ZendeskRegisterUser,
+    /** Hands a guest's push token to support chat (checkUpdateContinuation). */
+    val tokenSender: AccountUseCase,
+    /** Hands the push token to WebEngage (CheckUpdateCoroutine). */
+    val updateChecker: SendWebEngageFcmToken
 ) : BaseViewModel() {
+
+    /** Whether a customer is signed in (checkUpdateContinuation). */
+    val authState get() = credentialsHelper
 
     private val mutableUserContent = MutableLiveValue<UserContentData>()
     val userContent: LiveData<UserContentData>
@@ -103,6 +117,16 @@ class HomeViewModel(
         @Suppress("UNCHECKED_CAST")
         if (credentialsHelper.isLoggedIn()) launchForResult({ (checkIdentifyUserForAnalytics() as Result<Profile>).also { mergeGuestCart(it) } },
             ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
+        updatePushToken()
+    }
+
+    /**
+     * The device's push token goes to support chat (with the customer's chat login when signed in:
+     * [checkUpdateContinuation]) and to WebEngage ([CheckUpdateCoroutine]); a failure is only logged.
+     */
+    private fun updatePushToken() {
+        launchForResult({ checkUpdateContinuation(this@HomeViewModel) }, {}, HomeErrorLogger(this).onAnyError())
+        launchForResult({ CheckUpdateCoroutine() }, {}, HomeErrorLogger(this).onAnyError())
     }
 
     /**
