@@ -1201,7 +1201,8 @@ public final class AppComponent extends DaggerBaseComponent
       screenViewModels.put("ru.cynetro.tons.ui.shopinfo.ShopInfoViewModel", () -> new ShopInfoViewModel(new StoreAreaDependencies(appComponent.storeProductRepositoryProvider.get(), appComponent.dataSourceProvider.get(), io), new DeliveryTimesDependencies(appComponent.timeslotsApiProvider.get(), io), new CartDataSourceProvider(), new PermissionStatusProvider(context)));
       screenViewModels.put("ru.cynetro.tons.ui.home.HomeViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();
-        return new HomeViewModel(credentials, StoreInfo.of(context), new Navigator(StoreInfo.of(context), credentials, appComponent.ordersRemoteRepositoryProvider.get(), io), facebookLogin(context, io),
+        Navigator navigator = new Navigator(StoreInfo.of(context), credentials, appComponent.ordersRemoteRepositoryProvider.get(), io);
+        return new HomeViewModel(credentials, StoreInfo.of(context), navigator, facebookLogin(context, io),
             loginRegister(context, io),
             new SessionRepositories(credentials, new PushTokenParams(appComponent.pushTokenRepositoryProvider.get(), StoreInfo.of(context)),
                 appComponent.authRepositoryProvider.get(), carts(), io),
@@ -1209,7 +1210,9 @@ public final class AppComponent extends DaggerBaseComponent
             new DeviceInfoProvider(), new IdentifyUserAnalytics(new common.ProfileSource(io, appComponent.profileApi2Provider.get())),
             new common.ZendeskRegisterUser(new common.ProfileSource(io, appComponent.profileApi2Provider.get()), StoreInfo.of(context)),
             new AccountUseCase(new RepositoryDependencies(AppComponent.createApiService(appComponent), io), credentials),
-            new SendWebEngageFcmToken(StoreInfo.of(context), io));
+            new SendWebEngageFcmToken(StoreInfo.of(context), io),
+            new RefreshUserData(new common.ProfileSource(io, appComponent.profileApi2Provider.get()), StoreInfo.of(context), credentials,
+                new ProfileRepository(AppComponent.createApiService(appComponent)), navigator));
       });
       screenViewModels.put("ru.cynetro.tons.ui.listofstores.ListOfStoresViewModel", () -> {
         CredentialsHelper credentials = appComponent.credentialsHelperProvider.get();

@@ -101,6 +101,9 @@ open class CredentialsHelper(val preferenceHelper: PreferenceHelper) {
         preferenceHelper.setCredentials(credentials)
     }
 
+    /** Keeps a fetched [profile] as the stored credentials ([map]), as refreshUserData saves it; the app's language stays. */
+    fun save(profile: Profile) = saveCredentials(map(profile))
+
     open fun setProfile(profile: Profile): Credentials {
         credentials = credentials?.copy(
                 consumerId = profile.id ?: 0L,

@@ -14,6 +14,9 @@ object ErrorMessages {
     const val EMPTY_DATA = NO_DATA_MESSAGE
     const val UNSUPPORTED = NO_DATA_MESSAGE
 
+    /** The same message, as refreshUserData names it. */
+    const val unsupportedMessage = NO_DATA_MESSAGE
+
     /** The same message, as getProductsV3SelfCoroutine names it. */
     const val DEFAULT_ERROR_MESSAGE = NO_DATA_MESSAGE
 

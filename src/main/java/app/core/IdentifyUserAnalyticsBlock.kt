@@ -9,7 +9,7 @@ suspend fun IdentifyUserAnalytics.identifyUserAnalytics(): Result<Profile> {
     // The user is identified only when the fetch succeeded with data. The result is returned
     // unchanged.
     if (res.succeeded) {
-        res.data?.let { AnalyticsTracker.identify(it) }
+        res.data?.let { AnalyticsHolder.analytics.identifyUser(it) }
     }
     return res
 }

@@ -1,6 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.cynetro.tons.data.model.base.Result
+
+/** The guest cart's handover ([mergeGuestCartContinuation]) as a block to run in a scope, as refreshUserData runs it on the navigator's dispatcher. */
+class MergeGuestCartContinuation(private val navigator: Navigator) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = mergeGuestCartContinuation(navigator)
+}
 
 suspend fun mergeGuestCartContinuation(useCase: Navigator): Result<Unit> {
     var guestCartId = useCase.guestCart.guestCartId()

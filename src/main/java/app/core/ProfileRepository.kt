@@ -9,6 +9,9 @@ import ru.cynetro.tons.data.request.UpdateExistingProfileRequest
  */
 class ProfileRepository(private val api: ProfileApi) {
 
+    /** The server told the app's [language] ([updateLanguage]), as refreshUserData calls it; the answer is the profile. */
+    suspend fun fetch(language: String) = updateLanguage(language)
+
     /** Sends only the language; the other profile fields stay as they are on the server. */
     suspend fun updateLanguage(language: String): Result<Profile> = safeApiCall {
         api.updateProfile(UpdateExistingProfileRequest(UpdateExistingProfileRequest.Customer(language = language)))

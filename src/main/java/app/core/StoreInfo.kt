@@ -346,6 +346,19 @@ class StoreInfo(
 
     fun setLanguage(language: String) = saveLocale(language)
 
+    /** The app's language ([currentLanguage]), as refreshUserData reads it. */
+    val language: String get() = currentLanguage()
+
+    /** Whether the signed-in customer's data still has to be loaded again; refreshUserData clears it once it has. */
+    var refreshRequired: Boolean
+        get() = prefs.getBoolean("is_need_refresh_user_data", true)
+        set(value) = prefs.edit().putBoolean("is_need_refresh_user_data", value).apply()
+
+    /** Whether the customer's data went out to analytics since the last refresh; refreshUserData clears it. */
+    var analyticsSent: Boolean
+        get() = prefs.getBoolean("is_analytics_sent", false)
+        set(value) = prefs.edit().putBoolean("is_analytics_sent", value).apply()
+
     /** While true, the start screen opens the onboarding intro. */
     fun setFirstLaunch(firstLaunch: Boolean) = saveRequiredOnBoardingInit(firstLaunch)
 

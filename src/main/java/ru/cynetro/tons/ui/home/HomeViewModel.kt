@@ -17,12 +17,9 @@ import app.core.GoogleLoginRequest
 import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
 import app.core.IdentifyUserAnalytics
-import app.core.checkIdentifyUserForAnalytics
-import app.core.mergeGuestCartContinuation
-import kotlinx.coroutines.withContext
+import app.core.RefreshUserData
+import app.core.refreshUserData
 import app.core.ProfileLoadedHandler
-import ru.cynetro.tons.data.model.Profile
-import ru.cynetro.tons.data.model.base.Result
 import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
@@ -60,7 +57,9 @@ class HomeViewModel(
     /** Hands a guest's push token to support chat (checkUpdateContinuation). */
     val tokenSender: AccountUseCase,
     /** Hands the push token to WebEngage (CheckUpdateCoroutine). */
-    val updateChecker: SendWebEngageFcmToken
+    val updateChecker: SendWebEngageFcmToken,
+    /** Loads the signed-in customer's data again (refreshUserData). */
+    private val userData: RefreshUserData
 ) : BaseViewModel() {
 
     /** Whether a customer is signed in (checkUpdateContinuation). */
@@ -111,11 +110,10 @@ class HomeViewModel(
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
-        // A signed-in customer is identified to analytics with the server's profile; once it is loaded,
-        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged. A cart filled as a guest
-        // then becomes the customer's (mergeGuestCart).
-        @Suppress("UNCHECKED_CAST")
-        if (credentialsHelper.isLoggedIn()) launchForResult({ (checkIdentifyUserForAnalytics() as Result<Profile>).also { mergeGuestCart(it) } },
+        // A signed-in customer's data is loaded again from the server (refreshUserData: the profile kept, the
+        // server told the app's language, a cart filled as a guest handed over, the chat login, the analytics
+        // identification); once it is loaded, profileLoaded is set (ProfileLoadedHandler); a failure is only logged.
+        if (credentialsHelper.isLoggedIn()) launchForResult({ userData.refreshUserData() },
             ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
         updatePushToken()
     }
@@ -127,14 +125,6 @@ class HomeViewModel(
     private fun updatePushToken() {
         launchForResult({ checkUpdateContinuation(this@HomeViewModel) }, {}, HomeErrorLogger(this).onAnyError())
         launchForResult({ CheckUpdateCoroutine() }, {}, HomeErrorLogger(this).onAnyError())
-    }
-
-    /**
-     * Once the signed-in customer's profile has loaded, the guest's cart of the current store is assigned to them
-     * and becomes their cart ([mergeGuestCartContinuation] through the [navigator]).
-     */
-    private suspend fun mergeGuestCart(profile: Result<Profile>) {
-        if (profile.succeeded) withContext(navigator.dispatcher) { mergeGuestCartContinuation(navigator) }
     }
 
     /**
