@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -10,10 +11,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DescriptionBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final View description;
+    public final TextView description;
     public final View arrow;
 
-    public DescriptionBinding(FrameLayout rootView, View description, View arrow) {
+    public DescriptionBinding(FrameLayout rootView, TextView description, View arrow) {
         this.rootView = rootView;
         this.description = description;
         this.arrow = arrow;

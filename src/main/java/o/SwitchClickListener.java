@@ -9,6 +9,15 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.CarouselView;
+import app.core.DepartmentsFragment;
+import app.core.LoyaltyCardListFragment;
+import app.core.OpenSearchAction;
+import app.core.StoreFrontFragment;
+
 import ru.cynetro.tons.data.model.LineItem;
 import ru.cynetro.tons.data.model.Product;
 import ru.cynetro.tons.data.request.UpdateNoteRequest;
@@ -53,7 +62,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ToolbarFragment toolbarFragment = (ToolbarFragment) this.target;
-                ToolbarFragment.Key key = ToolbarFragment.DEFAULT_KEY;
                 // checkNotNullParameter throws if target is null, so a null target fails here
                 // before any screen method runs.
                 Intrinsics.checkNotNullParameter(toolbarFragment, "this$0");
@@ -61,7 +69,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
-                int i3 = AddNoteActivity.NOTE_MODE;
                 Intrinsics.checkNotNullParameter(addNoteActivity, "this$0");
                 String noteText = addNoteActivity.getNoteText();
                 LineItem lineItem = addNoteActivity.lineItem;
@@ -81,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Integer id;
                 // A missing product or product id is sent as 0.
                 int intValue = product != null && (id = product.getId()) != null ? id : 0;
-                UpdateNoteRequest updateNoteRequest = new UpdateNoteRequest(parseDouble, intValue, noteText2, viewModel.lineItem.getProductId(), null, 16, null);
+                UpdateNoteRequest updateNoteRequest = new UpdateNoteRequest(parseDouble, intValue, noteText2, viewModel.lineItem.getProductId(), null);
                 viewModel.saveNote(new UpdateNoteCall(viewModel, updateNoteRequest, null), new OnLoadingCallback(viewModel), new OnErrorCallback(viewModel), new OnSuccessCallback(viewModel, updateNoteRequest), new OnCompleteCallback(viewModel, updateNoteRequest));
                 return;
             case 2:
@@ -95,13 +102,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CategoriesActivity categoriesActivity = (CategoriesActivity) this.target;
-                int i5 = CategoriesActivity.CART_REQUEST;
                 Intrinsics.checkNotNullParameter(categoriesActivity, "this$0");
                 categoriesActivity.startActivity(new Intent(categoriesActivity, CartActivity.class));
                 return;
             case 5:
                 ContactByPhoneActivity contactByPhoneActivity = (ContactByPhoneActivity) this.target;
-                int i6 = ContactByPhoneActivity.PHONE_REQUEST;
                 Intrinsics.checkNotNullParameter(contactByPhoneActivity, "this$0");
                 Intent putExtra = new Intent(contactByPhoneActivity, ChangePhoneNumberActivity.class).putExtra("ru.cynetro.tons.extras.EXTRA_PHONE_NUMBER", (Parcelable) null);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, ChangePh\u2026XTRA_PHONE_NUMBER, phone)");
@@ -110,7 +115,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 AddressCheckoutActivity addressCheckoutActivity = (AddressCheckoutActivity) this.target;
-                int i7 = AddressCheckoutActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(addressCheckoutActivity, "this$0");
                 Collection currentList = addressCheckoutActivity.getAdapter().getCurrentList();
                 // A null or empty address list closes the screen without selecting anything.
@@ -140,7 +144,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 DescriptionBinding descriptionBinding = (DescriptionBinding) this.target;
-                int i8 = AddressMapActivity.MAP_MODE;
                 Intrinsics.checkNotNullParameter(descriptionBinding, "$this_binding");
                 // Toggles between a collapsed state of 1 line with the arrow at 360 degrees (drawn
                 // like 0) and an expanded state of up to 10 lines with the arrow turned 180
@@ -155,19 +158,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 RequestPasswordOkActivity requestPasswordOkActivity = (RequestPasswordOkActivity) this.target;
-                int i9 = RequestPasswordOkActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(requestPasswordOkActivity, "this$0");
                 requestPasswordOkActivity.finish();
                 return;
             case 9:
                 LoyaltyCardListFragment loyaltyCardListFragment = (LoyaltyCardListFragment) this.target;
-                LoyaltyCardListFragment.Key key2 = LoyaltyCardListFragment.DEFAULT_TAG;
                 Intrinsics.checkNotNullParameter(loyaltyCardListFragment, "this$0");
                 loyaltyCardListFragment.refresh();
                 return;
             case 10:
                 ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) this.target;
-                ProductDetailsActivity.Key key3 = ProductDetailsActivity.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter(productDetailsActivity, "this$0");
                 productDetailsActivity.onBackPressed();
                 return;
@@ -176,51 +176,43 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ReplacementCountActivity replacementCountActivity = (ReplacementCountActivity) this.target;
-                int i10 = ReplacementCountActivity.SELECT_MODE;
                 Intrinsics.checkNotNullParameter(replacementCountActivity, "this$0");
                 replacementCountActivity.finish();
                 return;
             case 13:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int i15 = SearchActivity.SEARCH_MODE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.showResults();
                 return;
             case 14:
                 DepartmentsFragment departmentsFragment = (DepartmentsFragment) this.target;
-                DepartmentsFragment.Key key4 = DepartmentsFragment.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter(departmentsFragment, "this$0");
                 departmentsFragment.reload();
                 return;
             case 15:
                 Function1 function1 = (Function1) this.target;
-                int i11 = ShopDepartmentActivity.SHOP_MODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The clicked view is passed unchanged to the wrapped function.
                 function1.invoke(view2);
                 return;
             case 16:
                 ShopInfoActivity shopInfoActivity = (ShopInfoActivity) this.target;
-                int i12 = ShopInfoActivity.INFO_MODE;
                 Intrinsics.checkNotNullParameter(shopInfoActivity, "this$0");
                 shopInfoActivity.getAdapter().refresh();
                 return;
             case 17:
                 StoreFrontFragment storeFrontFragment = (StoreFrontFragment) this.target;
-                StoreFrontFragment.Key key5 = StoreFrontFragment.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter(storeFrontFragment, "this$0");
                 storeFrontFragment.navigate(new OpenSearchAction(storeFrontFragment));
                 return;
             case 18:
                 QuantityDialpad quantityDialpad = (QuantityDialpad) this.target;
-                KProperty<Object>[] kPropertyArr = QuantityDialpad.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(quantityDialpad, "this$0");
                 // This branch always sends '2', so each dialpad key needs its own kind.
                 quantityDialpad.pressKey('2');
                 return;
             default:
                 CarouselView carouselView = (CarouselView) this.target;
-                int i13 = CarouselView.CAROUSEL_MODE;
                 Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 int i14 = carouselView.scroller.getCurrent();
                 int next4 = carouselView.scroller.getNext();

@@ -25,7 +25,7 @@ class CarouselView @JvmOverloads constructor(
 
     private val recyclerView: RecyclerView by lazy { findViewById(R.id.zuia_carousel_list) }
 
-    private val adapter: CarouselAdapter = CarouselAdapter(context)
+    @JvmField val adapter: CarouselAdapter = CarouselAdapter(context)
 
     private val layoutManager = CarouselLayoutManager(context, adapter)
 
@@ -34,6 +34,13 @@ class CarouselView @JvmOverloads constructor(
     private val snapHelper: SnapHelper = LinearStartSnapHelper(layoutManager)
 
     private val styler: CarouselStyler = CarouselStyler(context)
+
+    /** The list's positions and its smooth scroll to [smoothScroller]'s position (SwitchClickListener's default kind). */
+    @JvmField
+    val scroller = CarouselScroller({ recyclerView }, layoutManager)
+
+    @JvmField
+    val smoothScroller = CarouselScroller.Target()
 
     init {
         // The overlay is applied before inflate so the inflated views resolve the text cell style.

@@ -48,6 +48,9 @@ class DepartmentsFragment : BaseFragment(R.layout.fragment_departments) {
         }
     }
 
+    /** The error view's retry ([refresh]). */
+    fun reload() = refresh()
+
     override fun refresh() {
         viewModel.loadDepartments()
     }

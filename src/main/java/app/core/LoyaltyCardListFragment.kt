@@ -238,6 +238,11 @@ class LoyaltyCardListFragment :
     /** The list's retry (o.ClickHandler kind 7): the cards load again. */
     fun refreshCards() = loadLoyaltyCards()
 
+    /** The error view's retry: the cards load again. */
+    override fun refresh() {
+        refreshCards()
+    }
+
     /**
      * Exactly one pane is shown for codes 1 to 4. Any other code hides them all. The add icon is
      * shown only alongside data.

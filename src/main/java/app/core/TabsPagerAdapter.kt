@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabsPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    /** Binds the pages again. */
+    fun refresh() = notifyDataSetChanged()
+
 
     override fun getItemCount(): Int = 2
 

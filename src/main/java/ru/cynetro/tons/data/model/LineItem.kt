@@ -20,6 +20,8 @@ data class LineItem(
     var grocerLineItemQuantity: String? = null,
     var grocerLineItemStoreProductId: Int? = null
 ) {
+    /** The id of the line's product. */
+    val productId: Int? get() = product?.id
     /**
      * Holds the raw values stored in grocerLineItemStatus.
      */

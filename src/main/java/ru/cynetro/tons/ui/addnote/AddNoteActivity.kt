@@ -42,7 +42,7 @@ class AddNoteActivity : ComponentHolderActivity() {
     val bottomSheet: Lazy<ReplacementBottomSheet> = lazy { replacementSheet }
     var productId: Int = DEFAULT_INDEX
     private var productAmount: String? = null
-    var lineItem: LineItem? = null
+    @JvmField var lineItem: LineItem? = null
     /**
      * DEFAULT_INDEX.dec() is -1, so a missing category extra reads as -1, while a missing product
      * id reads as 0.
@@ -246,6 +246,9 @@ class AddNoteActivity : ComponentHolderActivity() {
     fun note(): String = amountText
 
     fun noteText(): String = amountText
+
+    /** The note as typed ([noteText]), as SwitchClickListener kind 1 reads it. */
+    val noteText: String get() = amountText
 
     fun showNote(product: Product, note: String?) = showProduct(product, note)
 

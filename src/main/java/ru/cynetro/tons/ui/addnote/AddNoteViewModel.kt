@@ -56,7 +56,7 @@ class AddNoteViewModel(
 
     /** The product whose cart line the screen edits; the activity sets it from its extra. */
     var productId: Int = 0
-    private var lineItem: LineItem? = null
+    @JvmField var lineItem: LineItem? = null
 
     private val mutableErrorState = MutableLiveData<Event<Unit>>()
     val errorState: LiveData<Event<Unit>> = mutableErrorState
@@ -144,6 +144,15 @@ class AddNoteViewModel(
             NoteUpdatedAction(this, request)
         )
     }
+
+    /** Sends a note ([call]): [onLoading] as it starts, [onSuccess] with the cart, [onError], then [onComplete]. */
+    fun saveNote(
+        call: o.UpdateNoteCall,
+        onLoading: () -> Unit,
+        onError: (Throwable?) -> Unit,
+        onSuccess: (Order) -> Unit,
+        onComplete: () -> Unit
+    ) = launchForResult({ call(this) }, onSuccess, onError, onLoading, onComplete)
 
     /** Where a note save is told as it starts (UpdateNoteAction): [updateNote]. */
     val repository: AddNoteViewModel

@@ -145,7 +145,7 @@ class CartActivity : BaseCartActivity(), o.CartStateHolder {
             // Undo: the removed row goes back on a later pass and the delayed removal is dropped.
             .setAction(R.string.cart_undo, o.ViewClickListener(this, 2))
 
-        binding.buttonBack.setOnClickListener { onBackPressed() }
+        binding.buttonBack.setOnClickListener(o.SwitchClickListener(this, 3))
         binding.buttonFavorites.setOnClickListener { openFavorites() }
         binding.buttonCheckout.setOnClickListener(SharedClickListener(this, 1))
         binding.buttonRetry.setOnClickListener {

@@ -73,7 +73,7 @@ class ContactByPhoneActivity : BaseActivity() {
         // selectedPhone may still be null here, so the caller can receive RESULT_OK with no phone
         // extra.
         binding.buttonSave.setOnClickListener(app.core.ClickDispatcher5(this, 5))
-        binding.addNewPhone.setOnClickListener { startForResult(REQUEST_CODE_ADD_NEW_PHONE, ChangePhoneNumberActivity.newIntent(this, null)) }
+        binding.addNewPhone.setOnClickListener(o.SwitchClickListener(this, 5))
         binding.viewError.button.setOnClickListener { viewModel.retrieveAllPhones() }
         // A contact preference tapped is saved for the chosen phone (o.ClickHandler kind 3).
         arrayOf(binding.rbCallMe, binding.rbTextMe, binding.rbDontContactMe).forEach { it.setOnClickListener(o.ClickHandler(this, 3)) }

@@ -447,6 +447,9 @@ class SearchActivity : BaseProductsActivity() {
         }
     }
 
+    /** Searches the typed query again and shows its results. */
+    fun showResults() = performSearch(searchQuery(), true)
+
     fun searchQuery() = viewBinding.searchToolbar.editTextSearch.text.toString()
 
     /** The screen's views (SearchSuggestionsObserver). */

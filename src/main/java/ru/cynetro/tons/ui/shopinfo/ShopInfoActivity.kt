@@ -33,6 +33,9 @@ class ShopInfoActivity : ComponentActivityBase() {
      * Only touched from main-thread lifecycle code, so no lazy locking is used; the first access
      * in onCreate inflates the layout.
      */
+    /** The info page's pager adapter. */
+    fun getAdapter(): app.core.TabsPagerAdapter = binding.shopInfoViewPager.adapter as app.core.TabsPagerAdapter
+
     val binding: ShopInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_shop_info, null, false)
         // Holds the id being looked up; when a lookup returns null the chain falls through and the

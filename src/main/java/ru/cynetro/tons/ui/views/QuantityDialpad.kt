@@ -148,6 +148,9 @@ class QuantityDialpad(
     /** A digit key (SharedClickListener's default kind sends '6'). */
     fun onDigitPressed(digit: Char) = appendDigit(digit)
 
+    /** A key of the pad was pressed ([appendDigit]). */
+    fun pressKey(digit: Char) = appendDigit(digit)
+
     fun appendDigit(digit: Char) {
         // The digit is appended tentatively to check the resulting value, then kept only if it fits
         val currentNumber = currentQuantity.append(digit).toString()

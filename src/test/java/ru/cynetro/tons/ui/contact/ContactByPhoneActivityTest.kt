@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.data.model.Phone
+import ru.cynetro.tons.ui.changephonenumber.ChangePhoneNumberActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -128,5 +129,15 @@ class ContactByPhoneActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
         val count = serverPhones().size
         assertTrue(AppHost.idleUntil { list.adapter?.itemCount == count && error.visibility != View.VISIBLE && list.isShown })
+    }
+
+    @Test
+    fun addANewPhoneOpensThePhoneFormForItsResult() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.addNewPhone).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePhoneNumberActivity::class.java.name, started.component!!.className)
     }
 }

@@ -169,6 +169,14 @@ class AddressCheckoutActivity : BaseActivity() {
      * Built on the first call and cached, so later calls return the same instance and its
      * callbacks.
      */
+    /** The shown address rows as [o.AddressItem]s (SwitchClickListener kind 6 takes the first selected). */
+    @get:JvmName("getAdapter")
+    val addressRows: o.AddressRows
+        get() = o.AddressRows(getAdapter().currentList.map { o.AddressItem(it.id, it.isChecked) })
+
+    /** The screen's view model, which a picked address is handed to. */
+    fun getPresenter(): AddressCheckoutViewModel = viewModel
+
     internal fun getAdapter(): CheckoutAddressAdapter {
         return adapter ?: CheckoutAddressAdapter(
             { addressId ->
