@@ -23,6 +23,23 @@ class AnalyticsEvent : Properties() {
         putProducts(*items)
     }
 
+    /** Values the events carry. */
+    object Param {
+        /** The profile page's tiles, as a tile's event names them. */
+        enum class TileTitle(val title: String) {
+            ADDRESSES("Addresses"),
+            ORDER_HISTORY("Order history"),
+            PAYMENT("Payment"),
+            NOTIFICATIONS("Notifications"),
+            REPLACEMENT_RULE("Replacement rule"),
+            NOTIFICATIONS_VIA_MESSENGER("Notifications via messenger"),
+            TERMS("Terms"),
+            SUPPORT_SERVICE("Support service"),
+            ABOUT_APP("About app"),
+            MORE_SETTINGS("More settings")
+        }
+    }
+
     class Item(id: String, sku: String, price: Double) : Properties.Product(id, sku, price) {
         val properties: Properties.Product get() = this
     }

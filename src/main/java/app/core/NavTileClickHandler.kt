@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import android.view.View
 import com.tons.consumer.R
+import app.core.ProfileTilesBinding as ProfileBinding
+import ru.cynetro.tons.data.model.DeliveryAddress
 
 class NavTileClickHandler(val binding: ProfileBinding, val fragment: ProfileFragment) : (Context) -> Unit {
 

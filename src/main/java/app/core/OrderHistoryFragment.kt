@@ -108,6 +108,10 @@ class OrderHistoryFragment : BaseFragment3(R.layout.fragment_order_history),
          * The flag goes into the arguments bundle, which Android restores when the fragment is
          * re-created.
          */
+        /** The order history; [goBackToCheckoutAfterCreatingOrder] is the from-main flag's opposite. */
+        fun newInstance(goBackToCheckoutAfterCreatingOrder: Boolean, @Suppress("UNUSED_PARAMETER") fromProfile: Unit = Unit): OrderHistoryFragment =
+            newInstance(isFromMain = !goBackToCheckoutAfterCreatingOrder)
+
         fun newInstance(isFromMain: Boolean): OrderHistoryFragment {
             val fragment = OrderHistoryFragment()
             val bundle = Bundle()

@@ -10,6 +10,11 @@ import o.ClickRouter
  * closes the screen), and the language row opens the language picker.
  */
 class SettingsFragment : BaseFragment3(R.layout.fragment_settings) {
+    companion object {
+        /** The settings page, as the profile's "more settings" tile opens it (NavTileClickHandler). */
+        fun newInstance() = SettingsFragment()
+    }
+
 
     private val binding by viewBinding(FragmentSettingsBinding::bind)
 
