@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
+import app.core.NotificationAdapter.NotificationViewHolder
+import app.core.ProfileFragment as HostFragment
 import java.math.BigDecimal
 import ru.cynetro.tons.data.model.Notification
 import ru.cynetro.tons.data.model.jsonapi.BannerImage

@@ -26,6 +26,10 @@ class BannerImageAdapter(private val onItemClick: ((BannerImage) -> Unit)? = nul
         }
     }
 
+    /** What a banner's tap hands its banner to (BannerClickListener's default kind); null: nothing. */
+    val onBannerClick: ((BannerImage) -> Unit)?
+        get() = onItemClick
+
     /** Where banner views are reported, and the store they were seen in. */
     private val analytics get() = AnalyticsTracker.analytics
     private val preferenceHelper get() = AnalyticsTracker.storeInfo

@@ -5,7 +5,6 @@ import android.view.View
 import o.ClickRouter
 import ru.cynetro.tons.ui.account.AccountActivity
 import ru.cynetro.tons.ui.credit.CreditActivity
-import ru.cynetro.tons.ui.deliveryaddresses.consumeraddresses.ConsumerAddressesActivity
 import ru.cynetro.tons.ui.notifications.NotificationsActivity
 import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
@@ -23,7 +22,8 @@ class NavMenuClickListener(
         with(binding) {
             when (view) {
                 accountInfo -> fragment.startActivity(Intent(context, AccountActivity::class.java))
-                addresses -> fragment.startActivity(Intent(context, ConsumerAddressesActivity::class.java))
+                // The address list, for a result the shop takes (1230: its pages load again).
+                addresses -> BannerClickListener(fragment, context, 3).onClick(view)
                 orderHistory -> fragment.startActivity(OrderHistoryActivity.createIntent(context, false))
                 credit -> fragment.startActivity(CreditActivity.newIntent(context))
                 notification -> fragment.startActivity(NotificationsActivity.newIntent(context))

@@ -21,6 +21,7 @@ import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.about.AboutActivity
 import ru.cynetro.tons.ui.account.AccountActivity
+import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +59,8 @@ class ProfileTabTest {
         assertEquals(AccountActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
         shop.findViewById<View>(R.id.privacyPolicy).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+        // The addresses row opens the address list for a result the shop takes.
+        shop.findViewById<View>(R.id.addresses).performClick()
+        assertEquals(AddressListActivity::class.java.name, shadowOf(shop).nextStartedActivityForResult.intent.component!!.className)
     }
 }
