@@ -45,6 +45,9 @@ abstract class BaseCartViewModel(
      */
     val generalError = MutableLiveData<Event<Unit>>()
 
+    /** Carries out what a sign-in step asks of the cart (ViewEventHandler: SocialState.Action). */
+    val cartActions = CartActions()
+
     private val unfavoritedIds = MutableLiveData<Int>()
 
     /** The id of each product the server has just taken off the favourites. */

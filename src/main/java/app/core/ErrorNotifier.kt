@@ -37,6 +37,9 @@ object ErrorNotifier {
     /** Sets a new Unit event ([call]). */
     fun notify(liveData: MutableLiveData<Event<Unit>>) = call(liveData)
 
+    /** The same on a view model's event that it hands out read-only (ViewEventHandler raises cartError so). */
+    fun notify(liveData: LiveData<Event<Unit>>) = call(liveData as MutableLiveData<Event<Unit>>)
+
     /** Sets a new Unit event ([call]), as the handlers that only signal name it. */
     @JvmStatic
     fun trigger(liveData: MutableLiveData<Event<Unit>>) = call(liveData)

@@ -12,4 +12,7 @@ sealed class SocialState {
     class Missing : SocialState()
     object Loading : SocialState()
     object Success : SocialState()
+
+    /** A sign-in step that asks the screen's cart to do something ([BaseCartViewModel.cartActions]). */
+    data class Action(val action: () -> Unit) : SocialState()
 }

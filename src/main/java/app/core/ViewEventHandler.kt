@@ -15,6 +15,7 @@ class ViewEventHandler(private val viewModel: BaseCartViewModel) : (SocialState)
             }
             is SocialState.Failure -> ErrorNotifier.notify(viewModel.generalError)
             is SocialState.Action -> viewModel.cartActions.handle(p1.action)
+            else -> Unit
         }
     }
 }

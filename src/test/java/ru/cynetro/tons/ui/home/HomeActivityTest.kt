@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AreaHolder
+import com.google.firebase.messaging.FirebaseMessaging
 import com.segment.analytics.Analytics
+import kotlinx.coroutines.runBlocking
+import zendesk.messaging.android.push.PushNotifications
 import com.tons.consumer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,28 @@ class HomeActivityTest {
         analytics.reset()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertTrue(AppHost.idleUntil { analytics.analyticsContext.traits().email() == SignedIn.EMAIL })
+    }
+
+    @Test
+    fun aSignedInCustomersProfileOnTheServerTakesTheAppsLanguage() {
+        AppHost.graph.storeInfoProvider.get().setLanguage("ar")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val profiles = AppHost.graph.profileApi2Provider.get()
+        assertTrue(AppHost.idleUntil { runBlocking { profiles.getProfileV3().data?.language } == "ar" })
+    }
+
+    @Test
+    fun theDevicesPushTokenGoesToSupportChat() {
+        val app = RuntimeEnvironment.getApplication()
+        // FCM keeps the token in its own store; the home screen asks FCM for it.
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "fcm-token-71", version)
+        PushNotifications.updatePushNotificationToken("none")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(AppHost.idleUntil { PushNotifications.pushNotificationToken == "fcm-token-71" })
     }
 
     @Test
