@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.flow.*
+import kotlinx.coroutines.flow.MutableStateFlow as State
+
 object StateFactory {
 
     /**
