@@ -2,7 +2,12 @@ package ru.cynetro.tons.ui.home
 
 import androidx.lifecycle.LiveData
 
+import app.core.AccountUseCase
 import app.core.BackgroundJob
+import app.core.CheckUpdateCoroutine
+import app.core.checkUpdateContinuation
+import app.core.SendWebEngageFcmToken
+import common.ZendeskRegisterUser
 import app.core.BaseViewModel
 import app.core.CredentialsHelper
 import app.core.DeviceInfoProvider
@@ -12,12 +17,9 @@ import app.core.GoogleLoginRequest
 import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
 import app.core.IdentifyUserAnalytics
-import app.core.checkIdentifyUserForAnalytics
-import app.core.mergeGuestCartContinuation
-import kotlinx.coroutines.withContext
+import app.core.RefreshUserData
+import app.core.refreshUserData
 import app.core.ProfileLoadedHandler
-import ru.cynetro.tons.data.model.Profile
-import ru.cynetro.tons.data.model.base.Result
 import app.core.LoginViaGoogleCoroutine
 import app.core.LoginRegisterUseCase
 import app.core.LogoutHelper
@@ -49,8 +51,19 @@ class HomeViewModel(
     private val notificationHelper: NotificationHelper,
     private val deviceInfoProvider: DeviceInfoProvider,
     /** Identifies a signed-in customer to analytics (checkIdentifyUserForAnalytics). */
-    val analyticsUserIdentifier: IdentifyUserAnalytics
+    val analyticsUserIdentifier: IdentifyUserAnalytics,
+    /** Registers a signed-in customer and the device's push token with support chat (checkUpdateContinuation). */
+    val chatUpdater: ZendeskRegisterUser,
+    /** Hands a guest's push token to support chat (checkUpdateContinuation). */
+    val tokenSender: AccountUseCase,
+    /** Hands the push token to WebEngage (CheckUpdateCoroutine). */
+    val updateChecker: SendWebEngageFcmToken,
+    /** Loads the signed-in customer's data again (refreshUserData). */
+    private val userData: RefreshUserData
 ) : BaseViewModel() {
+
+    /** Whether a customer is signed in (checkUpdateContinuation). */
+    val authState get() = credentialsHelper
 
     private val mutableUserContent = MutableLiveValue<UserContentData>()
     val userContent: LiveData<UserContentData>
@@ -97,20 +110,21 @@ class HomeViewModel(
         // With no stored credentials, name and email are null and only the login flag carries
         // information.
         mutableUserContent.value = UserContentData(credentialsHelper.isLoggedIn(), credentials?.getFullName(), email)
-        // A signed-in customer is identified to analytics with the server's profile; once it is loaded,
-        // profileLoaded is set (ProfileLoadedHandler); a failure is only logged. A cart filled as a guest
-        // then becomes the customer's (mergeGuestCart).
-        @Suppress("UNCHECKED_CAST")
-        if (credentialsHelper.isLoggedIn()) launchForResult({ (checkIdentifyUserForAnalytics() as Result<Profile>).also { mergeGuestCart(it) } },
+        // A signed-in customer's data is loaded again from the server (refreshUserData: the profile kept, the
+        // server told the app's language, a cart filled as a guest handed over, the chat login, the analytics
+        // identification); once it is loaded, profileLoaded is set (ProfileLoadedHandler); a failure is only logged.
+        if (credentialsHelper.isLoggedIn()) launchForResult({ userData.refreshUserData() },
             ProfileLoadedHandler(this), HomeErrorLogger(this).onAnyError())
+        updatePushToken()
     }
 
     /**
-     * Once the signed-in customer's profile has loaded, the guest's cart of the current store is assigned to them
-     * and becomes their cart ([mergeGuestCartContinuation] through the [navigator]).
+     * The device's push token goes to support chat (with the customer's chat login when signed in:
+     * [checkUpdateContinuation]) and to WebEngage ([CheckUpdateCoroutine]); a failure is only logged.
      */
-    private suspend fun mergeGuestCart(profile: Result<Profile>) {
-        if (profile.succeeded) withContext(navigator.dispatcher) { mergeGuestCartContinuation(navigator) }
+    private fun updatePushToken() {
+        launchForResult({ checkUpdateContinuation(this@HomeViewModel) }, {}, HomeErrorLogger(this).onAnyError())
+        launchForResult({ CheckUpdateCoroutine() }, {}, HomeErrorLogger(this).onAnyError())
     }
 
     /**
