@@ -19,6 +19,7 @@ import ru.cynetro.tons.ui.views.QuantityDialpad
 import ru.cynetro.tons.ui.views.ViewOrderStatus
 import app.core.NotificationAdapter.NotificationViewHolder
 import o.CartStateHolder
+import app.core.MessageBottomSheet
 
 /**
  * Shared click listener; [index] selects which handler runs against [target].
