@@ -549,6 +549,11 @@ public final class AppComponent extends DaggerBaseComponent
       this.fragment = fragment;
     }
 
+    /** The favourites page (BaseHiltFragment's inject) takes nothing from the graph but its view model, which its factory makes. */
+    public void injectFragment(FavoritesFragment fragment) {
+      this.fragment = fragment;
+    }
+
     /** The problem report's products page takes nothing from the graph but its view model, which its factory makes. */
     public void inject(ProblemWithItemProductsFragment fragment) {
       this.fragment = fragment;

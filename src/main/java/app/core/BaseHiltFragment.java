@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends PaginatedListBase implements Gene
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((FavoritesFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((FavoritesFragment) (Object) this);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Observer
 import ru.cynetro.tons.ui.homelocation.HomeLocationActivity
 
 class ListObserver(

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ChooseProductCommand as ProductCartItem
 import ru.cynetro.tons.ui.productdetail.ProductViewModel
 
 suspend fun ProductViewModel.submitClick(

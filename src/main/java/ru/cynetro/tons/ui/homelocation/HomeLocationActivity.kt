@@ -73,6 +73,12 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
   private val addressAdapter = AddressListAdapter()
   private val areaAdapter = AreaListAdapter()
 
+  /** The address rows as ListObserver replaces them. */
+  val homeLocationsAdapter by lazy(LazyThreadSafetyMode.NONE) { app.core.HomeLocationsAdapter(addressAdapter) }
+
+  /** The area rows as ListObserver replaces them. */
+  val itemsAdapter by lazy(LazyThreadSafetyMode.NONE) { app.core.AreaItemsAdapter(areaAdapter) }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -159,6 +165,11 @@ class HomeLocationActivity : BaseActivity(), SearchView.OnQueryTextListener {
     } else {
       viewModel.refresh(query)
     }
+  }
+
+  /** Hides the progress (ListObserver does so before it shows the list). */
+  fun hideLoading() {
+    binding.viewProgress.root.isVisible = false
   }
 
   /** Shows a state of showState (HomeLocationObserver2 calls it so). */
