@@ -43,17 +43,17 @@ public final class ActivityCallbacks implements Continuation3, TaskContinuation,
   }
 
   @Override
-  public Object then(final FutureResult task) {
+  public Object then(final Task task) {
     ((CountDownLatch) this.target).countDown();
     return null;
   }
 
   @Override
-  public FutureResult then(Object result) {
+  public com.google.android.gms.tasks.Task then(Object result) {
     TaskPair pair = (TaskPair) this.target;
     Void unused = (Void) result;
-    FutureResult first = pair.first.getTask();
-    FutureResult second = pair.second.getTask();
+    com.google.android.gms.tasks.Task first = pair.first.getTask();
+    com.google.android.gms.tasks.Task second = pair.second.getTask();
     // The continuation runs on pair's executor only after both tasks have completed.
     return TaskUtils.whenAll(first, second).continueWith(pair.executor, new ContinuationAction(pair, first, second));
   }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.tons.consumer.R
+import app.core.ActivityCallbacks
 import app.core.ActivityItemsInOrderBinding
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
@@ -42,6 +43,9 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
 
     companion object {
         const val defaultProgress = 0
+
+        /** The order's items come in one response: the list has this one page. */
+        const val INITIAL_PAGE = 1
     }
 
     /**
@@ -112,6 +116,12 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
         status = value
     }
 
+    /** The page the list shows; pull-to-refresh (ActivityCallbacks) loads it again. */
+    @JvmField
+    var currentPage = INITIAL_PAGE
+
+    val presenter: ItemsInOrderViewModel get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -140,9 +150,7 @@ class ItemsInOrderActivity : BaseActivity(), OrderListAdapter.OrderItemListener 
 
         binding.viewData.apply {
             setColorSchemeResources(R.color.tonsAccent, R.color.tonsPrimary)
-            setOnRefreshListener {
-                viewModel.getItemsListRequest()
-            }
+            setOnRefreshListener(ActivityCallbacks(this@ItemsInOrderActivity))
         }
 
         adapter = OrderListAdapter()

@@ -27,6 +27,9 @@ class ItemsInOrderViewModel(
     /** Loads the order again; its items reach the screen through orderV2. */
     fun getItemsListRequest() = onRetrieveOrder(orderId)
 
+    /** Loads the list's page again: the order's items come in one response, so every page is the whole order. */
+    fun loadPage(page: Int) = getItemsListRequest()
+
     val mutableShoppingDone = MutableLiveData<SingleUseValue<Boolean>>()
     /**
      * Observers get read-only views. Only this class writes through the mutable fields.

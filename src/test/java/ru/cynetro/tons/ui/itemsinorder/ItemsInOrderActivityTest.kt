@@ -1,5 +1,7 @@
 package ru.cynetro.tons.ui.itemsinorder
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.core.OrderListItem
 import org.junit.Assert.assertEquals
@@ -40,5 +42,29 @@ class ItemsInOrderActivityTest {
         AppHost.idleUntil { products().size >= 3 && activity.binding.viewData.visibility == View.VISIBLE }
         assertEquals(listOf(101, 112, 121), products().sortedBy { it })
         assertEquals(View.VISIBLE, activity.binding.viewData.visibility)
+    }
+
+    @Test
+    fun pullingTheListDownLoadsTheOrderAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, 1001, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.orderStatus != null && detail.binding.buttonViewMore.visibility == View.VISIBLE })
+        detail.binding.buttonViewMore.performClick()
+        val activity = Robolectric.buildActivity(ItemsInOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val list = activity.binding.viewData
+        assertTrue(AppHost.idleUntil { activity.adapter!!.items.size > 3 && list.visibility == View.VISIBLE })
+
+        // A finger pulls the list down well past the spinner's trigger distance and lets go.
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        for (y in 20..810 step 30) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100f, 810f, 0))
+        assertTrue(list.isRefreshing)
+        // The spinner's move into place ends on a drawn frame, which Robolectric never draws: its end is given here.
+        val spinner = (0 until list.childCount).map { list.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        // The spinner stops when the order, loaded again, reaches the list.
+        assertTrue(AppHost.idleUntil { !list.isRefreshing })
+        assertEquals(View.VISIBLE, list.visibility)
     }
 }

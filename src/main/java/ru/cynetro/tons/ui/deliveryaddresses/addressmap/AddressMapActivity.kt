@@ -38,7 +38,7 @@ import app.core.FeatureToggling
 import app.core.LoadingObserver
 import app.core.onAnyError
 import app.core.LocationObserver
-import app.core.LocationSuccessListener
+import app.core.ActivityCallbacks
 import app.core.MyLocationClickHelper
 import app.core.MyLocationListener
 import app.core.OutOfRangeObserver
@@ -58,6 +58,9 @@ import ru.cynetro.tons.data.model.googlegeocoding.Polygon
 class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     companion object {
+
+        /** The location permission's request code (requestMyLocation, onRequestPermissionsResult). */
+        const val REQUEST_LOCATION = 1003
 
         fun newIntent(context: Context, address: DeliveryAddress?, mode: Int?, orderId: Int?): Intent {
             return Intent(context, AddressMapActivity::class.java)
@@ -152,7 +155,7 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
             } else {
                 // The listener runs on the main thread, so it can move the map and change views
                 // directly.
-                fusedLocationClient?.lastLocation?.addOnSuccessListener(TaskExecutors.MAIN_THREAD, LocationSuccessListener(this))
+                fusedLocationClient?.lastLocation?.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ActivityCallbacks(this))
             }
         } else {
             viewModel.setSelectedAddress(deliveryAddress, isSaveToRepo = true)
@@ -435,4 +438,14 @@ class AddressMapActivity : BaseActivity(), OnMapReadyCallback {
     fun requestLocationRationale() = showLocationRationale(1003)
 
     fun openLocationSettings() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+
+    /**
+     * The device's location came (ActivityCallbacks): the address panel shows the loader until the
+     * address at that location is looked up, at the end of the map's move (cameraCallback) or when
+     * the map comes to rest (CameraIdleListener).
+     */
+    fun updateAddress() = showLoading()
+
+    /** Moves the map to the device's location, or with none to the fallback point (ActivityCallbacks). */
+    fun showLocation(location: Location?) = moveToCurrentLocation(location)
 }

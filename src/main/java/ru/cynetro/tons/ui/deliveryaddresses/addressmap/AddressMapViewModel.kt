@@ -201,4 +201,7 @@ class AddressMapViewModel(
     /** Looks up the address at the pin, as a move of the map does. */
     fun saveLocation(location: GeoCoderLocation, isSaveToRepo: Boolean, isSearchAddress: Boolean) =
         loadAddressByLocation(location, isSaveToRepo, isSearchAddress)
+
+    /** The device's last location, as the map's location listener (ActivityCallbacks) hands it on. */
+    fun setLocation(location: Location?) = updateLastKnownLocation(location)
 }
