@@ -260,6 +260,8 @@ class StoreFrontFragment : BaseViewBindingFragment(R.layout.fragment_shop) {
             storeState.observe(viewLifecycleOwner) { status -> onShopStatus(status) }
             errors.observe(viewLifecycleOwner, { th -> onError(th) })
             noStoreErrorLiveData.observe(viewLifecycleOwner, ShopStatusObserver(this@StoreFrontFragment))
+            // A failed load shows the error view (StateObserver2).
+            storeFrontErrorLiveData.observe(viewLifecycleOwner, StateObserver2(this@StoreFrontFragment))
             storeState.observe(viewLifecycleOwner) { status -> showStoreStatus(status) }
             timeSlot.observe(viewLifecycleOwner) { slot -> showNextDelivery(slot) }
             bannerImagesLiveData.observe(viewLifecycleOwner) { images -> bannerCarousel?.adapter?.submitList(images) }

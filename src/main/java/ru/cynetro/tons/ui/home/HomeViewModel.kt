@@ -16,6 +16,7 @@ import app.core.FacebookLoginUseCase
 import app.core.GoogleLoginRequest
 import app.core.HomeErrorLogger
 import app.core.HomeSocialResponseHandler
+import app.core.HomeViewModelCallback
 import app.core.IdentifyUserAnalytics
 import app.core.RefreshUserData
 import app.core.refreshUserData
@@ -96,7 +97,7 @@ class HomeViewModel(
 
     var isFacebookInProgress = false
 
-    /** Set once the home content has been loaded. */
+    /** Set once the push token went to WebEngage (HomeViewModelCallback). */
     var isLoaded = false
 
     /** Whether the signed-in customer's profile was loaded from the server (ProfileLoadedHandler). */
@@ -124,7 +125,7 @@ class HomeViewModel(
      */
     private fun updatePushToken() {
         launchForResult({ checkUpdateContinuation(this@HomeViewModel) }, {}, HomeErrorLogger(this).onAnyError())
-        launchForResult({ CheckUpdateCoroutine() }, {}, HomeErrorLogger(this).onAnyError())
+        launchForResult({ CheckUpdateCoroutine() }, HomeViewModelCallback(this), HomeErrorLogger(this).onAnyError())
     }
 
     /**

@@ -7,6 +7,8 @@ import app.core.BaseViewModel
 import app.core.Event
 import app.core.PhoneNumberErrorAction
 import app.core.PhonePostValueReference
+import app.core.PostErrorReference
+import app.core.onAnyError
 import app.core.PhoneRepository
 import app.core.PhoneSettingsController
 import app.core.RepositoryContext
@@ -49,7 +51,7 @@ class PhoneNumberViewModel(
                 // main thread.
                 phones.postValue(it)
             },
-            ::handleError,
+            PostErrorReference(this).onAnyError(),
             PhoneNumberErrorAction(this)
         )
     }

@@ -7,6 +7,7 @@ import app.core.CheckoutDependencies
 import app.core.Event
 import app.core.RepositoryBundle7
 import app.core.RepositoryBundle9
+import app.core.PostValueAdapter
 import app.core.SingleUseValue
 import app.core.SpecialRequestErrorHandler2
 import app.core.SpecialRequestSentHandler
@@ -71,7 +72,7 @@ class SpecialRequestViewModel(
                 @Suppress("UNCHECKED_CAST")
                 fetchSpecialRequest(itemId) as Result<SpecialRequest>
             },
-            { mutableSpecialRequest.postValue(it) },
+            PostValueAdapter(mutableSpecialRequest),
             SpecialRequestErrorHandler2(this),
             { mutableProgress.postValue(true) },
             { mutableProgress.postValue(false) }

@@ -85,6 +85,17 @@ class PhoneNumberActivityTest {
     }
 
     @Test
+    fun aListThatFailsToLoadShowsTheErrorViewAndTheServersMessage() {
+        // A session the server no longer knows: the list's request is refused.
+        AppHost.graph.credentialsHelperProvider.get().saveCredentials(SignedIn.EMAIL, "ended")
+        val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        assertTrue(AppHost.idleUntil {
+            activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.startsWith("Sign in first") == true
+        })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.viewError).visibility)
+    }
+
+    @Test
     fun theAddButtonOpensAnEmptyForm() {
         val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.fabAdd).performClick()
