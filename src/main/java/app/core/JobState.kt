@@ -32,7 +32,7 @@ object JobStateSymbols : FlagSupplier {
 
     // Returns the boxed state of a holder, or the state itself.
     @JvmStatic
-    fun unbox(state: Any?): Any? = if (state is ResultHolder3) state.value else state
+    fun unbox(state: Any?): Any? = if (state is StatefulHolder) state.stateful else state
 
     /**
      * Reads the registry's current value on every call; nothing is cached in this object.
