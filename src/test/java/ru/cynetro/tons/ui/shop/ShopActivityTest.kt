@@ -76,6 +76,16 @@ class ShopActivityTest {
         assertTrue(intent.getStringExtra(ShopSubDepartmentActivity.EXTRA_COLLECTION_URL)!!.endsWith("/collections/1"))
     }
 
+    @Test
+    fun theExploreTabShowsTheErrorViewWhenItsStoreFrontFailsToLoad() {
+        // A session the server no longer knows: the delivery address, read with the store front, is refused.
+        AppHost.graph.credentialsHelperProvider.get().saveCredentials(SignedIn.EMAIL, "ended")
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val page = activity.currentFragment()!!.requireView()
+        assertTrue(AppHost.idleUntil { page.findViewById<View>(R.id.viewError).visibility == View.VISIBLE })
+        assertTrue(page.findViewById<View>(R.id.recyclerViewContent).visibility != View.VISIBLE)
+    }
+
     /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
     private fun onTab(tab: Int): Pair<ShopActivity, () -> RecyclerView> {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
