@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
 
 public final class BackendServer {
 
-    private static final ZoneId ZONE = ZoneId.of("Asia/Kuwait");
+    private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final Set<String> OPEN = Set.of("customer_shopping");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -1348,7 +1348,7 @@ public final class BackendServer {
                 "store", storeGson(store),
                 "customer_line_items", obj("data", items, "total_count", items.size(), "has_more", false, "url", "", "search_id", 0),
                 "customer_products_count", t.count, "customer_original_tons_subtotal_price", money(t.original),
-                "customer_discount_tons_subtotal_price", money(t.subtotal), "customer_total_price", money(t.total),
+                "customer_discount_tons_subtotal_price", money(t.subtotal), "customer_total_price", money(t.total.add(t.credits)),
                 "savings", money(t.original.subtract(t.subtotal).add(t.promo)), "delivery_fee_price", money(t.fee),
                 "service_charge", money(t.service), "order_service_charge_tooltip", "A small fee that covers picking and packing",
                 "credits_amount", money(t.credits), "internal_wallet_balance", owner == null ? "0.000" : money(creditTotal(owner)),

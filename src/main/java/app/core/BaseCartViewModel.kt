@@ -90,8 +90,10 @@ abstract class BaseCartViewModel(
      */
     fun addProductToCart(model: AddToCartUIModel) {
         val request = model.product.createUpdateCartRequest(model.newAmount, model.cartStoreId.takeIf { it != -1 })
-        // Once the server has it, the other screens hear of the product's new amount and the cart is set.
-        launchForResult({ cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request))
+        // Once the server has it, the other screens hear of the product's new amount and the cart is set;
+        // either way the product's control leaves its progress look.
+        launchForResult({ cartUpdateUseCase2.updateCart(request) }, UpdateCartAction(this, request),
+                onEnd = { model.product.setVisibleProgress(false) })
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import com.tons.consumer.R
+import java.math.BigDecimal
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -157,11 +158,17 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun aFailedCardPaymentNamesTheAmountToPay() {
+    fun aFailedCardPaymentAfterStoreCreditNamesWhatIsLeftToPay() {
         val app = RuntimeEnvironment.getApplication()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
+        val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
+        var due = BigDecimal.ZERO
         choose(checkout, "card") { payments ->
-            noCredits(payments)
+            // 2 KD of the customer's credit go to the order (tapping into the amount field ticks the box); the card pays the rest.
+            due = BigDecimal(runBlocking { orders.getOrder(cart.id!!, 3).data!! }.customerTotalPrice) - BigDecimal("2")
+            payments.binding.etCreditAmount.requestFocus()
+            payments.binding.etCreditAmount.setText("2")
+            assertTrue(AppHost.idleUntil { payments.binding.btnConfirm.isEnabled })
             // The card offers both refund targets (the bank account first); store credit is picked.
             payments.binding.refundSettingTonsCredit.performClick()
         }
@@ -174,7 +181,6 @@ class CheckoutActivityTest {
             started = generateSequence { shadowOf(checkout).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }
             started != null
         })
-        val total = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().getOrder(cart.id!!, 3).data!! }.customerTotalPrice
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
         val web = shadowOf(payment.binding.webView)
         assertTrue(AppHost.idleUntil { web.lastLoadedUrl?.contains("/payment/") == true })
@@ -182,7 +188,8 @@ class CheckoutActivityTest {
         val link = Regex("href=\"([^\"]+)\"").find(URL(web.lastLoadedUrl).readText())!!.groupValues[1]
         web.webViewClient.shouldOverrideUrlLoading(payment.binding.webView, link)
         assertTrue(AppHost.idleUntil { payment.binding.viewPaymentFailed.root.visibility == View.VISIBLE })
-        assertEquals(payment.getString(R.string.payment_failure_message, total), payment.binding.viewPaymentFailed.tvFailureMessage.text.toString())
+        // The checkout's total with the credit taken off once: what the stand-in charges.
+        assertEquals(payment.getString(R.string.payment_failure_message, due.toString()), payment.binding.viewPaymentFailed.tvFailureMessage.text.toString())
     }
 
     /** Pays without credits: the credits box is left clear (a focused amount field ticks it). */

@@ -114,6 +114,40 @@ class ContactByPhoneActivityTest {
     }
 
     @Test
+    fun aPhonesEditIconOpensItInTheFormWhoseSaveChangesItInTheList() {
+        val phones = AppHost.graph.phoneRepositoryProvider.get()
+        val home = runBlocking { phones.createPhone("Home", "+96566123456", Phone.ContactPreference.CALL, false) }.data!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactByPhoneActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_MODE", 1)
+        val activity = Robolectric.buildActivity(ContactByPhoneActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPhoneNumbers)
+        val root = activity.window.decorView
+        fun row() = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvPhoneTitle).text.toString() == "Home" }
+        fun laidOutRow(): View? {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return if ((list.adapter?.itemCount ?: 0) > 0) row() else null
+        }
+        assertTrue(AppHost.idleUntil { laidOutRow() != null })
+        try {
+            row()!!.findViewById<View>(R.id.ivEditPhone).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val form = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java, request.intent).setup().get()
+            // The form opens with the row's phone.
+            assertEquals("Home" to "66123456", form.binding.editTextLabel.text.toString() to form.binding.editTextPhoneNumber.text.toString())
+            form.binding.editTextPhoneNumber.setText("66123499")
+            form.binding.buttonSave.performClick()
+            assertTrue(AppHost.idleUntil { form.isFinishing })
+            shadowOf(activity).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            assertEquals(listOf(home.id to "+96566123499"), serverPhones().filter { it.label == "Home" }.map { it.id to it.phoneNumber })
+            assertTrue(AppHost.idleUntil { laidOutRow()?.findViewById<TextView>(R.id.tvPhone)?.text.toString() == "+96566123499" })
+        } finally {
+            runBlocking { phones.deletePhone(home.id!!) }
+        }
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorViewAndItsRetryListsThePhones() {
         val credentials = AppHost.graph.credentialsHelperProvider.get()
         val token = credentials.loadCredentials()!!.authToken!!

@@ -48,6 +48,8 @@ class DeliveryTimeActivityTest {
         // Each day's tab is titled: tomorrow by name, the later days by date.
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvDate).text.toString() }
         assertTrue(titles.toString(), titles.contains(activity.getString(R.string.day_tomorrow)) && titles.none { it.isBlank() })
+        // The days are the device's own: the first is today (or tomorrow once today's slots are gone), never yesterday.
+        assertTrue(titles.toString(), titles.first() in listOf(activity.getString(R.string.day_today), activity.getString(R.string.day_tomorrow)))
         val save = activity.findViewById<View>(R.id.buttonSave)
         assertEquals(View.VISIBLE, save.visibility)
         assertFalse(save.isEnabled)

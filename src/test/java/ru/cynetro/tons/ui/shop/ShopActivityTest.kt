@@ -204,7 +204,14 @@ class ShopActivityTest {
         val grid = buyAgain.findViewById<RecyclerView>(R.id.recyclerViewContent)
         // The demo customer's delivered order in this store held these.
         val delivered = listOf("Banana", "Lettuce", "White Eggs 30")
-        assertTrue(AppHost.idleUntil { grid.measure(0, 0); grid.layout(0, 0, 1080, 20000); StartFlow.texts(grid).containsAll(delivered) })
+        val exactly = View.MeasureSpec.EXACTLY
+        assertTrue(AppHost.idleUntil {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+            grid.layout(0, 0, 1080, 1920)
+            StartFlow.texts(grid).containsAll(delivered)
+        })
+        // A card is as tall as its content, not as the screen.
+        assertTrue(grid.rowWith("Lettuce").height < grid.height / 2)
         grid.rowWith("Lettuce").findViewById<View>(R.id.card).performClick()
         val details = shadowOf(buyAgain).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, details.component!!.className)

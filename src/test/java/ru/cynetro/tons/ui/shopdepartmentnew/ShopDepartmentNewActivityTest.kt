@@ -118,6 +118,18 @@ class ShopDepartmentNewActivityTest {
     }
 
     @Test
+    fun theScreenLeavesItsGridRoomBelowTheCartIconAndTheFilterBar() {
+        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        assertTrue(AppHost.idleUntil { rows.adapter?.itemCount ?: 0 > 1 })
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textViewViewMore).performClick()
+        val page = Robolectric.buildActivity(ShopDepartmentNewActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        // The screen's own layout, not the test's: its product cards show.
+        assertTrue(AppHost.idleUntil { StartFlow.texts(grid).any { it.startsWith("Banana") } })
+    }
+
+    @Test
     fun aHeartTheServerRefusesShowsTheError() {
         val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         val rows = shop.findViewById<RecyclerView>(R.id.recyclerViewContent)

@@ -17,8 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.FilledCart
+import ru.cynetro.tons.ui.base.products.AddProductToCartView
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
+import ru.cynetro.tons.ui.start.StartFlow
 
 /** Job 33: adding a product to the cart and changing its amount; Mango (104) is sold by weight. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,23 @@ class AddToCartAmountTest {
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 })
         control.plusImage.performClick()
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.75 })
+    }
+
+    @Test
+    fun aRelatedProductAddedOnTheProductScreenShowsItsAmountOnceTheServerHasIt() {
+        // Banana (101) out of the cart; it shows among Mango's related products.
+        val cart = FilledCart.demo(productId = 101, quantity = 0.0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 104)
+        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        val related = activity.findViewById<RecyclerView>(R.id.rvRelatedProducts)
+        fun banana() = (0 until related.childCount).map { related.getChildAt(it) }.firstOrNull { "Banana" in StartFlow.texts(it) }
+        assertTrue(AppHost.idleUntil { banana() != null })
+        val control = banana()!!.findViewById<AddProductToCartView>(R.id.viewAddToCart).viewBinding
+        control.addToCartState.performClick()
+        // The add lands: the card leaves its progress look and shows the amount the server holds.
+        assertTrue(AppHost.idleUntil { control.pbProgress.visibility != View.VISIBLE && control.quantityText.text.toString() == "0.5" })
+        assertEquals(0.5, serverQuantity(cart.id!!, 101))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package ru.cynetro.tons.ui.deliveryaddresses.addresslist
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.AddressAdapter
 import com.tons.consumer.R
@@ -43,7 +42,8 @@ class OrderAddressChangeTest {
         }
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(app, orderId, "City Grocer Sharq")).setup().get()
-        assertTrue(AppHost.idleUntil { detail.binding.buttonCancelOrder.visibility == View.VISIBLE })
+        // The order has loaded, awaiting its grocer (the cancel button is shown before that too).
+        assertTrue(AppHost.idleUntil { detail.orderStatus == "grocer_awaiting" })
 
         detail.binding.layoutDeliveryAddress.performClick()
         val opened = shadowOf(detail).nextStartedActivity
