@@ -15,9 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.isOnWindow
 import ru.cynetro.tons.data.model.Order
 import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
 
@@ -30,6 +33,7 @@ class OrderTrackingTest {
 
     /** The seed's order R-1003 is being shopped: its detail shows the step chain with the shopper. */
     @Test
+    @Config(qualifiers = PHONE)
     fun anOrderBeingShoppedOpensFromTheHistoryWithItsShopperOnTheStepChain() {
         val history = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
         val pending = { history.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().single()
@@ -54,5 +58,7 @@ class OrderTrackingTest {
         assertTrue(AppHost.idleUntil { status.inflatedBinding?.extraLayout?.visibility == View.VISIBLE })
         val grocer = runBlocking { AppHost.graph.ordersRemoteRepositoryProvider.get().retrieveOrderV2(1003) }.data!!.grocer!!
         assertEquals("${grocer.firstName} ${grocer.lastName}", status.inflatedBinding!!.shopperNameText.text.toString())
+        // On the window as the screen lays the chain out.
+        assertTrue(AppHost.idleUntil { status.inflatedBinding!!.shopperNameText.isOnWindow() })
     }
 }

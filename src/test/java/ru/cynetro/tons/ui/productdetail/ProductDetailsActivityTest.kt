@@ -20,9 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.isOnWindow
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,10 +48,14 @@ class ProductDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theProductOfTheIntentIsShownWithItsIngredients() {
         val activity = open(101)
         val name = activity.findViewById<TextView>(R.id.tvProductNameAndUnitValue)
         assertEquals("Banana \u200E1000 g", name.text.toString())
+        // Its name and price are on the window as the screen lays them out.
+        val price = activity.binding.viewProductDetailHeader.findViewById<TextView>(R.id.tvDiscountPrice)
+        assertTrue(AppHost.idleUntil { name.isOnWindow() && price.isOnWindow() })
         assertEquals("100% banana", activity.findViewById<TextView>(R.id.tvProductIngredients).text.toString())
     }
 

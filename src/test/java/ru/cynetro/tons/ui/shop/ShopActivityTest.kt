@@ -18,9 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.isOnWindow
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
@@ -38,12 +41,12 @@ class ShopActivityTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theExploreTabShowsTheStoreFrontRowsOfTheAreasStore() {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
-        val ok = AppHost.idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewContent)?.adapter?.itemCount ?: 0 > 0 }
-        assertTrue(ok)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // The rows are on the window as the screen lays them out.
+        assertTrue(AppHost.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.isOnWindow() == true })
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         // The seed's store front for Fresh Mart Salmiya: an offers row, then 4 department rows.
         assertEquals("Offers", first.findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString())

@@ -45,6 +45,8 @@ class AddToCartAmountTest {
         add.performClick()
         // The product's initial amount, then one increment more.
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.5 })
+        // Plus is tapped once the screen shows that amount.
+        assertTrue(AppHost.idleUntil { control.quantityText.isShown && control.quantityText.text.toString() == "0.5" })
         control.plusImage.performClick()
         assertTrue(AppHost.idleUntil { serverQuantity(cart.id!!) == 0.75 })
     }
