@@ -1416,7 +1416,7 @@ public final class BackendServer {
         }
         JsonObject card = o.has("loyalty_card_id") ? cards.get(i(o, "loyalty_card_id", 0)) : null;
         JsonObject out = obj("id", i(o, "id", 0), "status", s(o, "status"), "customer_notes", s(o, "customer_notes"),
-                "payment_type", paymentInfo(o), "total_price", money(t.total), "subtotal_price", money(t.subtotal),
+                "payment_type", paymentInfo(o), "total_price", money(t.total.add(t.credits)), "subtotal_price", money(t.subtotal),
                 "cancelled_at", o.has("cancelled_at") ? o.get("cancelled_at").getAsLong() : null,
                 "delivered_at", o.has("delivered_at") ? o.get("delivered_at").getAsLong() : null,
                 "picked_up_at", o.has("picked_up_at") ? o.get("picked_up_at").getAsLong() : null,

@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
+import app.core.PromoCodeDialogFragment
 import com.tons.consumer.R
 import java.math.BigDecimal
 import java.net.URL
@@ -158,7 +159,7 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun aFailedCardPaymentAfterStoreCreditNamesWhatIsLeftToPay() {
+    fun aFailedCardPaymentAfterStoreCreditAndAPromoCodeNamesWhatIsLeftToPay() {
         val app = RuntimeEnvironment.getApplication()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java)).setup().get()
         val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
@@ -174,6 +175,20 @@ class CheckoutActivityTest {
         }
         // The refund choice comes back with the option and goes into the order.
         assertEquals(true, checkout.viewModel.checkoutParams.creditsRefund)
+        // WELCOME (1 KD off) after the credit: the summary's total drops by that 1 KD alone.
+        fun total() = BigDecimal(checkout.binding.orderSummary.viewBinding.tvTotalPrice.text.toString().substringAfterLast(' '))
+        // The order updated with the payment choice is back first.
+        assertTrue(AppHost.idleUntil { checkout.viewModel.updateOrderJob?.isActive == false })
+        val afterCredit = total()
+        checkout.binding.promoCode.performClick()
+        AppHost.idleUntil { true }
+        checkout.supportFragmentManager.fragments.filterIsInstance<PromoCodeDialogFragment>().single().binding.run {
+            etEnterPromoCode.setText("WELCOME")
+            btnAddPromoCode.performClick()
+        }
+        assertTrue(AppHost.idleUntil { checkout.binding.promoCode.viewBinding.title.text.toString() == "Welcome 1 KD off" })
+        assertEquals(afterCredit - BigDecimal.ONE, total())
+        due -= BigDecimal.ONE
         checkout.binding.placeOrderButton.performClick()
         // The payment screen, after the pickers the checkout opened.
         var started: Intent? = null
@@ -188,7 +203,7 @@ class CheckoutActivityTest {
         val link = Regex("href=\"([^\"]+)\"").find(URL(web.lastLoadedUrl).readText())!!.groupValues[1]
         web.webViewClient.shouldOverrideUrlLoading(payment.binding.webView, link)
         assertTrue(AppHost.idleUntil { payment.binding.viewPaymentFailed.root.visibility == View.VISIBLE })
-        // The checkout's total with the credit taken off once: what the stand-in charges.
+        // The checkout's total with the credit and the code taken off once each: what the stand-in charges.
         assertEquals(payment.getString(R.string.payment_failure_message, due.toString()), payment.binding.viewPaymentFailed.tvFailureMessage.text.toString())
     }
 
