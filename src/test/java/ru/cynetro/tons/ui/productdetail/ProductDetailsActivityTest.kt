@@ -26,6 +26,7 @@ import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.isOnWindow
+import ru.cynetro.tons.tapWhereItShows
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +58,20 @@ class ProductDetailsActivityTest {
         val price = activity.binding.viewProductDetailHeader.findViewById<TextView>(R.id.tvDiscountPrice)
         assertTrue(AppHost.idleUntil { name.isOnWindow() && price.isOnWindow() })
         assertEquals("100% banana", activity.findViewById<TextView>(R.id.tvProductIngredients).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun theAddControlWhereItShowsPutsTheProductInTheCart() {
+        val activity = open(132)
+        val add = activity.binding.viewAddToCart.viewBinding.addToCartState
+        assertTrue(AppHost.idleUntil { add.isOnWindow() })
+        add.tapWhereItShows()
+        val carts = AppHost.graph.cartsRemoteRepositoryProvider.get()
+        assertTrue(AppHost.idleUntil { runBlocking { carts.loadCart() }.data?.customerLineItems?.data.orEmpty().any { it.product?.id == 132 } })
+        // The control then shows the amount in the cart, with plus beside it.
+        val amount = activity.binding.viewAddToCart.viewBinding
+        assertTrue(AppHost.idleUntil { amount.quantityText.isOnWindow() && amount.plusImage.isOnWindow() })
     }
 
     @Test

@@ -23,7 +23,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.boxOnWindow
 import ru.cynetro.tons.isOnWindow
+import ru.cynetro.tons.tapWhereItShows
 import ru.cynetro.tons.ui.buyitagain.BuyItAgainActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.shopdepartmentnew.ShopDepartmentNewActivity
@@ -42,15 +44,27 @@ class ShopActivityTest {
 
     @Test
     @Config(qualifiers = PHONE)
-    fun theExploreTabShowsTheStoreFrontRowsOfTheAreasStore() {
+    fun theExploreTabShowsTheStoreFrontRowsOfTheAreasStoreAndACardOpensItsProduct() {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContent)
         // The rows are on the window as the screen lays them out.
         assertTrue(AppHost.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.isOnWindow() == true })
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         // The seed's store front for Fresh Mart Salmiya: an offers row, then 4 department rows.
-        assertEquals("Offers", first.findViewById<TextView>(R.id.textViewStoreFrontCategory).text.toString())
+        val title = first.findViewById<TextView>(R.id.textViewStoreFrontCategory)
+        assertEquals("Offers", title.text.toString())
+        assertTrue(title.isOnWindow())
         assertEquals(5, list.adapter!!.itemCount)
+        // The row's first card shows its name and price apart, and a tap where it shows opens the product.
+        val products = first.findViewById<RecyclerView>(R.id.tableLayoutProducts)
+        assertTrue(AppHost.idleUntil { products.getChildAt(0)?.findViewById<TextView>(R.id.textViewName)?.isOnWindow() == true })
+        val card = products.getChildAt(0)
+        val name = card.findViewById<TextView>(R.id.textViewName)
+        assertTrue(card.findViewById<View>(R.id.tvOriginalPrice).isOnWindow())
+        assertTrue(!name.boxOnWindow().intersect(card.findViewById<View>(R.id.tvOriginalPrice).boxOnWindow()))
+        card.findViewById<View>(R.id.productViewFrame).tapWhereItShows()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, intent.component!!.className)
     }
 
     @Test
