@@ -11,11 +11,8 @@ import org.robolectric.Shadows.shadowOf
 const val PHONE = "w411dp-h891dp"
 
 /** Whether the view is shown with some of its width and height inside its window. */
-fun View.isOnWindow(): Boolean {
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    return isShown && width > 0 && height > 0 && at[0] < rootView.width && at[0] + width > 0 &&
-        at[1] < rootView.height && at[1] + height > 0
-}
+fun View.isOnWindow(): Boolean =
+    isShown && width > 0 && height > 0 && Rect.intersects(boxOnWindow(), Rect(0, 0, rootView.width, rootView.height))
 
 /** The view's box in its window. */
 fun View.boxOnWindow(): Rect {
