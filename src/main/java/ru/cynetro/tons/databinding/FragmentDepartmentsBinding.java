@@ -3,7 +3,7 @@ package ru.cynetro.tons.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,13 +18,13 @@ import com.tons.consumer.R;
  * View binding for fragment_departments.xml.
  */
 public final class FragmentDepartmentsBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
     public final CartIconBinding cartIcon;
     public final RecyclerView recyclerViewContent;
     public final ViewErrorBinding viewError;
     public final ViewLoadingBinding viewLoading;
 
-    public FragmentDepartmentsBinding(FrameLayout rootView, CartIconBinding cartIcon, RecyclerView recyclerViewContent, ViewErrorBinding viewError, ViewLoadingBinding viewLoading) {
+    public FragmentDepartmentsBinding(LinearLayout rootView, CartIconBinding cartIcon, RecyclerView recyclerViewContent, ViewErrorBinding viewError, ViewLoadingBinding viewLoading) {
         this.rootView = rootView;
         this.cartIcon = cartIcon;
         this.recyclerViewContent = recyclerViewContent;
@@ -33,7 +33,7 @@ public final class FragmentDepartmentsBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -63,7 +63,7 @@ public final class FragmentDepartmentsBinding implements ViewBinding {
                 break missingId;
             }
             ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(viewLoadingView);
-            return new FragmentDepartmentsBinding((FrameLayout) rootView, cartIcon, recyclerViewContent, viewError, viewLoading);
+            return new FragmentDepartmentsBinding((LinearLayout) rootView, cartIcon, recyclerViewContent, viewError, viewLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,6 +54,9 @@ class ShopActivityTest {
         val title = first.findViewById<TextView>(R.id.textViewStoreFrontCategory)
         assertEquals("Offers", title.text.toString())
         assertTrue(title.isOnWindow())
+        // Below the app bar, not under it.
+        val appBar = activity.currentFragment()!!.requireView().findViewById<View>(R.id.appBarLayout)
+        assertTrue(title.boxOnWindow().top >= appBar.boxOnWindow().bottom)
         assertEquals(5, list.adapter!!.itemCount)
         // The row's first card shows its name and price apart, and a tap where it shows opens the product.
         val products = first.findViewById<RecyclerView>(R.id.tableLayoutProducts)
@@ -118,12 +121,18 @@ class ShopActivityTest {
         (0 until childCount).map { getChildAt(it) }.first { text in StartFlow.texts(it) }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theBrowseTabListsTheDepartmentsAndOneOpensWithItsSubcategories() {
-        val (activity, list) = onTab(R.id.action_browse)
+        val (activity, _) = onTab(R.id.action_browse)
+        val page = activity.currentFragment()!!.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerViewContent)
         val departments = listOf("Fruits & Vegetables", "Dairy & Eggs", "Bakery", "Beverages")
-        assertTrue(AppHost.idleUntil { StartFlow.texts(list()).containsAll(departments) })
+        // The departments, and the store's banner that the page adds beside them.
+        assertTrue(AppHost.idleUntil { StartFlow.texts(list).containsAll(departments) && "Picked this morning" in StartFlow.texts(page) })
         assertTrue(activity.currentFragment() is DepartmentsFragment)
-        list().rowWith("Dairy & Eggs").performClick()
+        val row = list.rowWith("Dairy & Eggs")
+        assertTrue(AppHost.idleUntil { row.isOnWindow() })
+        row.tapWhereItShows()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ShopDepartmentNewActivity::class.java.name, intent.component!!.className)
         assertEquals(2, intent.getIntExtra(ShopDepartmentNewActivity.EXTRA_STORE_FRONT_CATEGORY_ID, 0))

@@ -2,6 +2,7 @@ package ru.cynetro.tons.ui.shop.pager.profile
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tons.consumer.R
@@ -15,10 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
+import ru.cynetro.tons.PHONE
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.isOnWindow
+import ru.cynetro.tons.tapWhereItShows
 import ru.cynetro.tons.ui.about.AboutActivity
 import ru.cynetro.tons.ui.account.AccountActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresslist.AddressListActivity
@@ -52,15 +57,21 @@ class ProfileTabTest {
         assertNull(runBlocking { AppHost.graph.profileApi2Provider.get().getProfileV3() }.data)
     }
 
+    /** The shown view whose text is [word], as a user finds it on the window. */
+    private fun ShopActivity.shown(word: String): View =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .first { (it as TextView).text.toString() == word && it.isOnWindow() }
+
     @Test
+    @Config(qualifiers = PHONE)
     fun theRowsOpenTheirScreens() {
         val shop = profileTab()
-        shop.findViewById<View>(R.id.accountInfo).performClick()
+        shop.shown("Account").tapWhereItShows()
         assertEquals(AccountActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
         shop.findViewById<View>(R.id.privacyPolicy).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
         // The addresses row opens the address list for a result the shop takes.
-        shop.findViewById<View>(R.id.addresses).performClick()
+        shop.shown("Addresses").tapWhereItShows()
         assertEquals(AddressListActivity::class.java.name, shadowOf(shop).nextStartedActivityForResult.intent.component!!.className)
     }
 }
