@@ -170,8 +170,8 @@ class AddressAdapter(
             // A null or empty label falls back to the house/building name and number.
             binding.textViewUnsupportedLocationTitle.text =  address.label.takeIf {!it.isNullOrEmpty()} ?: address.houseBuildingNameAndNumber
             val street = address.street
-            // An empty street is shown joined with the house number
-            binding.textViewUnsupportedAddress.text = if (TextUtils.isEmpty(street)) "$street ${address.houseBuildingNameAndNumber}" else street
+            // A non-empty street is shown joined with the house number
+            binding.textViewUnsupportedAddress.text = if (!TextUtils.isEmpty(street)) "$street ${address.houseBuildingNameAndNumber}" else street
         }
 
         class HeaderViewHolder(binding: ItemAddressUnsupportedHeaderBinding) : ViewHolder(binding.root) {
