@@ -35,6 +35,8 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
 
     private val accountViewModel: AccountViewModel get() = accountViewModelLazy.value
 
+    private val saveHandler = Handler(Looper.getMainLooper())
+
     /** The screen's view model, as o.ActionClickListener takes it. */
     fun accountViewModel(): AccountViewModel = accountViewModel
 
@@ -149,7 +151,7 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                 with(viewBinding) {
                     if (saved) {
                         buttonSave.text = ""
-                        Handler(Looper.getMainLooper()).apply {
+                        saveHandler.apply {
                             // After a save: at 200 ms the success icon and green text appear; at
                             // 2000 ms the save icon, label and white text return.
                             postDelayed({
@@ -159,17 +161,18 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
                                     requireContext().theme
                                 )
                                 buttonSave.setTextColor(resources.getColor(R.color.green_00C36F))
-                                buttonSave.isEnabled = true
+                                buttonSave.isEnabled = false
                             }, 200L)
 
                             postDelayed({
                                 buttonSave.icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_save, requireContext().theme)
                                 buttonSave.text = resources.getString(R.string.button_save_title)
                                 buttonSave.setTextColor(resources.getColor(R.color.white))
+                                buttonSave.isEnabled = true
                             }, 2000L)
-                            // Runs immediately, before either delayed step, and the 200 ms step
+                            // Runs immediately, before either delayed step, and the 2000 ms step
                             // enables the button again.
-                            buttonSave.isEnabled = true
+                            buttonSave.isEnabled = false
                         }
                     }
                 }
@@ -188,6 +191,11 @@ class AccountFragment : HiltBaseFragment(R.layout.fragment_account), SaveFormScr
             phone.observe(viewLifecycleOwner, PhoneObserver<Phone>(this@AccountFragment))
         }
 
+    }
+
+    override fun onDestroyView() {
+        saveHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun binding(): FragmentAccountBinding = viewBinding

@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,10 +32,14 @@ class AccountActivityTest {
         val firstName = activity.findViewById<EditText>(R.id.editTextFirstName)
         assertTrue(AppHost.idleUntil { firstName.text.toString() == "Demo" })
         firstName.setText("Dana")
-        activity.findViewById<android.view.View>(R.id.buttonSave).performClick()
+        val save = activity.findViewById<com.google.android.material.button.MaterialButton>(R.id.buttonSave)
+        save.performClick()
         assertTrue(AppHost.idleUntil {
             runBlocking { AppHost.graph.profileApi2Provider.get().getProfileV3().data?.firstName } == "Dana"
         })
+        // Save can't be tapped again while the saved tick shows.
+        assertTrue(AppHost.idleUntil { save.currentTextColor == activity.getColor(R.color.green_00C36F) })
+        assertFalse(save.isEnabled)
     }
 
     @Test
