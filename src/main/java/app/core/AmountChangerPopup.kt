@@ -60,6 +60,7 @@ class AmountChangerPopup(
             // Steps only while below max. Once at or above it, the button stops taking clicks.
             if (amount < max) {
                 amount = increase(amount)
+                decButton.isClickable = true
                 // Exact equality, so the icon swaps only when a step lands precisely on max.
                 if (amount == max) {
                     showSubtractIcon()
@@ -74,6 +75,7 @@ class AmountChangerPopup(
         decButton.setOnClickListener {
             if (amount > min) {
                 amount = decrease(amount)
+                incButton.isClickable = true
                 // Same exact-equality rule, checked against min.
                 if (amount == min) {
                     showAddIcon()
