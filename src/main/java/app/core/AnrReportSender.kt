@@ -44,7 +44,7 @@ object AnrReportSender {
                         if (requestResponse.error == null) {
                             val jsonObject = requestResponse.jsonObject
                             if (jsonObject != null && jsonObject.isSuccess("success")) {
-                                for (report in sortedReports) {
+                                for (report in sortedReports.take(reportCount)) {
                                     FileUtils.delete(report.file)
                                 }
                             }
