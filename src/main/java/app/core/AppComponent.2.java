@@ -77,6 +77,12 @@ public final class AppComponent extends DaggerBaseComponent {
     public final ReviewModule reviewModule;
     public final ApplicationModule application;
 
+    public AppComponent(ContextModule contextModule, ReviewModule reviewModule, ApplicationModule application) {
+        this.contextModule = contextModule;
+        this.reviewModule = reviewModule;
+        this.application = application;
+    }
+
     /**
      * Provider fields for app-wide dependencies. They are not set by this class's declarations.
      * Case bodies in SwitchingProvider read several of them, chiefly storeInfo and
@@ -465,6 +471,12 @@ public final class AppComponent extends DaggerBaseComponent {
         public final ViewModelFactoryComponent viewModelFactory = this;
         public final AppComponent appComponent;
         public final RetainedActivityComponent activityComponent;
+
+        public ViewModelFactoryComponent(AppComponent appComponent, RetainedActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
         public Provider<AboutDetailViewModel> aboutDetailViewModel;
         public Provider<AboutViewModel> aboutViewModel;
         public Provider<AccountViewModel> accountViewModel;
