@@ -151,6 +151,12 @@ public final class AppComponent extends AppComponentBase {
     public ba3<PromotionsRemoteRepository> promotionsRemoteRepositoryProvider;
     public ba3<PromotionsRepository> promotionsRepositoryProvider;
 
+    public AppComponent(AppModule appModule, DataModule dataModule, DispatcherModule dispatcherModule) {
+        this.appModule = appModule;
+        this.dataModule = dataModule;
+        this.dispatcherModule = dispatcherModule;
+    }
+
     /**
      * Holds the app component together with the retained and activity graphs, so fragment-level
      * wiring can reach all three scopes.
@@ -250,6 +256,11 @@ public final class AppComponent extends AppComponentBase {
         public ba3<ListOfStoresViewModel> listOfStoresViewModelProvider;
         public ba3<LoyaltyCardEditViewModel> loyaltyCardEditViewModelProvider;
         public ba3<LoyaltyCardListViewModel> loyaltyCardListViewModelProvider;
+
+        public ViewModelGraph(AppComponent component, RetainedGraph retainedGraph) {
+            this.component = component;
+            this.retainedGraph = retainedGraph;
+        }
 
         /**
          * Returns a new NearestStoreUseCase on every call. Each call wraps the shared preferences
