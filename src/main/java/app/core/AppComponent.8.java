@@ -82,6 +82,12 @@ public final class AppComponent extends DaggerBaseComponent {
     public ba3<RatingRemoteRepository> ratingRemoteRepositoryProvider;
     public ba3<RecentItemsStore> recentItemsStoreProvider;
 
+    public AppComponent(PoolFrog context, ComponentModule module, ComponentFactory factory) {
+        this.context = context;
+        this.module = module;
+        this.factory = factory;
+    }
+
     /**
      * Fills the messaging service's fields from the root component's providers. The fields are set
      * only when inject runs, not when this object is constructed.
@@ -112,6 +118,13 @@ public final class AppComponent extends DaggerBaseComponent {
         public final AppComponent component;
         public final ActivityRetainedComponentImpl retainedComponent;
         public final Activity activity;
+
+        public ActivitySubcomponent(AppComponent component, ActivityRetainedComponentImpl retainedComponent,
+                Activity activity) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            this.activity = activity;
+        }
 
         @Override
         public void injectProblemWIthItemActivity(ProblemWIthItemActivity activity) {
