@@ -42,6 +42,13 @@ import com.github.jasminb.jsonapi.SerializationFeature;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.text.ParseException;
+import java.text.ParsePosition;
 import com.github.jasminb.jsonapi.DeserializationFeature;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.android.gms.tasks.Tasks;
@@ -1469,9 +1476,8 @@ public final class AppComponent extends DaggerBaseComponent
     retrofitBuilder.addConverterFactory(resourceConverterFactory);
     GsonBuilder gsonBuilder = new GsonBuilder();
     gsonBuilder.serializeNulls();
-    // The Z is quoted, so it is read as a literal letter, not as a time-zone offset. The
-    // formatter's own zone decides the time value.
-    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    // Dates are read as ISO 8601 with their zone marker and written in UTC with a trailing Z.
+    gsonBuilder.registerTypeAdapter(Date.class, utcDateAdapter());
     SafeTypeAdapterFactory factory = new SafeTypeAdapterFactory();
     // SafeTypeAdapterFactory is registered on the builder, so it takes part in every conversion
     // done by this Gson instance.
@@ -1484,6 +1490,25 @@ public final class AppComponent extends DaggerBaseComponent
     // Throws if Retrofit returns null instead of letting a null ApiService escape.
     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
     return (ApiService) service;
+  }
+
+  private static TypeAdapter<Date> utcDateAdapter() {
+    return new TypeAdapter<Date>() {
+      @Override
+      public void write(JsonWriter out, Date value) throws IOException {
+        out.value(ISO8601Utils.format(value, true));
+      }
+
+      @Override
+      public Date read(JsonReader in) throws IOException {
+        String text = in.nextString();
+        try {
+          return ISO8601Utils.parse(text, new ParsePosition(0));
+        } catch (ParseException e) {
+          throw new JsonSyntaxException(text, e);
+        }
+      }
+    }.nullSafe();
   }
 
 }
