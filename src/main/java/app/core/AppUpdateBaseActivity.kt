@@ -398,7 +398,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity(), UpdateListener, Upda
             val tag = fragment.javaClass.simpleName
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in)
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
             transaction.replace(homeActivity.fragmentContainerId, fragment, tag)
             if (addToBackStack) {
                 transaction.addToBackStack(tag)
