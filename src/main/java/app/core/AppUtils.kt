@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Base64
@@ -66,7 +67,7 @@ object AppUtils {
                 val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val type = split[0]
                 return if ("primary".equals(type, ignoreCase = true)) {
-                    context.getExternalFilesDir(null).toString() + "/" + split[1]
+                    Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 } else {
                     null
                 }
