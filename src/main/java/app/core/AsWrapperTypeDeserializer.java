@@ -70,9 +70,9 @@ public class AsWrapperTypeDeserializer extends TypeDeserializerBase
      */
     public Object _deserialize(JsonParser p, DeserializationContext ctxt) throws IOException
     {
-        // A native object id skips the wrapper parsing entirely.
-        if (p.canReadObjectId()) {
-            Object id = p.getObjectId();
+        // A native type id skips the wrapper parsing entirely.
+        if (p.canReadTypeId()) {
+            Object id = p.getTypeId();
             if (id != null) {
                 return _deserializeWithNativeTypeId(p, ctxt, id);
             }
@@ -109,7 +109,7 @@ public class AsWrapperTypeDeserializer extends TypeDeserializerBase
             TokenBuffer buffer = new TokenBuffer(null,false);
             buffer.writeStartObject(); // recreate START_OBJECT
 
-            buffer.writeBoolean(_typeIdVisible);
+            buffer.writeFieldName(_typePropertyName);
             buffer.writeString(typeId);
             p.clearCurrentToken();
 
