@@ -39,9 +39,11 @@ abstract class BaseViewModel : ViewModel() {
         onStart: () -> Unit = {},
         onEnd: () -> Unit = {}
     ): Job {
-        // Exceptions thrown by block reach onError here, and onEnd is then skipped, so loading can
-        // stay true.
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> onError(throwable) }
+        // Exceptions thrown by block reach onError here, and onEnd is then called as well.
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            onError(throwable)
+            onEnd()
+        }
         return viewModelScope.launch(exceptionHandler) {
             onStart()
             val result = block()
