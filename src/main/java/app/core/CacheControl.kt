@@ -185,7 +185,7 @@ class CacheControl private constructor(
                         if (pos < value.length && value[pos] == '\"') {
                             // Quoted string.
                             val parameterStart = ++pos
-                            pos = value.indexOf('\"', parameterStart)
+                            pos = value.indexOf('\"', parameterStart).let { if (it == -1) value.length else it }
                             parameter = value.substring(parameterStart, pos)
                             ++pos
                         } else {
