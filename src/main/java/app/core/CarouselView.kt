@@ -13,7 +13,7 @@ class CarouselView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, null, defStyleAttr), Renderable<CarouselState> {
+) : FrameLayout(context, attributeSet, defStyleAttr), Renderable<CarouselState> {
     /**
      * After a render, the stored items start with the header entry built from the avatar.
      */
@@ -115,7 +115,7 @@ class CarouselView @JvmOverloads constructor(
 
         adapter.rendering = state.rendering
         // Rebinds every row from position 0 with the new rendering.
-        adapter.notifyItemRangeChanged(0, adapter.items.size)
+        adapter.notifyDataSetChanged()
     }
 
     companion object {
