@@ -18,7 +18,13 @@ class CartItemRemovedHandler(private val activity: CartActivity) : (Any) -> Unit
                 // The removal is committed 10 seconds later unless the next removal commits it
                 // first.
                 handler.postDelayed(pendingRemoval!!, 10000L)
-                if (!isInForeground()) {
+                val scheduled = pendingRemoval
+                handler.postDelayed({
+                    if (pendingRemoval === scheduled) {
+                        pendingRemoval = null
+                    }
+                }, 10000L)
+                if (isInForeground()) {
                     snackbar?.show()
                 }
                 cartAdapter?.run {

@@ -204,6 +204,8 @@ class CartActivityTest {
     fun theSnackbarsUndoPutsTheSwipedRowBackAndNothingLeavesTheCart() {
         val before = quantityOf(serverCart(), 101)
         val (activity, has101) = swipeAway101()
+        // The removal is offered for undo on the open cart.
+        assertTrue(activity.snackbar!!.isShown)
         activity.snackbar!!.view.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertTrue(AppHost.idleUntil { has101() })
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
