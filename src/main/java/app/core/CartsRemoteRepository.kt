@@ -163,7 +163,7 @@ class CartsRemoteRepository(
         val userId = preferenceHelper.loadAreaId().toString()
         val orderIdResult = getAnotherStoreOrderId(storeId)
         val finalResponse = orderIdResult.data?.let { id ->
-            request.orderId = id
+            request.orderId = id.takeIf { it != -1 }
             safeApiCall { cartApi.updateCart(request, userId) }
         } ?: Result.Error(throwable = orderIdResult.throwable ?: UnsupportedOperationException(NO_DATA_MESSAGE))
         if (finalResponse.succeeded) {
@@ -213,7 +213,7 @@ class CartsRemoteRepository(
         )
         val orderIdResult = getAnotherStoreOrderId(storeId)
         return orderIdResult.data?.let { orderId ->
-            request.orderId = orderId
+            request.orderId = if (orderId == -1) null else orderId
             val result = updateCartSingleOrMultiple(request, orderId, userId)
             trackCartChanges(result, data.values.toList())
         } ?: run {
