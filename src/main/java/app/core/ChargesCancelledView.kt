@@ -13,7 +13,7 @@ class ChargesCancelledView : ConstraintLayout {
 
     var onLeanMoreViewClick: (() -> Unit)? = null
 
-    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, null, defStyle)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle)
 
     /**
      * Charge amounts are filled first, then the online-only details; both click listeners are set
