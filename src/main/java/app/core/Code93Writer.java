@@ -78,7 +78,7 @@ public class Code93Writer extends OneDimensionalCodeWriter {
             // The second check symbol covers the contents plus the first check character, with
             // weights wrapping at 15 instead of 20.
             expandPattern(Code93Reader.characterEncodings[computeChecksum(StringBuilders.create(contents).append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".charAt(check1)).toString(), 15)], widths);
-            int pos3 = appendPattern(result, pos2, widths);
+            int pos3 = pos2 + appendPattern(result, pos2, widths);
             expandPattern(Code93Reader.characterEncodings[47], widths);
             // The single bar after the stop symbol fills the extra last slot.
             result[pos3 + appendPattern(result, pos3, widths)] = true;
