@@ -17,7 +17,7 @@ public class ColorValueReader implements JsonValueReader {
     double r = reader.nextDouble();
     double g = reader.nextDouble();
     double b = reader.nextDouble();
-    double a = reader.peek() == 7 ? reader.nextDouble() : 1.0D;
+    double a = reader.peek() == 7 ? reader.nextDouble() : 255.0D;
 
     if (isArray) {
       reader.endArray();
