@@ -65,16 +65,17 @@ public class CommonUtils implements ValueSupplier {
       int mask, Object marker) {
     try {
       FailedResult failedResult = null;
-      CoroutineDefaults defaults = (mask & 1) != 0 ? CoroutineDefaults.INSTANCE : null;
+      CoroutineContext defaults = (mask & 1) != 0 ? CoroutineDefaults.INSTANCE : coroutineContext;
       Thread currentThread = Thread.currentThread();
       ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
       defaults.get(key);
       ThreadEventLoop threadEventLoop = ThreadEventLoopHolder.INSTANCE.getEventLoop();
       DispatcherContext defaultDispatcher = RequestDefaults.INSTANCE;
-      // The default dispatcher is added only when the loop carries no interceptor, so an existing
+      // The default dispatcher is added only when the context carries no interceptor, so an existing
       // interceptor is kept.
-      CoroutineContext newContext = threadEventLoop != defaultDispatcher && threadEventLoop.get(key) == null
-          ? threadEventLoop.plus(defaultDispatcher) : threadEventLoop;
+      CoroutineContext combinedContext = defaults.plus(threadEventLoop);
+      CoroutineContext newContext = combinedContext != defaultDispatcher && combinedContext.get(key) == null
+          ? combinedContext.plus(defaultDispatcher) : combinedContext;
       ParkingCoroutine parkingCoroutine = new ParkingCoroutine(newContext, currentThread, threadEventLoop);
       parkingCoroutine.start(1, parkingCoroutine, block);
       ThreadEventLoop startLoop = parkingCoroutine.eventLoop;
@@ -196,7 +197,7 @@ public class CommonUtils implements ValueSupplier {
             }
             int group = ((address[i] & 255) << 8) | (address[i + 1] & 255);
             byte[] empty = Utils.EMPTY;
-            buffer3.writeShort(group);
+            for (char hexChar : Integer.toHexString(group).toCharArray()) buffer3.writeByte(hexChar);
             i += 2;
           }
         }
