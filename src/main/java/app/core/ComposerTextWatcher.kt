@@ -7,10 +7,9 @@ import zendesk.ui.android.conversation.composer.MessageComposerView
 class ComposerTextWatcher(private val view: MessageComposerView) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Null or blank text leaves the send button's state as it was; only non-blank text
-        // refreshes it.
+        // Null or blank text refreshes the send button's state, as does non-blank text.
         if (s.isNullOrBlank()) {
-            return
+            view.rendering.sendButton.updateState()
         } else {
             view.rendering.sendButton.updateState()
         }
