@@ -12,11 +12,11 @@ class ConnectionStatusContinuation(private val viewModel: ConversationScreenView
         if (isResolved) {
             val status = viewModel.conversationState.value.conversation
             status?.let {
-                // The conversation must hold at least one message, as last() throws on an empty
-                // list.
+                // A conversation that holds no message yet requests nothing.
+                val lastMessage = it.messages.lastOrNull() ?: return@let
                 val action = ConversationAction.LatestMessage(
                     conversationId = it.id,
-                    messageId = it.messages.last().id
+                    messageId = lastMessage.id
                 )
                 viewModel.handleConversationAction(action)
             }
