@@ -13,7 +13,7 @@ class ContextUriResolver(private val context: Context) : ValueConverter {
     override fun canConvert(data: Any): Boolean =
         try {
             // Ids that this package's resources don't know return false instead of throwing.
-            context.resources.getResourceEntryName((data as Number).toInt()) != null
+            data is Number && context.resources.getResourceEntryName(data.toInt()) != null
         } catch (ex: Resources.NotFoundException) {
             false
         }
