@@ -127,6 +127,7 @@ public class ContextualSerializer extends PropertyWriter
             // For non-nulls: simple check for direct cycles
             if (object == bean) {
                 writeNull(context, serializer);
+                return;
             }
             // An unwrapping serializer writes its fields straight into the enclosing object, so no
             // field name goes before it.
