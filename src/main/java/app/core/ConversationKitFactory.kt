@@ -27,7 +27,10 @@ class ConversationKitFactory(private val context: Context) {
         val action = if (networkConfig != null) Action.Configured(config, networkConfig) else Action.Default(config)
         return when (actionDispatcher.dispatch(action)) {
             is Result.Success -> Result.Success(conversationKit)
-            else -> Result.Failure(ConversationKitError.SetupFailed)
+            else -> {
+                connectivityObserver.connectivityManager?.unregisterNetworkCallback(connectivityObserver)
+                Result.Failure(ConversationKitError.SetupFailed)
+            }
         }
     }
 
