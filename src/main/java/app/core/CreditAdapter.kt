@@ -124,7 +124,7 @@ class CreditAdapter : RecyclerView.Adapter<ViewHolder>() {
                                 this.grantedDate?.let { grantedDate ->
                                     val from = SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault())
                                     val to = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-                                    val date = from.parse(grantedDate)
+                                    val date = runCatching { from.parse(grantedDate) }.getOrNull()
                                     var date2: String? = null
                                     date?.let { d -> date2 = to.format(d) }
                                     date2?.let {
