@@ -79,18 +79,18 @@ class CrossfadeTransition(
     }
 
     /**
-     * Only durationMillis takes part in equality, so instances differing only in fadeStart are
-     * equal.
+     * Both durationMillis and fadeStart take part in equality.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is CrossfadeTransition &&
-                durationMillis == other.durationMillis
+                durationMillis == other.durationMillis &&
+                fadeStart == other.fadeStart
     }
 
     /**
-     * Hashes durationMillis alone, which keeps it consistent with equals.
+     * Hashes durationMillis and fadeStart, which keeps it consistent with equals.
      */
-    override fun hashCode() = durationMillis
+    override fun hashCode() = 31 * durationMillis + fadeStart.hashCode()
     override fun toString() = "CrossfadeTransition(durationMillis=$durationMillis)"
 }
