@@ -119,8 +119,8 @@ class DispatchedContinuation<in T>(
 
 
     /**
-     * Three paths: dispatch when the dispatcher asks for it, queue on the event loop when its
-     * unconfined queue is empty, otherwise resume inline and drain the queue.
+     * Three paths: dispatch when the dispatcher asks for it, queue on the event loop while its
+     * unconfined loop is active, otherwise resume inline and drain the queue.
      */
     override fun resumeWith(result: Result<T>) {
         val context = continuation.context
@@ -131,7 +131,7 @@ class DispatchedContinuation<in T>(
             dispatcher.dispatch(context, this)
         } else {
             val eventLoop = ThreadEventLoopHolder.eventLoop
-            if (eventLoop.isUnconfinedQueueEmpty) {
+            if (eventLoop.isUnconfinedLoopActive) {
                 _state = state
                 resumeMode = 0
                 eventLoop.dispatchUnconfined(this)
