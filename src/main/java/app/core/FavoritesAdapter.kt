@@ -42,6 +42,7 @@ class FavoritesAdapter(
 
   fun clear() {
     products.clear()
+    progressShown.set(false)
     notifyDataSetChanged()
   }
 
@@ -75,6 +76,7 @@ class FavoritesAdapter(
 
   fun setProducts(newProducts: List<Product>) {
     products.clear()
+    progressShown.set(false)
     products.addAll(newProducts)
     notifyDataSetChanged()
   }
