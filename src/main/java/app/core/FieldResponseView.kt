@@ -11,7 +11,7 @@ class FieldResponseView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : LinearLayout(context, null, defStyleAttr, defStyleRes),
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes),
     Renderable<FieldResponseHolder> {
 
     private val padding = context.resources.getDimensionPixelOffset(R.dimen.zuia_spacing_small)
