@@ -6,6 +6,7 @@ import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -22,17 +23,25 @@ class FileDownloadTask(
         return try {
             val url = URL(url)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
-            val inStream = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-            // The whole body is held in memory at the size the server reports. An unknown length
-            // of -1 throws here and ends in false.
-            val buffer = ByteArray(urlConnection.contentLength)
-            inStream.readFully(buffer)
-            inStream.close()
-            val fileOutputStream = DataOutputStream(FileOutputStream(file))
-            fileOutputStream.write(buffer)
-            fileOutputStream.flush()
-            fileOutputStream.close()
-            true
+            var inStream: DataInputStream? = null
+            var fileOutputStream: DataOutputStream? = null
+            try {
+                inStream = DataInputStream(FirebasePerfUrlConnection.openStream(url))
+                // The whole body is held in memory at the size the server reports. An unknown length
+                // of -1 throws here and ends in false.
+                val buffer = ByteArray(urlConnection.contentLength)
+                inStream.readFully(buffer)
+                inStream.close()
+                fileOutputStream = DataOutputStream(FileOutputStream(file))
+                fileOutputStream.write(buffer)
+                fileOutputStream.flush()
+                fileOutputStream.close()
+                true
+            } finally {
+                inStream?.close()
+                fileOutputStream?.close()
+                (urlConnection as? HttpURLConnection)?.disconnect()
+            }
         } catch (e: Exception) {
             // Any failure, including a body shorter than the reported length, returns false
             // without telling the caller.
