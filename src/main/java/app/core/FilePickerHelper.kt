@@ -43,12 +43,17 @@ class FilePickerHelper(val activity: AppCompatActivity) {
     fun getFileInfo(activity: Activity, uri: Uri): FileInfo {
         val resolver = activity.contentResolver
         val c = resolver.query(uri, null, null, null, null)
-        c?.moveToFirst()
+        val name: String
+        val size: Long
+        try {
+            c?.moveToFirst()
 
-        // A null cursor yields an empty name and a size of 0.
-        val name: String = c?.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)).orEmpty()
-        val size: Long = c?.getLong(c.getColumnIndex(OpenableColumns.SIZE)) ?: 0
-        c?.close()
+            // A null cursor yields an empty name and a size of 0.
+            name = c?.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)).orEmpty()
+            size = c?.getLong(c.getColumnIndex(OpenableColumns.SIZE)) ?: 0
+        } finally {
+            c?.close()
+        }
 
         // This is null when the name has no recognised extension.
         val mime = URLConnection.guessContentTypeFromName(FileUtils.getName(File(name)))
