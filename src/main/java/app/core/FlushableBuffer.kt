@@ -14,7 +14,7 @@ open class FlushableBuffer<T>(private val capacity: Int, private val sink: (List
     fun shouldFlush(): Boolean = items.size >= capacity
 
     fun flush(snapshot: List<T>) {
-        items.removeAll(snapshot)
+        snapshot.forEach { items.remove(it) }
         if (snapshot.isNotEmpty()) sink(snapshot)
     }
 }
