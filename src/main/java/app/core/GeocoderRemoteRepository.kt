@@ -55,15 +55,20 @@ class GeocoderRemoteRepository(
                 .setCountry(COUNTRY_FILTER)
                 .build()
             // Results are biased toward these bounds as well as limited by the country filter.
-            val bounds = LatLngBounds(LatLng(29.03, 48.17), LatLng(29.49, 47.75))
+            val bounds = LatLngBounds(LatLng(29.03, 47.75), LatLng(29.49, 48.17))
             val request = geoDataClient.getAutocompletePredictions(query, bounds, autocompleteFilter)
             // await suspends until the task finishes and rethrows its failure, which the catch
             // turns into Result.Error.
-            val result = request.await().map { prediction ->
-                PlacesSuggestion(prediction.placeId,
-                    prediction.getPrimaryText(null).toString(),
-                    prediction.getSecondaryText(null).toString(),
-                    prediction.getFullText(null).toString())
+            val predictions = request.await()
+            val result = try {
+                predictions.map { prediction ->
+                    PlacesSuggestion(prediction.placeId,
+                        prediction.getPrimaryText(null).toString(),
+                        prediction.getSecondaryText(null).toString(),
+                        prediction.getFullText(null).toString())
+                }
+            } finally {
+                predictions.release()
             }
             Result.Success(result)
         } catch (e: Exception) {
@@ -74,8 +79,13 @@ class GeocoderRemoteRepository(
     override suspend fun getPlaceById(placeId: String): Result<LatLng> {
         return try {
             // first() throws on an empty result, which also ends up as Result.Error.
-            val place = geoDataClient.getPlaceById(placeId).await().first()
-            Result.Success(place.latLng)
+            val places = geoDataClient.getPlaceById(placeId).await()
+            val latLng = try {
+                places.first().latLng
+            } finally {
+                places.release()
+            }
+            Result.Success(latLng)
         } catch (e: Exception) {
             Result.Error(null, e)
         }

@@ -3,4 +3,7 @@ package com.google.android.libraries.places.compat
 
 class AutocompletePredictionBufferResponse internal constructor(
     private val predictions: List<AutocompletePrediction>
-) : Iterable<AutocompletePrediction> by predictions
+) : Iterable<AutocompletePrediction> by predictions {
+    /** Frees the response's buffer; the stand-in holds none. */
+    fun release() {}
+}

@@ -3,4 +3,7 @@ package com.google.android.libraries.places.compat
 
 class PlaceBufferResponse internal constructor(
     private val places: List<Place>
-) : Iterable<Place> by places
+) : Iterable<Place> by places {
+    /** Frees the response's buffer; the stand-in holds none. */
+    fun release() {}
+}
