@@ -104,6 +104,7 @@ class ChooseAreaAdapter :
                     if (selectedArea.id == area.id) {
                         this.selectedPosition = position
                         listener?.onAreaSelected(area)
+                        this.notifyDataSetChanged()
                         return
                     }
                     position += 1
