@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemProgressFooterBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final ProgressBar pbProgress;
+
     /**
      * Inflates without attaching, then adds the root only when attachToParent is true. The
      * container must then be non-null.
@@ -36,6 +38,7 @@ public final class ItemProgressFooterBinding implements ViewBinding {
 
     public ItemProgressFooterBinding(FrameLayout root, ProgressBar bar) {
         rootView = root;
+        pbProgress = bar;
     }
 
     @Override
