@@ -59,7 +59,7 @@ public class Keyframe<T> {
         this.xInterpolator = interpolator0;
         this.yInterpolator = interpolator1;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame0;
     }
 
     /**
