@@ -6,7 +6,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException
 
 /**
  * Holds at most one buffered element, and a newer send replaces it. All reads and writes of the
- * buffer happen under lock, except isEmpty.
+ * buffer happen under lock.
  */
 private open class LockedChannel<E>(
     onUndeliveredElement: ((E) -> Unit)?
@@ -44,9 +44,9 @@ private open class LockedChannel<E>(
     }
 
     /**
-     * This is read without the lock, so it may be stale.
+     * This is read under the lock.
      */
-    override val isEmpty: Boolean get() = value === EMPTY
+    override val isEmpty: Boolean get() = lock.withLock { value === EMPTY }
 
     override fun bufferDescription(): String = "(value=$value)"
 
