@@ -37,6 +37,7 @@ public final class Logger2 {
         };
         Intent bind = new Intent(intent).setPackage(context.getPackageName());
         if (!context.bindService(bind, connection, Context.BIND_AUTO_CREATE)) {
+            context.unbindService(connection);
             task.setException(new IllegalStateException("No service of the app can be bound for " + intent));
         }
         return task;
