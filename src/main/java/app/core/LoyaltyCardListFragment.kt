@@ -24,7 +24,7 @@ class LoyaltyCardListFragment :
     BaseFragment3(R.layout.fragment_loyalty_card_list),
     LoyaltyCardsAdapter.LoyaltyCardClickListener {
 
-    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { FragmentLoyaltyCardListBinding.bind(requireView()) }
+    private val viewBinding get() = FragmentLoyaltyCardListBinding.bind(requireView())
 
     private val viewModel: LoyaltyCardListViewModel by viewModels()
 
