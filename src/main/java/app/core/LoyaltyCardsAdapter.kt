@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.LoyaltyCard
@@ -73,8 +74,12 @@ class LoyaltyCardsAdapter(
         holder.binding.run {
             // Logo loads only when a thumb url exists; RGB_565 uses 2 bytes per pixel instead of
             // 4.
-            loyaltyCard.storeBrandImage?.thumb?.url?.let { logoUrl ->
+            val logoUrl = loyaltyCard.storeBrandImage?.thumb?.url
+            if (logoUrl != null) {
                 ivStoreIcon.loadSized(logoUrl, size = 70.dpToPx(), format = DecodeFormat.PREFER_RGB_565)
+            } else {
+                Glide.with(ivStoreIcon).clear(ivStoreIcon)
+                ivStoreIcon.setImageDrawable(null)
             }
 
             val ctx = holder.itemView.context

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import androidx.recyclerview.widget.RecyclerView
 import com.tons.consumer.R
@@ -55,6 +56,9 @@ class StoreBrandAdapter(val onStoreSelected: (StoreBrand) -> Unit) : RecyclerVie
                     // Without a thumbnail url no image is loaded into the icon.
                     if (url != null) {
                         storeIcon.loadSized(url, size = 40.dpToPx(), format = DecodeFormat.PREFER_RGB_565)
+                    } else {
+                        Glide.with(storeIcon).clear(storeIcon)
+                        storeIcon.setImageDrawable(null)
                     }
                     // The old and new selected rows are both rebound, so only the tapped row shows
                     // as selected.
