@@ -152,9 +152,29 @@ public class MapSerializer
         _suppressNulls = suppressNulls;
     }
 
+    /**
+     * Constructor used for copies with a different value type serializer;
+     * everything else is copied from src.
+     */
+    private MapSerializer(MapSerializer src, TypeSerializer vts)
+    {
+        super(Map.class, false);
+        _mapType = src._mapType;
+        _keyType = src._keyType;
+        _valueType = src._valueType;
+        _staticTyping = src._staticTyping;
+        _valueTypeSerializer = vts;
+        _keySerializer = src._keySerializer;
+        _valueSerializer = src._valueSerializer;
+        dynamicSerializers = PropertySerializerMap.emptyForProperties();
+        _property = src._property;
+        _suppressableValue = src._suppressableValue;
+        _suppressNulls = src._suppressNulls;
+    }
+
     @Override
     public ContainerSerializer<?> withValueTypeSerializer(TypeSerializer vts) {
-        return new MapSerializer(this, _keySerializer, _valueSerializer, _suppressableValue, _suppressNulls);
+        return new MapSerializer(this, vts);
     }
 
     /*
@@ -359,7 +379,7 @@ public class MapSerializer
         // If this is still null, value serializers are looked up per runtime class during
         // serialization.
         if (contentSer == null) { // One more thing: if static typed content
-            if (_staticTyping && !_valueType.isFinal()) {
+            if (_staticTyping && !_valueType.isFinal() && !_valueType.isJavaLangObject()) {
                 contentSer = provider.findContentValueSerializer(_valueType, property);
             }
         }
