@@ -26,12 +26,12 @@ public class MapTypeInfo extends BaseTypeInfo
     }
 
     /**
-     * The handler becomes the key type's value handler; the handlers of this map type itself are
+     * The handler becomes the key type's type handler; the handlers of this map type itself are
      * kept.
      */
     public MapTypeInfo withKeyTypeHandler(Object h) {
         return new MapTypeInfo(rawClass, bindings, superClass, superInterfaces,
-                _keyType.withValueHandler(h), _valueType, valueHandler, typeHandler, asStatic);
+                _keyType.withTypeHandler(h), _valueType, valueHandler, typeHandler, asStatic);
     }
 
     @Override
