@@ -181,7 +181,13 @@ public class MaterialDialogBuilder extends AlertDialog.Builder {
 
   public MaterialDialogBuilder setButton(int whichButton, DialogInterface.OnClickListener listener) {
 
-    super.setPositiveButton(whichButton, listener);
+    if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
+      super.setNegativeButton(android.R.string.cancel, listener);
+    } else if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
+      super.setNeutralButton(android.R.string.cancel, listener);
+    } else {
+      super.setPositiveButton(android.R.string.ok, listener);
+    }
 
     return this;
 
