@@ -44,14 +44,17 @@ public final class MenuBottomSheetBinding implements ViewBinding {
     }
 
     public static MenuBottomSheetBinding bind(View view) {
-        // Here the given view is both root and second view and must be a FrameLayout; only the
-        // progress bar is required.
-        FrameLayout frameLayout = (FrameLayout) view;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarMain);
-        if (progressBar != null) {
-            return new MenuBottomSheetBinding(frameLayout, frameLayout, progressBar);
+        // The given view must be the LinearLayout root; the list and the title are required.
+        int i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        if (recyclerView != null) {
+            i = R.id.textViewTitle;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewTitle);
+            if (appCompatTextView != null) {
+                return new MenuBottomSheetBinding((LinearLayout) view, recyclerView, appCompatTextView);
+            }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBarMain)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
