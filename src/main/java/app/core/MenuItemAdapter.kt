@@ -26,11 +26,14 @@ class MenuItemAdapter(
         holder.binding.icon.setImageDrawable(item.itemIcon?.let { UiUtils.getDrawable(context, it) })
         holder.binding.title.setText(item.itemTitle)
         item.titleColor?.let { holder.binding.title.setTextColor(ContextCompat.getColor(context, it)) }
+            ?: holder.binding.title.setTextColor(holder.defaultTitleColors)
         holder.itemView.setOnClickListener(ClickHandler4(holder, item, 0))
     }
 
     class ViewHolder(
         val binding: BottomSheetMenuItemBinding,
         override val listener: ReplacementBottomSheet.OnReplacementSelectedListener
-    ) : RecyclerView.ViewHolder(binding.root), BottomSheetMenuDialog.Host
+    ) : RecyclerView.ViewHolder(binding.root), BottomSheetMenuDialog.Host {
+        val defaultTitleColors = binding.title.textColors
+    }
 }
