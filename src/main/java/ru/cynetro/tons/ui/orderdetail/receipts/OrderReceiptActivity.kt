@@ -8,6 +8,7 @@ import app.core.HiltOrderReceiptActivity
 import core.toPrice
 import com.tons.consumer.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -65,10 +66,9 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
 
                     tvDeliveryFee.text = it.deliveryCost?.toPrice()
                     tvDeliveryFeeLabel.text = it.getReadableDeliveryMethod()
-                    // Three decimals in the default locale, so the decimal separator follows the
-                    // device settings.
+                    // Three decimals with a dot, whatever the device locale.
                     tvServiceCharge.text =
-                        if (it.amountService != null ) "${String.format("%.3f",it.amountService)}" else null
+                        if (it.amountService != null ) "${String.format(Locale.ROOT, "%.3f",it.amountService)}" else null
                     tvServiceChargeLabel.text =
                         it.getReadableServiceAmount()
 
@@ -99,7 +99,7 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
                     val totalMinusSavings = it.total?.let { total ->
                         it.savings?.let { savings ->
                             it.amountService?.let { amountService ->
-                                DecimalFormat("0.000").format(total.div(1000).plus(amountService))
+                                DecimalFormat("0.000", DecimalFormatSymbols(Locale.ROOT)).format(total.div(1000).plus(amountService))
                             }
                         }
                     }?: it.total?.toPrice()
@@ -107,7 +107,7 @@ class OrderReceiptActivity : HiltOrderReceiptActivity() {
                     tvDeliveryFee.text = it.deliveryCost?.toPrice()
                     tvDeliveryFeeLabel.text = it.getReadableDeliveryMethod()
                     tvServiceCharge.text = it.amountService?.toPrice()
-                    tvServiceCharge.text = if (it.amountService != null ) "${String.format("%.3f",it.amountService)}" else null
+                    tvServiceCharge.text = if (it.amountService != null ) "${String.format(Locale.ROOT, "%.3f",it.amountService)}" else null
 
                     textViewSavings.text = getString(
                         R.string.savings_template,
