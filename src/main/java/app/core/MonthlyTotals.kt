@@ -6,5 +6,5 @@ data class MonthlyTotals(val month: String, var sum: String?) {
      */
     override fun hashCode() = sum!!.hashCode() + month.hashCode() * 31
 
-    override fun toString() = "OrdersTotals(month=$month, sum=$sum)"
+    override fun toString() = "MonthlyTotals(month=$month, sum=$sum)"
 }
