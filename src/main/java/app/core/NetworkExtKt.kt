@@ -4,6 +4,7 @@ import com.github.jasminb.jsonapi.JSONAPIDocument
 import retrofit2.HttpException
 import retrofit2.Response
 import ru.cynetro.tons.data.model.base.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Message of the error a call without a payload gives. */
 const val NO_DATA_MESSAGE = "No data"
@@ -36,9 +37,10 @@ suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T> {
 
 
   } catch (empty: Throwable) {
+    if (empty is CancellationException) throw empty
 
-    // Every thrown Throwable, coroutine cancellation included, becomes Result.Error instead of
-    // propagating.
+    // Every other thrown Throwable becomes Result.Error; coroutine cancellation
+    // propagates.
     kotlin.Result.failure<T>(empty).exceptionOrNull()?.let {
       Result.Error(throwable = it)
     } ?: Result.Error(throwable =  UnsupportedOperationException(NO_DATA_MESSAGE))
