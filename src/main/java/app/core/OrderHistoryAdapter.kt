@@ -79,7 +79,12 @@ class OrderHistoryAdapter(private val listener: OrderClickListener) : RecyclerVi
                 textViewDate.text = date?.let { sdf.format(it) }
 
                 // MULTIPLY blends the store color into the existing logo background.
-                logoLayout.background.setColorFilter(Color.parseColor(item.store?.backgroundColor), PorterDuff.Mode.MULTIPLY)
+                val backgroundColor = item.store?.backgroundColor
+                if (backgroundColor != null) {
+                    logoLayout.background.setColorFilter(Color.parseColor(backgroundColor), PorterDuff.Mode.MULTIPLY)
+                } else {
+                    logoLayout.background.clearColorFilter()
+                }
 
                 imageViewShopLogo.loadImage(item.store?.thumbnail)
                 // This is set on every bind, so a recycled row reports its current order.

@@ -16,7 +16,7 @@ class StoreObserver2<T>(val activity:CheckoutActivity) : Observer<T> {
          with(activity.binding) {
             // MULTIPLY tints the existing background with the store colour.
             flStoreBackground.background.setColorFilter(
-                    store.backgroundColor.let {
+                    store.backgroundColor?.let {
                         // An unparsable colour string falls back to the storeBackgroundFilter
                         // resource instead of throwing.
                         try {
@@ -24,7 +24,7 @@ class StoreObserver2<T>(val activity:CheckoutActivity) : Observer<T> {
                         } catch (e: IllegalArgumentException) {
                             ContextCompat.getColor(activity, R.color.storeBackgroundFilter)
                         }
-                    }, PorterDuff.Mode.MULTIPLY)
+                    } ?: ContextCompat.getColor(activity, R.color.storeBackgroundFilter), PorterDuff.Mode.MULTIPLY)
             ivStoreThumbnail.loadImage(store.thumbnail)
             tvStoreName.text = store.name
         }
