@@ -57,7 +57,7 @@ class OrdersRemoteRepository(
 
     /**
      * Writes -1 instead of removing the key, so getSavedOrderId reads -1 either way. The cached orderId
-     * is not touched here.
+     * is reset to -1 as well.
      */
     /** The orders as OnOrderPlacedCoroutine reaches them (this implementation). */
     val repository: OrdersApi
@@ -67,6 +67,7 @@ class OrdersRemoteRepository(
     fun onOrderPlaced() = preferenceHelper.saveOrderId(-1)
 
     override fun clearOrderId() {
+        preferenceHelper.orderId = -1
         preferenceHelper.orderIdsPrefs.edit()
             .putInt("order_id_" + preferenceHelper.storeId, -1).apply()
     }
