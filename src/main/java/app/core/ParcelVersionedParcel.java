@@ -184,7 +184,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     @Override // androidx.versionedparcelable.VersionedParcel
     public void writeByteArray(byte[] value, int offset, int len) {
         if (value != null) {
-            this.mRead.writeInt(value.length);
+            this.mRead.writeInt(len);
             this.mRead.writeByteArray(value, offset, len);
         } else {
             this.mRead.writeInt(-1);
