@@ -15,7 +15,7 @@ class PaymentLinkObserver<T>(private val activity: PaymentActivity) : Observer<T
         (data as SingleUseValue<PaymentLinkResponse?>).take()?.run {
             // Stored before the URL check, so it is kept even when the error state follows.
             activity.callBackPrefix = callBackPrefix
-            // Falls back to the error state when the URL is missing or empty, or no expiry is given
+            // Falls back to the error state when the URL is missing or empty
             paymentUrl?.let {
                 if (it.isNotEmpty()) {
                     activity.binding.webView.loadUrl(it)
@@ -41,10 +41,11 @@ class PaymentLinkObserver<T>(private val activity: PaymentActivity) : Observer<T
                         )
                         activity.binding.layoutPaymentExpiredTimer.root.show()
                         activity.expiredTimer?.start()
-                        // A non-null result stops the elvis below from calling showError once the
-                        // timer starts.
                         Unit
                     }
+                    // A non-null result stops the elvis below from calling showError, with or
+                    // without an expiry timer.
+                    Unit
                 } else null
             } ?: activity.showState(3)
         }
