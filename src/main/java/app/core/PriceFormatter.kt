@@ -92,7 +92,7 @@ fun String.aboutIdFromUrl(): Int? {
     // Only URLs that start with exactly this prefix are read. A non-numeric id gives null.
     if (startsWith("http://shop.example/about")) {
         val sanitizer = UrlQuerySanitizer(this)
-        return sanitizer.getValue("id").toIntOrNull()
+        return sanitizer.getValue("id")?.toIntOrNull()
     }
     return null
 }
