@@ -79,8 +79,9 @@ class ProblemItemsBuilder(
                                 )
                             } else null
 
-                            val compensation =
+                            val compensation = if (displayOrderQuantityString != null) {
                                 "$issueName ${context.getString(R.string.order_rating_compensation_of, regularQtyString, displayOrderQuantityString)}"
+                            } else issueName
 
                             temp.add(compensation)
                             // Publishes once per matching reason, so the same issue can be
