@@ -178,7 +178,7 @@ class ProductRemoteRepository(
             name = name,
             unitValue = unitValue,
             details = details,
-            commonlyOutOfStock = false,
+            commonlyOutOfStock = product?.commonlyOutOfStock == true,
             priceAffix = price_affix,
             quantityAttrs = attr,
             categories = categories,
