@@ -92,9 +92,9 @@ abstract class ProductViewHolder2 constructor(
                 tvPrice.run {
                     textSize = PRICE_TEXT_SIZE
                     setTextColor(context.getContextColor(R.color.tonsBlackMain))
-                    // Resets every paint flag, including the strike-through a previous discounted
-                    // bind may have left.
-                    paintFlags = 0
+                    // Clears the strike-through a previous discounted bind may have left, keeping
+                    // the other paint flags.
+                    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     text = PriceFormatter.formatPrice(originalTonsPrice)
                             .styledPrice(
                                     context,
@@ -174,7 +174,7 @@ abstract class ProductViewHolder2 constructor(
                 // Going below the minimum drops the quantity to zero
                 if (value < min) 0.0 else value
             } else {
-                val max = quantityAttrs?.max ?: 0.0
+                val max = quantityAttrs?.max ?: Double.MAX_VALUE
                 val value = cur + (quantityAttrs?.increment ?: 0.0)
                 val min = quantityAttrs?.min ?: 0.0
                 // max is checked first, so it wins if max is below min.

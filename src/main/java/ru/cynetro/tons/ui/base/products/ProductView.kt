@@ -132,7 +132,7 @@ class ProductView(
             viewBinding.tvOriginalPrice.apply {
                 this.textSize = 16f
                 setTextColor(UiUtils.getColor(context, R.color.tonsBlackMain))
-                paintFlags = 0
+                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 text = formatPrice(origPrice).styledPrice(context, 16f, 10f, R.color.tonsGrayDarker)
                 priceAffix?.let { append(" $it") }
             }
