@@ -7,8 +7,8 @@ class ApplyPromoCodeFailure(private val model: CheckoutViewModel) : (Throwable?)
     override fun invoke(throwable: Throwable?) {
         // The refusal is shown on the checkout screen (CheckoutMessageObserver).
         throwable?.getMessage()?.let { model.message.value = SingleUseValue(it) }
-        // Apply closes the dialog, so the cart is loaded again here unless a dialog is open to
-        // do it; an event left unhandled would close the next dialog at once.
+        // A dialog closed meanwhile leaves the cart to be loaded again here; one that is open does
+        // it, as an event left unhandled would close the next dialog at once.
         if (model.promoCodeError.hasActiveObservers()) model.promoCodeError.value = Event(true) else model.getCart()
     }
 }

@@ -55,7 +55,6 @@ class PromoCodeDialogFragment : BottomSheetDialogFragment() {
             // Stored on the view model first, because addPromoCode is passed the stored value.
             viewModel.promoCode = binding.etEnterPromoCode.text.toString()
             // The view model's launch raises its loading flag while the code is applied.
-            dismiss()
             viewModel.addPromoCode(viewModel.promoCode)
 
         }

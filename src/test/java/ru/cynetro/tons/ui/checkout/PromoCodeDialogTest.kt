@@ -62,6 +62,10 @@ class PromoCodeDialogTest {
         assertTrue(AppHost.idleUntil { promoTitle(activity) == prompt })
         assertEquals("-", activity.binding.orderSummary.viewBinding.tvPromoOfferApplied.text.toString())
         assertEquals(prompt, promoTitle(checkout()))
+        // The dialog opens again for another code and stays open.
+        val again = openDialog(activity)
+        AppHost.idleUntil { true }
+        assertTrue(again.isAdded)
     }
 
     @Test
