@@ -39,9 +39,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // Submit is enabled before the clamp, so even a touch at zero stars enables it.
         submitButton.setEnabled(true);
         if (rating < 1.0f) {
-            // The clamped call returns without updating text.
+            // The clamped call does not update text, so the text below uses the clamped value.
             ratingBar.setRating(1.0f);
-            return;
+            rating = 1.0f;
         }
         // Only exact 5 and exact 4 get their own text. Every other value, including fractional
         // ones like 4.5, takes the last branch.
