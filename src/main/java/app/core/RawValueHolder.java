@@ -30,7 +30,7 @@ public class RawValueHolder implements JsonSerializable
         } else if (_value instanceof SerializableString) {
             jgen.writeString((SerializableString) _value);
         } else {
-            jgen.writeRaw(String.valueOf(_value));
+            jgen.writeRawValue(String.valueOf(_value));
         }
     }
 
