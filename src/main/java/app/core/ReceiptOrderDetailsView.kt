@@ -82,22 +82,22 @@ constructor(
     private fun setDeliveredTo(orderReceipt: OrderReceipt) {
         orderReceipt.deliveryAddress?.let { address ->
             viewBinding.deliveredTo.text = buildString {
-                append(orderReceipt.customer?.firstName)
+                append(orderReceipt.customer?.firstName ?: "")
                 append(" ")
-                append(orderReceipt.customer?.lastName)
+                append(orderReceipt.customer?.lastName ?: "")
                 append("\n")
-                append(address.area?.name)
+                append(address.area?.name ?: "")
                 append(", ")
-                append(address.area?.governorate)
+                append(address.area?.governorate ?: "")
                 append("\n")
                 // The block line is written only when a block is given.
                 if (!address.block.isNullOrEmpty()) {
                     append(context.getString(R.string.receipt_delivered_to_block, address.block))
                     append("\n")
                 }
-                append(address.street)
+                append(address.street ?: "")
                 append(", ")
-                append(address.houseBuildingNameAndNumber)
+                append(address.houseBuildingNameAndNumber ?: "")
             }
         } ?: kotlin.run {
             viewBinding.deliveredTo.text = ""
