@@ -129,6 +129,9 @@ public class RequestStateCache implements ExtrasSource, ValueLoader {
         } else {
             accessTokens = null;
         }
+        if (accessTokens == null) {
+            return;
+        }
         for (AccessTokenAppIdPair accessTokenAppIdPair : accessTokens) {
             SessionEventsState state = getOrCreate(
                     accessTokenAppIdPair);
