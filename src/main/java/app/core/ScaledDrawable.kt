@@ -57,9 +57,9 @@ internal class ScaledDrawable(
                 destWidth, destHeight, this.scale
             )
             // The child keeps its intrinsic size and is centered. With a 100x50 source, 200x200
-            // bounds and a scale of 2, left is 0 and top is 50.
-            val left = ((destWidth - sourceWidth * scale) / 2).toPixels()
-            val top = ((destHeight - sourceHeight * scale) / 2).toPixels()
+            // bounds and a scale of 2, left is 0 and top is 25 in unscaled child coordinates.
+            val left = ((destWidth - sourceWidth * scale) / 2 / scale).toPixels()
+            val top = ((destHeight - sourceHeight * scale) / 2 / scale).toPixels()
             child.setBounds(left, top, left + sourceWidth, top + sourceHeight)
             // The bounds origin is applied as a canvas translation in draw, not through the child
             // bounds.
