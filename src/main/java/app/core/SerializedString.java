@@ -186,12 +186,32 @@ public class SerializedString implements SerializableString, java.io.Serializabl
             int outputEnd = outputBuffer.length;
             int inputPtr = 0;
             int outputPtr = 0;
-            // plain UTF-8 encoding of the value, segment by segment
+            final int[] escCodes = EscapeTables.outputEscapes;
+            // UTF-8 encoding of the value with JSON escapes, segment by segment
             while (inputPtr < inputEnd)
             {
                 char ch = text.charAt(inputPtr++);
                 if (ch <= 0x7F)
                 {
+                    if (ch < escCodes.length && escCodes[ch] != 0)
+                    {
+                        int escCode = escCodes[ch];
+                        String esc = (escCode < 0)
+                            ? "\\u00" + JsonStringEncoder.hexChars[ch >> 4] + JsonStringEncoder.hexChars[ch & 0xF]
+                            : "\\" + (char) escCode;
+                        for (int i = 0; i < esc.length(); i++)
+                        {
+                            if (outputPtr >= outputEnd)
+                            {
+                                bb.finishSegment();
+                                outputBuffer = bb.segment;
+                                outputEnd = outputBuffer.length;
+                                outputPtr = 0;
+                            }
+                            outputBuffer[outputPtr++] = (byte) esc.charAt(i);
+                        }
+                        continue;
+                    }
                     // Every byte write is preceded by a room check, because a multi-byte sequence
                     // may straddle segments.
                     if (outputPtr >= outputEnd)
