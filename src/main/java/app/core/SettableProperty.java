@@ -290,11 +290,14 @@ public abstract class SettableProperty extends BeanProperty3 {
     /**
      * Never returns normally: both branches end in a throw. For IllegalArgumentException the
      * message reads, for example, "Problem deserializing property 'age' (expected type: ...;
-     * actual type: ...), problem: bad value". Other exceptions pass through the ErrorMessages
-     * helpers first and are then wrapped using their root cause.
+     * actual type: ...), problem: bad value". An IOException is rethrown as it is. Other exceptions
+     * pass through the ErrorMessages helpers first and are then wrapped using their root cause.
      */
     public void wrapAndThrow(JsonParser jsonParser, Exception exc, Object obj) throws IOException {
         if (!(exc instanceof IllegalArgumentException)) {
+            if (exc instanceof IOException) {
+                throw (IOException) exc;
+            }
             ErrorMessages.rethrowIfError(exc);
             ErrorMessages.rethrowIfRuntime(exc);
             Throwable rootCause = ErrorMessages.rootCause(exc);
