@@ -43,7 +43,7 @@ class OrdersRemoteRepository(
                 if (preferenceHelper.orderId != orderId) {
                     preferenceHelper.orderId = orderId
                     preferenceHelper.orderIdsPrefs.edit()
-                        .putInt("order_id_" + preferenceHelper.storeId, orderId).apply()
+                        .putInt("order_id_" + preferenceHelper.loadStoreId(), orderId).apply()
                 }
             }
         } else {
@@ -69,7 +69,7 @@ class OrdersRemoteRepository(
     override fun clearOrderId() {
         preferenceHelper.orderId = -1
         preferenceHelper.orderIdsPrefs.edit()
-            .putInt("order_id_" + preferenceHelper.storeId, -1).apply()
+            .putInt("order_id_" + preferenceHelper.loadStoreId(), -1).apply()
     }
 
     override fun resetOrderId() {

@@ -136,14 +136,13 @@ class StoreInfo(
         return notificationId ?: -1
     }
 
-    // Order id keys use the cached store id as it is, without loading it first.
     fun loadOrderIdFromGuestCarts(): Int {
         // Both order id loaders fill the same orderId field, so after either one runs, the other
         // returns that value without reading its own file.
         if(orderId == null) {
-            // The key is "order_id_" plus the store id; store 42 gives order_id_42, and a null
-            // store id gives order_id_null.
-            orderId = guestCartsPrefs.getInt(KEY_ORDER_ID + storeId, -1)
+            // The key is "order_id_" plus the store id; store 42 gives order_id_42, and a missing
+            // store id gives order_id_-1.
+            orderId = guestCartsPrefs.getInt(KEY_ORDER_ID + loadStoreId(), -1)
         }
         return orderId ?: -1
     }
@@ -170,7 +169,7 @@ class StoreInfo(
 
     fun loadOrderIdFromOrderIds(): Int {
         if(orderId == null) {
-            orderId = orderIdsPrefs.getInt(KEY_ORDER_ID + storeId, -1)
+            orderId = orderIdsPrefs.getInt(KEY_ORDER_ID + loadStoreId(), -1)
         }
         return orderId ?: -1
     }
@@ -196,10 +195,9 @@ class StoreInfo(
     }
 
     fun saveCredentials(value: Credentials?) {
-        // Only the in-memory value is compared, and it starts null; saving null while the cache is
-        // null returns here and leaves any stored entry.
-        if(value == credentials) return
-        if(value == null && credentials != null) {
+        // Only the in-memory value is compared; saving null always removes any stored entry.
+        if(value != null && value == credentials) return
+        if(value == null) {
             prefs.edit().remove(KEY_CREDENTIALS).apply()
         } else if (value != null){
             val json = gson.toJson(value)
@@ -249,7 +247,7 @@ class StoreInfo(
     fun saveOrderId(value: Int) {
         if(this.orderId == value) return
         this.orderId = value
-        orderIdsPrefs.edit().putInt(KEY_ORDER_ID + storeId, value).apply()
+        orderIdsPrefs.edit().putInt(KEY_ORDER_ID + loadStoreId(), value).apply()
     }
 
     /**

@@ -57,7 +57,9 @@ class HomeSignInTest {
         assertTrue(AppHost.idleUntil { product.product != null && add.visibility == View.VISIBLE })
         add.performClick()
         val orders = AppHost.graph.ordersRemoteRepositoryProvider.get()
-        assertTrue(AppHost.idleUntil { orders.currentOrderId() != -1 })
+        // The add has landed once the product's amount controls show.
+        val trash = product.binding.viewAddToCart.viewBinding.trashImage
+        assertTrue(AppHost.idleUntil { orders.currentOrderId() != -1 && trash.visibility == View.VISIBLE })
         val guestCart = orders.currentOrderId()
 
         signInFromTheMenu(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
