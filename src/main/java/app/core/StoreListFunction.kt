@@ -16,8 +16,8 @@ class StoreListFunction(
         val stores = grouper.first.filterIsInstance<Store>()
 
         // -1 means no selection, so the selection holder is left unchanged.
-        if (selectedIndex == null || selectedIndex != -1) {
-            (viewModel.selectionHolder.value as SelectionTarget).selectIndex(selectedIndex!!)
+        if (selectedIndex != null && selectedIndex != -1) {
+            (viewModel.selectionHolder.value as SelectionTarget).selectIndex(selectedIndex)
         }
 
         // storeList already holds these stores when the new state is published below.
