@@ -74,14 +74,14 @@ public class SunriseCalculator {
         // 時角 (日単位)
         double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
 
-        // The sunrise field gets transit plus the hour angle, the later crossing, and the sunset
-        // field gets transit minus it, the earlier one.
-        this.sunrise = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-        this.sunset = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+        // The sunrise field gets transit minus the hour angle, the earlier crossing, and the sunset
+        // field gets transit plus it, the later one.
+        this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+        this.sunset = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
 
         // Sets 0 only when time lies strictly between the two crossings. That is the same value
         // used when the sun never drops below -6 degrees.
-        if (sunset < time && sunrise > time) {
+        if (sunrise < time && sunset > time) {
             polarState = 0;
         } else {
             polarState = 1;
