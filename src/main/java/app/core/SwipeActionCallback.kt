@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -104,6 +106,7 @@ class SwipeActionCallback(
      * Starts at 0, so the first drawn frame never counts as a reversal.
      */
     private var previousDx = 0f
+    private var previousHolder: RecyclerView.ViewHolder? = null
     /**
      * Main looper, so the flag is cleared on the same thread that draws and swipes.
      */
@@ -151,7 +154,7 @@ class SwipeActionCallback(
     ) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // On a direction reversal redraw the item and block swipes for 500 ms
-            if(previousDx > 0 && dX < 0 || previousDx < 0 && dX > 0) {
+            if(previousHolder === viewHolder && (previousDx > 0 && dX < 0 || previousDx < 0 && dX > 0)) {
                 // Rebinding the item resets its view after the change of side.
                 recyclerView.adapter?.notifyItemChanged(viewHolder.bindingAdapterPosition)
                 isResetPending = true
@@ -171,6 +174,7 @@ class SwipeActionCallback(
             val itemRight = itemView.right.toFloat()
             if (dX > 0) {
                 paint.color = startBackgroundColor
+                paint.colorFilter = null
                 // The right edge is dX itself, so the strip grows with the swipe from the left
                 // edge.
                 canvas.drawRect(itemLeft, itemTop, dX, itemBottom, paint)
@@ -179,6 +183,7 @@ class SwipeActionCallback(
                 startIcon?.also { bitmap ->
                     val iconTop = itemTop + (itemView.height - bitmap.height) / 2
                     paint.color = startIconTint
+                    paint.colorFilter = PorterDuffColorFilter(startIconTint, PorterDuff.Mode.SRC_IN)
                     canvas.drawBitmap(
                         bitmap,
                         iconMargin.toFloat(),
@@ -188,6 +193,7 @@ class SwipeActionCallback(
                 }
             } else {
                 paint.color = endBackgroundColor
+                paint.colorFilter = null
                 // dX is negative here (or zero, giving an empty strip), so the strip spans from
                 // itemRight + dX to the right edge.
                 canvas.drawRect(itemRight + dX, itemTop, itemRight, itemBottom, paint)
@@ -197,6 +203,7 @@ class SwipeActionCallback(
                     // Mirrors the left margin: right 1080, margin 147, width 72 gives 861.
                     val iconLeft = itemRight - (iconMargin + bitmap.width)
                     paint.color = endIconTint
+                    paint.colorFilter = PorterDuffColorFilter(endIconTint, PorterDuff.Mode.SRC_IN)
                     canvas.drawBitmap(
                         bitmap,
                         iconLeft
@@ -208,6 +215,7 @@ class SwipeActionCallback(
             }
             // Saved after drawing so the next frame compares against this one.
             previousDx = dX
+            previousHolder = viewHolder
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
