@@ -52,7 +52,7 @@ class TimeslotPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
                 1 -> DeliveryTimeslotsFragment.newInstance(days.getOrNull(position), null)
                 else -> {
                     val day = days.getOrNull(position)
-                    val timeslot = selectedTimeslot
+                    val timeslot: DeliveryTimeslot? = null
                     DeliveryTimeslotsFragment().apply {
                         arguments = Bundle().apply {
                             putParcelable("ru.cynetro.tons.extras.EXTRA_TIMESLOTS_PER_DAY", day)
