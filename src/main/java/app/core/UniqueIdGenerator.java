@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class UniqueIdGenerator {
   public static final AtomicLong COUNTER = new AtomicLong(0);
-  public static String ID;
+  public static volatile String ID;
+  private final String id;
 
   public UniqueIdGenerator(IdentitySource identitySource) {
     // The layout is bytes 0-3 seconds, 4-5 leftover millis, 6-7 counter and 8-9 process id, each
@@ -50,9 +51,8 @@ public class UniqueIdGenerator {
     // The encoded seed must be at least 12 characters long, or substring throws.
     String random = ByteEncoder.encode(identitySource.getSeed());
     String aggregate = ByteEncoder.encodeBytes(generatedUid);
-    // ID is static: each new generator overwrites it, and toString on any instance returns the
-    // latest value.
-    ID =
+    // ID is static: each new generator overwrites it; toString returns this instance's own value.
+    id =
         String.format(
                 Locale.US,
                 "%s%s%s%s",
@@ -62,6 +62,7 @@ public class UniqueIdGenerator {
                 // lastly the first 12 chars of the encoded seed
                 random.substring(0, 12))
             .toUpperCase(Locale.US);
+    ID = id;
   }
 
   /**
@@ -78,6 +79,6 @@ public class UniqueIdGenerator {
 
   @Override
   public String toString() {
-    return ID;
+    return id;
   }
 }
