@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.request.UpdateCartRequest
 
 class UpdateCartAnotherStoreCoroutine(
@@ -9,10 +9,9 @@ class UpdateCartAnotherStoreCoroutine(
     private val storeId: Int
 ) {
     /**
-     * runBlocking holds the calling thread until updateCart returns, even though invoke is
-     * declared suspend.
+     * Suspends the caller until updateCart returns, without blocking the calling thread.
      */
-    suspend operator fun invoke() = runBlocking {
+    suspend operator fun invoke() = coroutineScope {
         store.cartRepository.updateCart(request, storeId)
     }
 }
