@@ -58,10 +58,12 @@ class UserFileUploadClient(
         require(headers.get("Content-Length") == null) { "Unexpected header: Content-Length" }
         val filePart = MultipartBody.Part(headers, body)
 
-        val response = conversationApi.uploadFile(auth, appId, conversationId, author, metadata, filePart)
-        // The local copy is deleted only after the upload call returns. If that call throws, the
-        // file stays.
-        restClientFiles.deleteFile(vm.file.name)
+        // The local copy is deleted once the upload call finishes, whether it returns or throws.
+        val response = try {
+            conversationApi.uploadFile(auth, appId, conversationId, author, metadata, filePart)
+        } finally {
+            restClientFiles.deleteFile(vm.file.name)
+        }
         return response
     }
 }
