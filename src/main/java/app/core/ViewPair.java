@@ -16,4 +16,9 @@ public class ViewPair implements NestedScrollView.OnScrollChangeListener {
         this.firstView = firstView;
         this.secondView = secondView;
     }
+
+    @Override
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        AlertController.manageScrollIndicators(v, this.firstView, this.secondView);
+    }
 }
