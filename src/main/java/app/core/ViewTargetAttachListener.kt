@@ -41,6 +41,7 @@ internal class ViewTargetAttachListener : View.OnAttachStateChangeListener {
         requestId = id
 
         pendingJob = job
+        this.job = job
 
         return id
     }
