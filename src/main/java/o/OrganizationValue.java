@@ -15,17 +15,16 @@ public final class OrganizationValue extends CrashReport.Session.AppInfo.Organiz
             return true;
         }
         if (other instanceof CrashReport.Session.AppInfo.OrganizationInfo) {
-            ((CrashReport.Session.AppInfo.OrganizationInfo)other).clsId();
-            // clsId is always null here, so the comparison fails with a NullPointerException
-            throw null;
+            // clsId is always null here, so the other is equal only when its clsId is null too
+            return ((CrashReport.Session.AppInfo.OrganizationInfo)other).clsId() == null;
         }
         return false;
     }
     
     @Override
     public int hashCode() {
-        // clsId is always null here, so hashing it fails with a NullPointerException
-        throw null;
+        // clsId is always null here, so it hashes as a null value
+        return java.util.Objects.hashCode(clsId());
     }
     
     @Override
