@@ -74,6 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LineItem lineItem = addNoteActivity.lineItem;
                 if (Intrinsics.areEqual((Object) noteText, (Object) lineItem != null ? lineItem.getCustomerNotes() : null)) {
                     addNoteActivity.finish();
+                    return;
                 }
                 AddNoteViewModel viewModel = addNoteActivity.getViewModel();
                 String noteText2 = addNoteActivity.getNoteText();
