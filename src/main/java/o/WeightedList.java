@@ -116,6 +116,7 @@ public class WeightedList implements SolverRow.Storage {
                     }
                     node.refCount--;
                     this.count--;
+                    this.keys[i] = -1;
                     return;
                 }
                 return;
