@@ -15,7 +15,7 @@ data class Credentials (
     @SerializedName("language") val language: String? = ""
 ) {
     /**
-     * Names are interpolated first, so a null part prints as "null", e.g. "Ann null".
+     * Names are passed as arguments, so a null part prints as "null", e.g. "Ann null".
      */
-    fun getFullName() = String.format(Locale.getDefault(), "$firstName $lastName")
+    fun getFullName() = String.format(Locale.getDefault(), "%s %s", firstName, lastName)
 }
