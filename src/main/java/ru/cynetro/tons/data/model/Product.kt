@@ -77,7 +77,7 @@ open class Product(
         get() = PriceFormatter.parsePrice(discountTonsPrice)
 
     val calculatedPrice
-        get() = if (discountPrice == BigDecimal.ZERO) originalPrice else discountPrice
+        get() = if (discountPrice.compareTo(BigDecimal.ZERO) == 0) originalPrice else discountPrice
 
     val formattedPriceAffix get() = priceAffix?.let { TextNormalizer.addSeparator(it, "/") }
 
