@@ -153,14 +153,14 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
             }
         val pendingIntentFlags =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Request code 0 with FLAG_UPDATE_CURRENT means a newer push rewrites the extras
-                // of an earlier tap intent for the same activity, since extras don't make the
-                // intents differ.
+                // The request code follows the notification id, so FLAG_UPDATE_CURRENT only
+                // rewrites the extras of a tap intent whose notification is being replaced.
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             } else {
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             }
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent2, pendingIntentFlags)
+        val requestCode = lastNotificationId?.toInt() ?: System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(this, requestCode, notificationIntent2, pendingIntentFlags)
 
         val notificationData = message.data.toString()
         val defaultChannel = getString(R.string.default_notification_channel_id)
@@ -188,12 +188,12 @@ class TonsFirebaseMessagingService : FirebaseMessagingBase() {
                 setDeleteIntent(
                     PendingIntent.getBroadcast(
                         applicationContext,
-                        0,
+                        requestCode,
                         notificationRemovedIntent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         } else {
-                            PendingIntent.FLAG_ONE_SHOT
+                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                         }
                     )
                 )

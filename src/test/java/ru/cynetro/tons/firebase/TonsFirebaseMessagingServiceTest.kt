@@ -51,4 +51,17 @@ class TonsFirebaseMessagingServiceTest {
         assertEquals("The driver left the store", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(NotificationsActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
+
+    @Test
+    fun eachOfTwoPushesOpensWithItsOwnData() {
+        service().onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+            .addData("id", "63").addData("title", "Order accepted").addData("message", "Your shopper started").build())
+        service().onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+            .addData("id", "64").addData("title", "Order delivered").addData("message", "Enjoy").build())
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        fun tapData(id: Int) = shadowOf(manager.getNotification(id).contentIntent).savedIntent
+            .getStringExtra("ru.cynetro.tons.extras.EXTRA_NOTIFICATION_DATA").orEmpty()
+        assertTrue(tapData(63), tapData(63).contains("Order accepted"))
+        assertTrue(tapData(64), tapData(64).contains("Order delivered"))
+    }
 }
