@@ -59,8 +59,9 @@ class AddProductToCartView(
 
     private fun removeFromCart(view: View) {
         setState(ProductViewState.PROGRESS)
+        val amount = currentAmount
         product?.cartamount = BigDecimal.ZERO
-        scheduleUpdate(currentAmount.toDouble(), 0.0)
+        scheduleUpdate(amount.toDouble(), 0.0)
     }
 
     private fun decrement(view: View) {
