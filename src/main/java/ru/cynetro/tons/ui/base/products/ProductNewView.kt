@@ -133,7 +133,7 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
                 setLineHeight(LINE_HEIGHT_SMALL)
                 setTextColor(UiUtils.getColor(context, R.color.tonsGrayDarker))
                 // Strike-through is added on top of the existing flags. The single-price branch
-                // clears it by resetting paintFlags to 0, which drops every other flag as well.
+                // clears only that flag and keeps the others.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 // The original price is shown without currency or affix. Only the discount price
@@ -158,7 +158,7 @@ class ProductNewView(context: Context, attrs: AttributeSet) : FrameLayout(contex
                 this.setTextSize(16f)
                 setLineHeight(LINE_HEIGHT_REGULAR)
                 setTextColor(UiUtils.getColor(context, R.color.tonsBlackMain))
-                paintFlags = 0
+                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 text = formatPrice(originalPrice).formatKdPrice(context)
                 priceAffix?.let { append(" $it") }
                 typeface = fontBold

@@ -44,9 +44,8 @@ class ProductDetailHeaderViewGroup @JvmOverloads constructor(
             val discountPrice = product.discountTonsPrice?.toBigDecimalOrNull()
             val originalPrice = product.originalTonsPrice?.toBigDecimalOrNull()
             if (discountPrice != null && originalPrice != null) {
-                // Assignment replaces any other paint flags on this view with strike-through
-                // alone.
-                tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added on top of the view's other paint flags.
+                tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvDiscountPrice.text =
                         PriceFormatter.formatPrice(discountPrice).formatKdPrice(context)
                 product.priceAffix?.let {
