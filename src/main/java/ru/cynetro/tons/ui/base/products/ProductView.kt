@@ -69,10 +69,8 @@ class ProductView(
             setOnClickListener { clickListener?.invoke(product) }
         }
 
-        // A null outOfStock leaves the alpha at whatever value the view already had.
-        product.outOfStock?.let { outOfStock ->
-            viewBinding.imageViewProductPreview.alpha = if (outOfStock) 0.5f else 1f
-        }
+        // A null outOfStock is shown as in stock.
+        viewBinding.imageViewProductPreview.alpha = if (product.outOfStock == true) 0.5f else 1f
 
         setCartAmount(product.cartamount)
     }
