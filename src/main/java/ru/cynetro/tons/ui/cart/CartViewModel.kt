@@ -146,7 +146,7 @@ class CartViewModel(
     fun selectOrder(reachedMinimum: Boolean, orderId: Int?) = onOrderLoaded(reachedMinimum, orderId)
 
     fun setBusy(flag: Boolean) {
-        isBusyMutable.value = true
+        isBusyMutable.value = flag
     }
 
     /**
