@@ -63,7 +63,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
             }
 
             binding.etCreditAmount.also { et ->
-                paymentsModel?.usedCreditsAmount?.takeIf { it.toInt() != 0 }?.let {
+                paymentsModel?.usedCreditsAmount?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }?.let {
                     et.setText(it.toPlainString())
                 }
                 et.filters = arrayOf(DecimalDigitsInputFilter(6, 3))
@@ -239,7 +239,7 @@ class CheckoutPaymentsActivity : BaseActivity() {
         binding.etCreditAmount.isEnabled = !isCreditsSelected
         if (isCreditsSelected) {
             // Paying with credits covers the whole cart, so the locked field shows the cart total.
-            binding.etCreditAmount.setText(paymentsModel?.cartTotal.toString())
+            binding.etCreditAmount.setText((paymentsModel?.cartTotal ?: BigDecimal.ZERO).toString())
         } else {
             with(paymentsModel?.usedCreditsAmount) {
                 // A null creditAmount also passes this check (null != 0). Its toPlainString() is
