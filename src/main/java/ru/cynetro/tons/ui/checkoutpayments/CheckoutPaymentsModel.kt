@@ -61,6 +61,8 @@ data class CheckoutPaymentsModel(
             writeInt(1)
             writeInt(if (isCreditsCanBeUsed == true) 1 else 0)
         }
+        writeInt(if (useCredits) 1 else 0)
+        writeInt(if (saveCard) 1 else 0)
     }
 
     companion object {
@@ -79,7 +81,10 @@ data class CheckoutPaymentsModel(
                     readSerializable() as BigDecimal?,
                     readString(),
                     if (readInt() == 0) null else readInt() != 0,
-            )
+            ).apply {
+                useCredits = readInt() != 0
+                saveCard = readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<CheckoutPaymentsModel?> = arrayOfNulls(size)
