@@ -85,6 +85,7 @@ class ChooseAreaViewModel(
                     // Areas from the user's saved addresses come first, under the current governorate
                     if (addressesAreas.isNotEmpty()) {
                         // A null governorate becomes the key "".
+                        programmerList.remove(currentGovernorate ?: "")
                         programmerList.add(0, currentGovernorate ?: "")
                         // Fetched areas whose governorate equals this key are added to this same
                         // list by the loop below.
