@@ -139,13 +139,13 @@ class AddressCheckoutActivity : BaseActivity() {
     }
 
     /**
-     * Any result other than RESULT_OK closes this screen, whatever the request code. Parameters
+     * Any result other than RESULT_OK is ignored, whatever the request code. Parameters
      * here come in the order data, requestCode, resultCode.
      */
     override fun dispatchActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         super.dispatchActivityResult(data, requestCode, resultCode)
         if (resultCode != Activity.RESULT_OK) {
-            finish()
+            return
         } else {
             when (requestCode) {
                 REQUEST_CODE_EDIT_ADDRESS,

@@ -56,4 +56,17 @@ class AddressCheckoutActivityTest {
             "ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.CheckoutAddressActivity.EXTRA_ADDRESS")!!
         assertEquals("Office", picked.label)
     }
+
+    @Test
+    fun backingOutOfTheMapLeavesThePickerOpen() {
+        val activity = Robolectric.buildActivity(AddressCheckoutActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { list.adapter?.itemCount == 3 })
+        activity.findViewById<View>(R.id.addNewAddress).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val map = Robolectric.buildActivity(ru.cynetro.tons.ui.deliveryaddresses.addressmap.AddressMapActivity::class.java, request).setup().get()
+        map.onBackPressed()
+        shadowOf(activity).receiveResult(request, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        assertFalse(activity.isFinishing)
+    }
 }
