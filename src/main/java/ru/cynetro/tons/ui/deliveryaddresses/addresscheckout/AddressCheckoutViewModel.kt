@@ -127,7 +127,7 @@ class AddressCheckoutViewModel(
         } else addressId
         val list1 = store.deliveryAreaIds
 
-        addressList.forEach { data ->
+        list.forEach { data ->
             val isAreaCovered = list1 != null && list1.contains(data.area?.id)
             // a single placeholder item goes before the first address outside the delivery areas
             if(!isAreaCovered && !placeholderAdded) {
