@@ -163,7 +163,7 @@ class AddressMapSearchActivity : BaseActivity() {
         } else {
 
             val searchTerm = viewBinding.editTextSearch.text.toString()
-            if (TextUtils.isDigitsOnly(searchTerm)) {
+            if (searchTerm.isNotEmpty() && TextUtils.isDigitsOnly(searchTerm)) {
                 // Digit strings too long for Int give null here, for example "99999999999".
                 val number = searchTerm.toIntOrNull()
                 returnResult(null, number)
