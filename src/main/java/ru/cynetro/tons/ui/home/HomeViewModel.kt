@@ -171,10 +171,13 @@ class HomeViewModel(
         else -> observe(state)
     }
 
-    /** Signs in with the Google account the sign-in screen returned; a failure is only logged. */
+    /** Signs in with the Google account the sign-in screen returned; a failure is logged and passed on as [SocialState.Failure]. */
     fun signInWithGoogle(request: GoogleLoginRequest) {
         observe(SocialState.Loading)
         launchForResult({ LoginViaGoogleCoroutine(this@HomeViewModel, request)() },
-            HomeSocialResponseHandler(this), HomeErrorLogger(this).onAnyError())
+            HomeSocialResponseHandler(this), { error: Throwable? ->
+                HomeErrorLogger(this@HomeViewModel).onAnyError()(error)
+                observe(SocialState.Failure(error))
+            })
     }
 }
