@@ -56,6 +56,11 @@ class HomeLocationViewModel(
 
   private val handler = Handler(Looper.getMainLooper())
 
+  override fun onCleared() {
+    handler.removeCallbacksAndMessages(null)
+    super.onCleared()
+  }
+
   /**
    * Emits refresh first so the screen shows progress before the load starts.
    */
