@@ -66,7 +66,6 @@ class ItemsInOrderViewModel(
             null,
             null,
             null,
-            null,
             R.drawable.ic_product_cancelled
     )
 
