@@ -59,7 +59,10 @@ class LoyaltyCardEditActivity : BaseActivity() {
             toolbar.setNavigationContentDescription(getString(R.string.back))
             toolbar.setNavigationOnClickListener { finish() }
 
-            viewError.button.setOnClickListener { loadData() }
+            viewError.button.setOnClickListener {
+                val id = storeBrandIdInOrder
+                if (id != null && id != -1) loadData() else showState(2)
+            }
             btnSave.setOnClickListener(ActionClickListener(this@LoyaltyCardEditActivity, 5))
             etLoyaltyCardNumber.addTextChangedListener(LoyaltyCardNumberWatcher(this@LoyaltyCardEditActivity, binding))
         }
