@@ -143,6 +143,7 @@ class OrderDetailActivity : ComponentHolderActivity(), View.OnClickListener {
                         MapLoadedCallback(this)
                 )
             } else {
+                marker?.remove()
                 showMapMarker()
             }
         }
