@@ -171,10 +171,10 @@ class OrderDetailViewModel(
                                         u.productInfo
                                         unavailablePoducts.add(products[t.toInt()])
                                     }
-                                    // This is measured against all order items. With 3 items and 3
+                                    // This is measured against the requested products. With 3 items and 3
                                     // unavailable, or none listed, one message is shown. With 1 of
                                     // 3 unavailable, the list is posted instead.
-                                    if ((items.size - unavailablePoducts.size <= 0) || unavailablePoducts.isNullOrEmpty()) {
+                                    if ((products.size - unavailablePoducts.size <= 0) || unavailablePoducts.isNullOrEmpty()) {
                                         // The first productInfo entry is preferred over the parsed
                                         // HTTP error.
                                         postMessage(
