@@ -76,7 +76,7 @@ class ProblemWIthItemActivity :
             binding.tabLayout.show()
             binding.layoutButton.show()
         }
-        binding.layoutButton.hide()
+        if (mode == DEFAULT_MODE) binding.layoutButton.hide()
     }
 
     /**
@@ -339,6 +339,7 @@ class ProblemWIthItemActivity :
     }
 
     override fun onStop() {
+        if (compensationBottomSheet?.isShowing == true) binding.layoutButton.show()
         compensationBottomSheet?.dismiss()
         super.onStop()
     }
