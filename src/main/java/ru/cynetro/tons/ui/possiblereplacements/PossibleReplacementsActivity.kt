@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -194,7 +194,7 @@ class PossibleReplacementsActivity : BaseActivity() {
                 // one search, not one per keystroke.
                 // Queries shorter than three characters or equal to the current one are dropped.
                 val searchEvents = SearchEventsMapper(SearchEventFlow(searchView.textFlow().debounce(2000L), model), model)
-                searchEvents.onEach(SearchEventsCollector(model)).launchIn(model.viewModelScope)
+                searchEvents.onEach(SearchEventsCollector(model)).launchIn(this@PossibleReplacementsActivity.lifecycleScope)
             }
 
         // Retry asks for the first page of the last listing again.
