@@ -79,8 +79,8 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
         }
         viewBinding.trashImage.setOnClickListener {
             setState(ProductViewState.PROGRESS)
-            boundProduct?.let { it.cartamount = BigDecimal.ZERO }
             val productAmount = currentAmount
+            boundProduct?.let { it.cartamount = BigDecimal.ZERO }
             scheduleAmountChange(productAmount.toDouble(), 0.0)
         }
         viewBinding.addToCartState.setOnClickListener(ClickDispatcher5(this, 11))
@@ -122,6 +122,7 @@ class ProductDetailAddToCartViewGroup(context: Context, attrs: AttributeSet?) : 
         val p = pendingAmount
         // Applies an amount that was passed to updateAmount before any product was bound.
         if (p != null) product.cartamount = p
+        pendingAmount = null
 
         refreshState()
         // This runs after refreshState because setState re-enables plus when the amount is below
