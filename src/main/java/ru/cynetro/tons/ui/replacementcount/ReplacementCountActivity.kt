@@ -95,7 +95,7 @@ class ReplacementCountActivity : BaseActivity() {
             // Count is offered only when the loaded product's count can be chosen (max above min); otherwise the
             // selection falls back to Product. When the fallback differs from the requested index,
             // updateAddToCart leaves the add-to-cart view as it is.
-            val state = if (it == ReplaceState.Count.ordinal && data?.quantityAttrs.let { attrs -> attrs == null || attrs.max <= attrs.min }) ReplaceState.Product else ReplaceState.Count
+            val state = if (it == ReplaceState.Product.ordinal || (it == ReplaceState.Count.ordinal && data?.quantityAttrs.let { attrs -> attrs == null || attrs.max <= attrs.min })) ReplaceState.Product else ReplaceState.Count
             viewModel.selectReplaceState(state.ordinal)
             updateAddToCart(state.ordinal, selectedIndex, true)
         }
