@@ -42,6 +42,7 @@ import app.core.SearchSuggestionAdapter
 import common.textChanges
 import java.io.Serializable
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.cynetro.tons.data.model.Filters
@@ -89,8 +90,11 @@ class SearchActivity : BaseProductsActivity() {
     override val isCartEnabled: Boolean
         get() = true
 
+    private var searchFieldJob: Job? = null
+
     fun subscribeSearchField() {
-        viewBinding.searchToolbar.editTextSearch.textChanges()
+        searchFieldJob?.cancel()
+        searchFieldJob = viewBinding.searchToolbar.editTextSearch.textChanges()
             .onEach {
                 val query = it.toString()
                 val queryEmpty = searchQueryText.isEmpty()
@@ -286,6 +290,7 @@ class SearchActivity : BaseProductsActivity() {
             productGroupsErrors.observe(this@SearchActivity) {
             }
             searchErrors.observe(this@SearchActivity) {
+                showErrorState()
             }
             suggestions.observe(this@SearchActivity, SearchSuggestionsObserver(this@SearchActivity))
             errorMessage.observe(this@SearchActivity) {
