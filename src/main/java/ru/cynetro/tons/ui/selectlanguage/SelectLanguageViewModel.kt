@@ -10,7 +10,6 @@ import app.core.PreferenceHelper
 import app.core.ProfileRepository
 import app.core.emit
 
-import ru.cynetro.tons.data.model.Language
 
 class SelectLanguageViewModel(
     val preferenceHelper: PreferenceHelper,
@@ -30,11 +29,8 @@ class SelectLanguageViewModel(
     fun setLanguage(alias: String) {
         // Tapping the language that is already selected does nothing.
         if (preferenceHelper.currentLanguage() == alias) { return }
-        val arabicAlias = Language.ARABIC.alias
-        val englishAlias = Language.ENGLISH.alias
-        // The target is derived from the current language, not from alias: Arabic switches to
-        // English, and anything else switches to Arabic.
-        val newLanguage = if (preferenceHelper.currentLanguage() == arabicAlias) englishAlias else arabicAlias
+        // The target is the tapped language alias.
+        val newLanguage = alias
 
         // For signed-in users the server is updated first. The local preference and the saved
         // event follow only on success, so a failure leaves the local language unchanged and emits
