@@ -74,17 +74,18 @@ class ShopDepartmentNewViewModel(
             val products = (response.data ?: listOf())
             // An empty filter list counts as no filters, so the plain product event is tracked
             // instead of the filtered one.
-            val filtersRequests = model.loadedParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }
+            val params = model.requestedParams ?: model.loadedParams
+            val filtersRequests = params?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }
             if (filtersRequests != null) {
                 AnalyticsTracker.trackProductListFiltered(
                     products = response.data ?: listOf(),
-                    storeId = model.loadedParams?.storeId,
+                    storeId = params?.storeId,
                     filters = filtersRequests
                 )
             } else {
                 AnalyticsTracker.trackProductListViewed(
                     products = response.data ?: listOf(),
-                    storeId = model.loadedParams?.storeId
+                    storeId = params?.storeId
                 )
             }
             // The first page without products tells the screen the list is empty.
@@ -129,6 +130,9 @@ class ShopDepartmentNewViewModel(
         get() = StoreProductsUseCase(storeDependencies.storesRepository, storeDependencies.cartsRepositoryHolder, storeDependencies.dispatcher)
 
     var loadedParams: ProductListParams? = null
+
+    /** The params of the product load in progress, until it ends. */
+    private var requestedParams: ProductListParams? = null
     val _loadMoreEvent = MutableLiveData<Event<Unit>>()
     val loadMoreEventLive: LiveData<Event<Unit>> = _loadMoreEvent
 
@@ -162,16 +166,21 @@ class ShopDepartmentNewViewModel(
         // a refresh is forced.
         if (currentParams != loadedParams || refresh) {
             val params = currentParams
+            requestedParams = params
             launchForResult(
                 block = ExecuteProductsSuspendLambda(this, params),
                 onSuccess = {
                     loadedParams = params
+                    requestedParams = null
                     // The page was mapped before these params counted as loaded: the first page
                     // without products tells the screen the list is empty here.
                     if (it.list.isEmpty() && params.pageNumber == 1) _empty.value = true
                     ProductListFilterHandler(params, this@ShopDepartmentNewViewModel)(it)
                 },
-                onError = { ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)() },
+                onError = {
+                    requestedParams = null
+                    ShopDepartmentRefreshAction(this@ShopDepartmentNewViewModel)()
+                },
                 onStart = { _loading.value = true },
                 onEnd = { _loading.value = false }
             )
