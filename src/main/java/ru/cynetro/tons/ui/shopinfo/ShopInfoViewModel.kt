@@ -105,9 +105,9 @@ class ShopInfoViewModel(private val storeArea: StoreAreaDependencies,
                         try {
                             // The date is in seconds; a missing date counts as 0.
                             val dateMillis = (data.date ?: 0L) * 1000
-                            // AM/PM markers follow the default locale; a slot that does not parse
+                            // AM/PM markers are the Latin ones the slot strings use; a slot that does not parse
                             // throws ParseException and leaves the store unchanged.
-                            val timeslotFormatter = SimpleDateFormat("hh:mmaaa", Locale.getDefault())
+                            val timeslotFormatter = SimpleDateFormat("hh:mmaaa", Locale.US)
                             // A time-only parse is relative to 1 January 1970 in the default time
                             // zone; in UTC "10:00AM" is 36,000,000 ms.
                             val fullStartTime = timeslotFormatter.parse(slot)?.time ?: 0L
