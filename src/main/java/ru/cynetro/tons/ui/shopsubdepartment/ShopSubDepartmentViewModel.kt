@@ -67,6 +67,7 @@ class ShopSubDepartmentViewModel(
     var nextLink: Link? = null
     var collectionNextLink: String? = null
     var currentParams: ProductListParams? = null
+    private var requestedParams: ProductListParams? = null
 
     val longWeight = MutableLiveData<Event<Unit>>()
     val longWeightData: LiveData<Event<Unit>> = longWeight
@@ -96,10 +97,10 @@ class ShopSubDepartmentViewModel(
         nextLink = response.links?.next
         val data = response.data ?: emptyList()
         // The list is tracked together with the applied filters, if there are any
-        currentParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }?.let { filtersRequests ->
-            AnalyticsTracker.trackProductListFiltered(data, currentParams?.storeId, filtersRequests)
+        requestedParams?.filters?.filtersRequests?.takeIf { it.isNotEmpty() }?.let { filtersRequests ->
+            AnalyticsTracker.trackProductListFiltered(data, requestedParams?.storeId, filtersRequests)
         } ?: run {
-            AnalyticsTracker.trackProductListViewed(data, currentParams?.storeId)
+            AnalyticsTracker.trackProductListViewed(data, requestedParams?.storeId)
         }
         return ListUIModel(hasNext == true, data)
     }
@@ -188,6 +189,7 @@ class ShopSubDepartmentViewModel(
         // forced. currentParams is set only on success, so a failed load runs again on the next
         // call with the same params.
         if (params != currentParams || isFirstPage) {
+            requestedParams = params
             launch(
                 block = { getProductsV3SelfCoroutine(this@ShopSubDepartmentViewModel, params) },
                 onSuccess = { page ->
@@ -220,10 +222,7 @@ class ShopSubDepartmentViewModel(
                 products2.value = it
                 onPageShown(it, true)
             },
-            onError = {
-                products2.value = ListUIModel(false, emptyList())
-                onPageShown(ListUIModel(false, emptyList()), true)
-            }
+            onError = ::onPageError
         )
     }
 
