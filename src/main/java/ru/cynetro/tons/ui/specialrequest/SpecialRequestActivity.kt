@@ -149,12 +149,11 @@ class SpecialRequestActivity : SpecialRequestActivityBase(), FileConsumer {
                 when (requestCode) {
                     // Photo taken with the camera, delivered as a bitmap in the extras
                     211 -> {
-                        // A missing or non-bitmap extra leaves image null, compress is skipped,
-                        // and an empty byte array is still written out.
-                        val image = data?.extras?.get("data") as? Bitmap
+                        // A missing or non-bitmap extra returns here, so no file is written.
+                        val image = data?.extras?.get("data") as? Bitmap ?: return
                         val context: Context = activity
                         val outputStream = ByteArrayOutputStream()
-                        image?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                         val byteArray = outputStream.toByteArray()
                         // Names are unique only to the second; below Q a second capture within the
                         // same second overwrites the first file.
@@ -244,17 +243,18 @@ class SpecialRequestActivity : SpecialRequestActivityBase(), FileConsumer {
                                             // 1 KB chunks.
                                             myFile = File.createTempFile("photo", ".tmp")
                                             myFile.deleteOnExit()
-                                            val fileOutputStream = FileOutputStream(myFile)
-                                            val buf = ByteArray(1024)
-                                            var len: Int
-                                            len = inputStream.read(buf)
-                                            while (len != -1) {
-                                                fileOutputStream.write(buf, 0, len)
-                                                len = inputStream.read(buf)
+                                            inputStream.use {
+                                                FileOutputStream(myFile).use { fileOutputStream ->
+                                                    val buf = ByteArray(1024)
+                                                    var len: Int
+                                                    len = inputStream.read(buf)
+                                                    while (len != -1) {
+                                                        fileOutputStream.write(buf, 0, len)
+                                                        len = inputStream.read(buf)
+                                                    }
+                                                    fileOutputStream.flush()
+                                                }
                                             }
-                                            inputStream.close()
-                                            fileOutputStream.flush()
-                                            fileOutputStream.close()
                                             file = myFile
                                         }
                                     }
