@@ -88,7 +88,13 @@ class QuantityDialpad(
             }
             imageViewDialDelete.setOnClickListener {
                 if (currentQuantity.isNotEmpty()) {
+                    val removed = currentQuantity[currentQuantity.length - 1]
                     currentQuantity.deleteCharAt(currentQuantity.length - 1)
+                    if (removed == '.') {
+                        hasDecimalPoint = false
+                    } else if (hasDecimalPoint && digitCount > 0) {
+                        digitCount--
+                    }
                     updateDisplay()
                     // An empty buffer reports 0. A trailing point such as "3." still parses as
                     // 3.0.
@@ -106,7 +112,7 @@ class QuantityDialpad(
                 listener?.onQuantityChanged(item, float)
             }
             textViewDialDot.setOnClickListener {
-                if (hasDecimalPoint) return@setOnClickListener
+                if (hasDecimalPoint || !allowDecimal) return@setOnClickListener
 
                 if (currentQuantity.isEmpty()) {
                     // A leading point becomes "0." so the buffer always parses as a number.

@@ -38,14 +38,19 @@ class CartActivityTest {
     private fun quantityOf(order: Order, productId: Int) =
         order.customerLineItems?.data?.firstOrNull { it.product?.id?.toInt() == productId }?.quantity
 
-    /** Types [digit] on the amount dialpad of the row of product 101 and submits it. */
-    private fun setAmount(list: RecyclerView, digit: Int) {
+    /** Opens the amount dialpad of the row of product 101. */
+    private fun dialpadOf101(list: RecyclerView): android.view.View {
         val adapter = list.adapter as app.core.CartAdapter
         val row = adapter.items.indexOfFirst {
             (it as? app.core.CartItem.ProductCartItem)?.lineItem?.product?.id?.toInt() == 101
         }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.textViewAmount).performClick()
-        val dialpad = ShadowDialog.getLatestDialog().window!!.decorView
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** Types [digit] on the amount dialpad of the row of product 101 and submits it. */
+    private fun setAmount(list: RecyclerView, digit: Int) {
+        val dialpad = dialpadOf101(list)
         val dial = dialpad.findViewById<TextView>(
             listOf(R.id.textViewDial0, R.id.textViewDial1, R.id.textViewDial2, R.id.textViewDial3)[digit])
         dial.performClick()
@@ -67,6 +72,19 @@ class CartActivityTest {
         setAmount(list, 0)
         assertTrue(AppHost.idleUntil { quantityOf(serverCart(), 101) == null })
         assertNull(quantityOf(serverCart(), 101))
+    }
+
+    @Test
+    fun aDeletedPointOfALooseProductsAmountCanBeTypedAgain() {
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val dialpad = dialpadOf101(list)
+        // Bananas are weighed: 1.5, two deletes, then the point and 5 again.
+        listOf(R.id.textViewDial1, R.id.textViewDialDot, R.id.textViewDial5, R.id.imageViewDialDelete,
+            R.id.imageViewDialDelete, R.id.textViewDialDot, R.id.textViewDial5).forEach { dialpad.findViewById<android.view.View>(it).performClick() }
+        assertEquals("1.5", dialpad.findViewById<TextView>(R.id.textViewInputQuantity).text.toString())
     }
 
     @Test
