@@ -141,6 +141,13 @@ constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInflated && inflatedBinding == null) {
+            inflatedBinding = binding?.let { ViewOrderStatusInflateBinding.bind(it.root) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // isInflated is not reset, so a reattach never inflates the stub again.
         inflatedBinding = null
