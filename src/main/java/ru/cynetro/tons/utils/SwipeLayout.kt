@@ -19,6 +19,7 @@ class SwipeLayout @JvmOverloads constructor(
 
     private var swipeEnabled = true
     private var downX = 0f
+    private var downTranslationX = 0f
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     /** What SwipeLayoutRunnable puts back: 1 the top child to its place, 2 the child beneath off to the left, 3 both. */
@@ -57,7 +58,10 @@ class SwipeLayout @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!swipeEnabled || childCount == 0) return false
-        if (ev.actionMasked == MotionEvent.ACTION_DOWN) downX = ev.x
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = ev.x
+            downTranslationX = getChildAt(childCount - 1).translationX
+        }
         return ev.actionMasked == MotionEvent.ACTION_MOVE && abs(ev.x - downX) > touchSlop
     }
 
@@ -65,9 +69,12 @@ class SwipeLayout @JvmOverloads constructor(
         val top = getChildAt(childCount - 1) ?: return false
         if (!swipeEnabled) return super.onTouchEvent(event)
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> downX = event.x
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x
+                downTranslationX = top.translationX
+            }
             // The top child follows the finger, at most its own width either way.
-            MotionEvent.ACTION_MOVE -> top.translationX = (event.x - downX).coerceIn(-top.width.toFloat(), top.width.toFloat())
+            MotionEvent.ACTION_MOVE -> top.translationX = (downTranslationX + event.x - downX).coerceIn(-top.width.toFloat(), top.width.toFloat())
         }
         return true
     }
