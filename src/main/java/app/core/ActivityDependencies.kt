@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Credentials and preference helpers are required. The other four may be null, so users must check
@@ -12,5 +12,5 @@ class ActivityDependencies(
     val accountHelper: AccountHelper?,
     val repositoryBundle: RepositoryBundle?,
     val navigator: Navigator?,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 
 /**
@@ -13,5 +13,5 @@ class AppDependencies2(
         val accountHelper: AccountHelper,
         val credentialsHelper: CredentialsHelper,
         val pushTokenHolder: PushTokenHolder,
-        val preferences: Preferences,
+        val preferences: CoroutineDispatcher,
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Only credentialsHelper is required; repository dependencies and preferences may be null.
@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class AppDependencies4(
     val repositoryDependencies: RepositoryDependencies?,
     val credentialsHelper: CredentialsHelper,
-    val preferences: Preferences?)
+    val preferences: CoroutineDispatcher?)

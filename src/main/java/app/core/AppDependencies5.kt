@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Groups the three shared dependencies and adds no behavior of its own.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class AppDependencies5(
     val coreModule: CoreModule,
     val dependency: Dependency,
-    val preferences: Preferences,
+    val preferences: CoroutineDispatcher,
 )

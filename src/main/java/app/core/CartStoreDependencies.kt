@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import ru.cynetro.tons.data.model.Product
 
 /**
@@ -10,7 +9,7 @@ import ru.cynetro.tons.data.model.Product
 class CartStoreDependencies(
     val cartsRepository: CartRepository2,
     val storesRepository: StoreProductRepository,
-    val preferences: Preferences
+    val preferences: CoroutineDispatcher
 ) {
     /** The dispatcher the cart calls run on. */
     val ioDispatcher: CoroutineDispatcher

@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the address repository and a coroutine dispatcher together as one value.
  */
 class GeocoderDependencies3(
     val geocoderRepository: AddressRepository,
-    val preferences: Preferences
+    val preferences: CoroutineDispatcher
 )

@@ -1,22 +1,22 @@
 package app.core
 
 import android.view.View
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The attach and detach callbacks do nothing; preferences come from fixed shared sources.
  */
 open class NullViewCallbacks : DataSource, ViewAttachListener, FlagSupplier {
 
-    override fun getPreferences(): Preferences {
+    override fun getPreferences(): CoroutineDispatcher {
         return MainPreferencesLoader.preferences
     }
 
-    public override fun getAlternatePreferences(): Preferences {
+    public override fun getAlternatePreferences(): CoroutineDispatcher {
         return Constants2.NULL_PREFERENCES
     }
 
-    override fun getDefaultPreferences(): Preferences {
+    override fun getDefaultPreferences(): CoroutineDispatcher {
         return Constants2.DEFAULT_PREFERENCES
     }
 

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class OrdersRepositoryHolder2(
     val ordersRepository: OrdersApi,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 ) {
     /** The order's next delivery fee reduction; a failed load gives an empty one (GetNextDeliveryFreeReductionCoroutine). */
     suspend fun getNextDeliveryFreeReduction(orderId: Int) =

@@ -1,11 +1,11 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.base.Result
 
-class PhoneContactController(val repository: PhoneRepository, val preferences: Preferences) {
+class PhoneContactController(val repository: PhoneRepository, val preferences: CoroutineDispatcher) {
 
     /**
      * Creates the phone on the dispatcher through the first commit's CreatePhoneCoroutine; the default

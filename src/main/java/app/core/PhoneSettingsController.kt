@@ -1,12 +1,12 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 import ru.cynetro.tons.data.model.Phone
 import ru.cynetro.tons.data.model.base.Result
 
 class PhoneSettingsController(
     val repository: PhoneRepository,
-    val preferences: Preferences,
+    val preferences: CoroutineDispatcher,
 ) {
     /** The dispatcher a default phone is saved on (SetDefaultPhoneContinuation). */
     val dispatcher get() = preferences

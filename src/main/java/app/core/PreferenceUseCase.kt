@@ -1,8 +1,8 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * preferences may be null, so callers must check it before use.
  */
-class PreferenceUseCase(val preferenceHelper: PreferenceHelper, val preferences: Preferences?)
+class PreferenceUseCase(val preferenceHelper: PreferenceHelper, val preferences: CoroutineDispatcher?)

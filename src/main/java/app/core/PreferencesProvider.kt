@@ -1,12 +1,12 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Three separate preference stores: defaults, per-user values, and cache.
  */
 interface PreferencesProvider {
-    fun defaultPrefs(): Preferences
-    fun userPrefs(): Preferences
-    fun cachePrefs(): Preferences
+    fun defaultPrefs(): CoroutineDispatcher
+    fun userPrefs(): CoroutineDispatcher
+    fun cachePrefs(): CoroutineDispatcher
 }

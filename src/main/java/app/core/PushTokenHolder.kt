@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import kotlinx.coroutines.Dispatchers
 import ru.cynetro.tons.data.model.base.Result
 
@@ -10,7 +9,7 @@ import ru.cynetro.tons.data.model.base.Result
  */
 class PushTokenHolder(
   val pushTokenRepository: PushTokenRepository,
-  val preferences: Preferences?
+  val preferences: CoroutineDispatcher?
 ) {
   /** The dispatcher the token goes out on (IO when none is given). */
   val dispatcher: CoroutineDispatcher get() = preferences ?: Dispatchers.IO

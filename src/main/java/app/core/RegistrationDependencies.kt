@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import ru.cynetro.tons.data.request.CreateRegistrationRequest
@@ -16,14 +16,14 @@ class RegistrationDependencies(
         credentialsHelper: CredentialsHelper,
         pushTokenRepository: PushTokenHolder,
         appService: AppDependencies?,
-        sharedPreferencesService: Preferences?
+        sharedPreferencesService: CoroutineDispatcher?
 ) {
     val context: Context
     val registrationsRepository: SocialAuthService
     val credentialsHelper: CredentialsHelper
     val pushTokenHolder: PushTokenHolder
     val appService: AppDependencies?
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 
     init {
         this.context = context

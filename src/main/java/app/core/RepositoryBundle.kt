@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Only preferences may be null; both repositories are always required.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class RepositoryBundle(
     val notificationsRepository: NotificationRepository,
     val ordersRepository: OrdersApi,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 )

@@ -2,7 +2,7 @@ package app.core
 
 import app.core.CartRepository2 as CartsRepository
 import app.core.OrdersApi as OrdersRepository
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * preferences is nullable, so every consumer must handle its absence.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class RepositoryBundle10(
     val cartsRepository: CartsRepository,
     val ordersRepository: OrdersRepository,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 )

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Groups repositories; preferences may be null, so users must check.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher as Preferences
 class RepositoryHolder3(
     val specialRequestRepository: SpecialRequestRepository,
     val storesRepository: StoreProductRepository,
-    val preferences: Preferences?
+    val preferences: CoroutineDispatcher?
 )

@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineDispatcher as Preferences
 import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.data.model.jsonapi.Store
 
@@ -12,7 +11,7 @@ import ru.cynetro.tons.data.model.jsonapi.Store
 class StoreAreaDependencies(
     val storesRepository: StoreProductRepository,
     val areasRepository: AreasRepository,
-    val preferences: Preferences
+    val preferences: CoroutineDispatcher
 ) {
     /** The dispatcher the store and area calls run on. */
     val dispatcher: CoroutineDispatcher
