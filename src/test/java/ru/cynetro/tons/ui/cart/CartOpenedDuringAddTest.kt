@@ -20,7 +20,7 @@ import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 
 /**
- * Issue 26 item 6: after a form sign-in the cart is opened from the product screen while the product's add
+ * After a form sign-in the cart is opened from the product screen while the product's add
  * is still on its way (the stand-in answers nothing while the test holds it); the cart shows the product
  * once the add lands (its empty view shown until then), and checkout from it loads the store.
  */
