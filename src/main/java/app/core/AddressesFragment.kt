@@ -1,4 +1,4 @@
 package app.core
 
-/** The address list screen AddressesObserver fills: the first commit's AddressListFragment. */
+/** The address list screen AddressesObserver fills: another name for AddressListFragment. */
 typealias AddressesFragment = AddressListFragment

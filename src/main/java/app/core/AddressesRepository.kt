@@ -32,7 +32,7 @@ interface AddressesRepository {
     /** Sets the order's delivery address ([createAddressV2]), as CreateAddressV2 calls it. */
     suspend fun updateAddress(request: UpdateAddressRequest, orderId: Int): Result<DeliveryAddress> = createAddressV2(request, orderId)
 
-    /** Saves an edited address through the first commit's UpdateAddressRemote, as UpdateDeliveryAddress calls it. */
+    /** Saves an edited address through UpdateAddressRemote, as UpdateDeliveryAddress calls it. */
     suspend fun updateDeliveryAddress(address: DeliveryAddress): Result<DeliveryAddress> =
         o.UpdateAddressRemote().updateAddressRemote(o.AddressUseCase(this), address)
 

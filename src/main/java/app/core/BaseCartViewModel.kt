@@ -105,7 +105,7 @@ abstract class BaseCartViewModel(
         launchForResult(
                 {
                     withContext(favoritesStoresHolder.dispatcher ?: EmptyCoroutineContext) {
-                        // The first commit's toggle: the server's answer, and the analytics of the change.
+                        // toggleFavorite: the server's answer, and the analytics of the change.
                         app.core.toggleFavorite(favoritesStoresHolder, productId)
                     }
                 },

@@ -71,7 +71,7 @@ abstract class BaseFragment(layoutId: Int) : BaseFragment4(layoutId) {
     open fun onCartUpdated(order: Order) {}
 
     /**
-     * Shows the view model's messages (setupCommon); pages whose first-commit observer does it hand
+     * Shows the view model's messages (setupCommon); pages whose own observer does it hand
      * that observer in.
      */
     open fun messageObserver(): Observer<Event<String>> = Observer { event ->

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.zxing.common.BitArray;
 
-/** A row of bits as the first commit's ZXing copies read it: its size as a field, each bit by index (zxing's BitArray). */
+/** A row of bits as the ZXing copies read it: its size as a field, each bit by index (zxing's BitArray). */
 public final class BitRow {
     public final int size;
     public final BitArray bits;

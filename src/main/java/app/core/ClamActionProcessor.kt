@@ -1,4 +1,4 @@
 package app.core
 
-/** The processor of the no-access level ([NoAccess]): the first commit's other name for [NoAccessActionProcessor]. */
+/** The processor of the no-access level ([NoAccess]): another name for [NoAccessActionProcessor]. */
 typealias ClamActionProcessor = NoAccessActionProcessor

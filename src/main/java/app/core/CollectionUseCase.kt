@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The products of a collection with the cart's amounts in them: what the first commit's
+ * The products of a collection with the cart's amounts in them: what
  * CollectionCartLoader reads (the store's products and the cached cart) and the dispatcher it runs on.
  */
 class CollectionUseCase(

@@ -9,7 +9,7 @@ import java.util.function.Supplier;
  * Injects an activity once its context is available: the activity's component is built then. The
  * one listener the activity bases register; ActivityContextListener, FragmentContextListener,
  * InjectionContextListener and RatingStartBase_GeneratedInjector are it under the names their bases
- * call, for their activity types. (The first commit's NotificationStarter does the same for a
+ * call, for their activity types. (NotificationStarter does the same for a
  * ContextAwareActivity, typed on that base.)
  */
 public class ContextListener implements OnContextAvailableListener {

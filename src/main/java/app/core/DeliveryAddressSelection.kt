@@ -1,4 +1,4 @@
 package app.core
 
-/** One load of the address list: the first commit's DataListModel. */
+/** One load of the address list: another name for DataListModel. */
 typealias DeliveryAddressSelection = DataListModel

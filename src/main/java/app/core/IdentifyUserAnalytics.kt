@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * The analytics identifier of the home screen (HomeViewModel.analyticsUserIdentifier): the first commit's
+ * The analytics identifier of the home screen (HomeViewModel.analyticsUserIdentifier): the
  * [RepositoryBundleWithDispatcher], the profile source ([RepositoryBundleWithDispatcher.repositoryBundle]) and the
  * dispatcher checkIdentifyUserForAnalytics runs on, as [identifyUserAnalytics] names it.
  */

@@ -5,7 +5,7 @@ object MessageDisplay {
     fun show(fragment: BaseFragment, message: String) = fragment.showErrorMessage(message)
 }
 
-/** The first commit's other name for [MessageDisplay] (StringEventObserver shows the favourites page's messages by it). */
+/** Another name for [MessageDisplay] (StringEventObserver shows the favourites page's messages by it). */
 typealias Messages = MessageDisplay
 
 /** Shows a message on a page, as LiveStringObserver shows the browse page's messages ([MessageDisplay.show]). */

@@ -1,4 +1,4 @@
 package app.core
 
-/** Empties a view model's live data (AddressSelectHandler): the first commit's ErrorNotifier under the name it calls. */
+/** Empties a view model's live data (AddressSelectHandler): ErrorNotifier under the name its callers use. */
 typealias MessagesCommands = ErrorNotifier

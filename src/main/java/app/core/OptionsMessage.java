@@ -3,7 +3,7 @@ package app.core;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * The protobuf-lite message {@link ConfigBuilder} builds (the first commit names it Options, which in this tree is
+ * The protobuf-lite message {@link ConfigBuilder} builds (its comments call it Options, which in this tree is
  * Glide's option set). No file reads a field of it, so it holds none: its schema is protobuf's encoding of a
  * message without fields.
  */

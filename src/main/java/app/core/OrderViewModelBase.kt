@@ -42,6 +42,6 @@ abstract class OrderViewModelBase(
     val errorContext: MutableLiveData<Event<Unit>>
         get() = errorEvents
 
-    /** A refused favourite change signals [errorContext] through the first commit's [ErrorHandler]. */
+    /** A refused favourite change signals [errorContext] through [ErrorHandler]. */
     override fun favoriteErrorHandler(): (Throwable) -> Unit = ErrorHandler(this)
 }

@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * The map's out-of-range observer is the first commit's AddressMapEventObserver: a failed lookup or
+ * The map's out-of-range observer is AddressMapEventObserver: a failed lookup or
  * a point outside every delivery area shows the out-of-range panel (AddressMapActivity.handleMapEvent),
  * once per event.
  */

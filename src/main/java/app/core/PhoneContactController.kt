@@ -8,7 +8,7 @@ import ru.cynetro.tons.data.model.base.Result
 class PhoneContactController(val repository: PhoneRepository, val preferences: CoroutineDispatcher) {
 
     /**
-     * Creates the phone on the dispatcher through the first commit's CreatePhoneCoroutine; the default
+     * Creates the phone on the dispatcher through CreatePhoneCoroutine; the default
      * flag goes as the request's contact flag.
      */
     suspend fun create(model: CreatePhoneModel): Result<Phone> = withContext(preferences) {

@@ -13,7 +13,7 @@ class PhoneSource(
     /** The phones' repository, as UpdatePhoneUseCase reads it. */
     val phoneRepository get() = repository
 
-    /** Updates the phone with this id on the dispatcher, through the first commit's UpdatePhoneUseCase. */
+    /** Updates the phone with this id on the dispatcher, through UpdatePhoneUseCase. */
     suspend fun update(model: UpdatePhoneModel): Result<Phone> = withContext(preferences) {
         UpdatePhoneUseCase(this@PhoneSource, UpdateParams(model.id, number = model.label, label = model.phoneNumber,
             preference = model.contactPreference, flag = model.default))()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.cynetro.tons.ui.shop.pager.profile.ProfileViewModel
 
 /**
- * Publishes the loaded unread count as the profile page's badge: the first commit's ProfileQuantityCallback.
+ * Publishes the loaded unread count as the profile page's badge, by way of ProfileQuantityCallback.
  */
 class ProfileLoadSuccess(model: ProfileViewModel) : (Int) -> Unit by ProfileQuantityCallback(model)
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The views of the profile page as tiles (NavTileClickHandler): ten rows (addresses, order history,
  * payment cards, notifications, replacement rules, messenger, terms, support, about, more settings),
- * built by its callers. The built profile page (ProfileBinding) has the first commit's eight rows.
+ * built by its callers. The built profile page (ProfileBinding) has eight rows.
  */
 public final class ProfileTilesBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -7,7 +7,7 @@ import ru.cynetro.tons.data.model.base.Result
 import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestViewModel
 
 /**
- * The sign-in button's request: the first commit's loginUser (LoginUserSuspendLambda). The continuation
+ * The sign-in button's request: loginUser (LoginUserSuspendLambda). The continuation
  * is not used.
  */
 class SignInGuestAction(

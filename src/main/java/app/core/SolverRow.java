@@ -49,7 +49,7 @@ public class SolverRow implements LinearSolver.Row {
 
         void updateAll();
 
-        // The same work under the names the first commit's linked storage (o.WeightedList) gives it.
+        // The same work under the names the linked storage (o.WeightedList) gives it.
 
         default void add(GraphNode node, float f, boolean z) {
             add(node, f);

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /**
  * Told when a {@link TextAppearance}'s font has loaded or failed to (material's TextAppearanceFontCallback under the
- * names TextAppearance calls). The first commit types it as DrawingBridge, the name the tree gives another class.
+ * names TextAppearance calls). Its parameters there are named drawingBridge; DrawingBridge is another class.
  */
 public abstract class TypefaceLoadCallback {
     /** The font is ready; fromCache tells whether it was there without loading. */

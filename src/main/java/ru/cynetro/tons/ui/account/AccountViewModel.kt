@@ -87,7 +87,7 @@ class AccountViewModel(
     }
 
     /**
-     * Sends the stored credentials with the edited fields to the server (the first commit's
+     * Sends the stored credentials with the edited fields to the server (through
      * SaveAccountData) and keeps the profile it returns.
      */
     @Suppress("UNCHECKED_CAST")

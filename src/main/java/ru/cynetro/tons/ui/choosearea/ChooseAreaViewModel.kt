@@ -135,7 +135,7 @@ class ChooseAreaViewModel(
      */
     data class HandledAndSortedAreas(val provinces: List<String>, val areas: List<List<Area>>)
 
-    /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+    /** Every area, loaded by LoadAllAreasBlock. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun allAreas(): Result<List<Area>> =
         coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }

@@ -128,7 +128,7 @@ class PaymentViewModel(
     fun recreateOrderFromCart(orderId: String, forceRecreate: Boolean = false) {
         launch<RecreateCartResponse>(
             block = {
-                // The first commit's RecreateCartCoroutine keeps the new cart's id as the current order.
+                // RecreateCartCoroutine keeps the new cart's id as the current order.
                 @Suppress("UNCHECKED_CAST")
                 withContext(repository.dispatcher) { RecreateCartCoroutine(recreateRepositories, orderId).run() as Result<RecreateCartResponse> }
             },

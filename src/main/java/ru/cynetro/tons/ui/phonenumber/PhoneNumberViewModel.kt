@@ -67,7 +67,7 @@ class PhoneNumberViewModel(
             PhonePostValueReference(this.phone), ::handleError)
     }
 
-    /** The repository with its dispatcher, as the delete's first-commit steps name them. */
+    /** The repository with its dispatcher, as the delete's steps name them. */
     val repositoryContext get() = RepositoryContext(repository, phoneSettingsController.preferences)
 
     /** The list's live data as a delete's result posts to it (PhoneNumberDeleteHandler's PostListFunction). */

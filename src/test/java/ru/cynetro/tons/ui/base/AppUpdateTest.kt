@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.ui.about.AboutActivity
 
-/** Job 67: every screen checks the store for an update; Play's fake store offers one here. */
+/** Every screen checks the store for an update; Play's fake store offers one here. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppUpdateTest {

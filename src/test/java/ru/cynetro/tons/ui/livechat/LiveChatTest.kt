@@ -28,7 +28,7 @@ import ru.cynetro.tons.ui.signinregisterguest.signin.SignInGuestActivity
 import zendesk.messaging.android.internal.DefaultMessaging
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
-/** Job 65: support chat starts with the app, follows the signed-in user and opens from the Profile tab. */
+/** Support chat starts with the app, follows the signed-in user and opens from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LiveChatTest {

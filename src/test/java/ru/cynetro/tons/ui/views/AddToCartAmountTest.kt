@@ -22,7 +22,7 @@ import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.productdetail.ProductDetailsActivity
 import ru.cynetro.tons.ui.start.StartFlow
 
-/** Job 33: adding a product to the cart and changing its amount; Mango (104) is sold by weight. */
+/** Adding a product to the cart and changing its amount; Mango (104) is sold by weight. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddToCartAmountTest {

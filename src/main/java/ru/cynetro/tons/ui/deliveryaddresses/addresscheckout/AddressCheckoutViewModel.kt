@@ -156,7 +156,7 @@ class AddressCheckoutViewModel(
     private var loadingMore = false
 
     /**
-     * Loads the page after the last one through the first commit's loadMoreAddressesList; its rows
+     * Loads the page after the last one through loadMoreAddressesList; its rows
      * join the list. Nothing happens while a page loads or when no next link is left.
      */
     fun loadMoreAddresses(selectedAddress: DeliveryAddress?, addressId: Int) {

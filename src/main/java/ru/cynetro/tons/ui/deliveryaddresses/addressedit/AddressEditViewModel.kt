@@ -210,7 +210,7 @@ class AddressEditViewModel(
         }
     }
 
-    /** Every area, loaded by the first commit's LoadAllAreasBlock. */
+    /** Every area, loaded by LoadAllAreasBlock. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun allAreas(): Result<List<Area>> =
         coroutineScope { LoadAllAreasBlock(addressRepositories)(this) as Result<List<Area>> }

@@ -195,7 +195,7 @@ class AddressListViewModel(
     }
 
     /**
-     * Deletes the address on the server through the first commit's RemoveAddressConfirm and calls
+     * Deletes the address on the server through RemoveAddressConfirm and calls
      * onDeleted once it is gone; an address without an id is not sent.
      */
     @Suppress("UNCHECKED_CAST")

@@ -151,7 +151,7 @@ class AddressMapViewModel(
         get() = addressRepositories
 
     /**
-     * The polygons of the chosen store's delivery areas, by the first commit's LoadPolygonsBlock
+     * The polygons of the chosen store's delivery areas, by LoadPolygonsBlock
      * (area id to its points), as the map draws them.
      */
     @Suppress("UNCHECKED_CAST")
@@ -167,7 +167,7 @@ class AddressMapViewModel(
         launch({ app.core.SearchAddresses(this@AddressMapViewModel, query) }, { _placesSuggestions.value = it.drop(index) }, ::handleError)
     }
 
-    /** A picked suggestion's place, by the first commit's placeBySuggestion. */
+    /** A picked suggestion's place, by placeBySuggestion. */
     suspend fun searchByText(placeId: String): Result<LatLng?> = placeBySuggestion(placeId)
 
     /** Where LoadSuggestionsTask asks for places. */

@@ -49,7 +49,7 @@ class ConsumerAddressesVM(
     private var loadingMore = false
 
     /**
-     * Loads the page after the last one through the first commit's loadMoreAddresses; it reaches
+     * Loads the page after the last one through loadMoreAddresses; it reaches
      * [pages]. Nothing happens while a page loads or when no next link is left.
      */
     fun loadMore() {

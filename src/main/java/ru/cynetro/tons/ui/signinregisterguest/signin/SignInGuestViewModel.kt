@@ -37,7 +37,7 @@ class SignInGuestViewModel(
   val dispatcher get() = dependencies.dispatcher
 
   /**
-   * Signs in with the form's email and password through the first commit's LogInCoroutine: the session's
+   * Signs in with the form's email and password through LogInCoroutine: the session's
    * token, the push token and the profile are kept; the result is the signed-in profile.
    */
   suspend fun execute(request: SignInRequest): Result<Profile> = coroutineScope {

@@ -15,7 +15,7 @@ import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.shop.ShopActivity
 
-/** Job 66: the shop asks Play for the review flow when told to, at most once a day. */
+/** The shop asks Play for the review flow when told to, at most once a day. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InAppReviewTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.AppHost
 
-/** Job 54: searching an address by text or by PACI number. */
+/** Searching an address by text or by PACI number. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressMapSearchActivityTest {
@@ -44,7 +44,7 @@ class AddressMapSearchActivityTest {
         assertNull(result.getParcelableExtra<PlacesSuggestion>("ru.cynetro.tons.extras.EXTRA_PLACE_SUGGESTION"))
     }
 
-    /** Job 54: a picked suggestion fills the search field and goes back to the map (SuggestionClickReference). */
+    /** A picked suggestion fills the search field and goes back to the map (SuggestionClickReference). */
     @Test
     fun aPickedSuggestionFillsTheSearchFieldAndGoesBackToTheMap() {
         val search = Robolectric.buildActivity(AddressMapSearchActivity::class.java,

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.cynetro.tons.SignedIn
 import ru.cynetro.tons.ui.ordershistory.OrderHistoryActivity
 
-/** Job 50: the order-placed screen shows its texts, and "Order history" opens the history in payment mode. */
+/** The order-placed screen shows its texts, and "Order history" opens the history in payment mode. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentSuccessActivityTest {

@@ -89,7 +89,7 @@ class ProfileViewModel(
     val sessionStore get() = logoutHelper
 
     /**
-     * Signs out through the first commit's SignOutContinuation; the tab then shows the guest state
+     * Signs out through SignOutContinuation; the tab then shows the guest state
      * (ProfileUpdateAction).
      */
     fun signOut() {
