@@ -20,10 +20,10 @@ import okhttp3.internal.tls.CertificateChainCleaner
 
 class BoxerDog : Platform() {
 
-    val DogoArgentino: List<SocketAdapter>
+    val socketAdapters: List<SocketAdapter>
 
     init {
-        DogoArgentino =
+        socketAdapters =
             listOfNotNull<SocketAdapter>(
                 if ("Dalvik" == System.getProperty("java.vm.name") && Build.VERSION.SDK_INT >= 29) {
                     Android10SocketAdapter()
@@ -52,12 +52,12 @@ class BoxerDog : Platform() {
     override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Only the first entry that accepts the socket is applied. If none accepts it, nothing
         // happens.
-        this.DogoArgentino.firstOrNull { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols)
+        this.socketAdapters.firstOrNull { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Returns null when no entry accepts the socket.
-        return this.DogoArgentino.firstOrNull { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
+        return this.socketAdapters.firstOrNull { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
     }
 
     @SuppressLint("NewApi")
