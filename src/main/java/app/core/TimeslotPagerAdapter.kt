@@ -52,11 +52,10 @@ class TimeslotPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
                 1 -> DeliveryTimeslotsFragment.newInstance(days.getOrNull(position), null)
                 else -> {
                     val day = days.getOrNull(position)
-                    val timeslot: DeliveryTimeslot? = null
                     DeliveryTimeslotsFragment().apply {
                         arguments = Bundle().apply {
                             putParcelable("ru.cynetro.tons.extras.EXTRA_TIMESLOTS_PER_DAY", day)
-                            putParcelable("ru.cynetro.tons.extras.EXTRA_SELECTED_TIMESLOT", timeslot)
+                            putParcelable("ru.cynetro.tons.extras.EXTRA_SELECTED_TIMESLOT", null)
                         }
                     }
                 }
