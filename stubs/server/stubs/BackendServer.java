@@ -206,6 +206,18 @@ public final class BackendServer {
                 o.addProperty("delivered_at", placed + 4 * 3600);
             }
             if ("cancelled".equals(s(src, "status"))) o.addProperty("cancelled_at", placed + 600);
+            // A special request the grocer found: its own line item, added by the grocer with the request's description as its note.
+            for (JsonElement e2 : src.has("special_requests") ? src.getAsJsonArray("special_requests") : new JsonArray()) {
+                JsonObject sr = obj("id", ++nextId, "store_id", i(o, "store_id", 0), "order_id", i(o, "id", 0));
+                specialFields(sr, e2.getAsJsonObject(), true);
+                JsonArray found = e2.getAsJsonObject().getAsJsonArray("found");
+                JsonObject item = obj("id", ++nextId, "product_id", found.get(0).getAsInt(), "quantity", found.get(1).getAsBigDecimal(),
+                        "customer_notes", s(sr, "description"), "do_not_replace", false, "find_best_match", false, "added_by_grocer", true);
+                o.getAsJsonArray("items").add(item);
+                sr.addProperty("customer_line_item_id", i(item, "id", 0));
+                specialRequests.put(i(sr, "id", 0), sr);
+                o.getAsJsonArray("special_request_ids").add(i(sr, "id", 0));
+            }
         }
     }
 
@@ -1312,8 +1324,8 @@ public final class BackendServer {
         int k = 0;
         for (JsonElement u : sr.getAsJsonArray("photos")) photos.add(obj("id", ++k, "url", u.getAsString()));
         return obj("id", i(sr, "id", 0), "name", s(sr, "name"), "description", s(sr, "description"), "quantity", s(sr, "quantity"),
-                "grocer_notes", "", "customer_line_item_id", null, "order_id", i(sr, "order_id", 0),
-                "special_request_photos", obj("data", photos, "total_count", photos.size(), "has_more", false, "url", "", "search_id", 0));
+                "grocer_notes", "", "customer_line_item_id", sr.has("customer_line_item_id") ? i(sr, "customer_line_item_id", 0) : null,
+                "order_id", i(sr, "order_id", 0), "special_request_photos", obj("data", photos, "total_count", photos.size(), "has_more", false, "url", "", "search_id", 0));
     }
 
     private JsonArray specialsOf(JsonObject o) {
@@ -1398,7 +1410,7 @@ public final class BackendServer {
                 cust.add("replacement", obj("id", i(rep, "id", 0), "quantity", qty(rq), "status", s(rep, "status"),
                         "total_price", money(unitPrice(rp).multiply(rq)), "product", productV1(r, i(o, "store_id", 0), rp)));
             }
-            items.add(obj("status", done ? "found" : "", "added_by_grocer", false, "customer_item", cust,
+            items.add(obj("status", done ? "found" : "", "added_by_grocer", b(it, "added_by_grocer"), "customer_item", cust,
                     "grocer_item", done ? cust : null, "do_not_replace", b(it, "do_not_replace"),
                     "find_best_match", b(it, "find_best_match"), "unit_price", money(unitPrice(p))));
         }

@@ -39,7 +39,7 @@ public abstract class ContainerSerializerBase<T> extends ContainerSerializer<T> 
     public final void serializeWithType(T t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) throws IOException {
         jsonGenerator.setCurrentValue(t);
         WritableTypeId writeTypePrefix = typeSerializer.writeTypePrefix(jsonGenerator, typeSerializer.typeId(t, JsonToken.START_ARRAY));
-        serialize(t, jsonGenerator, serializerProvider);
+        serializeContents(t, jsonGenerator, serializerProvider);
         typeSerializer.writeTypeSuffix(jsonGenerator, writeTypePrefix);
     }
 

@@ -53,6 +53,11 @@ public final class AppComponent extends DaggerBaseComponent {
     public final AppComponent appComponent = this;
     public final AppContextModule appContextModule;
     public final AppConfigModule appConfigModule;
+
+    public AppComponent(AppContextModule appContextModule, AppConfigModule appConfigModule) {
+        this.appContextModule = appContextModule;
+        this.appConfigModule = appConfigModule;
+    }
     /**
      * These provider fields are public and not final, so each one must be assigned before any
      * factory method below calls get() on it. An unassigned field would fail with a

@@ -96,9 +96,9 @@ public class CommonUtils implements ValueSupplier {
             throw interruptedException;
           }
           ThreadEventLoop loop = parkingCoroutine.eventLoop;
-          // The park is bounded by the loop's next scheduled time, so delayed tasks wake the
-          // thread. With no loop it parks until unparked.
-          long nextTime = loop == null ? Long.MAX_VALUE : loop.nextTime();
+          // The loop runs its next queued event and gives the time until the one after, which
+          // bounds the park, so queued and delayed tasks run. With no loop it parks until unparked.
+          long nextTime = loop == null ? Long.MAX_VALUE : loop.processNextEvent();
           if (parkingCoroutine.isCompleted()) {
             break;
           }

@@ -9,7 +9,9 @@ class ForgotPasswordObserver<T>(private val activity: ForgotPasswordActivity) : 
 
     override fun onChanged(value: T) {
         val event = value as Event<String>
-        // Runs on every emission, whatever the event's content or handled state.
-        activity.startActivity(Intent(activity, RequestPasswordOkActivity::class.java))
+        // Only a success not yet handled opens the confirmation; a redelivered one does nothing.
+        if (event.getContentIfNotHandled() != null) {
+            activity.startActivity(Intent(activity, RequestPasswordOkActivity::class.java))
+        }
     }
 }

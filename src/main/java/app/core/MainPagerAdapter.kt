@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MainPagerAdapter(
-    activity: AppUpdateBaseActivity
+    private val activity: AppUpdateBaseActivity
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * Each page fragment is built once, when the adapter is constructed. Its index in this list is
+     * Each page fragment is built once, when the adapter is constructed; after a recreation the page
+     * the pager restored (tagged "f" and its position) takes its place. Its index in this list is
      * its pager position, so changing the order moves pages.
      */
     val fragments: List<Fragment> = ArrayList<Fragment>().apply {
@@ -18,7 +19,7 @@ class MainPagerAdapter(
         add(ShopDepartmentFragment().apply { arguments = Bundle.EMPTY })
         add(FavoritesFragment().apply { arguments = Bundle.EMPTY })
         add(ProfileFragment().apply { arguments = Bundle.EMPTY })
-    }
+    }.mapIndexed { position, page -> activity.supportFragmentManager.findFragmentByTag("f$position") ?: page }
 
     override fun getItemCount(): Int = fragments.size
 

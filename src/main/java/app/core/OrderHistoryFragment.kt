@@ -40,7 +40,7 @@ class OrderHistoryFragment : BaseFragment3(R.layout.fragment_order_history),
 
     fun showEmptyState() {
         emptyStateView?.show()
-        binding.viewProgress.root.show()
+        binding.viewProgress.root.hideGone()
 
         binding.tabLayout.hide()
         binding.viewPager.hide()

@@ -336,6 +336,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.imageViewIcon.loadProductImg(grocerItem.product.thumbnail)
                     binding.textViewAmount.text = grocerItem.quantity?.let { formatQuantity(it, null, false) }
 
+                    binding.textViewAdditionalInfo.hide()
                     if (!grocerItem.customerNotes.isNullOrBlank()) {
                         binding.textViewAdditionalInfo.show()
                         binding.textViewAdditionalInfo.text = grocerItem.customerNotes
@@ -347,7 +348,6 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     val roundedPrice = grocerItem.totalPrice
 
-                    binding.textViewAdditionalInfo.hide()
                     binding.textViewPriceReduced.hide()
                     binding.textViewPrice.text = roundedPrice?.let {
                         it.formatKdPrice(holder.context)

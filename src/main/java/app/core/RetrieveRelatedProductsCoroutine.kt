@@ -14,8 +14,8 @@ class RetrieveRelatedProductsCoroutine(
 
     suspend operator fun invoke(): Result<List<Product>?> {
 
-        // A limit of -1 means use the fallback quantity; any other value, including 0, is passed
-        // as is.
+        // The second value is the store id: -1 means the saved store's, and any other value,
+        // including 0, is passed as is.
         return dependencies.productRepository.getRelatedProducts(
             productIdAndLimit.first,
             productIdAndLimit.second.takeIf { it != -1 } ?: dependencies.fallback.loadStoreId()

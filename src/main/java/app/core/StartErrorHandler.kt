@@ -5,10 +5,10 @@ import ru.cynetro.tons.ui.start.StartViewModel
 class StartErrorHandler(private val model: StartViewModel) : (Throwable?) -> Unit {
 
     /**
-     * The throwable is ignored; loading and error are both set to true.
+     * The throwable is ignored; loading ends and error is set to true.
      */
     override fun invoke(throwable: Throwable?) {
-        model.loadingState.setLoading(true)
+        model.loadingState.setLoading(false)
         model.loadingState.setError(true)
         reportError(model.errorSink)
     }

@@ -8,12 +8,12 @@ class TextCellRenderer(
 ) : (TextCellRendering) -> TextCellRendering {
 
     /**
-     * Rebuilds from the existing rendering and replaces only its state. builder() does not carry
-     * over onLinkClicked.
+     * Rebuilds from the existing rendering and replaces only its state; toBuilder() carries over
+     * onLinkClicked and copyCallback.
      */
     override fun invoke(textCellRendering: TextCellRendering): TextCellRendering {
         return TextCellRendering(
-            textCellRendering.builder()
+            textCellRendering.toBuilder()
                 .updateState(MessageTextCellRenderer(view, callbacks))
         )
     }

@@ -21,6 +21,11 @@ class TimeslotPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
 
     override fun getItemCount(): Int = days.size
 
+    // A page is kept only while its day is in the list; days of a new load get pages of their own.
+    override fun getItemId(position: Int): Long = System.identityHashCode(days[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean = days.any { System.identityHashCode(it).toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         // Only the page at selectedPosition gets the pending timeslot. Both fields are then
         // cleared, so a later recreation of that page is built without it.

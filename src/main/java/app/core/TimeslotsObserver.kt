@@ -80,7 +80,7 @@ class TimeslotsObserver<T>(private val deliveryTimeActivity: DeliveryTimeActivit
         adapter.selectedPosition = selectedDayIndex
         adapter.days.clear()
         adapter.days.addAll(items)
-        // The whole list is replaced, so every page is redrawn.
+        // The whole list is replaced, so every page is built again for its new day.
         adapter.notifyDataSetChanged()
         selectedDayIndex?.let { deliveryTimeActivity.binding.viewPager.setCurrentItem(it, false) }
     }

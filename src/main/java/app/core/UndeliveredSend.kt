@@ -18,9 +18,9 @@ class UndeliveredSend<E>(
         }
     }
 
-    override fun tryResumeSend(): Boolean {
-        // Undelivered handling runs only when the base send resumed.
-        if (!super.tryResumeSend()) return false
+    override fun remove(): Boolean {
+        // Undelivered handling runs only when the send was removed before a receiver took it.
+        if (!super.remove()) return false
         handleUndelivered()
         return true
     }

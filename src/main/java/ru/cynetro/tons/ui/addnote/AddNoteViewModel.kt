@@ -91,8 +91,9 @@ class AddNoteViewModel(
             { if (refresh) cartUpdateUseCase.execute(Unit) else cartRepository.getCartFromCache() },
             { cart ->
                 handleCartUpdated(cart)
-                showLine(cart)
+                // Loading ends first, so a cart without this line is left on the error view.
                 _loading.postValue(false)
+                showLine(cart)
             },
             {
                 _loading.postValue(false)

@@ -141,11 +141,12 @@ class SearchActivity : BaseProductsActivity() {
         productAdapter?.showProgress()
         val model = searchViewModel
         // Retry repeats only the product-groups request, and only if a groups query was made
-        // before.
+        // before. The progress row goes once the request ends, or at once when none is made.
         model.lastGroupsQuery?.let {
             val query = it.toString()
             model.launchRequest({ model.loadProductGroups(query) }, model.productGroupsErrors::postValue)
-        }
+                .invokeOnCompletion { runOnUiThread { productAdapter?.hideProgress() } }
+        } ?: productAdapter?.hideProgress()
     }
 
     override fun onOrderChanged(order: Order) {

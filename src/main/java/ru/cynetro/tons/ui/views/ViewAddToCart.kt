@@ -250,8 +250,8 @@ class ViewAddToCart(
 
         /**
          * Letters a to z are stripped before parsing. Example: step 0.5 and "1.25" give 2.5 steps,
-         * so ceil is 3 and floor is 2. amount becomes the rounded-up step count, 3, and since 3
-         * differs from 2, the delayed reset path runs. With "1.5", both equal 3 and syncAmount
+         * so ceil is 3 and floor is 2. amount becomes the rounded-up step count in units, 3 x 0.5 =
+         * 1.5, and since 3 differs from 2, the delayed reset path runs. With "1.5", both equal 3 and syncAmount
          * runs instead.
          */
         fun ViewAddToCart.applyTypedAmount(
@@ -280,10 +280,10 @@ class ViewAddToCart(
             val roundedUp = realMultRoundedUp.toInt()
             val limitedAmount = if (roundedUp > 99999) 99999 else roundedUp
 
-            amount = BigDecimal.valueOf(limitedAmount.toLong())
+            amount = BigDecimal.valueOf(limitedAmount.toLong()).multiply(step.toBigDecimal()).format()
 
             if (realMultRoundedUp != realMultRoundedDown) {
-                updateButton(originalInitial, BigDecimal.valueOf(limitedAmount.toLong()))
+                updateButton(originalInitial, amount)
                 handler.removeCallbacks(resetRunnable)
                 handler.postDelayed(resetRunnable, 1500)
                 viewBinding.buttonAddToCart.isEnabled = false

@@ -52,6 +52,17 @@ class AddNoteActivityTest {
     }
 
     @Test
+    fun aProductNoLongerInTheCartLeavesTheErrorViewShown() {
+        FilledCart.demo(productId = 102, quantity = 0.0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddNoteActivity::class.java)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 102)
+            .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_AMOUNT", "1.0")
+        val activity = Robolectric.buildActivity(AddNoteActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.idleUntil { activity.findViewById<View>(R.id.viewError).visibility == View.VISIBLE })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.viewData).visibility)
+    }
+
+    @Test
     fun theReplacementPreferenceIsChosenOnTheNoteScreenAndSavedOnTheServer() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddNoteActivity::class.java)
             .putExtra("ru.cynetro.tons.extras.EXTRA_PRODUCT_ID", 102)

@@ -32,6 +32,7 @@ import ru.cynetro.tons.data.model.jsonapi.PaymentOptions
 import ru.cynetro.tons.ui.checkoutpayments.CheckoutPaymentsActivity
 import ru.cynetro.tons.ui.deliveryaddresses.addresscheckout.AddressCheckoutActivity
 import ru.cynetro.tons.ui.deliverytime.DeliveryTimeActivity
+import ru.cynetro.tons.ui.deliverytime.dayPage
 import ru.cynetro.tons.ui.cart.CartActivity
 import ru.cynetro.tons.ui.payment.PaymentActivity
 import ru.cynetro.tons.ui.payment.paymentsuccess.PaymentSuccessActivity
@@ -142,8 +143,8 @@ class CheckoutActivityTest {
         checkout.binding.deliveryTimes.performClick()
         answer(checkout, DeliveryTimeActivity::class.java) {
             // Row 0 of a day's page is its header.
-            assertTrue(AppHost.idleUntil { it.supportFragmentManager.findFragmentByTag("f0")?.view != null })
-            row(it.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById(R.id.recyclerView), 1).performClick()
+            assertTrue(AppHost.idleUntil { it.dayPage(0)?.view != null })
+            row(it.dayPage(0)!!.requireView().findViewById(R.id.recyclerView), 1).performClick()
             it.findViewById<View>(R.id.buttonSave).performClick()
         }
         assertNotNull(checkout.viewModel.checkoutParams.deliveryTimeslot?.id)

@@ -58,7 +58,7 @@ class DeliveryTimeActivityTest {
         assertTrue(AppHost.idleUntil {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            slots = activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
+            slots = activity.dayPage(0)?.view?.findViewById(R.id.recyclerView)
             slots?.findViewHolderForAdapterPosition(1) != null
         })
         // Row 0 is the header.
@@ -76,3 +76,7 @@ class DeliveryTimeActivityTest {
         assertEquals(0, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
     }
 }
+
+/** The page of day [position], as the pager tagged it ("f" and the page's item id); null before the days load. */
+fun DeliveryTimeActivity.dayPage(position: Int) =
+    pagerAdapter.takeIf { it.itemCount > position }?.let { supportFragmentManager.findFragmentByTag("f" + it.getItemId(position)) }

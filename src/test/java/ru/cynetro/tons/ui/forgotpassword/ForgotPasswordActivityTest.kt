@@ -21,12 +21,17 @@ class ForgotPasswordActivityTest {
     fun host() = AppHost.start()
 
     @Test
-    fun aRegisteredEmailGetsTheResetMailAndTheConfirmation() {
-        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+    fun aRegisteredEmailGetsTheResetMailAndTheConfirmationOnce() {
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup()
+        val activity = controller.get()
         activity.binding.etEmailForgotPassword.setText("demo@example.com")
         activity.binding.btnRequestRestorePassword.performClick()
         assertTrue(AppHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(RequestPasswordOkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Turning the phone rebuilds the screen; the acknowledged request opens no second confirmation.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test

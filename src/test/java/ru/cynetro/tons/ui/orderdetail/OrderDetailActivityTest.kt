@@ -2,8 +2,11 @@ package ru.cynetro.tons.ui.orderdetail
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AppComponent
+import app.core.OrderListItem
+import com.tons.consumer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ru.cynetro.tons.AppHost
 import ru.cynetro.tons.SignedIn
+import ru.cynetro.tons.ui.itemsinorder.ItemsInOrderActivity
 import ru.cynetro.tons.ui.shop.ShopActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +51,19 @@ class OrderDetailActivityTest {
         val cart = runBlocking { AppComponent.createApiService(AppHost.graph).getCart("1", null) }.body()!!
         val quantities = cart.customerLineItems!!.data!!.associate { it.product!!.id!!.toInt() to it.quantity!!.toDouble() }
         assertEquals(mapOf(105 to 1.0, 123 to 2.0), quantities)
+    }
+
+    /** Order 1007 (delivered) had a special request the grocer found; its row in the order's items shows the customer's note. */
+    @Test
+    fun aFoundSpecialRequestShowsTheCustomersNoteInTheOrdersItems() {
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 1007, "Fresh Mart")).setup().get()
+        assertTrue(AppHost.idleUntil { detail.orderStatus != null && detail.binding.buttonViewMore.visibility == View.VISIBLE })
+        detail.binding.buttonViewMore.performClick()
+        val items = Robolectric.buildActivity(ItemsInOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        fun row() = items.adapter!!.items.indexOfFirst { it is OrderListItem.SpecialReplacementListItem }.takeIf { it >= 0 }
+            ?.let { items.binding.recyclerView.run { scrollToPosition(it); findViewHolderForAdapterPosition(it)?.itemView } }
+        assertTrue(AppHost.idleUntil { row() != null })
+        val note = row()!!.findViewById<TextView>(R.id.textViewAdditionalInfo)
+        assertEquals(View.VISIBLE to "Sliced thin, please", note.visibility to note.text.toString())
     }
 }

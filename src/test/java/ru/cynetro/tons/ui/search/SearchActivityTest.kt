@@ -139,6 +139,22 @@ class SearchActivityTest {
         assertEquals(activity.getString(R.string.sort_by_price_highest_first), activity.viewBinding.content.sortText.text.toString())
     }
 
+    @Test
+    fun aRetryAfterANetworkFailureLeavesNoSpinnerUnderTheResults() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("milk")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppHost.idleUntil { activity.productAdapter?.listedProducts()?.size == 4 })
+        // A cart change that cannot reach the server ends in the view model's error handler, which has the screen retry.
+        activity.searchViewModel.handleError(java.net.ConnectException("Connection refused"))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewSearchResult)
+        assertTrue(AppHost.idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).none { list.getChildViewHolder(list.getChildAt(it)).itemViewType == R.layout.item_progress_footer }
+        })
+    }
+
     /** The filter sheet's rows, laid out once the sheet is shown. */
     private fun sheetRows(activity: SearchActivity): List<View> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

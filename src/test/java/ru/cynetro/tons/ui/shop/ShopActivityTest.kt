@@ -106,6 +106,16 @@ class ShopActivityTest {
         assertTrue(page.findViewById<View>(R.id.recyclerViewContent).visibility != View.VISIBLE)
     }
 
+    @Test
+    fun afterTheShopIsRebuiltItsRefreshesAndResultsGoToThePagesOnScreen() {
+        val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
+        assertTrue(AppHost.idleUntil { controller.get().findViewById<RecyclerView>(R.id.recyclerViewContent)?.adapter?.itemCount ?: 0 > 0 })
+        // Turning the phone rebuilds the screen; the pager restores its pages.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().currentFragment()!!.isAdded)
+    }
+
     /** Opens the shop, waits for its store front, then picks the bottom bar's [tab]. */
     private fun onTab(tab: Int): Pair<ShopActivity, () -> RecyclerView> {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()

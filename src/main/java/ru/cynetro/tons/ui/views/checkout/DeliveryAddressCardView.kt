@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.tons.consumer.R
 import ru.cynetro.tons.data.model.DeliveryAddress
-import java.util.Locale
 
 class DeliveryAddressCardView(context: Context, attrs: AttributeSet?) :
     BaseCardView(context, attrs, 0) {
@@ -33,15 +32,13 @@ class DeliveryAddressCardView(context: Context, attrs: AttributeSet?) :
         viewBinding.title.text = if (address.label.isNullOrEmpty()) {
             context.getString(R.string.checkout_delivery_address)
         } else address.label
-        // Fixed order, joined by single spaces: area name, block, street, house.
-        viewBinding.subtitle.text = String.format(
-            Locale.getDefault(),
-            "%s %s %s %s",
+        // Fixed order, joined by single spaces: area name, block, street, house; a missing part is left out.
+        viewBinding.subtitle.text = listOfNotNull(
             address.area?.name,
             address.block,
             address.street,
             address.houseBuildingNameAndNumber
-        )
+        ).joinToString(" ")
     }
 
     /**
