@@ -36,10 +36,11 @@ public final class AddressMapBinding implements ViewBinding {
     public final LinearLayout llPaciAdditionalInfo;
     public final TextView tvPaciInfo;
     public final MaterialButton buttonConfirmAddress;
-    public final MaterialButton buttonAndAddress;
+    /** The address panel: shown once an address is found at the pin. */
+    public final LinearLayout buttonAndAddress;
     public final View layoutLoading;
     public final View layoutOutOfRange;
-    /** The address panel: shown once an address is found at the pin. */
+    /** The address panel, as the confirm button reads it. */
     public final View layoutAddress;
     /** The address panel's texts: label, address, summary and PACI number. */
     public final TextView labelText;
@@ -47,7 +48,7 @@ public final class AddressMapBinding implements ViewBinding {
     public final TextView addressSummary;
     public final TextView textViewPACI;
 
-    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, FloatingActionButton fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, MaterialButton buttonAndAddress, View layoutLoading, View layoutOutOfRange, TextView labelText, TextView addressText, TextView addressSummary, TextView textViewPACI) {
+    public AddressMapBinding(FrameLayout rootView, ImageView ivZoomIn, ImageView ivZoomOut, EditText editTextSearch, FloatingActionButton fabMyLocation, MaterialButton btnFindMeOnMap, ImageButton ibClear, AppBarLayout appBarLayout, MaterialToolbar toolbar, LinearLayout llSearch, LinearLayout llPaciAdditionalInfo, TextView tvPaciInfo, MaterialButton buttonConfirmAddress, LinearLayout buttonAndAddress, View layoutLoading, View layoutOutOfRange, TextView labelText, TextView addressText, TextView addressSummary, TextView textViewPACI) {
         this.rootView = rootView;
         this.ivZoomIn = ivZoomIn;
         this.ivZoomOut = ivZoomOut;
@@ -152,7 +153,7 @@ public final class AddressMapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.buttonAndAddress;
-            MaterialButton buttonAndAddress = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout buttonAndAddress = ViewBindings.findChildViewById(rootView, id);
             if (buttonAndAddress == null) {
                 break missingId;
             }

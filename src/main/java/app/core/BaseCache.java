@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.WeakHashMap;
 
 /**
  * A map kept as a list of entries in the order they were put, so it can be walked while it changes
@@ -24,6 +25,8 @@ public class BaseCache<K, V> implements Iterable<BaseCache.Entry<K, V>> {
     Entry<K, V> start;
     Entry<K, V> end;
     private int size;
+    /** The walks under way, each moved past an entry that is removed before they reach it. */
+    private final WeakHashMap<Walk, Boolean> walks = new WeakHashMap<>();
 
     public Entry<K, V> getEntry(K key) {
         Entry<K, V> entry = start;
@@ -64,6 +67,11 @@ public class BaseCache<K, V> implements Iterable<BaseCache.Entry<K, V>> {
             return null;
         }
         size--;
+        for (Walk walk : walks.keySet()) {
+            if (walk.next == entry) {
+                walk.next = entry.next;
+            }
+        }
         if (entry.previous != null) {
             entry.previous.next = entry.next;
         } else {
@@ -85,23 +93,27 @@ public class BaseCache<K, V> implements Iterable<BaseCache.Entry<K, V>> {
 
     @Override
     public Iterator<Entry<K, V>> iterator() {
-        return new Iterator<Entry<K, V>>() {
-            private Entry<K, V> next = start;
+        Walk walk = new Walk();
+        walks.put(walk, Boolean.TRUE);
+        return walk;
+    }
 
-            @Override
-            public boolean hasNext() {
-                return next != null;
-            }
+    private class Walk implements Iterator<Entry<K, V>> {
+        private Entry<K, V> next = start;
 
-            @Override
-            public Entry<K, V> next() {
-                if (next == null) {
-                    throw new NoSuchElementException();
-                }
-                Entry<K, V> entry = next;
-                next = entry.next;
-                return entry;
+        @Override
+        public boolean hasNext() {
+            return next != null;
+        }
+
+        @Override
+        public Entry<K, V> next() {
+            if (next == null) {
+                throw new NoSuchElementException();
             }
-        };
+            Entry<K, V> entry = next;
+            next = entry.next;
+            return entry;
+        }
     }
 }

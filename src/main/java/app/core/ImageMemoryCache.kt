@@ -19,6 +19,9 @@ interface ImageMemoryCache {
     /** True when a value was held under [key]. */
     fun remove(key: MemoryCache.Key): Boolean
 
+    /** True when [bitmap] was held under some key; that value goes. */
+    fun remove(bitmap: Bitmap): Boolean
+
     fun clearMemory()
 
     /** Trim the cache according to [level]. */

@@ -25,6 +25,8 @@ object NoOpMemoryCacheListener : ImageMemoryCache {
 
     override fun remove(key: MemoryCache.Key): Boolean = false
 
+    override fun remove(bitmap: Bitmap): Boolean = false
+
     override fun clearMemory() {}
 
 }

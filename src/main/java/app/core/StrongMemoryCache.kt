@@ -37,6 +37,9 @@ class StrongMemoryCache(private val logger: Any?) : ImageMemoryCache {
     override fun remove(key: MemoryCache.Key): Boolean = cache.remove(key) != null
 
     @Synchronized
+    override fun remove(bitmap: Bitmap): Boolean = cache.values.removeAll { it.reference.get() === bitmap }
+
+    @Synchronized
     override fun clearMemory() = cache.clear()
 
     /** Drops the entries whose bitmaps are gone. */

@@ -6,7 +6,7 @@ import java.util.IdentityHashMap
 /**
  * Counts the holders of each bitmap ([ImageLoader.Builder]'s reference counter, coil's RealBitmapReferenceCounter):
  * [add] is a new holder, [contains] a holder letting go, [put] marks whether the bitmap may be reused (false once it was handed out). A reusable
- * bitmap no one holds leaves the weak cache's keeping and goes into the [bitmapPool].
+ * bitmap no one holds leaves the weak cache and goes into the [bitmapPool].
  */
 class WeakMemoryCacheImpl(
     private val weakMemoryCache: ImageMemoryCache,
@@ -30,6 +30,7 @@ class WeakMemoryCacheImpl(
         entry.count--
         if (entry.count <= 0 && entry.isValid) {
             counts.remove(bitmap)
+            weakMemoryCache.remove(bitmap)
             bitmapPool.put(bitmap)
             return true
         }

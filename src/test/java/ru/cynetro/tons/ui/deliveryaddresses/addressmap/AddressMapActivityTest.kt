@@ -85,7 +85,7 @@ class AddressMapActivityTest {
         val search = typeAndDone(intent, "12345678")
         assertTrue(search.isFinishing)
         shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
+        val shown = map.findViewById<View>(R.id.buttonAndAddress)
         assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
         // The address panel: the place's label, then area - block - street.
         assertEquals("Salmiya - Salem Al Mubarak St", map.findViewById<TextView>(R.id.labelText).text.toString())
@@ -105,6 +105,8 @@ class AddressMapActivityTest {
         AppHost.idleUntil { map.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("No address found for this PACI number",
             map.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        // The address panel shows only for a found address.
+        assertFalse(map.findViewById<View>(R.id.labelText).isShown)
     }
 
     @Test
@@ -118,7 +120,7 @@ class AddressMapActivityTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.getChildAt(0).performClick()
         shadowOf(map).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        val shown = map.findViewById<TextView>(R.id.buttonAndAddress)
+        val shown = map.findViewById<View>(R.id.buttonAndAddress)
         assertTrue(AppHost.idleUntil { shown.visibility == View.VISIBLE })
         assertTrue(map.findViewById<TextView>(R.id.addressText).text.startsWith("Salmiya - "))
     }
