@@ -61,9 +61,10 @@ class SocialSignInTest {
     /**
      * The customer the app signed in, once its sign-in has run to its end (the profile stored with the
      * credentials): a test that stopped at the token would leave the rest of the sign-in running into
-     * the next test.
+     * the next test. It reads the credentials held in memory: loadCredentials() from the test's thread
+     * could put back the empty session it read just as the sign-in saves its token.
      */
-    private fun signedIn() = AppHost.graph.credentialsHelperProvider.get().loadCredentials()
+    private fun signedIn() = AppHost.graph.credentialsHelperProvider.get().credentials
         ?.takeIf { !it.firstName.isNullOrBlank() }?.email
 
     /**
